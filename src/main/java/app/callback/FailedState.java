@@ -1,0 +1,6 @@
+package app.callback;
+
+/**
+ * Field-less DownloadState subtype. It carries no error detail.
+ */
+public final class FailedState extends DownloadState {}

@@ -1,0 +1,6 @@
+package app.callback;
+
+/**
+ * Field-less DownloadState subtype. It carries no data.
+ */
+public final class IdleState extends DownloadState {}

@@ -1,0 +1,188 @@
+package app.callback;
+
+import A.B0_2;
+
+import C.C0_2;
+
+import I.D0_2;
+
+import app.theme.AppTheme;
+import app.theme.ColorSchemes;
+
+import com.dralator.app.ui.update_firmware_protrux.ProtruxUpdateActivity;
+
+import app.coroutines.M1_2;
+
+import app.state.runtime.U_2;
+import app.state.runtime.Z_2;
+
+/**
+ * Update screen content: a main layout with a top bar and a body, followed by up to four dialogs
+ * driven by view model flags.
+ */
+public final class UpdateScreenContent2 implements s7.n_2 {
+    public final Z_2 bleState;
+    public final ProtruxUpdateActivity activity;
+    public final boolean enabled;
+    public final Z_2 errorState;
+    public final Z_2 dialogState;
+    public final Z_2 mcuState;
+
+    public UpdateScreenContent2(ProtruxUpdateActivity activity, boolean enabled,
+                                Z_2 mcuState, Z_2 bleState,
+                                Z_2 errorState, Z_2 dialogState) {
+
+        this.activity = activity;
+        this.enabled = enabled;
+        this.mcuState = mcuState;
+        this.bleState = bleState;
+        this.errorState = errorState;
+        this.dialogState = dialogState;
+    }
+
+    @Override
+    public final Object invoke(Object a, Object b) {
+        k0.s_2 composer = (k0.s_2) a;
+        // Same skip rule as ContentLambda. Masked flags equal to 2 with D() true run U() and draw
+        // nothing.
+        if ((((Number) b).intValue() & 0xb) == 2 && composer.D()) {
+            composer.U();
+        } else {
+            x0.o_2 emptyModifier = x0.o_2.a;
+            x0.r_2 modifier = x0.a_2.b(emptyModifier, new D0_2(3));
+            long bg = ((AppTheme) composer.j(ColorSchemes.cache)).background;
+
+            ProtruxUpdateActivity activity = this.activity;
+            s0.b_2 topBar = s0.c_2.e(-1603814178, new UpdateScreenText(activity, 1), composer);
+
+            M1_2.a(
+                    modifier, topBar, null, null, null, 0,
+                    bg, 0L, null,
+                    s0.c_2.e(664808297, new UpdateScreenBody(activity, this.enabled, this.mcuState,
+                            this.bleState, this.errorState, this.dialogState), composer),
+                    composer, 805306416, 444
+            );
+            // Each a0 call here is matched by a p(false) after its block, whether or not the
+            // dialog shows. Keep them paired.
+            composer.a0(-395075928);
+
+            // Unboxing throws NullPointerException if the flag holds null. The same applies to the
+            // allow and info flags.
+            boolean showRetry = (Boolean) activity.getViewModel().showRetryDialog.getValue();
+            U_2 empty = k0.n_2.a;
+            if (showRetry) {
+                x0.r_2 modifier2 = androidx.compose.foundation.layout.a_2.l(
+                        androidx.compose.foundation.layout.c_2.f(emptyModifier, 1.f), 12);
+
+                // FeedbackSubmitCollector mode 0 serves the retry dialog, and mode 1 below serves
+                // the allow dialog.
+                FeedbackSubmitCollector onConfirm = new FeedbackSubmitCollector(activity, 0);
+                composer.a0(-395070148);
+                // A new callback is built and passed to l0 only when O() returns the empty marker.
+                // Otherwise the returned object is used as is.
+                Object key = composer.O();
+                if (key == empty) {
+                    key = new B0_2(15);
+                    composer.l0(key);
+                }
+
+                s7.a_2 onDismiss = (s7.a_2) key;
+                composer.p(false);
+                u7.a_2.i(
+                        onConfirm, modifier2, null,
+                        0L, 0L, null, 0f,
+                        "Retry", "Close", null,
+                        null, true, false, onDismiss,
+                        false, false, false, false,
+                        null, null, 0f,
+                        ButtonStyles.retryButtonStyle,
+                        composer, 113246256, 3120, 48, 2086524
+                );
+            }
+            composer.p(false);
+
+            composer.a0(-395011829);
+            if ((Boolean) activity.getViewModel().showAllowDialog.getValue()) {
+                x0.r_2 modifier2 = androidx.compose.foundation.layout.a_2.l(
+                        androidx.compose.foundation.layout.c_2.f(emptyModifier, 1.f), 12);
+
+                FeedbackSubmitCollector onConfirm = new FeedbackSubmitCollector(activity, 1);
+                composer.a0(-395005892);
+
+                Object key = composer.O();
+                if (key == empty) {
+                    key = new B0_2(15);
+                    composer.l0(key);
+                }
+
+                s7.a_2 onDismiss = (s7.a_2) key;
+                composer.p(false);
+
+                u7.a_2.i(
+                        onConfirm, modifier2, null,
+                        0L, 0L, null, 0f,
+                        "Allow", "Okay", null,
+                        null, true, false, onDismiss,
+                        false, false, false, false,
+                        null, null, 0f,
+                        ButtonStyles.allowButtonStyle,
+                        composer, 113246256, 3120, 48, 2086524
+                );
+            }
+            composer.p(false);
+
+            composer.a0(-394948492);
+            if ((Boolean) activity.getViewModel().showInfoDialog.getValue()) {
+                composer.a0(-394946201);
+                Object key = composer.O();
+                if (key == empty) {
+                    key = new B0_2(15);
+                    composer.l0(key);
+                }
+
+                s7.a_2 onDismiss = (s7.a_2) key;
+                composer.p(false);
+                // The info dialog takes only a dismiss callback and uses okButtonStyle.
+                g7.D_2.a(onDismiss, null, ButtonStyles.okButtonStyle, composer, 390, 2);
+            }
+            composer.p(false);
+
+            // Shown whenever updateError is non-null. Confirm uses a C0_2 callback instead of
+            // FeedbackSubmitCollector, and the content comes from UpdateScreenText mode 0.
+            if (activity.getViewModel().updateError.getValue() != null) {
+                x0.r_2 modifier3 = androidx.compose.foundation.layout.c_2.f(emptyModifier, 1.f);
+                composer.a0(-394938201);
+                Object key = composer.O();
+                if (key == empty) {
+                    key = new C0_2(16);
+                    composer.l0(key);
+                }
+
+                s7.k_2 onConfirm = (s7.k_2) key;
+                // The dismiss callback follows the same empty-marker check as the confirm callback
+                // above.
+                Object dismissKey = B2.a_2.m(-394936697, composer, false);
+                if (dismissKey == empty) {
+                    dismissKey = new B0_2(15);
+                    composer.l0(dismissKey);
+                }
+
+                s7.a_2 onDismiss = (s7.a_2) dismissKey;
+                composer.p(false);
+                u7.a_2.i(
+                        onConfirm, modifier3, null,
+                        0L, 0L, null, 0f,
+                        "Retry", "Close", null,
+                        null, true, false, onDismiss,
+                        false, false, false, false,
+                        null, null, 0f,
+                        s0.c_2.e(-33849274,
+                                new UpdateScreenText(activity, 0), composer),
+                        composer, 113246262,
+                        199728, 48, 2053756
+                );
+            }
+        }
+        return f7.r_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.caltevik
+
+import android.content.Context
+import app.R
+import app.model.ClearableModel
+import app.navigation.AppNavigator
+import app.state.runtime.mutableStateOf
+import com.caltafen.domain.model.DefectsData
+import com.caltafen.domain.repository.AnaliticsHelper
+import com.caltafen.domain.repository.DateHelper
+import com.caltafen.domain.repository.IPreference
+import com.caltafen.domain.repository.SysRepository
+import com.caltafen.domain.usecase.api_calls.DataFlowsUseCase
+
+class DefectsViewModel(
+    private val context: Context,
+    dfuc: DataFlowsUseCase?,
+    private val preferences: IPreference,
+    val appNavigator: AppNavigator,
+    private val dateHelper: DateHelper,
+    private val analiticsHelper: AnaliticsHelper,
+    private val sysRepository: SysRepository
+) : ClearableModel {
+
+    val unitDefects = mutableStateOf<List<DefectsData>>(emptyList())
+    val trailerDefects = mutableStateOf<List<DefectsData>>(emptyList())
+    val driverNote = mutableStateOf("")
+    val trailer = mutableStateOf("")
+    val mechanicNote = mutableStateOf("")
+
+    // Fills the defect lists from resources and the trailer from the last document
+    init {
+        val unitDef = arrayListOf<DefectsData>()
+        val trailerDef = arrayListOf<DefectsData>()
+
+        // Each resource string becomes one DefectsData tagged "UNIT_DEFECTS"; the trailer array
+        // below uses "TRAILER_DEFECTS".
+        context.resources.getStringArray(R.array.defectsUnit).forEach {
+            unitDef.add(DefectsData(it, "UNIT_DEFECTS"))
+        }
+        context.resources.getStringArray(R.array.defectsTrailer).forEach {
+            trailerDef.add(DefectsData(it, "TRAILER_DEFECTS"))
+        }
+
+        // Without a last document, or with no trailer on it, the trailer field starts as an empty
+        // string.
+        val list = with(sysRepository.lastDocument) {
+            this.value?.trailer ?: ""
+        }
+
+        // The states are set only after both lists are fully built, so observers never see a
+        // partial list.
+        trailer.value = list
+        unitDefects.value = unitDef
+        trailerDefects.value = trailerDef
+    }
+
+    /**
+     * Nothing is held that needs releasing.
+     */
+    override fun onClear() {}
+
+}

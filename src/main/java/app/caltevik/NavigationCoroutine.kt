@@ -1,0 +1,12 @@
+package app.caltevik
+
+class NavigationCoroutine(private val viewModel: DefectsViewModel) {
+
+    /**
+     * Lets callers run the instance like a function; it suspends until navigate() returns.
+     */
+    suspend operator fun invoke() {
+        viewModel.appNavigator.navigate()
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.chat.ui
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import app.ble.BleManager
+import com.caltafen.domain.usecase.api_calls.DataFlowsUseCase
+import com.fennovel.ble.utils.EncAndDecUtil
+import navigation.AppNavigator
+
+class RegenViewModel(
+    val appNavigator: AppNavigator, dfuc: DataFlowsUseCase,
+) : ViewModel() {
+    /**
+     * Action 4 sets this to true. Action 2 and dialog action 1 set it back to false.
+     */
+    val isConfirmationVisible = mutableStateOf(false)
+
+    init {
+        // Sends a terminal command to the BLE device when the view model is created.
+        BleManager.write(EncAndDecUtil.btGenerateTerminalCommand(23041, 32, ByteArray(0)))
+    }
+
+    val stepState = mutableStateOf(ChatExposeStep.IDLE)
+
+    /**
+     * This defaults to FREIGHTLINER, so action 1 can start a regen even if the user never picked a
+     * model.
+     */
+    val selectedModel = mutableStateOf<TruckModel?>(TruckModel.FREIGHTLINER)
+
+    override fun onCleared() {
+    }
+}

@@ -1,0 +1,43 @@
+package app.chat.ui2
+
+import androidx.compose.ui.geometry.Offset
+
+/**
+ * Callback factory for message and recording gesture events
+ */
+fun createChatCallback(viewModel: ChatViewModel, eventType: Int): (Any?) -> Unit = { value ->
+    when (eventType) {
+        0 -> {
+            // Value must be a String here, or the cast throws.
+            viewModel.messageText.value = value as String
+        }
+        1 -> {
+            B9.a_2.a.l()
+            viewModel.savedPosition.value = 0f
+            if (viewModel.recordingState.value == RecordingState.RECORDING) {
+                viewModel.stopRecording()
+            }
+        }
+        2 -> {
+            // Value must be an Offset; its x becomes both current and saved position before
+            // recording starts.
+            val pos = value as Offset
+            B9.a_2.a.l()
+            viewModel.currentPosition.value = pos.x
+            viewModel.savedPosition.value = pos.x
+            viewModel.startRecording()
+        }
+        3 -> {
+            viewModel.loadMessages()
+            viewModel.messageText.value = ""
+        }
+        4 -> {
+            viewModel.loadMessages()
+        }
+        else -> {
+            // Unlike case 4, this also returns recording to IDLE.
+            viewModel.loadMessages()
+            viewModel.recordingState.value = RecordingState.IDLE
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat.ui2;
+
+import app.border.BorderHelper;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ConfirmDeleteDialogContent implements Function2 {
+   public final ChatViewModel viewModel;
+
+   public ConfirmDeleteDialogContent(ChatViewModel viewModel) {
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changed) {
+      k0.s_2 composer = (k0.s_2)composerArg;
+      if ((((Number)changed).intValue() & 11) != 2 || !composer.D()) {
+         String title = P0.c_2.R(2131886751, composer);
+         ChatActionHandler action = new ChatActionHandler(this.viewModel, 6);
+         BorderHelper.textButton(title, 0L, null, action, composer, 0, 6);
+         return Unit.INSTANCE;
+      } else {
+         composer.U();
+         return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,9 @@
+package app.chat.ui2
+
+/**
+ * Navigates back through the app navigator
+ */
+suspend fun ChatViewModel.resumeCoroutine() {
+    // Suspending; the back action launches it from viewModelScope.
+    appNavigator.navigateBack()
+}

@@ -1,0 +1,9 @@
+package app.dashboard
+
+import kotlinx.coroutines.delay
+
+suspend fun DashboardViewModel.checkUnsignedDelay() {
+    unsignedToday()
+    // Suspends the caller for 5000 ms after the check has run, not before it.
+    delay(5 * 1000)
+}

@@ -1,0 +1,8 @@
+package app.dashboard
+
+import app.chat.ui2.ChatMessages
+
+suspend fun DashboardViewModel.fetchDefault() {
+    // Builds a new ChatMessages route with default arguments on every call.
+    bluetoothHelper.navigator.navigate(ChatMessages())
+}

@@ -1,0 +1,8 @@
+package app.dashboard
+
+import app.devices.ScreenContent
+
+suspend fun DashboardViewModel.fetchTypeThree() {
+    // Same destination as fetchTypeTwo; only the ScreenContent argument differs.
+    bluetoothHelper.navigator.navigate(ScreenContent(3))
+}

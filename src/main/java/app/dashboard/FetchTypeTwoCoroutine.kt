@@ -1,0 +1,8 @@
+package app.dashboard
+
+import app.devices.ScreenContent
+
+suspend fun DashboardViewModel.fetchTypeTwo() {
+    // Same destination as fetchTypeThree; only the ScreenContent argument differs.
+    bluetoothHelper.navigator.navigate(ScreenContent(2))
+}

@@ -1,0 +1,8 @@
+package app.dashboard
+
+import changelog.DailyLogScreen
+
+suspend fun DashboardViewModel.sendText(text: String) {
+    // Opens the daily log screen with this text as its argument.
+    bluetoothHelper.navigator.navigate(DailyLogScreen(text))
+}

@@ -1,0 +1,6 @@
+package app.dashboard
+
+suspend fun DashboardViewModel.triggerSync() {
+    // Delegates directly, with no click throttle like the one in refreshAll.
+    bluetoothHelper.triggerSync()
+}

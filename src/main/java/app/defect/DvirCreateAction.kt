@@ -1,0 +1,13 @@
+package app.defect
+
+import com.caltafen.domain.model.DvirData
+import dvirlist.DvirListScreen
+
+// Saves the new DVIR, ends signing and returns to the DVIR list
+suspend fun DvirCreateAction(screenModel: DvirSignModel, data: DvirData) {
+    screenModel.createDvirUseCase(data)
+    // Signing is cleared only after the save returns.
+    screenModel.signingState.value = false
+    // Pops every screen above DvirListScreen.
+    screenModel.navigator.popUntil(DvirListScreen::class.java)
+}

@@ -1,0 +1,13 @@
+package app.diagnostics
+
+import K8.z_2
+import app.update2.UpdateScreen
+
+class DismissCoroutine(val viewModel: DiagnosticViewModel): suspend (z_2) -> Unit {
+    /**
+     * Each call navigates to an UpdateScreen built with a null argument.
+     */
+    override suspend fun invoke(scope: z_2) {
+        viewModel.appNavigator.navigate(UpdateScreen(null))
+    }
+}

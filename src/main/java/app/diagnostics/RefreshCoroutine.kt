@@ -1,0 +1,13 @@
+package app.diagnostics
+
+import K8.z_2
+import changelog.DailyLogScreen
+
+class RefreshCoroutine(val viewModel: DiagnosticViewModel): suspend (z_2) -> Unit {
+    /**
+     * Each call navigates to a new DailyLogScreen instance.
+     */
+    override suspend fun invoke(scope: z_2) {
+       viewModel.appNavigator.navigate(DailyLogScreen())
+    }
+}

@@ -1,0 +1,38 @@
+package app.diagnostics
+
+import I.l0_2
+import android.content.Context
+import helpers.lazyList
+import app.state.runtime.Z_2
+import app.state.runtime.s_2
+import listing.ScreenListLambda
+import modifiers.screenModifier
+
+class ScreenContentLambda(
+    val viewModel: DiagnosticViewModel,
+    val stateTracking: Z_2<Boolean>,
+    val context: Context,
+    val stateRegen: Z_2<Boolean>,
+    val stateAlert: Z_2<Boolean>,
+    val stateDtc: Z_2<Boolean>
+) : (l0_2, s_2, Int) -> Unit {
+
+    override fun invoke(paddingValues: l0_2, composer: s_2, changed: Int) {
+        // If the caller left the padding bits unset, they are filled in: 4 when the padding
+        // changed, 2 when it did not.
+        val dirty = if ((changed and 0xe) == 0) changed or (if (composer.f(paddingValues)) 4 else 2) else changed
+        if ((dirty and 0x5b) == 18 && composer.D()) {
+            composer.U()
+
+        } else {
+            // The scaffold's inner padding is applied to the list's modifier before the screen
+            // modifier wraps it.
+            val modifier = screenModifier(composer, androidx.compose.foundation.layout.a_2.k(x0.o_2.a, paddingValues))
+            lazyList(
+                modifier, null, null, false, null, null, null, false, null,
+                ScreenListLambda(viewModel, stateTracking, context, stateRegen, stateAlert, stateDtc, 2),
+                composer, 0, 510
+            )
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.diagnostics
+
+import com.caltafen.core.utils.AnalyticsEvents
+import app.state.runtime.Z_2
+
+/**
+ * Only the argument order of the secondary constructors sets index. (dialog, viewModel) gives 1,
+ * which opens the dialog; (viewModel, dialog) gives 0, which activates short haul and closes it.
+ */
+class ShortHaulDialogAction(
+    val index: Int,
+    val dialog: Z_2<Boolean>,
+    val viewModel: DiagnosticViewModel,
+) : () -> Unit {
+    constructor(dialog: Z_2<Boolean>, viewModel: DiagnosticViewModel) : this(
+        1,
+        dialog,
+        viewModel
+    )
+
+    constructor(viewModel: DiagnosticViewModel, dialog: Z_2<Boolean>) : this(
+        0,
+        dialog,
+        viewModel
+    )
+
+    override fun invoke() {
+
+        when (this.index) {
+            0 -> {
+                viewModel.shortHaulUseCase()
+                viewModel.analiticsHelper.sendShortHaul()
+                dialog.value = false
+                viewModel.analiticsHelper.send(
+                    AnalyticsEvents.SettingsPage.Dialog.ShortHaul.activateButton
+                )
+            }
+
+            else -> {
+                dialog.value = true
+                viewModel.analiticsHelper.send(
+                    AnalyticsEvents.SettingsPage.diagnosisOfDeviceButton
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,216 @@
+package app.duty
+
+import androidx.compose.runtime.mutableStateOf
+import cafe.adriel.voyager.core.model.ScreenModel
+import cafe.adriel.voyager.core.model.screenModelScope
+import com.caltafen.core.enums.LogParameterEnum
+import com.caltafen.core.utils.AnalyticsEvents
+import com.caltafen.domain.extensions.datetime
+import com.caltafen.domain.model.DailyOnlyLogResponse
+import com.caltafen.domain.model.Log
+import com.caltafen.domain.repository.AnaliticsHelper
+import com.caltafen.domain.repository.DateHelper
+import com.caltafen.domain.repository.IPreference
+import com.caltafen.domain.usecase.api_calls.DataFlowsUseCase
+import com.caltafen.domain.usecase.api_calls.GetDailyLogsUseCase
+import com.caltafen.domain.usecase.api_calls.GetFreshDailyUseCase
+import com.caltafen.domain.usecase.api_calls.UpdateLogsUseCase
+import eld.util.filterDutyLogs
+import app.coroutines.Y2_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import navigation.AppNavigator
+import org.joda.time.DateTime
+
+/**
+ * Holds the edit state for one selected duty log and re-fits its neighbours around it as the user
+ * changes its times or status.
+ */
+class DutyViewModel(
+    private val appNavigator: AppNavigator,
+    val preferences: IPreference,
+    private val dateHelper: DateHelper,
+    private val getDailyLogsUseCase: GetDailyLogsUseCase,
+    private val getFreshDailyUseCase: GetFreshDailyUseCase,
+    private val updateLogsUseCase: UpdateLogsUseCase,
+    private val analiticsHelper: AnaliticsHelper,
+    private val dataFlowsUseCase: DataFlowsUseCase,
+) : ScreenModel {
+
+    val logsState = mutableStateOf<Log?>(null)
+    private val dailyLogsState = mutableStateOf<DailyOnlyLogResponse?>(null)
+    private var dailyResponse: DailyOnlyLogResponse? = null
+    var previousLog: Log? = null
+    var nextLog: Log? = null
+    private var currentDate: String? = null
+    private var currentTime: String? = null
+    val selectedLogState = mutableStateOf<Log?>(null)
+
+    val hasChangesState = mutableStateOf(false)
+    private val isSavingState = mutableStateOf(false)
+    private val isEditingState = mutableStateOf(false)
+
+    val startOffsetState = mutableStateOf(Y2_2(10, 0))
+    private val endOffsetState = mutableStateOf(Y2_2(10, 0))
+
+    override fun onDispose() {
+    }
+
+    /**
+     * onStart requests a fresh daily download before the first emission is collected. Only
+     * DataLoaded results are used, and each one replaces dailyResponse and re-fits the logs.
+     */
+    fun fetchDailyLogs(): Job =
+        screenModelScope.launch {
+            dataFlowsUseCase.dailyLogSFlow().onStart {
+                getFreshDailyUseCase()
+            }.collect { dataFlowResult ->
+                when (dataFlowResult) {
+                    is DataFlowResult.DataLoaded -> {
+                        dailyResponse = dataFlowResult.data
+                        recalculateLogs()
+                    }
+                    else -> {
+                    }
+                }
+            }
+        }
+
+
+    /**
+     * Does nothing if there is no response, the response has no logs, or the selected log's id is
+     * not among them. In those cases dailyLogsState keeps its last value.
+     */
+    fun recalculateLogs() {
+        if (dailyResponse == null || dailyResponse?.logs.isNullOrEmpty()) return
+
+        // Works on copies so the time changes below never alter the logs held in dailyResponse.
+        val allLogs = dailyResponse!!.logs.map { it.copy() }.filterDutyLogs()
+
+        // Holds the same objects as allLogs, so edits to selected and its neighbours show up here
+        // too.
+        val updatingLogs: ArrayList<Log> = ArrayList(allLogs.filter { responseLog ->
+            (responseLog.eventType == 1 || (responseLog.eventType == 3 && responseLog.eventCode != 0)) && (responseLog.recordStatus == 1)
+        })
+
+        updatingLogs.sortByDescending { it.id }
+
+        val selected = allLogs.filter {
+            it.id == selectedLogState.value?.id
+        }.firstOrNull() ?: return
+
+        // Carries the user's edits onto the matching copy in the list.
+        selected.apply {
+            endDate = selectedLogState.value!!.endDate
+            status = selectedLogState.value!!.status
+            eventCode = selectedLogState.value!!.eventCode
+            eventType = selectedLogState.value!!.eventType
+        }
+
+        val index = allLogs.indexOf(selected)
+
+        //If the beginning of the day is selected, the beginning is not changed.
+        if (index != 0) {
+            selected.startDate = selectedLogState.value!!.startDate
+        }
+
+        //Past
+        if (index > 0) {
+            // Moving the start earlier swallows every earlier log that now starts after the new
+            // start. For example, with selected 10:00–12:00 and previous 08:00–10:00, a new start
+            // of 07:00 removes the 08:00 log and the walk steps back to the log before it.
+            var previousIndex = index - 1
+            previousLog = allLogs[previousIndex]
+            previousLog!!.endDate = selected.startDate
+
+            while (previousLog!!.startDate.datetime(preferences).isAfter(previousLog!!.endDate?.datetime(preferences))) {
+                updatingLogs.remove(previousLog)
+                previousIndex -= 1
+                previousLog = allLogs[previousIndex]
+                previousLog!!.endDate = selected.startDate
+            }
+        } else {
+            // The first log of the day has no earlier log to trim.
+            previousLog = null
+        }
+
+
+        //Future
+        if (allLogs.size > index && selected.endDate != null) {
+            var nextIndex = index + 1
+
+            while (allLogs.size > nextIndex && allLogs[nextIndex].endDate != null && allLogs[nextIndex].endDate!!.datetime(preferences).isBefore(selected.endDate!!.datetime(preferences))) {
+                updatingLogs.remove(allLogs[nextIndex])
+                nextIndex += 1
+            }
+
+            nextLog = if (allLogs.size > nextIndex) allLogs[nextIndex] else null
+            nextLog?.startDate = selected.endDate!!
+        }
+        // Removed logs are left out of the published result.
+        dailyLogsState.value = DailyOnlyLogResponse(updatingLogs)
+    }
+
+
+    /**
+     * A new copy is assigned so state observers see the change. If no log is selected, this leaves
+     * the value null.
+     */
+    fun updateEndTime(newEndTime: DateTime?) {
+        selectedLogState.value = selectedLogState.value?.copy(
+            endDate = newEndTime.toString()
+        )
+        recalculateLogs()
+    }
+
+    fun updateStartTime(newStartTime: DateTime?) {
+        selectedLogState.value = selectedLogState.value?.copy(
+            startDate = newStartTime.toString()
+        )
+        recalculateLogs()
+    }
+
+    /**
+     * Applies the new status, re-fits the logs, then sends the matching analytics event. Statuses
+     * not listed send nothing.
+     */
+    fun onDutyStatusSelected(it: LogParameterEnum) {
+        selectedLogState.value = selectedLogState.value?.copy(
+            eventCode = it.eventCode,
+            eventType = it.eventType,
+            label = it.label
+        )
+        recalculateLogs()
+
+        when (it) {
+            LogParameterEnum.OFF_DUTY -> {
+                analiticsHelper.send(
+                    AnalyticsEvents.UpdateDutyPage.offDutyButton
+                )
+            }
+            LogParameterEnum.SLEEPER_BERTH -> {
+                analiticsHelper.send(
+                    AnalyticsEvents.UpdateDutyPage.sleepButton
+                )
+            }
+            LogParameterEnum.ON_DUTY -> {
+                analiticsHelper.send(
+                    AnalyticsEvents.UpdateDutyPage.onDutyButton
+                )
+            }
+            LogParameterEnum.PERSONAL_CONVEYANCE -> {
+                analiticsHelper.send(
+                    AnalyticsEvents.UpdateDutyPage.personalConveyanceButton
+                )
+            }
+            LogParameterEnum.YARD_MOVES -> {
+                analiticsHelper.send(
+                    AnalyticsEvents.UpdateDutyPage.yardMoveButton
+                )
+            }
+            else -> {
+            }
+        }
+    }
+}

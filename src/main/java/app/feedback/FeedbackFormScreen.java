@@ -1,0 +1,39 @@
+package app.feedback;
+
+import app.components.BorderHelper;
+
+import com.caltafen.domain.model.FeedbackForm;
+
+public final class FeedbackFormScreen implements s7.n_2 {
+
+    public final QuestionsViewModel viewModel;
+
+    public FeedbackFormScreen(QuestionsViewModel questionsviewmodel) {
+        viewModel = questionsviewmodel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj1) {
+        k0.s_2 composer = (k0.s_2) obj;
+        // The body is skipped only when the flags masked with 0xB equal 2 and composer.D() is
+        // true. In that case composer.U() runs instead.
+        if ((((Number) obj1).intValue() & 0xB) == 2 && composer.D()) {
+            composer.U();
+        } else {
+            QuestionsViewModel questionsviewmodel = viewModel;
+            String s = "";
+            final FeedbackForm f = (FeedbackForm) questionsviewmodel.feedbackForm.getValue();
+            if (f != null) {
+                s = f.getTitle();
+            }
+            // The title becomes an empty string both when no form is loaded and when the form's
+            // title is null.
+            if (s == null) {
+                s = "";
+            }
+            int i = 0;
+            BorderHelper.topBar(s, 0L, null, new FeedbackTopBarAction(questionsviewmodel, i), composer, i, 6);
+        }
+        return f7.r_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.theme;
+
+import static E0.K_2.d;
+
+import E0.u_2;
+
+import app.locals.LocalDefaultFactory;
+
+import app.state.runtime.Y0_2;
+
+public abstract class ColorSchemes {
+    /**
+     * accent is the same argument used in several slots of both palettes below.
+     */
+    public static final long accent = d(0xFF1A2239L);
+    public static final ColorPalette lightPalette;
+    public static final ColorPalette darkPalette;
+    public static final Y0_2 cache;
+
+    static {
+        // The results of these three calls are discarded, and the same calls are repeated before
+        // the dark palette.
+        d(0x800098B5L);
+        d(0x80F5C24FL);
+        d(0x80798393L);
+        // Both palettes pass 33 arguments in the same order, so changing a slot here usually means
+        // changing the matching slot in darkPalette.
+        lightPalette = new ColorPalette(
+                d(0xFFFFA10CL), d(0xFF27AE60L), d(0xFF0498EBL), d(0xFFFF404CL),
+                d(0xFF89909CL), d(0xFFFFFFFFL), d(0xFF212121L), d(0xFF898A8CL),
+                d(0xFF141516L), d(0xFFF1F2F4L), d(0xFF1A2239L), d(0xFFFFFFFFL),
+                d(0xFFDDDFE3L), d(0xFF1A2239L), d(0xFF1A2239L), d(0xFF1A2239L),
+                d(0xFF1A2239L), d(0xFF1A2239L), d(0xFFF1F2F4L), d(0xFFDDDFE3L),
+                d(0xFF89909CL), d(0xFFF1F2F4L), d(0xFFFFFFFFL), d(0xFFF1F2F4L),
+                d(0xFF0498EBL), d(0xFFFFA10CL), d(0xFF89909CL), d(0xFF1A2239L),
+                d(0xFFFFFFFFL), d(0xFFA9DFBFL), u_2.d, u_2.d, d(0xFFF1F2F4L)
+        );
+
+        d(0x800098B5L);
+        d(0x80F5C24FL);
+        d(0x80798393L);
+        darkPalette = new ColorPalette(
+                d(0xFFFFA10CL), d(0xFF27AE60L), d(0xFF0498EBL), d(0xFFFF404CL),
+                d(0xFF89909CL), d(0xFF212121L), d(0xFFE4E6EBL), d(0xFF89909CL),
+                d(0xFFE4E6EBL), d(0xFF000000L), d(0xFFFFFFFFL), d(0xFF1A2239L),
+                d(0xFF424348L), d(0xFFFFFFFFL), d(0xFF89909CL), d(0xFF1A2239L),
+                d(0xFFFFFFFFL), d(0xFFFFFFFFL), d(0xFF212224L), d(0xFF424348L),
+                d(0xFF89909CL), d(0xFF161618L), d(0xFF89909CL), d(0xFF424348L),
+                d(0xFF0498EBL), d(0xFFFFA10CL), d(0xFF89909CL), d(0xFFFFFFFFL),
+                d(0xFF1A2239L), d(0xFF104626L), d(0xFF212224L), d(0xFF424348L),
+                d(0xFF161618L)
+        );
+
+        // Built last, after both palettes exist.
+        cache = new Y0_2(new LocalDefaultFactory(16));
+    }
+
+    public static final Y0_2 getCache() { return cache; }
+}

@@ -1,0 +1,34 @@
+package app.ui.adversereason
+
+import com.caltafen.core.enums.NetworkStatus
+import dialogs.NetworkStatusDialog
+
+/**
+ * Re-invokes NetworkStatusDialog.showNetworkStatusDialog with the stored arguments.
+ */
+class NetworkReasonWrapper(
+    val onDismissRequest: s7.a_2,
+    val visible: Boolean,
+    val enabled: Boolean,
+    val dismissable: Boolean,
+    val networkStatus: NetworkStatus,
+    val mode: Int
+) : s7.n_2 {
+
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val composer = p1 as k0.s_2
+        // The mode field is not a branch selector here: it is the flags word, with its lowest bit
+        // forced on.
+        val changed = k0.b_2.A(mode or 1)
+        NetworkStatusDialog.showNetworkStatusDialog(
+            onDismissRequest,
+            visible,
+            enabled,
+            dismissable,
+            networkStatus,
+            composer,
+            changed
+        )
+        return f7.r_2.a
+    }
+}

@@ -1,0 +1,49 @@
+package app.ui.compose2;
+
+import com.dralator.app.MainActivity;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Each run reads condition once and stores the matching value into MainActivity.colorState. Every
+ * path returns f7.r_2.a rather than the suspension marker.
+ */
+public final class ApplyDurationState extends l7.i_2 implements s7.n_2 {
+
+   public final app.state.runtime.Z_2 condition;
+   public final long ifTrue;
+   public final long ifFalse;
+
+   public ApplyDurationState(app.state.runtime.Z_2 condition, long ifTrue, long ifFalse, Continuation continuation) {
+      super(2, continuation);
+      this.condition = condition;
+      this.ifTrue = ifTrue;
+      this.ifFalse = ifFalse;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      // The incoming value is ignored; only the stored fields carry over to the new instance.
+      return new ApplyDurationState(this.condition, this.ifTrue, this.ifFalse, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      return ((ApplyDurationState)this.create((K8.z_2) scope, (Continuation) continuation)).invokeSuspend(f7.r_2.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      k7.a_2 suspended = k7.a_2.COROUTINE_SUSPENDED;
+      u7.a_2.a0(result);
+      // getValue must return a non-null Boolean: null throws on unboxing, and any other type fails
+      // the cast.
+      if(((Boolean)this.condition.getValue()).booleanValue()) {
+         MainActivity.colorState.setValue(new E0.u_2(this.ifTrue));
+      } else {
+         MainActivity.colorState.setValue(new E0.u_2(this.ifFalse));
+      }
+
+      return f7.r_2.a;
+   }
+}

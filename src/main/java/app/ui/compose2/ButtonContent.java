@@ -1,0 +1,57 @@
+package app.ui.compose2;
+
+import app.coroutines.k2_2;
+import app.coroutines.n2_2;
+
+public final class ButtonContent implements s7.n_2 {
+    public final int kind;
+    public final boolean enabled;
+    public final boolean selected;
+    public final G.k_2 interactionSource;
+    public final k2_2 colors;
+    public final E0.O_2 shape;
+
+    public ButtonContent(boolean enabled, boolean selected, G.k_2 interactionSource, k2_2 colors, E0.O_2 shape, int kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+        this.selected = selected;
+        this.interactionSource = interactionSource;
+        this.colors = colors;
+        this.shape = shape;
+    }
+
+  @Override
+  public final Object invoke(Object arg0, Object arg1) {
+      // Kind 0 makes the same call as ThemedSurface but uses the stored shape. Every other kind
+      // calls n2_2 with x0.o_2.a as the fourth argument and the fixed n2_2.e and n2_2.d.
+      switch (kind){
+          case 0:
+              {
+              k0.s_2 composer = (k0.s_2)arg0;
+              if((((Number) arg1).intValue() & 11) == 2 && composer.D()) {
+                  composer.U();
+              } else {
+                  h0.o1_2 defaults = h0.o1_2.a;
+                  E0.O_2 shape = this.shape;
+                  defaults.b(this.enabled, this.selected, this.interactionSource, this.colors, shape, 0.0F, 0.0F, composer, 12582912);
+              }
+
+              return f7.r_2.a;
+              }
+          default:
+              {
+              k0.s_2 composer = (k0.s_2)arg0;
+              int changed = ((Number) arg1).intValue();
+              // Same (changed & 1, (changed & 3) != 2) test as the default kind of LabelContent.
+              if(composer.R(changed & 1, (changed & 3) != 2)) {
+                  n2_2 defaults = n2_2.a;
+                  defaults.a(this.enabled, this.selected, this.interactionSource, x0.o_2.a, this.colors, this.shape, n2_2.e, n2_2.d, composer, 114822144);
+              } else {
+                  composer.U();
+              }
+
+              return f7.r_2.a;
+              }
+      }
+  }
+}

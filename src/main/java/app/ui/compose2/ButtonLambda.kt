@@ -1,0 +1,31 @@
+package app.ui.compose2
+
+import widgets.Widgets
+
+class ButtonLambda(
+    val modifier: x0.r_2?,
+    val text: String?,
+    val enabled: Boolean,
+    val onClick: Function0<Unit>,
+    val style: J0.b_2?,
+    val backgroundColor: Long,
+    val contentColor: Long,
+    val elevation: Float,
+    val minWidth: Float,
+    val contentPadding: u1.o_2?,
+    val content: Function2<k0.s_2, Int, Unit>?,
+    val minHeight: Int,
+    val maxHeight: Int,
+    val defaults: Int
+) : Function2<k0.s_2, Int, Unit> {
+    /**
+     * flags is ignored. minHeight has its low bit forced on before wrapping, and maxHeight is
+     * wrapped unchanged.
+     */
+    override fun invoke(composer: k0.s_2, flags: Int) {
+        Widgets.AppButton(
+            modifier, text, enabled, onClick, style, backgroundColor, contentColor, elevation, minWidth,
+            contentPadding, content, composer, k0.b_2.A(minHeight or 1), k0.b_2.A(maxHeight), defaults
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.compose2
+
+import android.content.Context
+import com.caltafen.core.prefs.UserPref
+import kotlinx.coroutines.CoroutineScope
+
+internal class ChangeUiVersionCoroutine(
+    private val state: suspend () -> Unit,
+    private val context: Context
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The UI version changes only after state() has returned; if state() throws, it is never
+     * changed.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        state()
+        UserPref.changeUiVersion(context)
+    }
+}

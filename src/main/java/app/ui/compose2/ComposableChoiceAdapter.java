@@ -1,0 +1,51 @@
+package app.ui.compose2;
+
+/**
+ * Two-way adapter. Kind 0 uses the question form, and every other kind uses the callback form.
+ */
+public final class ComposableChoiceAdapter implements s7.n_2 {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final boolean flag;
+    public final int changed;
+    public final int kind;
+
+    public ComposableChoiceAdapter(String questionId, String selectedAnswer, P6.b_2 step, boolean isNavigating, int changed) {
+        this.kind = 0;
+        this.first = questionId;
+        this.second = selectedAnswer;
+        this.third = step;
+        this.flag = isNavigating;
+        this.changed = changed;
+    }
+
+    /**
+     * Here the changed field holds changed2. The casts in the default branch depend on this order
+     * of first, second and third.
+     */
+    public ComposableChoiceAdapter(boolean enabled, s7.k_2 callback, x0.r_2 modifier, s0.b_2 content, int changed2) {
+        this.kind = 1;
+        this.flag = enabled;
+        this.first = callback;
+        this.second = modifier;
+        this.third = content;
+        this.changed = changed2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        k0.s_2 $changed = (k0.s_2) obj;
+        ((Number) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                j9.l.h((String) this.first, (String) this.second, (P6.b_2) this.third, this.flag, $changed, k0.b_2.A(this.changed | 1));
+                break;
+            default:
+                // This branch handles any kind other than 0, not only 1.
+                e2.a_2.d(this.flag, (s7.k_2) this.first, (x0.r_2) this.second, (s0.b_2) this.third, $changed, k0.b_2.A(this.changed | 1));
+                return f7.r_2.a;
+        }
+        return f7.r_2.a;
+    }
+}

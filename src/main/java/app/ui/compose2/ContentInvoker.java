@@ -1,0 +1,32 @@
+package app.ui.compose2;
+
+import ui.StyledBoxes;
+
+public final class ContentInvoker implements s7.n_2 {
+   public final int changed;
+   public final int flags;
+   public final x0.r_2 modifier;
+   public final float size;
+   public final E0.u_2 primaryColor;
+   public final E0.u_2 secondaryColor;
+   public final s0.b_2 content;
+
+   public ContentInvoker(x0.r_2 modifier, float size, E0.u_2 primaryColor, E0.u_2 secondaryColor, s0.b_2 content, int changed, int flags) {
+      this.modifier = modifier;
+      this.size = size;
+      this.primaryColor = primaryColor;
+      this.secondaryColor = secondaryColor;
+      this.content = content;
+      this.changed = changed;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      k0.s_2 composer = (k0.s_2)composerArg;
+      s0.b_2 content = this.content;
+      int changed = this.changed;
+      StyledBoxes.StyledBox(this.modifier, this.size, this.primaryColor, this.secondaryColor, content, composer, k0.b_2.A(changed | 1), this.flags);
+      return f7.r_2.a;
+   }
+}

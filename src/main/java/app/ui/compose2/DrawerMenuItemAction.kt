@@ -1,0 +1,46 @@
+package app.ui.compose2
+
+import app.dashboard.HomeViewModel
+import com.caltafen.core.utils.AnalyticsEvents
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Sidebar click handler. kind picks the entry, each of which launches its routine in scope and
+ * logs that entry's analytics event.
+ */
+internal class DrawerMenuItemAction(
+    private val scope: CoroutineScope,
+    private val screenModel: HomeViewModel,
+    private val closeDrawer: (Any?) -> Any?,
+    private val kind: Int
+) : () -> Unit {
+    /**
+     * Same as the primary constructor, with screenModel and scope given in swapped order.
+     */
+    constructor(screenModel: HomeViewModel, scope: CoroutineScope, closeDrawer: (Any?) -> Any?, kind: Int) :
+        this(scope, screenModel, closeDrawer, kind)
+
+    override fun invoke() {
+        // launch returns without waiting, so the sidebar event is sent right after the routine
+        // starts, not when it ends. Kinds 0, 4 and 5 also send an extra event before launching.
+        when (kind) {
+            0 -> { screenModel.analytics.sendLogout()
+                scope.launch(block = FlagSetterCoroutine(null, screenModel, closeDrawer)); screenModel.analytics.send(AnalyticsEvents.Homepage.Sidebar.logOut) }
+            1 -> { scope.launch(block = AwaitThenFinishRoutine(null, screenModel, closeDrawer))
+                screenModel.analytics.send(AnalyticsEvents.Homepage.Sidebar.dotReport) }
+            2 -> { scope.launch(block = InsertStatusDrawerRoutine(null, screenModel, closeDrawer))
+                screenModel.analytics.send(AnalyticsEvents.Homepage.Sidebar.insertStatus) }
+            3 -> { scope.launch(block = SendDocumentsDrawerRoutine(null, screenModel, closeDrawer))
+                screenModel.analytics.send(AnalyticsEvents.Homepage.Sidebar.documents) }
+            4 -> { screenModel.analytics.sendSendFeedback()
+                scope.launch(block = RefreshPostRoutine(null, screenModel, closeDrawer)); screenModel.analytics.send(AnalyticsEvents.Homepage.Sidebar.giveFeedback) }
+            5 -> { screenModel.analytics.sendContactSupport()
+                scope.launch(block = SetLoadingFlagRoutine(null, screenModel, closeDrawer)); screenModel.analytics.send(AnalyticsEvents.Homepage.Sidebar.contactSupport) }
+            6 -> { scope.launch(block = RunAndRefreshCoroutine(null, screenModel, closeDrawer))
+                screenModel.analytics.send(AnalyticsEvents.Homepage.Sidebar.checkNetwork) }
+            else -> { scope.launch(block = SendSettingsCoroutine(null, screenModel, closeDrawer))
+                screenModel.analytics.send(AnalyticsEvents.Homepage.Sidebar.settings) }
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ui.compose2
+
+import app.dashboard.HomeViewModel
+import app.dashboard.LogItemContent
+
+class ExpandableRowContent private constructor(
+    val kind: Int,
+    val state: app.state.runtime.Z_2,
+    val target: Any,
+    val expanded: Boolean,
+) : (Any?) -> Unit {
+
+    constructor(state: app.state.runtime.Z_2, viewModel: HomeViewModel, expanded: Boolean) : this(1, state, viewModel, expanded)
+
+    constructor(expanded: Boolean, density: u1.c_2, state: app.state.runtime.Z_2) : this(0, state, density, expanded)
+
+    // Kind 0 reacts to a size change, any other kind fills the lazy row.
+    override fun invoke(argument: Any?) {
+        when (kind) {
+            0 -> {
+                val size = argument as u1.l
+                val density = this.target as u1.c_2
+                // The threshold is 635 while not expanded and 508 when expanded, converted through
+                // density.a0 before comparing.
+                val threshold = density.a0(
+                    if (!this.expanded) {
+                        635
+                    } else {
+                        508
+                    }
+                )
+                // Only the upper 32 bits of the packed size are compared, so the lower half never
+                // affects the result.
+                state.value = ((size.a shr 32).toInt() > threshold)
+            }
+            else -> {
+                val lazy = argument as K.h_2
+                val viewModel = this.target as HomeViewModel
+                // One lazy item per list entry; an empty list adds none, and a value that is not
+                // an ArrayList throws.
+                val size = (state.value as ArrayList<*>).size
+                val itemContent = LogItemContent(
+                    state,
+                    viewModel,
+                    this.expanded
+                )
+                K.h_2.q(
+                    lazy,
+                    size,
+                    s0.b_2(itemContent, true, -818023972)
+                )
+            }
+        }
+    }
+}

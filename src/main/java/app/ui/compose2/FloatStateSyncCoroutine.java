@@ -1,0 +1,41 @@
+package app.ui.compose2;
+
+import kotlin.coroutines.Continuation;
+
+/**
+ * Runs once per invocation, copying one state's float into another. It finishes without
+ * suspending.
+ */
+public final class FloatStateSyncCoroutine extends l7.i_2 implements s7.n_2 {
+    public final k0.d0 floatState;
+    public final k0.d0 targetState;
+
+    public FloatStateSyncCoroutine(k0.d0 floatState, k0.d0 targetState, Continuation continuation) {
+        // The arity 2 matches the two arguments that invoke accepts.
+        super(2, continuation);
+        this.floatState = floatState;
+        this.targetState = targetState;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new FloatStateSyncCoroutine(this.floatState, this.targetState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance that shares the same two states, then runs it to
+        // completion.
+        return ((FloatStateSyncCoroutine) create((K8.z_2) obj, (Continuation) obj2)).invokeSuspend(f7.r_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        k7.a_2 coroutineSingletons = k7.a_2.COROUTINE_SUSPENDED;
+        u7.a_2.a0(obj);
+        // Copies the current float value into the target state
+        float value = this.floatState.h();
+        this.targetState.j(value);
+        return f7.r_2.a;
+    }
+}

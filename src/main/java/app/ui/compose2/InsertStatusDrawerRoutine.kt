@@ -1,0 +1,15 @@
+package app.ui.compose2
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+class InsertStatusDrawerRoutine(private val viewModel: app.dashboard.HomeViewModel, private val action: suspend () -> Unit) {
+  suspend operator fun invoke(scope: CoroutineScope) {
+    action()
+    // The coroutine is launched and not awaited, so the drawer event may be sent before it
+    // finishes.
+    viewModel.viewModelScope.launch(block = app.dashboard.InsertStatusDrawerCoroutine(viewModel, null))
+    viewModel.eventSender.sendInsertStatusDrawer()
+  }
+}

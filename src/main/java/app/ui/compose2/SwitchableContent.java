@@ -1,0 +1,84 @@
+package app.ui.compose2;
+
+import app.coroutines.w2_2;
+
+import app.theme.AppTheme;
+import app.theme.ColorSchemes;
+
+public final class SwitchableContent implements s7.n_2 {
+   public final String text;
+   public final long textColor;
+    // Selects which of the composable bodies below is run.
+    public final int kind;
+
+    public SwitchableContent(String text, long textColor, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.textColor = textColor;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1) {
+        switch (kind){
+            case 0:
+                {
+                k0.s_2 composer = (k0.s_2)arg0;
+                // Mask 11 keeps bits 0, 1 and 3. The D() path needs exactly bit 1 among them, so 2
+                // and 6 qualify and 3 and 10 do not.
+                if((((Number)arg1).intValue() & 11) == 2 && composer.D()) {
+                    composer.U();
+                } else {
+                    long color = ((AppTheme)composer.j(ColorSchemes.cache)).primaryText;
+                    m1.q_2 fontFamily = g1.b_2.b(g7.c_2.b(2131296258, null, 14));
+                    m1.y_2 fontWeight = m1.y_2.p;
+                    // text is passed through unchanged, so a null text reaches w2_2.b as null,
+                    // unlike the default kind.
+                    w2_2.b(this.text, null, color, this.textColor, null, fontWeight, fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 1572864, 24960, 241450);
+                }
+
+                return f7.r_2.a;
+                }
+            case 1:
+                {
+                k0.s_2 composer = (k0.s_2)arg0;
+                if((((Number)arg1).intValue() & 11) == 2 && composer.D()) {
+                    composer.U();
+                } else {
+                    app.state.runtime.B_2 contentAlpha = app.belrovan.C_2.a;
+                    long contentColor = ((E0.u_2)composer.j(app.belrovan.E_2.a)).a;
+                    if(((c0.w_2)composer.j(c0.x_2.a)).d()) {
+                        E0.K_2.z(contentColor);
+                    } else {
+                        E0.K_2.z(contentColor);
+                    }
+
+                    // Kind 1 wraps a new kind 0 instance with the same text and colour, so kind 1
+                    // ends up running kind 0's body.
+                    k0.b_2.a(contentAlpha.a(0.38F), s0.c_2.e(2050582748, new SwitchableContent(this.text, this.textColor, 0), composer), composer, 56);
+                }
+
+                return f7.r_2.a;
+                }
+            // Any kind other than 0 and 1 lands here.
+            default:
+                {
+                k0.s_2 composer = (k0.s_2)arg0;
+                if((((Number)arg1).intValue() & 11) == 2 && composer.D()) {
+                    composer.U();
+                } else {
+                    String text = this.text;
+                    // A null text becomes an empty label.
+                    String label = text == null?"":text;
+                    long color = ((AppTheme)composer.j(ColorSchemes.cache)).secondaryText;
+                    composer.a0(-1095845047);
+                    composer.p(false);
+                    m1.q_2 fontFamily = g1.b_2.b(g7.c_2.b(2131296256, null, 14));
+                    m1.y_2 fontWeight = m1.y_2.n;
+                    w2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new app.codec.O_2(color, this.textColor, fontWeight, null, fontFamily, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070);
+                }
+
+                return f7.r_2.a;
+                }
+        }
+    }
+}

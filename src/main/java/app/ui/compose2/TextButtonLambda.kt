@@ -1,0 +1,34 @@
+package app.ui.compose2
+
+import widgets.Widgets
+
+class TextButtonLambda(
+    val modifier: x0.r_2?,
+    val text: String?,
+    val onClick: Function0<Unit>,
+    val enabled: Boolean,
+    val style: J0.b_2?,
+    val contentColor: Long,
+    val backgroundColor: Long,
+    val disabledColor: Long,
+    val contentDescription: String?,
+    val elevation: Float,
+    val minWidth: Float,
+    val padding: Long,
+    val content: Function2<k0.s_2, Int, Unit>?,
+    val maxLines: Int,
+    val minLines: Int,
+    val defaults: Int
+) : Function2<k0.s_2, Int, Unit> {
+    /**
+     * Only stored values are used, and flags is ignored. maxLines has its low bit forced on before
+     * wrapping, while minLines is wrapped unchanged.
+     */
+    override fun invoke(composer: k0.s_2, flags: Int) {
+        Widgets.AppTextButton(
+            modifier, text, onClick, enabled, style, contentColor, backgroundColor, disabledColor,
+            contentDescription, elevation, minWidth, padding, content, composer,
+            k0.b_2.A(maxLines or 1), k0.b_2.A(minLines), defaults
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.compose2;
+
+/**
+ * Holds four values and an int of flags for a single call to u7.a_2.l. Arguments keep constructor
+ * order.
+ */
+public final class TextFieldContent implements s7.n_2 {
+    public final String text;
+    public final String hint;
+    public final float size;
+    public final String label;
+    public final int changed;
+
+    public TextFieldContent(String value, String onValueChange, float selectedDate, String onDismiss, int changed) {
+        this.text = value;
+        this.hint = onValueChange;
+        this.size = selectedDate;
+        this.label = onDismiss;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        k0.s_2 $changed = (k0.s_2) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 of changed is forced on, for example 4 becomes 5, before the call.
+        u7.a_2.l(this.text, this.hint, this.size, this.label, $changed, k0.b_2.A(this.changed | 1));
+        return f7.r_2.a;
+    }
+}

@@ -1,0 +1,113 @@
+package app.ui.compose2;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Wraps a TextLayoutBody inside I.c_2.a. It stores every text argument so each pass that is not
+ * skipped builds the body from the same values.
+ */
+public final class TextLayoutContent2 implements s7.n_2 {
+    public final x0.r_2 modifier;
+    public final x0.e_2 alignment;
+    public final long color;
+    public final app.codec.O_2 textStyle;
+    public final m1.u_2 fontWeight;
+    public final m1.y_2 fontStyle;
+    public final m1.n_2 fontSynthesis;
+    public final long letterSpacing;
+    public final t1.l textDecoration;
+    public final float lineHeight;
+    public final List items;
+    public final FontFamily overflow;
+    public final i1.g_2 annotated;
+    public final int maxLines;
+    public final boolean softWrap;
+    public final int minLines;
+    public final int startIndex;
+    public final Map placeholders;
+    public final s7.k_2 onTextLayout;
+    public final long background;
+    public final long shadow;
+    public final long selection;
+
+    public TextLayoutContent2(
+            x0.r_2 modifier, x0.e_2 alignment, long color, app.codec.O_2 textStyle, m1.u_2 fontWeight,
+            m1.y_2 fontStyle, m1.n_2 fontSynthesis, long letterSpacing, t1.l textDecoration,
+            float lineHeight, List items, FontFamily overflow, i1.g_2 annotated, int maxLines,
+            boolean softWrap, int minLines, int startIndex, Map placeholders, s7.k_2 onTextLayout,
+            long background, long shadow, long selection) {
+        this.modifier = modifier;
+        this.alignment = alignment;
+        this.color = color;
+        this.textStyle = textStyle;
+        this.fontWeight = fontWeight;
+        this.fontStyle = fontStyle;
+        this.fontSynthesis = fontSynthesis;
+        this.letterSpacing = letterSpacing;
+        this.textDecoration = textDecoration;
+        this.lineHeight = lineHeight;
+        this.items = items;
+        this.overflow = overflow;
+        this.annotated = annotated;
+        this.maxLines = maxLines;
+        this.softWrap = softWrap;
+        this.minLines = minLines;
+        this.startIndex = startIndex;
+        this.placeholders = placeholders;
+        this.onTextLayout = onTextLayout;
+        this.background = background;
+        this.shadow = shadow;
+        this.selection = selection;
+    }
+
+    /**
+     * Skips through U() only when the flags masked with 0xb equal 2 and D() is true. A value of 3
+     * always rebuilds.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        k0.s_2 $composer = (k0.s_2) obj;
+        int $changed$iv = ((Number) obj2).intValue();
+        if (($changed$iv & 0xb) == 2 && $composer.D()) {
+            $composer.U();
+        } else {
+            i1.g_2 textConfig = annotated;
+            long selection2 = selection;
+            long shadow2 = shadow;
+            // The key 91588896 is a literal, so every pass passes the same key. The body receives
+            // every field except modifier.
+            s0.b_2 composableLambdaRememberComposableLambda = s0.c_2.e(
+                    91588896,
+                    new TextLayoutBody(
+                            this.color,
+                            this.textStyle,
+                            this.fontWeight,
+                            this.fontStyle,
+                            this.fontSynthesis,
+                            this.letterSpacing,
+                            this.textDecoration,
+                            this.alignment,
+                            this.lineHeight,
+                            this.items,
+                            this.overflow,
+                            textConfig,
+                            this.maxLines,
+                            this.softWrap,
+                            this.minLines,
+                            this.startIndex,
+                            this.placeholders,
+                            this.onTextLayout,
+                            this.background,
+                            shadow2,
+                            selection2
+                    ),
+                    $composer
+            );
+            // alignment goes both to the body and here. 3072 is bits 10 and 11 (1024 + 2048), and
+            // 4 is bit 2.
+            I.c_2.a(this.modifier, this.alignment, false, composableLambdaRememberComposableLambda, $composer, 3072, 4);
+        }
+        return f7.r_2.a;
+    }
+}

@@ -1,0 +1,118 @@
+package app.ui.theme2;
+
+import E0.K_2;
+import E0.u_2;
+
+import app.coroutines.A1_2;
+import app.coroutines.L_2;
+import app.coroutines.M_2;
+import app.coroutines.y_2;
+import app.coroutines.z_2;
+
+import j0.D_2;
+
+import app.state.runtime.Y0_2;
+import app.state.runtime.s_2;
+
+import app.theme.ColorSchemes;
+import app.theme.AppTheme;
+
+/**
+ * The color constants are computed once, when the class loads. The methods instead read the
+ * current AppTheme through ColorSchemes.cache on every call.
+ */
+public abstract class ThemeColors {
+    public static final long colorPrimary = K_2.d(4284402306L);
+    public static final long colorOnPrimary = K_2.d(4281710335L);
+    public static final long colorSecondary = K_2.d(4294962413L);
+    public static final long colorOnSecondary = K_2.d(4281535759L);
+    public static final long colorTertiary = K_2.d(4294964450L);
+    public static final long colorOnTertiary = K_2.d(4281540610L);
+    public static final long colorError = K_2.d(4294942988L);
+    public static final long colorSurface = K_2.d(4280790624L);
+    public static final long colorOutline = K_2.d(4278491371L);
+    public static final long colorBackground = K_2.d(4294918220L);
+    public static final long colorSurfaceVariant = K_2.d(4287205532L);
+    public static final long colorScrim = K_2.d(4279072511L);
+
+    /**
+     * Every a0 call is closed by p(false) before the method returns. The three colors passed on
+     * all come from the current AppTheme.
+     */
+    public static final y_2 borderStroke(s_2 composer) {
+        composer.a0(1745761131);
+        float width = z_2.a;
+        Y0_2 key = ColorSchemes.cache;
+        long textColor = ((AppTheme) composer.j(key)).bodyTextColor;
+        y_2 result = z_2.a(((AppTheme) composer.j(key)).controlColor, textColor,
+                ((AppTheme) composer.j(key)).controlAccentColor, composer, 56);
+        composer.p(false);
+        return result;
+    }
+
+    public static final A1_2 textFieldColors(s_2 composer) {
+        composer.a0(-970661261);
+        Y0_2 key = ColorSchemes.cache;
+        long controlColor = ((AppTheme) composer.j(key)).controlColor;
+        long controlColorCopy = ((AppTheme) composer.j(key)).controlColor;
+        long disabledColor = u_2.h;
+        L_2 scheme = (L_2) composer.j(M_2.a);
+        // The four fallback colors are built only when scheme.b0 is null. They are then stored
+        // back, so later calls reuse them for as long as b0 stays set.
+        A1_2 cachedColors = scheme.b0;
+
+        if (cachedColors == null) {
+            cachedColors = new A1_2(
+                    M_2.c(scheme, D_2.d),
+                    M_2.c(scheme, D_2.f),
+                    u_2.b(0.38F, M_2.c(scheme, D_2.a)),
+                    u_2.b(0.38F, M_2.c(scheme, D_2.b))
+            );
+            scheme.b0 = cachedColors;
+        }
+
+        // a color of 16 falls back to the scheme's cached one
+        long primary = controlColor;
+        if (controlColor == 16) {
+            primary = cachedColors.a;
+        }
+        long secondary = controlColorCopy;
+        if (controlColorCopy == 16) {
+            secondary = cachedColors.b;
+        }
+        // Both dimmed values start from the same u_2.h. Only their fallbacks differ: c for the
+        // first, d for the second.
+        long dimmedPrimary = disabledColor;
+        if (disabledColor == 16) {
+            dimmedPrimary = cachedColors.c;
+        }
+        long dimmedSecondary = disabledColor;
+        if (disabledColor == 16) {
+            dimmedSecondary = cachedColors.d;
+        }
+
+        A1_2 result = new A1_2(primary, secondary, dimmedPrimary, dimmedSecondary);
+        composer.p(false);
+        return result;
+    }
+
+    public static final long contentColor(boolean enabled, s_2 composer) {
+        // Each branch makes a second a0 call, so two p(false) calls follow to balance them.
+        composer.a0(-400100068);
+        long color;
+        if (enabled) {
+            composer.a0(-412955421);
+            Y0_2 key = ColorSchemes.cache;
+            long value = ((AppTheme) composer.j(key)).enabledContentColor;
+            color = value;
+        } else {
+            composer.a0(-412953821);
+            Y0_2 key = ColorSchemes.cache;
+            long value = ((AppTheme) composer.j(key)).disabledContentColor;
+            color = value;
+        }
+        composer.p(false);
+        composer.p(false);
+        return color;
+    }
+}

@@ -1,0 +1,8 @@
+package com.caltafen.core.prefs
+
+import java.util.UUID
+
+/**
+ * Each call returns a new random version 4 UUID in 36-character hyphenated form.
+ */
+fun randomId() = UUID.randomUUID().toString()

@@ -1,0 +1,64 @@
+package com.caltafen.core.utils
+
+import K8.B_2
+import K8.K_2
+import K8.z
+import androidx.lifecycle.MutableLiveData
+import com.caltafen.core.prefs.AppStatePref
+import app.state.runtime.t
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+
+class EldConnection {
+    private val _connectionFlow = MutableSharedFlow<Boolean>()
+    private val connectionFlow = _connectionFlow.asSharedFlow()
+    private val connectionLiveData = MutableLiveData(false)
+    private val connectionState = t(false)
+    private val parentJob = B_2.d()
+    private val coroutineContext
+        get() = parentJob +
+                K_2.b
+    private val scope = B_2.c(coroutineContext)
+
+    fun connected(){
+        setEldConnection(true)
+    }
+
+    fun getConnectionFlow() = connectionFlow
+
+    fun getEldConnection() = connectionLiveData
+
+    fun getEldState() = connectionState
+
+    /**
+     * Persists the state and its timestamp before notifying any observer.
+     */
+    fun setEldConnection(isConnected: Boolean) {
+        AppStatePref.eldConnection =
+            isConnected
+        AppStatePref.lastEldConnectionTime = System.currentTimeMillis()
+        connectionLiveData.i(isConnected)
+
+        // The shared flow has no replay, so collectors that subscribe later never receive this
+        // value.
+        scope.z {
+            _connectionFlow.emit(isConnected)
+        }
+
+        connectionState.value = isConnected
+
+        // A disconnect resets the DPF regen and in-motion flags to false. A connect leaves them
+        // unchanged.
+        if (!isConnected){
+            EldEvents.apply {
+                 dpfRegenActive.value = false
+                 setInMotion(false)
+            }
+        }
+    }
+
+    /**
+     * Falls back to false if the LiveData holds null.
+     */
+    fun isConnected() = connectionLiveData.value ?: false
+}

@@ -1,0 +1,19 @@
+package com.caltafen.core.utils
+
+import androidx.lifecycle.MutableLiveData
+import app.state.runtime.t
+
+object NetworkConnection {
+    val isOffline = t(false)
+
+    /**
+     * Has no initial value, so observers get nothing until the first setNetworkConnection.
+     * isOffline is never updated here.
+     */
+    private val connectionLiveData = MutableLiveData<Boolean>()
+
+    fun getNetworkConnection() = connectionLiveData
+    fun setNetworkConnection(isConnected: Boolean) {
+        connectionLiveData.i(isConnected)
+    }
+}

@@ -1,0 +1,31 @@
+package com.caltafen.data.source.local;
+
+import di.Provider2;
+
+import android.content.Context;
+
+import inject.Provider;
+
+/**
+ * Each get() resolves the Context provider again and constructs a new PreferenceIml.
+ */
+public final class PreferenceIml_Factory implements Provider2 {
+  private final Provider contextProvider;
+
+  public PreferenceIml_Factory(Provider contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public PreferenceIml get() {
+    return newInstance((Context) contextProvider.get());
+  }
+
+  public static PreferenceIml_Factory create(Provider contextProvider) {
+    return new PreferenceIml_Factory(contextProvider);
+  }
+
+  public static PreferenceIml newInstance(Context context) {
+    return new PreferenceIml(context);
+  }
+}

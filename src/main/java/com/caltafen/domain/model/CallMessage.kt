@@ -1,0 +1,11 @@
+package com.caltafen.domain.model
+
+/**
+ * All four arguments are required, though each may be passed as null.
+ */
+data class CallMessage(
+    val id: String?,
+    val type: String?,
+    val status: String?,
+    val duration: Int?
+)

@@ -1,0 +1,21 @@
+package com.caltafen.domain.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.joda.time.DateTime
+import java.io.Serializable
+
+/**
+ * Defaults fill absent JSON fields; a missing date becomes the construction time, as Joda's ISO
+ * string.
+ */
+@JsonClass(generateAdapter = true)
+data class Extra(
+    @Json(name = "duration") val duration: Double? = null,
+    @Json(name = "type") val type: Int? = 0,
+    @Json(name = "command") val command: String? = "list",
+    @Json(name = "videoId") val videoId: Int? = 0,
+    @Json(name = "highVolume") val highVolume: Boolean? = false,
+    @Json(name = "date") val date: String? = DateTime.now().toString()
+) : Serializable {
+}

@@ -1,0 +1,6 @@
+package com.caltafen.domain.model
+
+/**
+ * Wraps the codriver payload under a single data field.
+ */
+data class InfoCodriver(val data: InfoCodriverData)

@@ -1,0 +1,15 @@
+package com.caltafen.domain.repository
+
+import state.ObservableState
+
+/**
+ * Countdown contract whose running flag and text are observed as separate states.
+ */
+interface AutoOnDuty {
+    val countdownRunningLiveData: ObservableState<Boolean>
+    val countDownLiveData: ObservableState<String>
+    fun runFiveMinut()
+    fun stopFiveMinut()
+    fun continueDriving()
+    fun stopCountdown()
+}

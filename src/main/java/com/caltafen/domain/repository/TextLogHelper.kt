@@ -1,0 +1,6 @@
+package com.caltafen.domain.repository
+
+/**
+ * A Kotlin object: one shared instance, created on first access; it declares no members.
+ */
+object TextLogHelper

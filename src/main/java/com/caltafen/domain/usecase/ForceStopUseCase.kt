@@ -1,0 +1,8 @@
+package com.caltafen.domain.usecase
+
+/**
+ * Single action with no arguments and no result.
+ */
+interface ForceStopUseCase {
+    fun invoke()
+}

@@ -1,0 +1,8 @@
+package com.caltafen.domain.usecase
+
+interface StopAllServiceUseCase {
+    /**
+     * Default body is empty, so implementers that don't override do nothing.
+     */
+    operator fun invoke() {}
+}

@@ -1,0 +1,33 @@
+package com.caltafen.domain.usecase.api_calls;
+
+import factory.Factory;
+
+import com.caltafen.domain.repository.SysRepository;
+
+import provider.Provider;
+
+/**
+ * Builds GetDailyOnlyLogsUseCase from a SysRepository provider.
+ */
+public final class GetDailyOnlyLogsUseCase_Factory implements Factory<GetDailyOnlyLogsUseCase> {
+  private final Provider<SysRepository> apiRepositoryProvider;
+
+  public GetDailyOnlyLogsUseCase_Factory(Provider<SysRepository> apiRepositoryProvider) {
+    this.apiRepositoryProvider = apiRepositoryProvider;
+  }
+
+  @Override
+  public GetDailyOnlyLogsUseCase get() {
+    // Each call asks the provider again and returns a new use case; nothing is cached here.
+    return newInstance(apiRepositoryProvider.get());
+  }
+
+  public static GetDailyOnlyLogsUseCase_Factory create(
+      Provider<SysRepository> apiRepositoryProvider) {
+    return new GetDailyOnlyLogsUseCase_Factory(apiRepositoryProvider);
+  }
+
+  public static GetDailyOnlyLogsUseCase newInstance(SysRepository apiRepository) {
+    return new GetDailyOnlyLogsUseCase(apiRepository);
+  }
+}

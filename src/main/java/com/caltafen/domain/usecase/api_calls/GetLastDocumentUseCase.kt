@@ -1,0 +1,16 @@
+package com.caltafen.domain.usecase.api_calls
+
+import com.caltafen.domain.repository.SysRepository
+
+class GetLastDocumentUseCase(
+    private val apiRepository: SysRepository
+) {
+    /**
+     * This form passes the document to callback; the suspend overload below returns it instead.
+     */
+    operator fun invoke(callback: (String) -> Unit) {
+        return apiRepository.getLastDocument(callback)
+    }
+
+    suspend operator fun invoke() = apiRepository.getLastDocument()
+}

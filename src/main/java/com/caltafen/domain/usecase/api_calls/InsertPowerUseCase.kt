@@ -1,0 +1,124 @@
+package com.caltafen.domain.usecase.api_calls
+
+import com.caltafen.core.enums.LogParameterEnum
+import com.caltafen.core.prefs.TrackingPref
+import com.caltafen.domain.config.AppModel
+import com.caltafen.domain.model.Coordinates
+import com.caltafen.domain.model.Log
+import com.caltafen.domain.model.reducedCoordinates
+import com.caltafen.domain.repository.DateHelper
+import com.caltafen.domain.repository.IPreference
+import com.caltafen.domain.repository.SysRepository
+import com.caltafen.domain.usecase.GetAddressUseCase
+
+/**
+ * Builds a log for any LogParameterEnum, taking its event code, event type and status label from
+ * the enum.
+ */
+class InsertPowerUseCase(
+    private val sysRepository: SysRepository,
+    private val getAddressUseCase: GetAddressUseCase,
+    val dateHelper: DateHelper,
+    val iPreference: IPreference,
+    val appModel: AppModel
+) {
+    /**
+     * Callback variant; the empty callback ignores the result. Both methods build the same log, so
+     * a change to one must be mirrored in the other.
+     */
+    operator fun invoke(
+        logParameterEnum: LogParameterEnum,
+        specificDate: String?,
+        event: String = "extra_logutil",
+        odometer: Int? = null,
+        engineHours: Double? = null,
+        lat: Double = TrackingPref.lastLat,
+        lng: Double = TrackingPref.lastLng,
+        eldType: String
+    ) {
+        val date = dateHelper.dateTime.toString()
+        // No log is built or sent when there is no stored user token.
+        if (iPreference.loadUserToken().isNotEmpty()) {
+            // Without specificDate, the cached address and last position are used and lat and lng
+            // are ignored. With it, the address is looked up from lat and lng.
+            val log = Log(
+                eventCode = logParameterEnum.eventCode,
+                eventType = logParameterEnum.eventType,
+                address = if (specificDate == null) TrackingPref.address else getAddressUseCase(
+                    lat,
+                    lng
+                ),
+                coordinates = Coordinates(
+                    if (specificDate == null) TrackingPref.lastLat else lat,
+                    if (specificDate == null) TrackingPref.lastLng else lng
+                ),
+                startDate = if (specificDate == null) date else specificDate,
+                endDate = if (specificDate == null) date else specificDate,
+                status = logParameterEnum.label,
+                odometer = odometer ?: iPreference.loadLastOdometrStat(),
+                engineHours = engineHours ?: iPreference.loadEngineHoursStat().toDouble(),
+                sequenceID = iPreference.loadSequenceId(),
+                event = event,
+                unidentified = null,
+                deviceId = iPreference.loadDeviceAddress(),
+                eldCoordinates = Coordinates(TrackingPref.latEld_2, TrackingPref.lngEld_2),
+                fusedCoordinates = Coordinates(TrackingPref.latFused_2, TrackingPref.lngFused_2),
+                gpsCoordinates = Coordinates(TrackingPref.latGps_2, TrackingPref.lngGps_2)
+            )
+            // Unlike the log-out case, reduction applies to every event type while the last status
+            // is personal conveyance.
+            if (appModel.mLastStatus == LogParameterEnum.PERSONAL_CONVEYANCE.label) {
+                reducedCoordinates(log)
+            }
+            sysRepository.insertlogPower(log, eldType) {
+            }
+        }
+    }
+
+    /**
+     * Suspending twin of invoke; it waits on insertlogPowerSuspend instead of handing over a
+     * callback.
+     */
+    suspend fun invokeSuspend(
+        logParameterEnum: LogParameterEnum,
+        specificDate: String?,
+        event: String = "extra_logutil",
+        odometer: Int? = null,
+        engineHours: Double? = null,
+        lat: Double = TrackingPref.lastLat,
+        lng: Double = TrackingPref.lastLng,
+        eldType: String
+    ) {
+        val date = dateHelper.dateTime.toString()
+        if (iPreference.loadUserToken().isNotEmpty()) {
+            val log = Log(
+                eventCode = logParameterEnum.eventCode,
+                eventType = logParameterEnum.eventType,
+                address = if (specificDate == null) TrackingPref.address else getAddressUseCase(
+                    lat,
+                    lng
+                ),
+                coordinates = Coordinates(
+                    if (specificDate == null) TrackingPref.lastLat else lat,
+                    if (specificDate == null) TrackingPref.lastLng else lng
+                ),
+                startDate = if (specificDate == null) date else specificDate,
+                endDate = if (specificDate == null) date else specificDate,
+                status = logParameterEnum.label,
+                odometer = odometer ?: iPreference.loadLastOdometrStat(),
+                engineHours = engineHours ?: iPreference.loadEngineHoursStat().toDouble(),
+                sequenceID = iPreference.loadSequenceId(),
+                event = event,
+                unidentified = null,
+                deviceId = iPreference.loadDeviceAddress(),
+                eldCoordinates = Coordinates(TrackingPref.latEld_2, TrackingPref.lngEld_2),
+                fusedCoordinates = Coordinates(TrackingPref.latFused_2, TrackingPref.lngFused_2),
+                gpsCoordinates = Coordinates(TrackingPref.latGps_2, TrackingPref.lngGps_2)
+            )
+            if (appModel.mLastStatus == LogParameterEnum.PERSONAL_CONVEYANCE.label) {
+                reducedCoordinates(log)
+            }
+            sysRepository.insertlogPowerSuspend(log, eldType)
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.caltafen.domain.usecase.api_calls;
+
+import M6.b_2;
+
+import com.caltafen.domain.repository.IPreference;
+import com.caltafen.domain.repository.SysRepository;
+
+import e7.a_2;
+
+public final class LoggerUseCase_Factory implements b_2 {
+   private final a_2 preferencesProvider;
+   private final a_2 sysRepositoryProvider;
+
+   /**
+    * Order is preferences first, then system repository. Swapping them at a call site compiles,
+    * but makes the casts in get() fail.
+    */
+   public LoggerUseCase_Factory(a_2 preferencesProvider, a_2 sysRepositoryProvider) {
+      this.preferencesProvider = preferencesProvider;
+      this.sysRepositoryProvider = sysRepositoryProvider;
+   }
+
+   public static LoggerUseCase_Factory create(a_2 preferencesProvider, a_2 sysRepositoryProvider) {
+      return new LoggerUseCase_Factory(preferencesProvider, sysRepositoryProvider);
+   }
+
+   public static LoggerUseCase newInstance(IPreference preference, SysRepository repository) {
+      return new LoggerUseCase(preference, repository);
+   }
+
+   /**
+    * Every call reads both fields again and builds a new LoggerUseCase. A field that yields the
+    * wrong type fails here with ClassCastException, not in the constructor.
+    */
+   @Override
+   public LoggerUseCase get() {
+      return newInstance((IPreference)this.preferencesProvider.get(), (SysRepository)this.sysRepositoryProvider.get());
+   }
+}

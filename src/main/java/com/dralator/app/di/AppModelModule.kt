@@ -1,0 +1,16 @@
+package com.dralator.app.di
+
+import com.dralator.app.eld.AppModel
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import javax.inject.Singleton
+
+@Module
+@InstallIn(SingletonComponent::class)
+class AppModelModule {
+    @Provides
+    @Singleton
+    fun appModelProvides() = AppModel.getInstance()
+}

@@ -1,0 +1,25 @@
+package com.dralator.app.domain.usecase
+
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.app.ActivityCompat
+import javax.inject.Inject
+
+class RestartBluetoothUseCase @Inject constructor(val context: Context) {
+    private val adapter = BluetoothAdapter.getDefaultAdapter()
+    operator fun invoke() {
+        // Without BLUETOOTH_CONNECT, it returns without touching the adapter.
+        if (ActivityCompat.checkSelfPermission(
+                context,
+                Manifest.permission.BLUETOOTH_CONNECT
+            ) != PackageManager.PERMISSION_GRANTED
+        ) {
+            return
+        }
+        // Disabling before enabling leaves the radio on after the restart.
+        adapter.disable()
+        adapter.enable()
+    }
+}

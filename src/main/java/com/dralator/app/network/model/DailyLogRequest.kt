@@ -1,0 +1,23 @@
+package com.dralator.app.network.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Every field defaults to null, so "{}" decodes. remarks travels under the key "note".
+ */
+@JsonClass(generateAdapter = true)
+class DailyLogRequest(
+    @Json(name = "address_from")
+    val addressFrom: String? = null,
+    @Json(name = "address_to")
+    val addressTo: String? = null,
+    @Json(name = "note")
+    val remarks: String? = null,
+    @Json(name = "trailer")
+    val trailer: String? = null,
+    @Json(name = "document")
+    val document: String? = null,
+    @Json(name = "driver_signature")
+    val driverSignature: String? = null,
+)

@@ -1,0 +1,27 @@
+package com.dralator.app.network.model
+
+import com.dralator.app.ui.logbook.info.dvir.adapter.DefectsData
+import java.io.Serializable
+
+/**
+ * Has the same fields as DvirData but is a separate type, so converting means copying each field.
+ * It is Serializable on the same condition.
+ */
+class DvirDataOffline(
+    var id: Int? = null,
+    var status: String? = null,
+    var comment: String? = null,
+    var defects: List<DefectsData>? = null,
+    var trailer: String? = null,
+    var date: String? = null,
+    var address: String? = null,
+    var driver_signature: String? = null,
+    var mechanic_signature: String? = null,
+    var coordinates: Coordinates? = null,
+    var odometr: Int? = null,
+    var isOffline: Boolean? = false,
+    var upload_driver: String? = "",
+    var upload_mechanic: String? = "",
+) : Serializable {
+
+}

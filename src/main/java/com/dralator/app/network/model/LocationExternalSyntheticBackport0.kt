@@ -1,0 +1,6 @@
+package com.dralator.app.network.model
+
+/**
+ * Has no members or constructor parameters.
+ */
+class `Location$$ExternalSyntheticBackport0`

@@ -1,0 +1,6 @@
+package com.dralator.app.network.model
+
+/**
+ * Both fields are required, with no defaults.
+ */
+data class PrivoNixError(val status:Boolean, val message:String)

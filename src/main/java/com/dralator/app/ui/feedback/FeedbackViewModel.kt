@@ -1,0 +1,17 @@
+package com.dralator.app.ui.feedback
+
+import android.util.Log
+import androidx.lifecycle.ViewModel
+import com.caltafen.domain.repository.SysRepository
+
+class FeedbackViewModel(
+    private val sysRepository: SysRepository
+) : ViewModel() {
+    init {
+        Log.e("FeedbackViewModel", "Started")
+    }
+
+    override fun onCleared() {
+        Log.e("FeedbackViewModel", "Cleared")
+    }
+}

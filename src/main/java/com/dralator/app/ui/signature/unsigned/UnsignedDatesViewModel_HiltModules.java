@@ -1,0 +1,44 @@
+package com.dralator.app.ui.signature.unsigned;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class UnsignedDatesViewModel_HiltModules {
+  private UnsignedDatesViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must stay identical to the string KeyModule returns, so the map entry and the key
+     * set name the same view model.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.dralator.app.ui.signature.unsigned.UnsignedDatesViewModel")
+    public abstract ViewModel binds(UnsignedDatesViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the set of view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.dralator.app.ui.signature.unsigned.UnsignedDatesViewModel";
+    }
+  }
+}

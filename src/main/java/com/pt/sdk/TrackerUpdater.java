@@ -1,0 +1,737 @@
+package com.pt.sdk;
+
+import V8.d_2;
+
+import android.annotation.SuppressLint;
+import android.bluetooth.BluetoothDevice;
+import android.hardware.usb.UsbDevice;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Message;
+import android.os.Process;
+import android.support.v4.media.session.a_2;
+
+import com.google.firebase.perf.network.FirebasePerfUrlConnection;
+import com.pt.sdk.request.FileTransferStart;
+import com.pt.webservice.ApiStatus;
+import com.pt.webservice.FirmwareApi;
+import com.pt.webservice.TrackerInfo;
+import com.pt.webservice.VersionInfo;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.SocketException;
+import java.net.URL;
+import java.net.URLConnection;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.List;
+
+import no.nordicsemi.android.ble.O_2;
+
+import util.RememberHelper;
+
+public class TrackerUpdater extends HandlerThread {
+
+    public static final String TAG = "PT";
+
+    public static final int EV_START = 0;
+    public static final int EV_DS_RCVD = 1;
+    public static final int EV_FW_RCVD = 2;
+    public static final int EV_FILE_RCVD = 3;
+    public static final int EV_FILE_PUSH = 4;
+    public static final int EV_FILE_PUSHED = 5;
+    public static final int EV_CANCEL = 6;
+    public static final int EV_EOU = 7;
+    public static final int EV_TIMEOUT = 10;
+    public static final int EV_UPGRADE_NOT_REQUIRED = 11;
+    public static final int EV_ERROR = 12;
+
+    public static final int ST_IDLE = 100;
+    public static final int ST_DS_RX = 101;
+    public static final int ST_FW_RX = 102;
+    public static final int ST_FILE_RX = 103;
+    public static final int ST_FILE_PUSH = 104;
+
+    private static final String UNKNOWN_USB_DEVICE = "/dev/bus/usb/?";
+    private static final String UNKNOWN_BLE_DEVICE = "00:00:00:00:00:00";
+    protected Handler mHandler = null;
+    protected int mState = ST_IDLE;
+
+    public int mProgress = 0;
+    final TrackerManager mTm;
+    ArrayList<VersionInfo> mFileList=new ArrayList<>();
+    int mFilePos = 0;
+    protected byte[] mFileContent=null;
+
+    private static final long RFE_WAIT_TO = 15 * 1000;  //  15 seconds
+
+    boolean mIsCanceled =false;
+    boolean mIsAborted =false;
+    BaseResponse mLastStatus = null;
+
+    int mSendleft  = 0;
+    int mIndex = 0;
+    int mSeq  = 0;
+    int mNseq = 0;
+
+    public TrackerUpdater(TrackerManager tm) {
+        super("UpgradeHandlerThread", Process.THREAD_PRIORITY_FOREGROUND);
+        start();
+        a_2.a0("UHT: Starting ...");
+
+        mTm = tm;
+        mProgress = 0;
+
+        mHandler = new Handler(getLooper()) {
+            @Override
+            public void handleMessage(Message msg) {
+                a_2.v0(TAG, "ST:" + mState + ",EV:" + msg.what);
+
+                switch (msg.what) {
+                    case EV_START: //upgrade has started
+                        if (mState == ST_IDLE) {
+                            getDeviceStatus();
+                        } else {
+                            Integer ec = -8;
+                            String reason = "Unhandled: State: " + mState + ", " + "Event: " + msg.what;
+                            failed(ec,reason);
+                        }
+                        break;
+
+                    case EV_DS_RCVD: //device status is received
+                        if (mState == ST_DS_RX) {
+                            getFirmware();
+                        } else {
+                            Integer ec = -8;
+                            String reason = "Unhandled: State: " + mState + ", " + "Event: " + msg.what;
+                            failed(ec,reason);
+                        }
+                        break;
+
+                    case EV_UPGRADE_NOT_REQUIRED:
+                        if(mState == ST_FW_RX)
+                        {
+                            notRequired();
+                        } else {
+                            a_2.w0(TAG, "UHT: Unhandled: State: " + mState + ", " + "Event: " + msg.what);
+                            Integer ec = -8;
+                            String reason = "Unhandled: State: " + mState + ", " + "Event: " + msg.what;
+                            failed(ec,reason);
+                        }
+                        break;
+
+                    case EV_FW_RCVD: //firmware is received
+                        if (mState == ST_FW_RX) {
+                            mState = ST_FILE_RX;
+
+                            if (mFilePos < mFileList.size()) {
+                                VersionInfo vi = mFileList.get(mFilePos);
+                                download(vi);
+                            }
+                        } else {
+                            a_2.w0(TAG, "UHT: Unhandled: State: " + mState + ", " + "Event: " + msg.what);
+                            Integer ec = -8;
+                            String reason = "Unhandled: State: " + mState + ", " + "Event: " + msg.what;
+                            failed(ec,reason);
+                        }
+                        break;
+
+                    case EV_FILE_RCVD:
+                        if (mState == ST_FILE_RX) {
+                            mState = ST_FILE_PUSH;
+
+                            VersionInfo v = mFileList.get(mFilePos);
+                            push(v,mFileContent);
+                        } else {
+                            a_2.w0(TAG, "UHT: Unhandled: State: " + mState + ", " + "Event: " + msg.what);
+                            Integer ec = -8;
+                            String reason = "Unhandled: State: " + mState + ", " + "Event: " + msg.what;
+                            failed(ec,reason);
+                        }
+                        break;
+
+                    case EV_FILE_PUSH:
+                        pushContent(mFileContent);
+                        break;
+
+                    case EV_FILE_PUSHED:
+                        //check for next file if any and then start downloading
+                        if (mState == ST_FILE_PUSH) {
+                            mFilePos++;
+
+                            if (mFilePos < mFileList.size()) {
+                                mState = ST_FILE_RX;
+                                mHandler.sendEmptyMessage(EV_FILE_PUSHED);
+                            } else {
+                                mHandler.sendEmptyMessage(EV_EOU);
+                            }
+                        } else if (mState == ST_FILE_RX) {
+                            if (mFilePos < mFileList.size()) {
+                                VersionInfo vi = mFileList.get(mFilePos);
+                                download(vi);
+                            }
+                        } else {
+                            a_2.w0(TAG, "UHT: Unhandled: State: " + mState + ", " + "Event: " + msg.what);
+                            Integer ec = -8;
+                            String reason = "Unhandled: State: " + mState + ", " + "Event: " + msg.what;
+                            failed(ec,reason);
+                        }
+                        break;
+
+                    case EV_CANCEL:
+                        a_2.a0("UHT: Cancel, State:" + mState);
+                        complete();
+                        break;
+
+                    case EV_EOU:
+                        if(mState == ST_FILE_PUSH) {
+                            a_2.a0("UHT: EOU");
+                            complete();
+                        }
+                        else {
+                            a_2.w0(TAG, "UHT: Unhandled: State: " + mState + ", " + "Event: " + msg.what);
+                            Integer ec = -8;
+                            String reason = "Unhandled: State: " + mState + ", " + "Event: " + msg.what;
+                            failed(ec,reason);
+                        }
+                        break;
+
+                    case EV_TIMEOUT:
+                        if(mState == ST_FILE_PUSH)
+                            failed(8,"No file ack from device");
+                        break;
+
+                    default:
+                        a_2.w0(TAG, "UHT: Unhandled: State: " + mState + ", " + "Event: " + msg.what);
+                        break;
+                }
+
+            }
+        };
+    }
+    public void cancel()
+    {
+        mIsCanceled =true;
+
+        if(this.isAlive())
+            mHandler.sendEmptyMessage(EV_CANCEL);
+
+        a_2.K(TAG, "UHT: canceled.");
+    }
+    public void getDeviceStatus()
+    {
+        a_2.a0("UHT: Get Device Status ");
+        mState = ST_DS_RX;
+        mHandler.sendEmptyMessage(EV_DS_RCVD);
+    }
+    @SuppressLint("MissingPermission")
+    public void getFirmware()
+    {
+        a_2.a0("UHT: Get Firmware ");
+        mState = ST_FW_RX;
+
+        TrackerInfo ti = null;
+
+        TrackerInfo v1=mTm.mTrackerInfo;
+        String model=v1.model;
+        if(model.equals("PT40"))
+            model="PT40-C";
+        ti=new TrackerInfo(model,v1.id,v1.mainVersion,v1.bleVersion,v1.extra);
+
+        a_2.a0("Main Version Info:"+v1.mainVersion.label+","+v1.mainVersion.code);
+        a_2.a0("BLE Version Info:"+v1.bleVersion.label+","+v1.bleVersion.code);
+
+        ApiStatus status = new ApiStatus();
+        String mac="";
+
+         if(!mTm.isModeUsb) {
+             if (mTm.getBluetoothDevice() != null)
+                 mac = mTm.getBluetoothDevice().getAddress();
+             else
+             {
+                 failed(6,"BLE Device missing ");
+                 a_2.w0(TAG,"BLE Device missing");
+                 return;
+             }
+         }
+
+        List<VersionInfo> vi = FirmwareApi.fetchFirmwareList(mac,ti,status);
+        if (null == vi){
+            failed(6, status.toString());
+            a_2.w0(TAG,"PT WS Error: " + status.toString());
+            return;
+        }
+
+        if(vi.isEmpty())
+        {
+            mHandler.sendEmptyMessage(EV_UPGRADE_NOT_REQUIRED);
+            return;
+        }
+
+        for(VersionInfo v : vi) {
+            a_2.K(TAG,"Model:,,"+0L+","+v.version);
+            mFileList.add(v);
+        }
+        mHandler.sendEmptyMessage(EV_FW_RCVD);
+
+    }
+    public void init()
+    {
+        mIsAborted = false;
+        mIsCanceled = false;
+        mProgress = 0;
+
+        mSendleft  = 0;
+        mIndex = 0;
+        mSeq  = 0;
+        mNseq = 0;
+
+        mHandler.sendEmptyMessage(EV_START);
+        a_2.v0(TAG,"Upgrade initiated ...");
+    }
+
+    public void init(String path, Long build, byte[] content)
+    {
+        //get ready for upload
+        mIsAborted = false;
+        mIsCanceled = false;
+        mProgress =0;
+
+        mSendleft  = 0;
+        mIndex = 0;
+        mSeq  = 0;
+        mNseq = 0;
+
+        mFilePos =0;
+        mFileContent = content;
+
+        VersionInfo v = new VersionInfo();
+        v.version="";
+        v.build=0L;
+        String dateNow = new Timestamp(Calendar.getInstance().getTime().getTime()).toString();
+
+        v.build=build;
+        v.version= RememberHelper.concat("/",path);
+        mFileList.add(v);
+
+        mState = ST_FILE_RX;
+        mHandler.sendEmptyMessage(EV_FILE_RCVD);
+    }
+////////////////////////////////////////////////////////////////////////////////////////////////////
+    public byte[] pull(int ix)
+    {
+        return null;
+    }
+
+    public void download(VersionInfo vi)
+    {
+        String fname = "";
+        Integer httpRC = -1;
+        String step = "EC_FAIL";
+        String cause = "";
+        byte[] content = null;
+
+        a_2.a0("UHT: download: " + vi.version);
+
+        if (vi.version.startsWith("ftp"))  {
+            fname = Uri.parse(vi.version).getLastPathSegment();
+
+            String url = vi.version;
+
+            ByteArrayOutputStream outputStream = null;
+            try {
+                URL server = new URL(url);
+
+                t9.a_2 ftpClient = new t9.a_2();
+                ftpClient.a(server.getPort(), server.getHost());
+                String up = server.getUserInfo();
+                String sa[] = up.split(":");
+                a_2.v0(TAG, "UHT: FTP: " + sa[0]);
+
+                if (!ftpClient.r(sa[0], sa[1])) {
+                    ftpClient.q();
+                    a_2.M("FTP login failed");
+                    cause = "FTP login failed";
+                } else {
+                    outputStream = new ByteArrayOutputStream(750*1024);
+                    ftpClient.v();
+                    if (ftpClient.s(server.getFile(), outputStream)) {
+                        ftpClient.q();
+                        httpRC = 0;     //assume 200
+                        step = "EC_NONE";
+                        content = outputStream.toByteArray();
+                    } else {
+                        ftpClient.q();
+                        a_2.M("FTP file retrieval failed");
+                        cause = "FTP file retrieval failed";
+                    }
+                    try {
+                        outputStream.close();
+                    } catch (IOException e) {
+                    }
+                }
+            } catch (MalformedURLException e) {
+                a_2.N("MalformedURL Exception", e.fillInStackTrace());
+                cause = e.getLocalizedMessage();
+            } catch (SocketException e) {
+                a_2.N("Socket Exception", e.fillInStackTrace());
+                cause = e.getLocalizedMessage();
+            } catch (IOException e) {
+                a_2.N("IO Exception", e.fillInStackTrace());
+                cause = e.getLocalizedMessage();
+            } finally {
+                if (outputStream != null) {
+                    try {
+                        outputStream.close();
+                    } catch (IOException e) {
+                    }
+                }
+            }
+        } else {
+            String url = "";
+
+            InputStream in = null;
+            URLConnection conn = null;
+            int len = 0;
+
+            Uri uri = Uri.parse("http://" + vi.version);
+            if (!uri.isAbsolute()) {
+                 failed(6,"Firmware downloaded failed:malformed url");
+                 return;
+            }
+
+            fname = uri.getLastPathSegment();
+
+            url="https://"+vi.version;
+            try {
+                URL server = new URL(url);
+                a_2.K("PT","GET: "+server.toString());
+
+                conn = (URLConnection) FirebasePerfUrlConnection.instrument(server.openConnection());
+                HttpURLConnection httpUrlConnection = (HttpURLConnection) conn;
+                httpUrlConnection.setRequestMethod("GET");
+
+                httpUrlConnection.connect();
+                in = httpUrlConnection.getInputStream();
+                if (in != null) {
+                    len = httpUrlConnection.getContentLength();
+                    a_2.K("PT","Response: "+httpUrlConnection.getResponseCode()+", content-length:"+len);
+
+                    byte[] bytes = new byte[len];
+                    int offset = 0;
+                    int numRead = 0;
+                    boolean overflow = false;
+                    byte[] data = new byte[4096];
+                    while ((numRead = in.read(data)) != -1) {
+                        if ((offset + numRead) <= bytes.length) {
+                            System.arraycopy(data, 0, bytes, offset, numRead);
+                            offset += numRead;
+                        } else {
+                            a_2.M("Overflow: " + (offset + numRead) + " greater than " + len);
+                            cause = "i/o error";
+                            overflow = true;
+                            break;
+                        }
+                    }
+
+                    if (!overflow) {
+                        step = "EC_NONE";
+                        httpRC = 0; //assume 200
+
+                        in.close();
+
+                        content = bytes;
+                    }
+                } else {
+                    a_2.M("No input stream");
+                    cause = "No input stream";
+                }
+            } catch (IOException e) {
+                a_2.N("IO Exception", e.fillInStackTrace());
+                cause = e.getLocalizedMessage();
+            } finally {
+                if (conn != null) {
+                    ((HttpURLConnection) conn).disconnect();
+                }
+            }
+
+        }
+
+        mFileContent = content;
+
+        if(mFileContent != null && mFileContent.length > 0) {
+            if(this.isAlive()) {
+                emitStartedNotifications(fname);
+                mHandler.sendEmptyMessage(EV_FILE_RCVD);
+            }
+        }
+        else {
+            String errorMsg = "Downloaded failed:";
+            errorMsg += "sc="+httpRC+","+step+(cause != null ? ",Cause="+cause : "");
+            failed(6,errorMsg);
+        }
+    }
+    public byte getFrameHdr(boolean last,int seq,int datalen)
+    {
+        byte b=0,frse=0,finf=0;
+
+        if(last) {
+            frse=(byte)0x80;
+        }
+
+        finf=(byte)seq;
+        finf<<=5;
+
+        b = (byte)(finf | datalen | frse);
+
+        return b;
+    }
+    public void push(VersionInfo vi,byte[] content)
+    {
+        a_2.a0("UHT: push: " + vi.version + " of size: " + content.length);
+        a_2.K("PT","UHT: push: Thread:" + Thread.currentThread().getName());
+
+        String fname = Uri.parse("http://"+vi.version).getLastPathSegment();
+        int size = content.length;
+
+        if(!mTm.isModeUsb) {
+            FileTransferStart fts = new FileTransferStart(Long.toString(vi.build), fname, size);
+            mTm.sendRequest(fts, null, null);
+        }
+        else {
+            final XModem xModem = new XModem(this,mTm.mSerialSocket,vi);
+            xModem.send(content);
+        }
+    }
+    public void pushContent(byte[] content)
+    {
+        mSeq %= 4;
+        mNseq %= 10;
+
+        W8.b_2 chunker = new W8.b_2() {
+            @Override
+            public byte[] chunk(byte[] data, int index, int maxLength) {
+                int fixedLength = 19;
+
+                int offset = fixedLength * index;
+
+                int left = data.length - offset;
+                mSendleft = left;
+                if(mIsCanceled) {
+                    a_2.v0(TAG,"TM - Canceled");
+                    return null;
+                }
+
+                if(offset > data.length) {
+                    a_2.v0(TAG,"TM - End of data");
+                    return null;
+                }
+
+                byte l=1;
+                if (left > fixedLength) {
+                    mSendleft = fixedLength;
+                    l = 0;
+                }
+
+                mSeq = index % 4;
+                mNseq %= 10;
+
+                byte[] out = new byte[20];
+                out[0] = getFrameHdr((l == 1 ? true : false), mSeq, mSendleft);
+                System.arraycopy(Arrays.copyOfRange(data, offset, offset + mSendleft), 0, out, 1, mSendleft);
+                mNseq++;
+
+                return out;
+            }
+        };
+
+
+        d_2 sentcb = new d_2() {
+            @Override
+            public void onPacketSent(BluetoothDevice device, byte[] data, int pos) {
+                int datalen = 19;
+
+                pos = (datalen * pos);
+                int l = (int) (pos * 100.0F / content.length);
+                emitProgressNotifications(l);
+            }
+        };
+
+        if(content.length > 0) {
+            O_2 request = mTm.writeCharacteristic(mTm.mRXBinCharacteristic, content);
+
+            request.k = new V8.b_2() {
+                @Override
+                public void onDataSent(BluetoothDevice device, W8.a_2 data) {
+                    a_2.v0(TAG,"TM: -- file sent --");
+                }
+            };
+
+
+            request.g = new WriteSuccessCallback() {
+                @Override
+                public void onRequestCompleted(BluetoothDevice device) {
+                    emitProgressNotifications(100);
+                    a_2.K("PT", "TM: ------------ completed -----------");
+                }
+                @Override
+                public void onUsbRequestCompleted(UsbDevice device) {
+
+                }
+            };
+
+            if(!mTm.mUseLongWrite) {
+                request.m = chunker;
+                request.l = sentcb;
+            }
+
+            request.a();
+        }
+    }
+////////////////////////////////////////////////////////////////////////////////////////////////////
+    //error handling
+    public void complete()
+    {
+        if(!mIsCanceled)
+            emitCompletedNotifications();
+
+        mState = ST_IDLE;
+        mFileList.clear();
+        mFilePos =0;
+        mFileContent =null;
+        a_2.a0("UHT: completed.");
+    }
+    public void notRequired()
+    {
+        if(!mIsCanceled)
+            emitNotRequiredNotifications();
+
+        mState = ST_IDLE;
+        mFileList.clear();
+        mFilePos =0;
+        mFileContent =null;
+        a_2.a0("UHT: Update not required.");
+    }
+    public void failed(Integer ec, String msg)
+    {
+        emitErrorNotification(ec,msg);
+
+        mState = ST_IDLE;
+        mFileList.clear();
+        mFilePos =0;
+        mFileContent = null;
+        a_2.w0(TAG,"UHT: Failed, Error:" + ec + ", cause:" + msg);
+    }
+////////////////////////////////////////////////////////////////////////////////////////////////////
+    public void emitStartedNotifications(String fw) {
+        String mac=UNKNOWN_BLE_DEVICE;
+        if(mTm.isModeUsb) {
+            if(mTm.getUsbDevice() != null) {
+                mac = mTm.getUsbDevice().getDeviceName();
+            }
+            else {
+                mac = UNKNOWN_USB_DEVICE;
+            }
+        }
+        else {
+            if (mTm.getBluetoothDevice() != null) {
+                mac = mTm.getBluetoothDevice().getAddress();
+            } else {
+                mac = UNKNOWN_BLE_DEVICE;
+            }
+        }
+
+        mTm.getTrackerManagerCallback().onFileUpdateStarted(mac,fw);
+    }
+
+    public void emitProgressNotifications(Integer progress) {
+        String mac = UNKNOWN_BLE_DEVICE;
+        if(mTm.isModeUsb) {
+            if(mTm.getUsbDevice() != null) {
+                mac = mTm.getUsbDevice().getDeviceName();
+            }
+            else {
+                mac = UNKNOWN_USB_DEVICE;
+            }
+        }
+        else {
+            if (mTm.getBluetoothDevice() != null) {
+                mac = mTm.getBluetoothDevice().getAddress();
+            } else {
+                mac = UNKNOWN_BLE_DEVICE;
+            }
+        }
+
+        mTm.getTrackerManagerCallback().onFileUpdateProgress(mac,progress);
+    }
+
+    public void emitCompletedNotifications() {
+        String mac = UNKNOWN_BLE_DEVICE;
+        if(mTm.isModeUsb) {
+            if(mTm.getUsbDevice() != null) {
+                mac = mTm.getUsbDevice().getDeviceName();
+            }
+            else {
+                mac = UNKNOWN_USB_DEVICE;
+            }
+        }
+        else {
+            if (mTm.getBluetoothDevice() != null) {
+                mac = mTm.getBluetoothDevice().getAddress();
+            } else {
+                mac = UNKNOWN_BLE_DEVICE;
+            }
+        }
+
+        mTm.getTrackerManagerCallback().onFileUpdateCompleted(mac);
+    }
+
+    public void emitNotRequiredNotifications() {
+        String mac = UNKNOWN_BLE_DEVICE;
+        if(mTm.isModeUsb) {
+            if(mTm.getUsbDevice() != null) {
+                mac = mTm.getUsbDevice().getDeviceName();
+            }
+            else {
+                mac = UNKNOWN_USB_DEVICE;
+            }
+        }
+        else {
+            if (mTm.getBluetoothDevice() != null) {
+                mac = mTm.getBluetoothDevice().getAddress();
+            } else {
+                mac = UNKNOWN_BLE_DEVICE;
+            }
+        }
+
+        mTm.getTrackerManagerCallback().onFwUptodate(mac);
+    }
+
+    public void emitErrorNotification(Integer ec,String cause) {
+        String mac = UNKNOWN_BLE_DEVICE;
+        if(mTm.isModeUsb) {
+            if(mTm.getUsbDevice() != null) {
+                mac = mTm.getUsbDevice().getDeviceName();
+            }
+            else {
+                mac = UNKNOWN_USB_DEVICE;
+            }
+        }
+        else {
+            if (mTm.getBluetoothDevice() != null) {
+                mac = mTm.getBluetoothDevice().getAddress();
+            } else {
+                mac = UNKNOWN_BLE_DEVICE;
+            }
+        }
+
+        mTm.getTrackerManagerCallback().onFileUpdateFailed(mac,new TSError(ec,cause));
+    }
+}

@@ -1,0 +1,23 @@
+package privonix
+
+import app.certify.CertifyScreen
+import com.caltafen.core.utils.NetworkConnection
+import home.HomeScreen
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+
+/**
+ * Always returns to HomeScreen. CertifyScreen is pushed only when checkNetwork is set and the
+ * device is online.
+ */
+fun dutyNetworkEffect(
+    screenModel: PrivoNixViewModel,
+    checkNetwork: Boolean
+): suspend CoroutineScope.() -> Unit = effect@{
+    screenModel.appNavigator.popUntil(HomeScreen::class.java)
+    if (!checkNetwork || NetworkConnection.isOffline.value as Boolean) {
+        return@effect
+    }
+    delay(100L)
+    screenModel.appNavigator.push(CertifyScreen(true))
+}

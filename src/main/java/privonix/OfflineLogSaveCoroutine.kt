@@ -1,0 +1,11 @@
+package privonix
+
+// Stores the log that failed with error 900 as an offline log, then clears it and reloads.
+internal suspend fun offlineLogSave(vm: PrivoNixViewModel) {
+    // Must run only while a log is pending; a null pendingLog throws here.
+    val pending = vm.pendingLog.value!!
+    // The log is stored offline before it is cleared, so it is not lost if storing fails.
+    vm.toOfflineUseCase(pending)
+    vm.pendingLog.value = null
+    vm.reloadLogs()
+}
