@@ -1,6 +1,6 @@
 package app.callbacks
 
-import app.navigation.Navigator
+import cafe.adriel.voyager.navigator.Navigator
 import com.dralator.app.MainActivity
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onEach

@@ -1,0 +1,33 @@
+package app.navigation
+
+import cafe.adriel.voyager.core.screen.Screen
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+
+/**
+ * The view models' way to move between screens: each call is queued as a navigation event that
+ * MainActivity applies to the screen stack (NavigatorCollector).
+ */
+class AppNavigator {
+
+    /** One navigation step, applied by NavigateAction. */
+    sealed class NavigationEvent {
+        class Push(val screen: Screen) : NavigationEvent()
+        object Pop : NavigationEvent()
+        class PopUntil(val screenClass: Class<out Screen>) : NavigationEvent()
+    }
+
+    private val events = MutableSharedFlow<NavigationEvent>(extraBufferCapacity = 16)
+
+    val navigationFlow: SharedFlow<NavigationEvent> get() = events
+
+    suspend fun navigate(screen: Screen) = events.emit(NavigationEvent.Push(screen))
+
+    suspend fun push(screen: Screen) = navigate(screen)
+
+    suspend fun navigateBack() = events.emit(NavigationEvent.Pop)
+
+    suspend fun pop() = navigateBack()
+
+    suspend fun popUntil(screenClass: Class<out Screen>) = events.emit(NavigationEvent.PopUntil(screenClass))
+}
