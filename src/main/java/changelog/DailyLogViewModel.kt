@@ -10,7 +10,7 @@ import com.caltafen.domain.usecase.api_calls.GetFreshDailyUseCase
 import com.caltafen.domain.usecase.api_calls.GetHtmlReportUseCase
 import com.caltafen.domain.usecase.api_calls.GetPdfReportUseCase
 import com.caltafen.domain.usecase.api_calls.RejectChangedLogUseCase
-import navigation.AppNavigator
+import app.navigation.AppNavigator
 
 class DailyLogViewModel(
     getHtmlReportUseCase: GetHtmlReportUseCase,

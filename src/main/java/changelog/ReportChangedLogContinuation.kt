@@ -8,6 +8,6 @@ internal class ReportChangedLogContinuation(private val viewModel: DailyLogViewM
                                     // The "changedLog" tag and the selected date are handed to the
                                     // signature screen, which is then opened.
                                     val signatureScreen: SignatureScreen = SignatureScreen("changedLog", selectedDate)
-                                    viewModel.appNavigator.navigateTo(signatureScreen)
+                                    viewModel.appNavigator.navigate(signatureScreen)
                                 }
                             }

@@ -25,7 +25,7 @@ class EvviRoActions(private val viewModel: EvviRoViewModel, private val kind: In
         // Navigation runs in the screen model scope. The analytics event is sent without waiting
         // for it.
         viewModel.screenModelScope.launch {
-            viewModel.navigator.awaitNavigation()
+            viewModel.navigator.navigateBack()
         }
         viewModel.eventChannel.send(AnalyticsEvents.EvviRoPage.backButton)
     }

@@ -21,7 +21,7 @@ class SendResultHandlerJob(
                 val application = App.instance!!
                 showToast(application, "Successfully sent")
                 viewModel.screenModelScope.launch {
-                    viewModel.navigator.awaitNavigation()
+                    viewModel.navigator.navigateBack()
                 }
             }
             is DataState.Error -> {

@@ -2,7 +2,7 @@ package privonix
 
 import app.certify.CertifyScreen
 import com.caltafen.core.utils.NetworkConnection
-import home.HomeScreen
+import app.dashboard.LogbookScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -14,7 +14,7 @@ fun dutyNetworkEffect(
     screenModel: PrivoNixViewModel,
     checkNetwork: Boolean
 ): suspend CoroutineScope.() -> Unit = effect@{
-    screenModel.appNavigator.popUntil(HomeScreen::class.java)
+    screenModel.appNavigator.popUntil(LogbookScreen::class.java)
     if (!checkNetwork || NetworkConnection.isOffline.value as Boolean) {
         return@effect
     }

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import l3.a_2
 import app.eld.service.GpsLocationService
-import navigation.AppNavigator
+import app.navigation.AppNavigator
 import screens.ToledoList
 import utils.isDrivingOrPcOrYard
 

@@ -10,7 +10,7 @@ import com.caltafen.domain.repository.AnaliticsHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import routing.AppNavigator
+import app.navigation.AppNavigator
 
 import task.SpeedTestRunner
 import task.SpeedTestResult

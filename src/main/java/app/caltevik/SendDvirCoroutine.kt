@@ -13,7 +13,7 @@ class SendDvirCoroutine(
      * sendNow is passed through as isSend on the screen opened for dvirData.
      */
     suspend operator fun invoke() {
-        viewModel.appNavigator.navigateToDvir(
+        viewModel.appNavigator.navigate(
             DvirScreen(
                 dvirData = dvirData,
                 isSend = sendNow,

@@ -6,6 +6,6 @@ class FetchCoroutine(val viewModel: HomeViewModel) {
    suspend operator fun invoke() {
       val router = this.viewModel.bluetoothHelper;
       // Opens the diagnostics screen through the bluetoothHelper router's navigator.
-      router.navigator.execute(DiagnosticScreen());
+      router.navigator.navigate(DiagnosticScreen());
    }
 }

@@ -7,6 +7,6 @@ class HostFetchCoroutine(val viewModel: HomeViewModel) {
    suspend operator fun invoke() {
       val router = this.viewModel.bluetoothHelper;
       // Opens the speed test screen for the host from UserPref, with a null second argument.
-      router.navigator.execute(SpeedTestScreen(UserPref.getHost("https://us.fleetlog.example"), null));
+      router.navigator.navigate(SpeedTestScreen(UserPref.getHost("https://us.fleetlog.example"), null));
    }
 }

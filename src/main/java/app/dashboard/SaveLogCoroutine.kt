@@ -7,6 +7,6 @@ class SaveLogCoroutine(val viewModel: HomeViewModel, val log: Log, val logId: St
    suspend operator fun invoke() {
       val router = this.viewModel.bluetoothHelper;
       // Opens the log dialog for this log and logId through the bluetoothHelper router.
-      router.navigator.execute(LogDialogScreen(this.log, this.logId));
+      router.navigator.navigate(LogDialogScreen(this.log, this.logId));
    }
 }

@@ -6,6 +6,6 @@ class SyncCoroutine(val viewModel: HomeViewModel) {
    suspend operator fun invoke() {
       val router = this.viewModel.bluetoothHelper;
       // Opens ScreenContent in mode 5, while RefreshCoroutine opens the same screen with 1.
-      router.navigator.execute(ScreenContent(5));
+      router.navigator.navigate(ScreenContent(5));
    }
 }

@@ -9,7 +9,7 @@ import com.caltafen.domain.usecase.GetProtruxPasswordUseCase
 import com.caltafen.domain.usecase.api_calls.AdverseDrivingUseCase
 import com.caltafen.domain.usecase.api_calls.ShortHaulUseCase
 import com.iosix.eldblelib.EldManager
-import navigation.AppNavigator
+import app.navigation.AppNavigator
 
 /**
  * Screen model for diagnostics. gppuc is a plain constructor parameter, not a property, so it

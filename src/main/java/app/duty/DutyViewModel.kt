@@ -20,7 +20,7 @@ import app.coroutines.Y2_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import navigation.AppNavigator
+import app.navigation.AppNavigator
 import org.joda.time.DateTime
 
 /**

@@ -11,7 +11,7 @@ import download.AppHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
-import navigation.AppNavigator
+import app.navigation.AppNavigator
 
 class UpdateViewModel(
     val appNavigator: AppNavigator,

@@ -3,7 +3,7 @@ package ui.inspection
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
-import app.belrovan.AppNavigator
+import app.navigation.AppNavigator
 import cafe.adriel.voyager.core.model.ScreenModel
 import com.caltafen.domain.repository.AnaliticsHelper
 

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import navigation.AppNavigator
+import app.navigation.AppNavigator
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.ble.BleManager
 import com.caltafen.domain.usecase.api_calls.DataFlowsUseCase
 import com.fennovel.ble.utils.EncAndDecUtil
-import navigation.AppNavigator
+import app.navigation.AppNavigator
 
 class RegenViewModel(
     val appNavigator: AppNavigator, dfuc: DataFlowsUseCase,

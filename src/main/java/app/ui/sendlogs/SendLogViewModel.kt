@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import cafe.adriel.voyager.core.model.ScreenModel
 import com.caltafen.domain.repository.AnaliticsHelper
 import com.caltafen.domain.usecase.api_calls.InspectionReportUseCase
-import navigation.AppNavigator
+import app.navigation.AppNavigator
 
 class SendLogViewModel(
     val reportUseCase: InspectionReportUseCase,
