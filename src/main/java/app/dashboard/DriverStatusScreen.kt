@@ -43,12 +43,12 @@ import theme.LocalAppColors
 import app.sidesheet.UiUtils
 
 // Mode 0 shows the malfunction notice, 1 the diagnostic notice, any other the driver / co-driver panel.
-class DriverStatusScreen(val isExtraSmall: Boolean, val viewModel: DashboardViewModel, val mode: Int) {
+class DriverStatusScreen(val isExtraSmall: Boolean, val viewModel: HomeViewModel, val mode: Int) {
     /**
      * Passes mode 2 so this constructor always shows the driver / co-driver panel. Note that the
      * parameter order differs from the primary constructor.
      */
-    constructor(viewModel: DashboardViewModel, isExtraSmall: Boolean) : this(isExtraSmall, viewModel, 2)
+    constructor(viewModel: HomeViewModel, isExtraSmall: Boolean) : this(isExtraSmall, viewModel, 2)
 
     /**
      * Reads LocalAppColors and resources, so it can only be called from inside a composition.

@@ -2,7 +2,7 @@ package app.dashboard
 
 import app.devices.ScreenContent
 
-suspend fun DashboardViewModel.fetchTypeThree() {
+suspend fun HomeViewModel.fetchTypeThree() {
     // Same destination as fetchTypeTwo; only the ScreenContent argument differs.
     bluetoothHelper.navigator.navigate(ScreenContent(3))
 }

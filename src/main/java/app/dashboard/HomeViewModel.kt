@@ -2,6 +2,8 @@ package app.dashboard
 
 import android.content.Context
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.asFlow
@@ -14,11 +16,14 @@ import app.ui.timer.ComposeHelpers
 import app.usecase.DisconnectedUseCase
 import bleScan.ConnectionService
 import com.caltafen.core.enums.LogParameterEnum
+import com.caltafen.core.prefs.UserPref
 import com.caltafen.core.utils.AnalyticsEvents
 import com.caltafen.core.utils.EldConnection
 import com.caltafen.core.utils.NetworkConnection
 import com.caltafen.domain.config.AppModel
+import com.caltafen.domain.model.AppMalfunction
 import com.caltafen.domain.model.DailyLogRequest
+import com.caltafen.domain.model.LastDocument
 import com.caltafen.domain.model.Log
 import com.caltafen.domain.repository.AnaliticsHelper
 import com.caltafen.domain.repository.DateHelper
@@ -49,42 +54,49 @@ import org.joda.time.DateTime
 
 class HomeViewModel(
     val dataFlows: DataFlowsUseCase,
-    private val updateUserInfo: UpdateUserInfoUseCase,
-    private val insertInfoLog: InsertInfoLogUseCase,
-    private val unsignedCheck: GetUnsignedUseCase,
+    val updateUserInfo: UpdateUserInfoUseCase,
+    val insertInfoLog: InsertInfoLogUseCase,
+    val unsignedCheck: GetUnsignedUseCase,
     private val appMalfunctions: GetAppMalfunctionsUseCase,
-    private val lastDocument: GetLastDocumentUseCase,
-    private val postDailyLog: PostDailyLogUseCase,
+    val lastDocument: GetLastDocumentUseCase,
+    val postDailyLog: PostDailyLogUseCase,
     private val freshDaily: GetFreshDailyUseCase,
     private val changedLogList: GetChangedLogListUseCase,
     private val switchCoDriver: SwitchCoDriverUseCase,
-    private val clearLiveDates: ClearLiveDatesUseCase,
-    private val unsignedToday: GetUnsignedTodayUseCase,
+    val clearLiveDates: ClearLiveDatesUseCase,
+    val unsignedToday: GetUnsignedTodayUseCase,
     private val sendContactSupport: SendContactSupportUseCase,
-    private val documentHelper: DisconnectedUseCase,
+    val documentHelper: DisconnectedUseCase,
     val preferences: IPreference,
-    private val eldConnection: EldConnection,
-    private val appModel: AppModel,
-    private val bluetoothHelper: ComponentList,
+    val eldConnection: EldConnection,
+    val appModel: AppModel,
+    val bluetoothHelper: ComponentList,
     private val appNavigator: AppNavigator,
-    private val eldManager: EldManager,
-    private val dateHelper: DateHelper,
-    private val insertLogOut: InsertLogOutUseCase,
+    val eldManager: EldManager,
+    val dateHelper: DateHelper,
+    val insertLogOut: InsertLogOutUseCase,
     speedNotification: ConnectionService,
     val analytics: AnaliticsHelper,
     private val callService: CallManager,
     private val insertDutyLog: InsertDutyLogUseCase,
 ) : BaseViewModel() {
 
-    private val _loadingState = mutableStateOf(false)
-    private val _refreshState = mutableStateOf(false)
-    private val _errorState = mutableStateOf(false)
-    private val _offlineWarningState = mutableStateOf(false)
-    private val _editState = mutableStateOf(false)
-    private val _saveState = mutableStateOf(false)
-    private val _documentsEditedState = mutableStateOf(false)
-    private val _dateState = mutableStateOf<DateTime?>(null)
-    private val _logState = mutableStateOf<Log?>(null)
+    val loadingState = mutableStateOf(false)
+    val refreshState = mutableStateOf(false)
+    val errorState = mutableStateOf(false)
+    val offlineWarning = mutableStateOf(false)
+    val editState = mutableStateOf(false)
+    val saveState = mutableStateOf(false)
+    val documentsEdited = mutableStateOf(false)
+    val dateState = mutableStateOf<AppMalfunction?>(null)
+    val logState = mutableStateOf<AppMalfunction?>(null)
+    val dvirReminder = mutableStateOf(false)
+    val logOutPrompt = mutableStateOf(false)
+    val dailyLogShown = mutableStateOf(false)
+    val unsignedPrompt = mutableStateOf(false)
+    val logoutEnabled = mutableStateOf(false)
+    val selectedTab = mutableStateOf(0)
+    val dashboardState = mutableStateOf(DashboardState(null, null, null, 0, null, null, null))
 
     val userDataFlow get() = dataFlows.userFlow
 
@@ -105,21 +117,21 @@ class HomeViewModel(
      */
     private val noteText = mutableStateOf(TextFieldValue("", TextRange(0)))
 
-    val dailyLogData = C0.p_2()
-    val dailyTimersData = C0.p_2()
-    val lastLogData = C0.p_2()
+    val dailyLogData = FocusRequester()
+    val dailyTimersData = FocusRequester()
+    val lastLogData = FocusRequester()
 
     init {
 
         // Every collector runs in viewModelScope, so all of them stop when onCleared cancels that
         // scope. The last three sources are already flows and need no asFlow.
-        dataFlows.dailyLogsLiveData.asFlow().onEach(DailyLogsCollector(this, null)).launchIn(viewModelScope)
-        dataFlows.dailyTimersLiveData.asFlow().onEach(DvirScreenModel(this, null)).launchIn(viewModelScope)
-        dataFlows.lastLogLiveData.asFlow().onEach(DvirButtonType(this, null)).launchIn(viewModelScope)
-        dataFlows.unsignedDatesLiveData.onEach(UnsignedDatesCollector(this, null)).launchIn(viewModelScope)
-        dataFlows.changedLogsLiveData.asFlow().onEach(ChangedLogsCollector(this, null)).launchIn(viewModelScope)
-        dataFlows.chatCountFlow.onEach(ChatCountCollector(this, null)).launchIn(viewModelScope)
-        dataFlows.appMalfunctions.onEach(AppMalfunctionsCollector(this, null)).launchIn(viewModelScope)
+        dataFlows.dailyLogsLiveData.asFlow().onEach { dashboardState.value = dashboardState.value.copy(dailyLogs = it) }.launchIn(viewModelScope)
+        dataFlows.dailyTimersLiveData.asFlow().onEach { dashboardState.value = dashboardState.value.copy(timers = it) }.launchIn(viewModelScope)
+        dataFlows.lastLogLiveData.asFlow().onEach { dashboardState.value = dashboardState.value.copy(lastLog = it) }.launchIn(viewModelScope)
+        dataFlows.unsignedDatesLiveData.onEach { dashboardState.value = dashboardState.value.copy(unsignedDates = it) }.launchIn(viewModelScope)
+        dataFlows.changedLogsLiveData.asFlow().onEach { dashboardState.value = dashboardState.value.copy(changedLogs = it) }.launchIn(viewModelScope)
+        dataFlows.chatCountFlow.onEach { dashboardState.value = dashboardState.value.copy(chatCount = it) }.launchIn(viewModelScope)
+        dataFlows.appMalfunctions.onEach { dashboardState.value = dashboardState.value.copy(appMalfunctions = it) }.launchIn(viewModelScope)
 
 
     }
@@ -137,7 +149,7 @@ class HomeViewModel(
     }
 
     fun onContextReady(context: Context) {
-        viewModelScope.launch(block = ContextReadyCoroutine(context, null, this))
+        viewModelScope.launch { refreshAll(this) }
     }
 
     /**
@@ -166,7 +178,7 @@ class HomeViewModel(
             )
         )
 
-        _documentsEditedState.value = true
+        documentsEdited.value = true
         analytics.send(AnalyticsEvents.Homepage.documentsEditButton)
     }
 
@@ -183,11 +195,11 @@ class HomeViewModel(
         if (NetworkConnection.isOffline.value == true) {
             val log = dataFlows.lastLogLiveData.value
             if (log != null && !log.isDrivingOrPcOrYard()) {
-                _offlineWarningState.value = true
+                offlineWarning.value = true
                 return
             }
         }
-        viewModelScope.launch(block = SubmitTextCoroutine(this, status, null))
+        viewModelScope.launch { submitText(status) }
 
         // Statuses not listed here send no analytics event. The event is sent without waiting for
         // the launched change to finish.
@@ -205,18 +217,18 @@ class HomeViewModel(
      * Both coroutines are launched independently, and neither waits for the other.
      */
     fun refreshDate(date: DateTime) {
-        viewModelScope.launch(block = CheckUnsignedDelayCoroutine(this, null))
+        viewModelScope.launch { checkUnsignedDelay() }
 
-        viewModelScope.launch(block = LoadDateCoroutine(this, date, null))
+        viewModelScope.launch { loadDate(date) }
     }
 
-    fun sendCardFmSca() {
+    fun sendCardFromScan() {
         analytics.sendCardFmSca()
-        viewModelScope.launch(block = FetchTypeThreeCoroutine(this, null))
+        viewModelScope.launch { fetchTypeThree() }
     }
 
     fun requestPermissions() {
-        viewModelScope.launch(block = SyncCoroutine(this, null))
+        viewModelScope.launch { SyncCoroutine(this@HomeViewModel)() }
         analytics.sendPermissionPage()
     }
 
@@ -224,16 +236,56 @@ class HomeViewModel(
         val context = ComposeHelpers.getAppContext()
         // When there is no app context the network check is skipped and the save goes ahead.
         if (context != null && !context.isNetworkConnected()) {
-            _offlineWarningState.value = true
+            offlineWarning.value = true
             return
         }
-        viewModelScope.launch(block = SaveLogCoroutine(this, log, text, null))
+        viewModelScope.launch { SaveLogCoroutine(this@HomeViewModel, log, text)() }
+    }
+
+    /** Logs the driver out and returns to the login screen (LogoutFlow); context is the MainActivity. */
+    suspend fun logout(context: Context) {
+        loadingState.value = true
+        LogoutFlow(this, context).run()
+    }
+
+    fun retry() {
+        errorState.value = false
+        viewModelScope.launch { refreshAll(this) }
+    }
+
+    fun updateApp() {
+        editState.value = false
+        viewModelScope.launch { ClearCoroutine(this@HomeViewModel)() }
+    }
+
+    fun saveLastDocument(document: LastDocument) {
+        preferences.saveShippingDoc(document.shippingDocumentSafe)
+        preferences.saveTrailer(document.trailerSafe)
+    }
+
+    suspend fun sendChangedLogs(changed: String) = sendText(changed)
+
+    suspend fun postUnsigned() = LoadUnsignedCoroutine(this)()
+
+    fun onSwitchDone() {
+        dailyLogShown.value = false
+        unsignedPrompt.value = false
+    }
+
+    /** Opens the policy page of the service's host; a failure to open is logged. */
+    fun openTermsAndPrivacy(uriHandler: UriHandler) {
+        try {
+            uriHandler.openUri(UserPref.getHost("https://us.portal.example").replace("https://us.", "http://") + "/terms-and-privacy-policy")
+        } catch (exception: Exception) {
+            android.util.Log.e(toString(), "terms and privacy", exception)
+        }
+        analytics.send(AnalyticsEvents.Homepage.Sidebar.privacyPolicy)
     }
 
     fun showUserManual() {
         analytics.sendUserManual()
 
-        viewModelScope.launch(block = RefreshCoroutine(this, null))
+        viewModelScope.launch { RefreshCoroutine(this@HomeViewModel)() }
     }
 
 }

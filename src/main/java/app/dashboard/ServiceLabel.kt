@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import theme.LocalAppColors
 import app.sidesheet.UiUtils
 
-class ServiceLabel(val viewModel: DashboardViewModel, val isExtraSmall: Boolean, val compactStatuses: Boolean){
+class ServiceLabel(val viewModel: HomeViewModel, val isExtraSmall: Boolean, val compactStatuses: Boolean){
     @Composable
      operator fun invoke(){
         // The label comes from the current user's service, or otherwise from the last stored

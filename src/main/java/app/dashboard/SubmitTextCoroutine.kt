@@ -1,6 +1,6 @@
 package app.dashboard
 
-suspend fun DashboardViewModel.submitText(text: String) {
+suspend fun HomeViewModel.submitText(text: String) {
     // Passes the text straight through; nothing is checked or changed here.
     bluetoothHelper.submitText(text)
 }

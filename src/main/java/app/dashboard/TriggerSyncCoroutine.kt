@@ -1,6 +1,6 @@
 package app.dashboard
 
-suspend fun DashboardViewModel.triggerSync() {
+suspend fun HomeViewModel.triggerSync() {
     // Delegates directly, with no click throttle like the one in refreshAll.
     bluetoothHelper.triggerSync()
 }
