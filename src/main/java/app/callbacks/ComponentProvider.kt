@@ -7,7 +7,7 @@ import app.components.ComponentList
 import app.dashboard.HomeViewModel
 import app.defect.DvirSignModel
 import app.devices.DriverLoginViewModel
-import app.di.ComponentSource
+import dagger.hilt.internal.GeneratedComponent as ComponentSource
 import app.diagnostics.DiagnosticViewModel
 import app.duty.LogEditViewModel
 import app.belrovan.ui.DvirViewModel
@@ -15,7 +15,7 @@ import app.caltevik.DefectsViewModel
 import evviro.EvviRoViewModel
 import app.feedback.QuestionsViewModel
 import app.image.ImageDataHolder
-import app.inject.Provider2
+import javax.inject.Provider as Provider2
 import ui.inspection.InspectionScreenModel
 import inspection.report.InspectionReportViewModel
 import app.permissions.SupportViewModel
@@ -27,7 +27,7 @@ import app.ui.adversereason.FeedbackScreenModel
 import app.ui.popup.DrivingScreenModel
 import app.ui.sendlogs.SendLogViewModel
 import app.update2.UpdateViewModel
-import app.util.Preconditions
+import dagger.internal.Preconditions
 import changelog.DailyLogViewModel
 import privonix.PrivoNixViewModel
 import com.caltafen.data.di.RepoModule_DvirRepositoryFactory

@@ -1,0 +1,89 @@
+package app.callbacks
+
+import androidx.activity.ComponentActivity
+import app.ble.CustomBleManager
+import app.call.CallManager
+import app.navigation.AppNavigator
+import bleScan.ConnectionService
+import com.caltafen.core.utils.EldConnection
+import com.caltafen.domain.config.AppModel
+import com.caltafen.domain.repository.IPreference
+import com.dralator.app.MainActivity
+import com.dralator.app.MainActivity_GeneratedInjector
+import com.iosix.eldblelib.EldManager
+import app.certify.CertifyScreenModel
+import app.chat.ui.RegenViewModel
+import app.chat.ui2.MessageScreenModel
+import app.dashboard.HomeViewModel
+import app.defect.DvirSignModel
+import app.devices.DriverLoginViewModel
+import app.diagnostics.DiagnosticViewModel
+import app.duty.LogEditViewModel
+import app.belrovan.ui.DvirViewModel
+import app.caltevik.DefectsViewModel
+import app.feedback.QuestionsViewModel
+import app.image.ImageDataHolder
+import app.permissions.SupportViewModel
+import app.preferences.PreferencesViewModel
+import app.reports.ReportsViewModel
+import app.signature.ui.SignatureViewModel
+import app.ui.adversereason.FeedbackScreenModel
+import app.ui.popup.DrivingScreenModel
+import app.ui.sendlogs.SendLogViewModel
+import app.update2.UpdateViewModel
+import cafe.adriel.voyager.core.model.ScreenModel
+import cafe.adriel.voyager.hilt.ScreenModelEntryPoint
+import changelog.DailyLogViewModel
+import dagger.hilt.internal.GeneratedComponent
+import evviro.EvviRoViewModel
+import inspection.report.InspectionReportViewModel
+import javax.inject.Provider
+import privonix.PrivoNixViewModel
+import speedtest.SpeedTestViewModel
+import ui.inspection.InspectionScreenModel
+
+/**
+ * An activity's component (what its generatedComponent() returns): the app's component seen from
+ * [owner], whose screens get their models from it by class (ComponentProvider, group 0).
+ */
+class SingletonHolder(@JvmField val component: AppComponent, @JvmField val owner: ComponentActivity) :
+    GeneratedComponent, ScreenModelEntryPoint, MainActivity_GeneratedInjector {
+
+    /** The app's component, under the name the activities' injectors read it by. */
+    val singletonComponent: AppComponent get() = component
+
+    /** BaseActivity's fields, then MainActivity's own, all from the app's component. */
+    override fun injectMainActivity(mainActivity: MainActivity) {
+        mainActivity.bleManager = component.customBleManagerProvider.get() as CustomBleManager
+        mainActivity.preferences = component.preferenceProvider.get() as IPreference
+        mainActivity.appModel = component.appModelProvider.get() as AppModel
+        mainActivity.eldConnection = component.eldConnectionProvider.get() as EldConnection
+        mainActivity.mEldManager = component.eldManagerProvider.get() as EldManager
+        mainActivity.db = component.logDatabase()
+        mainActivity.dataFlowsUseCase = AppComponent.dataFlowsUseCase(component)
+        mainActivity.navigatorHandler = component.appNavigatorProvider.get() as AppNavigator
+        mainActivity.speedNotification = component.provider13.get() as ConnectionService
+        mainActivity.callService = component.provider2.get() as CallManager
+        mainActivity.analytics = AppComponent.analyticsHelper(component)
+    }
+
+    override fun screenModels(): Map<Class<out ScreenModel>, Provider<ScreenModel>> =
+        screenModelClasses.withIndex().associate { (caseIndex, modelClass) ->
+            modelClass to Provider { ComponentProvider(component, this, caseIndex, 0).get() as ScreenModel }
+        }
+
+    companion object {
+        /** The screen models in ComponentProvider's case order (group 0). */
+        private val screenModelClasses: List<Class<out ScreenModel>> = listOf(
+            HomeViewModel::class.java, InspectionScreenModel::class.java, EvviRoViewModel::class.java,
+            SendLogViewModel::class.java, InspectionReportViewModel::class.java, ImageDataHolder::class.java,
+            DiagnosticViewModel::class.java, PrivoNixViewModel::class.java, DrivingScreenModel::class.java,
+            DailyLogViewModel::class.java, SignatureViewModel::class.java, ReportsViewModel::class.java,
+            LogEditViewModel::class.java, DvirViewModel::class.java, MessageScreenModel::class.java,
+            SupportViewModel::class.java, UpdateViewModel::class.java, SpeedTestViewModel::class.java,
+            CertifyScreenModel::class.java, QuestionsViewModel::class.java, FeedbackScreenModel::class.java,
+            DriverLoginViewModel::class.java, PreferencesViewModel::class.java, RegenViewModel::class.java,
+            DefectsViewModel::class.java, DvirSignModel::class.java,
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package bleScan
+
+import android.content.Context
+import android.media.MediaPlayer
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.caltafen.core.utils.EldConnection
+import com.caltafen.domain.repository.IPreference
+import com.caltafen.domain.repository.SysRepository
+import com.caltafen.domain.usecase.api_calls.GetInfoCodriverUseCase
+
+/**
+ * The ELD connection's notices to the driver: the prompt to connect the ELD when the truck moves
+ * without it (the speed notification over the home screen).
+ */
+class ConnectionService(
+    val context: Context,
+    val eldConnection: EldConnection,
+    val player: MediaPlayer,
+    val sysRepository: SysRepository,
+    val getInfoCodriverUseCase: GetInfoCodriverUseCase,
+    val preference: IPreference,
+) {
+    /** The speed notification is shown. */
+    val isShown: MutableState<Boolean> = mutableStateOf(false)
+}
