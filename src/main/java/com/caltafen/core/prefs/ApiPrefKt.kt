@@ -5,4 +5,4 @@ import java.util.UUID
 /**
  * Each call returns a new random version 4 UUID in 36-character hyphenated form.
  */
-fun randomId() = UUID.randomUUID().toString()
+fun new_() = UUID.randomUUID().toString()

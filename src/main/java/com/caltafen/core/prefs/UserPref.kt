@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.DisplayMetrics
 import android.util.Log
 import com.chibatching.kotpref.KotprefModel
-import app.state.runtime.t
+import androidx.compose.runtime.mutableStateOf as t
 
 object UserPref : KotprefModel() {
     var _feedbackBanner by booleanPref(default = true)

@@ -1,11 +1,12 @@
 package com.caltafen.core.utils
 
-import K8.B_2
-import K8.K_2
-import K8.z
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch as z
 import androidx.lifecycle.MutableLiveData
 import com.caltafen.core.prefs.AppStatePref
-import app.state.runtime.t
+import androidx.compose.runtime.mutableStateOf as t
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
@@ -14,11 +15,11 @@ class EldConnection {
     private val connectionFlow = _connectionFlow.asSharedFlow()
     private val connectionLiveData = MutableLiveData(false)
     private val connectionState = t(false)
-    private val parentJob = B_2.d()
+    private val parentJob = Job()
     private val coroutineContext
         get() = parentJob +
-                K_2.b
-    private val scope = B_2.c(coroutineContext)
+                Dispatchers.IO
+    private val scope = CoroutineScope(coroutineContext)
 
     fun connected(){
         setEldConnection(true)
@@ -37,7 +38,7 @@ class EldConnection {
         AppStatePref.eldConnection =
             isConnected
         AppStatePref.lastEldConnectionTime = System.currentTimeMillis()
-        connectionLiveData.i(isConnected)
+        connectionLiveData.postValue(isConnected)
 
         // The shared flow has no replay, so collectors that subscribe later never receive this
         // value.

@@ -1,7 +1,7 @@
 package com.caltafen.core.utils
 
 import androidx.lifecycle.MutableLiveData
-import app.state.runtime.t
+import androidx.compose.runtime.mutableStateOf as t
 
 object EldEvents {
     var eldConnectTime = 0L
@@ -24,7 +24,7 @@ object EldEvents {
 
     fun getEvent() = eventLiveData
 
-    fun setEvent(event: String) = eventLiveData.i(event)
+    fun setEvent(event: String) = eventLiveData.postValue(event)
 
     /**
      * Reports whole seconds since the previous call, truncated, so calls 2500 ms apart give 2. The

@@ -1,7 +1,7 @@
 package com.caltafen.core.utils
 
 import androidx.lifecycle.MutableLiveData
-import app.state.runtime.t
+import androidx.compose.runtime.mutableStateOf as t
 
 object NetworkConnection {
     val isOffline = t(false)
@@ -14,6 +14,6 @@ object NetworkConnection {
 
     fun getNetworkConnection() = connectionLiveData
     fun setNetworkConnection(isConnected: Boolean) {
-        connectionLiveData.i(isConnected)
+        connectionLiveData.postValue(isConnected)
     }
 }

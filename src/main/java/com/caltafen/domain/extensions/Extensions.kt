@@ -110,7 +110,7 @@ fun DvirDataOffline.toDvirData(): DvirData {
         mechanic_signature = mechanic_signature,
         coordinates = coordinates,
         odometr = odometr,
-        offline = true,
+        isOffline = true,
         upload_driver = upload_driver,
         upload_mechanic = upload_mechanic
 

@@ -7,7 +7,6 @@ import com.caltafen.domain.model.Log
 import com.caltafen.domain.repository.DateHelper
 import com.caltafen.domain.repository.IPreference
 
-import annotations.FunctionMarker
 
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -47,7 +46,6 @@ fun Log.duration(lastLog: Boolean = false) : Int{
     return abs(duration)
 }
 
-@FunctionMarker
 fun String.datetime(iPreference: IPreference): DateTime {
     // With no stored zone the parsed value keeps its own offset or the default zone.
     if (iPreference.loadTimeZone().isEmpty()) return DateTime(this)
@@ -228,7 +226,7 @@ fun Context.isOnline(): Boolean {
 /**
  * Parses ISO-8601 text and throws on input it cannot parse.
  */
-fun String.long(): Long {
+fun String.long_(): Long {
     return DateTime.parse(this).millis
 }
 

@@ -1,6 +1,6 @@
 package com.caltafen.domain.model
 
-import D5.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Plain class, so equality is by reference and there is no copy; every field is mutable.

@@ -5,6 +5,6 @@ package com.caltafen.domain.model
  */
 sealed class DataState<out R> {
     class Success<out T>(val data: T) : DataState<T>()
-    class Error(val errorCode: Int, val message: String? = null) : DataState<Nothing>()
+    class Error(val errorCode: Int = 0, val message: String? = null) : DataState<Nothing>()
     object Loading : DataState<Nothing>()
 }

@@ -1,12 +1,12 @@
 package com.caltafen.domain.model
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 data class LastDocument(
-    @JsonName("document") var shippingDocument: String? = null,
-    @JsonName("trailer") var trailer: String? = null,
-    @JsonName("note") var note: String? = null,
-    @JsonName("codriverDocument") var codriverDocument: CodriverDocument? = null
+    @Json(name = "document") var shippingDocument: String? = null,
+    @Json(name = "trailer") var trailer: String? = null,
+    @Json(name = "note") var note: String? = null,
+    @Json(name = "codriverDocument") var codriverDocument: CodriverDocument? = null
 ) {
     // Copies taken at construction; later changes to the main fields do not reach them.
     var shippingDocumentSafe: String? = shippingDocument

@@ -45,7 +45,7 @@ class LogData(
             eventType ?: -1,
             startMillis, endMillis,
             note, status, record_status,
-            trailer = trailer, document = document
+            trailer = trailer, shippingDocument = document
         )
     }
 }

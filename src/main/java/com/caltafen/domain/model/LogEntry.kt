@@ -1,6 +1,6 @@
 package com.caltafen.domain.model
 
-import json.JsonName
+import com.squareup.moshi.Json
 
 import com.google.gson.annotations.SerializedName
 
@@ -17,9 +17,9 @@ data class LogEntry(
     val record_status: Int? = 1,
     val createdAt: String?,
     val updatedAt: String?,
-    @JsonName("document")
+    @Json(name = "document")
     @SerializedName("document") var shippingDocument: String? = null,
-    @JsonName("trailer") var trailer: String? = null
+    @Json(name = "trailer") var trailer: String? = null
 ) {
     /**
      * Declared in the body, so equals, hashCode, toString and copy ignore id.

@@ -1,6 +1,6 @@
 package com.caltafen.domain.model
 
-import json.Json
+import com.squareup.moshi.Json
 
 import com.google.gson.annotations.SerializedName
 

@@ -1,7 +1,7 @@
 package com.caltafen.domain.model
 
-import D5.Json
-import D5.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class RemoteConfigs(

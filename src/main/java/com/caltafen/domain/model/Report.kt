@@ -8,5 +8,5 @@ data class Report(
     val type: String?,
     val link: String
 ){
-    @Transient var file = mutableStateOf<File?>(null)
+    @Transient var file = mutableStateOf<ByteArray?>(null)
 }

@@ -1,7 +1,7 @@
 package com.caltafen.domain.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Missing keys fall back to "0.0"; timer values stay strings, never numbers.

@@ -1,7 +1,7 @@
 package com.caltafen.domain.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * startDate has no default, so JSON without start_date fails to parse.

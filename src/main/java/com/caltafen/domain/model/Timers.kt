@@ -1,8 +1,8 @@
 package com.caltafen.domain.model
 
 import com.google.gson.annotations.SerializedName
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 class Timers(

@@ -1,7 +1,7 @@
 package com.caltafen.domain.model
 
-import D5.o_2
-import D5.r_2
+import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.JsonClass as r_2
 
 /**
  * Flags default to false but stay nullable, so compare with true to treat null as off.

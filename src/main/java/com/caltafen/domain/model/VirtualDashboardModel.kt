@@ -1,6 +1,6 @@
 package com.caltafen.domain.model
 
-import D5.o_2
+import com.squareup.moshi.Json as o_2
 
 /**
  * Every property has a default, so the model can be built with no arguments. Unset values are

@@ -6,7 +6,7 @@ import org.joda.time.DateTime
  * The zone is passed as a string and resolved by the implementation.
  */
 interface DateHelper {
-    val dateTime: DateTime
-    fun initWithTimerApi(dateTime: String)
+    fun getDateTime(): DateTime
+    fun initWithTimerApi(dateTime: String?)
     fun getDateTimeWithZone(zone: String): DateTime
 }

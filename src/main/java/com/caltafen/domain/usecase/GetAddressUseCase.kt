@@ -106,7 +106,7 @@ class GetAddressUseCase(
      */
     fun getOnlyAddress(lat: Double? = null, lng: Double? = null): String {
         return if (lat != null && lng != null) {
-            distanceName(usCitiesRepository.loadCity(lat, lng))
+            distanceName(usCitiesRepository.loadCity(lat, lng) ?: return "")
         } else {
             ""
         }
@@ -117,7 +117,7 @@ class GetAddressUseCase(
      * only when both are null.
      */
     operator fun invoke(lat: Double? = null, lng: Double? = null): String {
-        val data = usCitiesRepository.loadCity(lat ?: TrackingPref.lastLat, lng ?: TrackingPref.lastLng)
+        val data = usCitiesRepository.loadCity(lat ?: TrackingPref.lastLat, lng ?: TrackingPref.lastLng) ?: return ""
         if (lat == null && lng == null) {
             data.state_code?.let {
                 TrackingPref.state = it
