@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 import android.os.Messenger;
-import android.support.v4.media.session.a_2;
+import android.util.Log;
 
 /**
  * Binds to AdjunctTrackerReceptor and holds a Messenger to it while the binding is live.
@@ -28,12 +28,12 @@ public class AdjunctTrackerService {
                                        IBinder service) {
             mAdjTrkMessenger = new Messenger(service);
             mSvcBound = true;
-            a_2.a0("ATS: onServiceConnected. attached completed");
+            Log.i(TAG, "ATS: onServiceConnected. attached completed");
         }
 
         @Override
         public void onServiceDisconnected(ComponentName arg0) {
-            a_2.w0(TAG, "RTS: onServiceDisconnected; ");
+            Log.w(TAG, "RTS: onServiceDisconnected; ");
             mSvcBound = false;
             mAdjTrkMessenger = null;
         }
@@ -56,7 +56,7 @@ public class AdjunctTrackerService {
      * registered throws IllegalArgumentException.
      */
     public void dettach(Context context){
-        a_2.K(TAG, "ATS: dettach");
+        Log.d(TAG, "ATS: dettach");
         if(mSvcBound == true)
             context.unbindService(mAdjConnection);
     }

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbDeviceConnection;
 import android.hardware.usb.UsbManager;
-import android.support.v4.media.session.a_2;
 import android.util.Log;
 
 import com.hoho.android.usbserial.driver.UsbSerialDriver;
 import com.hoho.android.usbserial.driver.UsbSerialPort;
 import com.hoho.android.usbserial.driver.UsbSerialProber;
 
-import no.nordicsemi.android.ble.d_2;
+import no.nordicsemi.android.ble.BleManager;
 import no.nordicsemi.android.log.ILogSession;
 import no.nordicsemi.android.log.LogContract;
 
@@ -19,7 +18,7 @@ import no.nordicsemi.android.log.LogContract;
  * BLE manager base that also drives a USB serial link. Subclasses consume incoming bytes in
  * onSerialData.
  */
-public abstract class BleuManager extends d_2 implements SerialIOCallbacks{
+public abstract class BleuManager extends BleManager implements SerialIOCallbacks{
     public static final String TAG = "PT";
     public static final String INTENT_ACTION_GRANT_USB = "com.pt.android.intent.GRANT_USB";
     public static final String INTENT_ACTION_DISCONNECT = "com.pt.android.intent.DISCONNECT";
@@ -50,7 +49,7 @@ public abstract class BleuManager extends d_2 implements SerialIOCallbacks{
     }
     @Override
     public void onSerialIoError(Exception e) {
-        a_2.K(TAG, "Serial IO manager error:" + e.fillInStackTrace());
+        Log.d(TAG, "Serial IO manager error:" + e.fillInStackTrace());
         isSerialConnected = false;
         // Must run before usbDisconnect, which sets mSMCallbacks to null.
         mSMCallbacks.onSerialConnectError(e);
@@ -99,7 +98,7 @@ public abstract class BleuManager extends d_2 implements SerialIOCallbacks{
                 device = v;
         }
         if (device == null) {
-            a_2.M("connection failed: device not found");
+            Log.e(TAG, "connection failed: device not found");
             return;
         }
 
@@ -109,25 +108,25 @@ public abstract class BleuManager extends d_2 implements SerialIOCallbacks{
             usbSerialDriver = CustomProber.getCustomProber().probeDevice(device);
         }
         if (usbSerialDriver == null) {
-            a_2.M("connection failed: no driver for device");
+            Log.e(TAG, "connection failed: no driver for device");
             return;
         }
         // port is a zero-based index. With 2 ports, only 0 and 1 pass.
         if (usbSerialDriver.getPorts().size() <= port) {
-            a_2.M("connection failed: not enough ports at device");
+            Log.e(TAG, "connection failed: not enough ports at device");
             return;
         }
 
-        a_2.a0("Available ports:" + usbSerialDriver.getPorts().size());
+        Log.i(TAG, "Available ports:" + usbSerialDriver.getPorts().size());
         UsbSerialPort usbSerialPort  = usbSerialDriver.getPorts().get(port);
         UsbDeviceConnection usbConnection = usbManager.openDevice(usbSerialDriver.getDevice());
         // openDevice returns null when permission has not been granted, so hasPermission tells the
         // two causes apart for the log.
         if (usbConnection == null) {
             if (!usbManager.hasPermission(usbSerialDriver.getDevice()))
-                a_2.M("connection failed: permission denied");
+                Log.e(TAG, "connection failed: permission denied");
             else
-                a_2.M("connection failed: open failed");
+                Log.e(TAG, "connection failed: open failed");
             return;
         }
 
@@ -139,7 +138,7 @@ public abstract class BleuManager extends d_2 implements SerialIOCallbacks{
             isModeUsb = true;
             isSerialConnected = true;
             mSMCallbacks = cb;
-            a_2.K(TAG, "Serial USB connected. Serial IO manager running ...");
+            Log.d(TAG, "Serial USB connected. Serial IO manager running ...");
             cb.onSerialConnected(device);
         } catch (Exception e) {
             cb.onSerialConnectError(e);
@@ -152,7 +151,7 @@ public abstract class BleuManager extends d_2 implements SerialIOCallbacks{
             mSerialSocket.disconnect();
             isSerialConnected = false;
             mSMCallbacks = null;
-            a_2.K(TAG, "Serial USB disconnected.");
+            Log.d(TAG, "Serial USB disconnected.");
         }
 
     }

@@ -1,7 +1,7 @@
 package com.pt.sdk;
 
 import android.net.Uri;
-import android.support.v4.media.session.a_2;
+import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -68,7 +68,7 @@ public class ControlFrame {
             fb.write(__);
             fb.write(EOR);
         } catch (IOException e) {
-            a_2.x0("frame:", e.fillInStackTrace());
+            Log.w("PT", "frame:", e.fillInStackTrace());
         }
 
         return fb.toByteArray();

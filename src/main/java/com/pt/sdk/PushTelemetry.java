@@ -2,7 +2,7 @@ package com.pt.sdk;
 
 import android.net.Uri;
 import android.os.Build;
-import android.support.v4.media.session.a_2;
+import android.util.Log;
 import android.text.TextUtils;
 
 import com.google.gson.Gson;
@@ -11,7 +11,7 @@ import com.pt.webservice.NamedKey;
 import com.pt.webservice.TrackerInfo;
 import com.pt.webservice.ZeroMarker;
 
-import util.HttpResult;
+import android.util.Pair;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -52,7 +52,7 @@ public class PushTelemetry implements Runnable {
 
     @Override
     public void run() {
-        a_2.v0(TAG, "Update telemetry ...");
+        Log.v(TAG, "Update telemetry ...");
         ApiStatus as = new ApiStatus();
         String key = Sdk.getInstance().getApiKey();
         // Without an API key no request is made, and status 0 is logged as a failure.
@@ -65,7 +65,7 @@ public class PushTelemetry implements Runnable {
         }
 
         if (as.statusCode != 200){
-            a_2.w0(TAG, "Update telemetry failed." + as.toString());
+            Log.w(TAG, "Update telemetry failed." + as.toString());
         }
     }
 
@@ -74,7 +74,7 @@ public class PushTelemetry implements Runnable {
         ApiStatus as = new ApiStatus();
         // Normalises the address, so "aa:bb:cc" becomes "AABBCC".
         deviceMac = deviceMac.toUpperCase().replace(":", "");
-        String firmwareVersion = ti.firmwareVersion;
+        String firmwareVersion = ti.mainVi.toString();
         long heading  = geoloc.heading;
 
         Long odometerLong = 0L;
@@ -92,14 +92,14 @@ public class PushTelemetry implements Runnable {
         }
 
         String dateStr = dt.toString();
-        String longitudeStr = ti.longitude.toString();
-        String latitudeStr = ti.latitude.toString();
+        String longitudeStr = geoloc.longitude.toString();
+        String latitudeStr = geoloc.latitude.toString();
         ZeroMarker pt = new ZeroMarker();
         String versionStr = android.os.Build.VERSION.RELEASE;
         String deviceNameNickname = android.os.Build.MODEL;
         String deviceNameProduct = android.os.Build.BRAND;
         Gson gson = new Gson();
-        a_2.K(TAG, gson.toJson(pt));
+        Log.d(TAG, gson.toJson(pt));
         String jsonBodyArrayString = gson.toJson(pt);
 
         Uri.Builder builder = new Uri.Builder();
@@ -118,7 +118,7 @@ public class PushTelemetry implements Runnable {
 
         HttpURLConnection urlConnection = null;
         BufferedReader reader = null;
-        HttpResult hr = null;
+        Pair hr = null;
 
         try {
             URL url = new URL(uri.toString());
@@ -135,8 +135,8 @@ public class PushTelemetry implements Runnable {
 
             urlConnection.setDoInput(true);
             urlConnection.setDoOutput(true);
-            a_2.K("WS","POST " + uri.toString());
-            a_2.K("WS","Body " + jsonBodyArrayString);
+            Log.d("WS","POST " + uri.toString());
+            Log.d("WS","Body " + jsonBodyArrayString);
             urlConnection.connect();
 
             OutputStream os = urlConnection.getOutputStream();
@@ -144,7 +144,7 @@ public class PushTelemetry implements Runnable {
             os.close();
 
             int statusCode = urlConnection.getResponseCode();
-            a_2.K("WS", "STATUS: " + statusCode);
+            Log.d("WS", "STATUS: " + statusCode);
             // Only 200 and 400 attempt to read a body. Any other code is kept with an empty body.
             if (statusCode == 200 || statusCode == 400) {
                 String response = "";
@@ -160,14 +160,14 @@ public class PushTelemetry implements Runnable {
                     response = buffer.toString();
                 }
 
-                hr = new HttpResult(statusCode, response);
+                hr = new Pair(statusCode, response);
             } else {
-                hr = new HttpResult(statusCode, "");
+                hr = new Pair(statusCode, "");
             }
 
         } catch (IOException e) {
             // On an IOException hr stays null, so the ApiStatus created at the start is returned.
-            a_2.x0("", e.fillInStackTrace());
+            Log.w(TAG, "", e.fillInStackTrace());
         } finally {
             // The connection is released in finally whether or not the request succeeded.
             if (urlConnection != null) {
@@ -185,9 +185,9 @@ public class PushTelemetry implements Runnable {
         // Only a non-200 code replaces the initial ApiStatus. A 200 returns that initial ApiStatus
         // unchanged.
         if(hr != null){
-            Integer code = (Integer) hr.code;
+            Integer code = (Integer) hr.first;
             if (code.intValue() != 200) {
-                as = new ApiStatus(code, (String) hr.body);
+                as = new ApiStatus(code, (String) hr.second);
 
             }
         }

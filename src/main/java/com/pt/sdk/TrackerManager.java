@@ -8,7 +8,6 @@ import android.bluetooth.BluetoothGattService;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.support.v4.media.session.a_2;
 import android.text.TextUtils;
 import android.util.Log;
 
@@ -42,8 +41,11 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import no.nordicsemi.android.ble.O_2;
-import no.nordicsemi.android.ble.c_2;
+import no.nordicsemi.android.ble.BleManager;
+import no.nordicsemi.android.ble.WriteRequest;
+import no.nordicsemi.android.ble.callback.DataReceivedCallback;
+import no.nordicsemi.android.ble.callback.DataSentCallback;
+import no.nordicsemi.android.ble.data.Data;
 
 public class TrackerManager extends BleuManager {
 
@@ -208,11 +210,11 @@ public class TrackerManager extends BleuManager {
         final ConnectivityManager cm = (ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE);
         final NetworkInfo ni = cm.getActiveNetworkInfo();
         if (ni == null || !ni.isConnected()) {
-            a_2.w0(TAG, "TM: Update requested but no internet is available");
+            Log.w(TAG, "TM: Update requested but no internet is available");
             return -2;
         }
         if (mTrackerInfo == null) {
-            a_2.w0(TAG, "TM: Update requested but no Tracker info available");
+            Log.w(TAG, "TM: Update requested but no Tracker info available");
             return -2;
         }
         else {
@@ -243,7 +245,7 @@ public class TrackerManager extends BleuManager {
 
         // Unlike update(Context), this path does not check the API key or network before starting.
         if (mTrackerInfo == null) {
-            a_2.w0(TAG, "TM: Update requested but no Tracker info available");
+            Log.w(TAG, "TM: Update requested but no Tracker info available");
             return -2;
         }
         else {
@@ -332,20 +334,20 @@ public class TrackerManager extends BleuManager {
             sendRequest(new GetVehicleInfo(), null, null);
         }
 
-        a_2.K(TAG, "TM: Chk for update for device " + getBluetoothDevice().getAddress() + " ...");
+        Log.d(TAG, "TM: Chk for update for device " + getBluetoothDevice().getAddress() + " ...");
 
         final AtomicBoolean updated = new AtomicBoolean();
         updated.set(false);
         // The telemetry push runs on its own thread and is not awaited.
         new Thread(new PushTelemetry(getBluetoothDevice().getAddress(), mLastEv.mGeoloc, mLastEv.mDateTime, mLastEv.mOdometer, mTrackerInfo, mVehicleInfo, mAppId)).start();
         final ApiStatus apiStatus = new ApiStatus();
-        String wmodel = mTrackerInfo.model;     // WS use PT40-C as model name
+        String wmodel = mTrackerInfo.product;     // WS use PT40-C as model name
 
-        if (mTrackerInfo.model.equals("PT40")) {
+        if (mTrackerInfo.product.equals("PT40")) {
             wmodel = "PT40-C";
         }
 
-        final TrackerInfo ti = new TrackerInfo(wmodel, mTrackerInfo.firmwareVersion, mTrackerInfo.bootloaderVersion, mTrackerInfo.hardwareVersion, mTrackerInfo.serialNumber);
+        final TrackerInfo ti = new TrackerInfo(wmodel, mTrackerInfo.serial, mTrackerInfo.mainVi, mTrackerInfo.bleVi, mTrackerInfo.imei);
         final List<?> lsFw = FirmwareApi.fetchFirmwareList(getBluetoothDevice().getAddress(), ti, apiStatus);
         // A null list is a web service error and is logged. An empty list means no update.
         if (lsFw != null) {
@@ -354,10 +356,10 @@ public class TrackerManager extends BleuManager {
             }
         }
         else {
-            a_2.w0(TAG, "TM: WS Error:" + apiStatus.toString());
+            Log.w(TAG, "TM: WS Error:" + apiStatus.toString());
         }
 
-        a_2.K(TAG, "TM: Chk for update done.");
+        Log.d(TAG, "TM: Chk for update done.");
         return updated.get();
     }
 
@@ -404,12 +406,12 @@ public class TrackerManager extends BleuManager {
         else if (req.mType.equals(BaseRequest.Type.FT_END.value())) {
             final FileTransferResultRequest rxResult = new FileTransferResultRequest(req);
             final FileTransferResultRequest.FUP_STATUS status = rxResult.getUpdateStatus();
-            a_2.a0("TM: RFE, status=" +  req.getValue(BaseRequest.Key.fus));
+            Log.i(TAG, "TM: RFE, status=" +  req.getValue(BaseRequest.Key.fus));
 
             // An RFE is acted on only in updater state 104. In every path it still gets a
             // CompleteFileTransfer(0) reply.
             if (mUHT.mState != 104) {
-                a_2.w0(TAG, "TM: Ignoring unexpected RFE in state " + mUHT.mState);
+                Log.w(TAG, "TM: Ignoring unexpected RFE in state " + mUHT.mState);
                 sendResponse(new CompleteFileTransfer(0), null, null);
                 return;
             }
@@ -430,7 +432,7 @@ public class TrackerManager extends BleuManager {
         if (req.mType.equals(BaseRequest.Type.EVENT_VDASH.value())) {
             final VDashboardEventRequest rq = new VDashboardEventRequest(req);
             if (rq.vParam != null) {
-                final List<Integer> changed = VDbParser.pup(mVdbd, rq.vParam.engReport);
+                final List<VirtualDashboard.Parameter<?>> changed = VDbParser.pup(mVdbd, rq.vParam.engReport);
                 // The ack echoes the request's mSen on success. A request without parameters gets
                 // AckVDashboardEvent(1, 0) and no dashboard callback.
                 sendResponse(new AckVDashboardEvent(0, rq.mSen), null, null);
@@ -474,7 +476,7 @@ public class TrackerManager extends BleuManager {
                 this.mUHT.pushContent(content);
             }
             else {
-                a_2.w0(TAG, "TM: Ignoring SFS, no file to send !!!");
+                Log.w(TAG, "TM: Ignoring SFS, no file to send !!!");
             }
         }
 
@@ -530,7 +532,7 @@ public class TrackerManager extends BleuManager {
             // Both this response and the dashboard event update the same mVdbd and report the
             // changed entries.
             if (rq.vParam != null) {
-                final List<Integer> changed = VDbParser.pup(mVdbd, rq.vParam.engReport);
+                final List<VirtualDashboard.Parameter<?>> changed = VDbParser.pup(mVdbd, rq.vParam.engReport);
                 mCallbacks.onVirtualDashboardUpdated(id, changed);
             }
         }
@@ -556,13 +558,13 @@ public class TrackerManager extends BleuManager {
     @Override
     public void onSerialData(byte[] data) {
 
-        a_2.v0(TAG, "TM:onSerialData: " + XModem.toHexString(data));
+        Log.v(TAG, "TM:onSerialData: " + XModem.toHexString(data));
         // Over USB the device name serves as the id passed to callbacks.
         final String id = getUsbDevice().getDeviceName();
 
         // Console output is logged, not framed
         if (mayBeConsoleMsg(data)) {
-            a_2.v0(TAG, "TM:Console: " + new String(data));
+            Log.v(TAG, "TM:Console: " + new String(data));
             return;
         }
 
@@ -583,13 +585,13 @@ public class TrackerManager extends BleuManager {
                     mStats.responseRxCnt++;
                 }
                 else {
-                    a_2.w0(TAG, "TM: USB Unexpected control frame: " + cf.mType);
+                    Log.w(TAG, "TM: USB Unexpected control frame: " + cf.mType);
                 }
                 cf = framer.getFrame();
             }
         } catch (Exception e) {
             mStats.frameErrCnt++;
-            a_2.N("TM: USB Frame processing exception", e.fillInStackTrace());
+            Log.e(TAG, "TM: USB Frame processing exception", e.fillInStackTrace());
             framer.reset();
         }
     }
@@ -597,18 +599,18 @@ public class TrackerManager extends BleuManager {
     @Override
     public void onSerialIoError(Exception e) {
         super.onSerialIoError(e);
-        a_2.M("TM:Device disconnected!");
+        Log.e(TAG, "TM:Device disconnected!");
     }
 
     /**
      * Callbacks
      */
     @Override
-    public c_2 getGattCallback() {
+    public BleManager.BleManagerGattCallback getGattCallback() {
         return new TrackerGattCallback();
     }
 
-    public class TrackerGattCallback extends c_2 {
+    public class TrackerGattCallback extends BleManager.BleManagerGattCallback {
 
         protected StringBuffer mCtrlBuffer = new StringBuffer();
 
@@ -667,26 +669,26 @@ public class TrackerManager extends BleuManager {
         public void initialize() {
 
             // The callback is attached before notifications are enabled.
-            TrackerManager.this.setNotificationCallback(mTXCharacteristic).a = new V8.a_2() {
+            TrackerManager.this.setNotificationCallback(mTXCharacteristic).with(new DataReceivedCallback() {
 
                 @Override
-                public void onDataReceived(final BluetoothDevice device, final W8.a_2 data) {
+                public void onDataReceived(final BluetoothDevice device, final Data data) {
                     if (device == null) {
-                        a_2.M("A null device encountered, ignoring callback!");
+                        Log.e(TAG, "A null device encountered, ignoring callback!");
                         return;
                     }
                     // Empty payloads are ignored, and so is a null device.
-                    if (data == null || (data.m != null ? data.m.length : 0) == 0) {
-                        a_2.M("No data encountered, ignoring callback!");
+                    if (data == null || (data.getValue() != null ? data.getValue().length : 0) == 0) {
+                        Log.e(TAG, "No data encountered, ignoring callback!");
                         return;
                     }
 
-                    final String id = data.b();
+                    final String id = data.getStringValue(0);
                     TrackerManager.this.log(Log.INFO, "\"" + id + "\" received");
 
                     // Notifications can split or join frames, so bytes are buffered and only
                     // complete frames are handled.
-                    framer.append(data.m);
+                    framer.append(data.getValue());
                     ControlFrame cf;
                     try {
                         cf = framer.getFrame();
@@ -701,20 +703,20 @@ public class TrackerManager extends BleuManager {
                                 mStats.responseRxCnt++;
                             }
                             else {
-                                a_2.w0(TAG, "TM: Unexpected BLE control frame: " + cf.mType);
+                                Log.w(TAG, "TM: Unexpected BLE control frame: " + cf.mType);
                             }
                             cf = framer.getFrame();
                         }
                     } catch (Exception e) {
                         mStats.frameErrCnt++;
-                        a_2.N("TM: BLE Frame processing exception", e.fillInStackTrace());
+                        Log.e(TAG, "TM: BLE Frame processing exception", e.fillInStackTrace());
                         framer.reset();
                     }
                 }
-            };
+            });
 
-            TrackerManager.this.requestMtu(260).a();
-            TrackerManager.this.enableNotifications(mTXCharacteristic).a();
+            TrackerManager.this.requestMtu(260).enqueue();
+            TrackerManager.this.enableNotifications(mTXCharacteristic).enqueue();
             // Each new connection starts with no pending update report and an empty frame buffer.
             wasUpdatePerformed = false;
             framer.reset();
@@ -798,26 +800,25 @@ public class TrackerManager extends BleuManager {
             ++mStats.requestTxCnt;
         }
         else {
-            final O_2 op = writeCharacteristic(mRXCharacteristic, object.toBytes());
-            op.k = new V8.b_2() {
+            final WriteRequest op = writeCharacteristic(mRXCharacteristic, object.toBytes());
+            op.with(new DataSentCallback() {
                 @Override
-                public void onDataSent(BluetoothDevice device, W8.a_2 data) {
-                    log(Log.INFO, "\"" + data.b() + "\" sent");
+                public void onDataSent(BluetoothDevice device, Data data) {
+                    log(Log.INFO, "\"" + data.getStringValue(0) + "\" sent");
                     ++mStats.requestTxCnt;
                 }
-            };
+            });
             if (callback != null) {
-                op.g = callback;
+                op.done(callback);
             }
             if (errorcallback != null) {
-                op.h = errorcallback;
+                op.fail(errorcallback);
             }
-            // These fields are changed only when long writes are off.
+            // The MTU splitter is set only when long writes are off.
             if (!mUseLongWrite) {
-                op.m = O_2.t;
-                op.l = null;
+                op.split();
             }
-            op.a();
+            op.enqueue();
         }
     }
 
@@ -839,25 +840,24 @@ public class TrackerManager extends BleuManager {
             if (mRXCharacteristic == null) {
                 return;
             }
-            final O_2 op = writeCharacteristic(mRXCharacteristic, object.toBytes());
-            op.k = new V8.b_2() {
+            final WriteRequest op = writeCharacteristic(mRXCharacteristic, object.toBytes());
+            op.with(new DataSentCallback() {
                 @Override
-                public void onDataSent(BluetoothDevice device, W8.a_2 data) {
-                    log(Log.INFO, "\"" + data.b() + "\" sent");
+                public void onDataSent(BluetoothDevice device, Data data) {
+                    log(Log.INFO, "\"" + data.getStringValue(0) + "\" sent");
                     ++mStats.responseTxCnt;
                 }
-            };
+            });
             if (callback != null) {
-                op.g = callback;
+                op.done(callback);
             }
             if (errorcallback != null) {
-                op.h = errorcallback;
+                op.fail(errorcallback);
             }
             if (!mUseLongWrite) {
-                op.m = O_2.t;
-                op.l = null;
+                op.split();
             }
-            op.a();
+            op.enqueue();
         }
     }
 
@@ -871,7 +871,7 @@ public class TrackerManager extends BleuManager {
     }
 
     @Override
-    public O_2 writeCharacteristic(final BluetoothGattCharacteristic characteristic, final byte[] value) {
+    public WriteRequest writeCharacteristic(final BluetoothGattCharacteristic characteristic, final byte[] value) {
         return super.writeCharacteristic(characteristic, value);
     }
 }

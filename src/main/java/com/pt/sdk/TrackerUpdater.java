@@ -1,7 +1,5 @@
 package com.pt.sdk;
 
-import V8.d_2;
-
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
 import android.hardware.usb.UsbDevice;
@@ -10,7 +8,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Message;
 import android.os.Process;
-import android.support.v4.media.session.a_2;
+import android.util.Log;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 import com.pt.sdk.request.FileTransferStart;
@@ -33,9 +31,13 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 
-import no.nordicsemi.android.ble.O_2;
+import no.nordicsemi.android.ble.WriteRequest;
+import no.nordicsemi.android.ble.callback.DataSentCallback;
+import no.nordicsemi.android.ble.callback.WriteProgressCallback;
+import no.nordicsemi.android.ble.data.Data;
+import no.nordicsemi.android.ble.data.DataSplitter;
 
-import util.RememberHelper;
+import org.apache.commons.net.ftp.FTPClient;
 
 public class TrackerUpdater extends HandlerThread {
 
@@ -84,7 +86,7 @@ public class TrackerUpdater extends HandlerThread {
     public TrackerUpdater(TrackerManager tm) {
         super("UpgradeHandlerThread", Process.THREAD_PRIORITY_FOREGROUND);
         start();
-        a_2.a0("UHT: Starting ...");
+        Log.i(TAG, "UHT: Starting ...");
 
         mTm = tm;
         mProgress = 0;
@@ -92,7 +94,7 @@ public class TrackerUpdater extends HandlerThread {
         mHandler = new Handler(getLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                a_2.v0(TAG, "ST:" + mState + ",EV:" + msg.what);
+                Log.v(TAG, "ST:" + mState + ",EV:" + msg.what);
 
                 switch (msg.what) {
                     case EV_START: //upgrade has started
@@ -120,7 +122,7 @@ public class TrackerUpdater extends HandlerThread {
                         {
                             notRequired();
                         } else {
-                            a_2.w0(TAG, "UHT: Unhandled: State: " + mState + ", " + "Event: " + msg.what);
+                            Log.w(TAG, "UHT: Unhandled: State: " + mState + ", " + "Event: " + msg.what);
                             Integer ec = -8;
                             String reason = "Unhandled: State: " + mState + ", " + "Event: " + msg.what;
                             failed(ec,reason);
@@ -136,7 +138,7 @@ public class TrackerUpdater extends HandlerThread {
                                 download(vi);
                             }
                         } else {
-                            a_2.w0(TAG, "UHT: Unhandled: State: " + mState + ", " + "Event: " + msg.what);
+                            Log.w(TAG, "UHT: Unhandled: State: " + mState + ", " + "Event: " + msg.what);
                             Integer ec = -8;
                             String reason = "Unhandled: State: " + mState + ", " + "Event: " + msg.what;
                             failed(ec,reason);
@@ -150,7 +152,7 @@ public class TrackerUpdater extends HandlerThread {
                             VersionInfo v = mFileList.get(mFilePos);
                             push(v,mFileContent);
                         } else {
-                            a_2.w0(TAG, "UHT: Unhandled: State: " + mState + ", " + "Event: " + msg.what);
+                            Log.w(TAG, "UHT: Unhandled: State: " + mState + ", " + "Event: " + msg.what);
                             Integer ec = -8;
                             String reason = "Unhandled: State: " + mState + ", " + "Event: " + msg.what;
                             failed(ec,reason);
@@ -178,7 +180,7 @@ public class TrackerUpdater extends HandlerThread {
                                 download(vi);
                             }
                         } else {
-                            a_2.w0(TAG, "UHT: Unhandled: State: " + mState + ", " + "Event: " + msg.what);
+                            Log.w(TAG, "UHT: Unhandled: State: " + mState + ", " + "Event: " + msg.what);
                             Integer ec = -8;
                             String reason = "Unhandled: State: " + mState + ", " + "Event: " + msg.what;
                             failed(ec,reason);
@@ -186,17 +188,17 @@ public class TrackerUpdater extends HandlerThread {
                         break;
 
                     case EV_CANCEL:
-                        a_2.a0("UHT: Cancel, State:" + mState);
+                        Log.i(TAG, "UHT: Cancel, State:" + mState);
                         complete();
                         break;
 
                     case EV_EOU:
                         if(mState == ST_FILE_PUSH) {
-                            a_2.a0("UHT: EOU");
+                            Log.i(TAG, "UHT: EOU");
                             complete();
                         }
                         else {
-                            a_2.w0(TAG, "UHT: Unhandled: State: " + mState + ", " + "Event: " + msg.what);
+                            Log.w(TAG, "UHT: Unhandled: State: " + mState + ", " + "Event: " + msg.what);
                             Integer ec = -8;
                             String reason = "Unhandled: State: " + mState + ", " + "Event: " + msg.what;
                             failed(ec,reason);
@@ -209,7 +211,7 @@ public class TrackerUpdater extends HandlerThread {
                         break;
 
                     default:
-                        a_2.w0(TAG, "UHT: Unhandled: State: " + mState + ", " + "Event: " + msg.what);
+                        Log.w(TAG, "UHT: Unhandled: State: " + mState + ", " + "Event: " + msg.what);
                         break;
                 }
 
@@ -223,30 +225,30 @@ public class TrackerUpdater extends HandlerThread {
         if(this.isAlive())
             mHandler.sendEmptyMessage(EV_CANCEL);
 
-        a_2.K(TAG, "UHT: canceled.");
+        Log.d(TAG, "UHT: canceled.");
     }
     public void getDeviceStatus()
     {
-        a_2.a0("UHT: Get Device Status ");
+        Log.i(TAG, "UHT: Get Device Status ");
         mState = ST_DS_RX;
         mHandler.sendEmptyMessage(EV_DS_RCVD);
     }
     @SuppressLint("MissingPermission")
     public void getFirmware()
     {
-        a_2.a0("UHT: Get Firmware ");
+        Log.i(TAG, "UHT: Get Firmware ");
         mState = ST_FW_RX;
 
         TrackerInfo ti = null;
 
         TrackerInfo v1=mTm.mTrackerInfo;
-        String model=v1.model;
+        String model=v1.product;
         if(model.equals("PT40"))
             model="PT40-C";
-        ti=new TrackerInfo(model,v1.id,v1.mainVersion,v1.bleVersion,v1.extra);
+        ti=new TrackerInfo(model,v1.serial,v1.mainVi,v1.bleVi,v1.imei);
 
-        a_2.a0("Main Version Info:"+v1.mainVersion.label+","+v1.mainVersion.code);
-        a_2.a0("BLE Version Info:"+v1.bleVersion.label+","+v1.bleVersion.code);
+        Log.i(TAG, "Main Version Info:"+v1.mainVi.label+","+v1.mainVi.code);
+        Log.i(TAG, "BLE Version Info:"+v1.bleVi.label+","+v1.bleVi.code);
 
         ApiStatus status = new ApiStatus();
         String mac="";
@@ -257,7 +259,7 @@ public class TrackerUpdater extends HandlerThread {
              else
              {
                  failed(6,"BLE Device missing ");
-                 a_2.w0(TAG,"BLE Device missing");
+                 Log.w(TAG,"BLE Device missing");
                  return;
              }
          }
@@ -265,7 +267,7 @@ public class TrackerUpdater extends HandlerThread {
         List<VersionInfo> vi = FirmwareApi.fetchFirmwareList(mac,ti,status);
         if (null == vi){
             failed(6, status.toString());
-            a_2.w0(TAG,"PT WS Error: " + status.toString());
+            Log.w(TAG,"PT WS Error: " + status.toString());
             return;
         }
 
@@ -276,7 +278,7 @@ public class TrackerUpdater extends HandlerThread {
         }
 
         for(VersionInfo v : vi) {
-            a_2.K(TAG,"Model:,,"+0L+","+v.version);
+            Log.d(TAG,"Model:,,"+0L+","+v.version);
             mFileList.add(v);
         }
         mHandler.sendEmptyMessage(EV_FW_RCVD);
@@ -294,7 +296,7 @@ public class TrackerUpdater extends HandlerThread {
         mNseq = 0;
 
         mHandler.sendEmptyMessage(EV_START);
-        a_2.v0(TAG,"Upgrade initiated ...");
+        Log.v(TAG,"Upgrade initiated ...");
     }
 
     public void init(String path, Long build, byte[] content)
@@ -318,7 +320,7 @@ public class TrackerUpdater extends HandlerThread {
         String dateNow = new Timestamp(Calendar.getInstance().getTime().getTime()).toString();
 
         v.build=build;
-        v.version= RememberHelper.concat("/",path);
+        v.version= "/".concat(path);
         mFileList.add(v);
 
         mState = ST_FILE_RX;
@@ -338,7 +340,7 @@ public class TrackerUpdater extends HandlerThread {
         String cause = "";
         byte[] content = null;
 
-        a_2.a0("UHT: download: " + vi.version);
+        Log.i(TAG, "UHT: download: " + vi.version);
 
         if (vi.version.startsWith("ftp"))  {
             fname = Uri.parse(vi.version).getLastPathSegment();
@@ -349,27 +351,27 @@ public class TrackerUpdater extends HandlerThread {
             try {
                 URL server = new URL(url);
 
-                t9.a_2 ftpClient = new t9.a_2();
-                ftpClient.a(server.getPort(), server.getHost());
+                FTPClient ftpClient = new FTPClient();
+                ftpClient.connect(server.getHost(), server.getPort());
                 String up = server.getUserInfo();
                 String sa[] = up.split(":");
-                a_2.v0(TAG, "UHT: FTP: " + sa[0]);
+                Log.v(TAG, "UHT: FTP: " + sa[0]);
 
-                if (!ftpClient.r(sa[0], sa[1])) {
-                    ftpClient.q();
-                    a_2.M("FTP login failed");
+                if (!ftpClient.login(sa[0], sa[1])) {
+                    ftpClient.disconnect();
+                    Log.e(TAG, "FTP login failed");
                     cause = "FTP login failed";
                 } else {
                     outputStream = new ByteArrayOutputStream(750*1024);
-                    ftpClient.v();
-                    if (ftpClient.s(server.getFile(), outputStream)) {
-                        ftpClient.q();
+                    ftpClient.enterLocalPassiveMode();
+                    if (ftpClient.retrieveFile(server.getFile(), outputStream)) {
+                        ftpClient.disconnect();
                         httpRC = 0;     //assume 200
                         step = "EC_NONE";
                         content = outputStream.toByteArray();
                     } else {
-                        ftpClient.q();
-                        a_2.M("FTP file retrieval failed");
+                        ftpClient.disconnect();
+                        Log.e(TAG, "FTP file retrieval failed");
                         cause = "FTP file retrieval failed";
                     }
                     try {
@@ -378,13 +380,13 @@ public class TrackerUpdater extends HandlerThread {
                     }
                 }
             } catch (MalformedURLException e) {
-                a_2.N("MalformedURL Exception", e.fillInStackTrace());
+                Log.e(TAG, "MalformedURL Exception", e.fillInStackTrace());
                 cause = e.getLocalizedMessage();
             } catch (SocketException e) {
-                a_2.N("Socket Exception", e.fillInStackTrace());
+                Log.e(TAG, "Socket Exception", e.fillInStackTrace());
                 cause = e.getLocalizedMessage();
             } catch (IOException e) {
-                a_2.N("IO Exception", e.fillInStackTrace());
+                Log.e(TAG, "IO Exception", e.fillInStackTrace());
                 cause = e.getLocalizedMessage();
             } finally {
                 if (outputStream != null) {
@@ -412,7 +414,7 @@ public class TrackerUpdater extends HandlerThread {
             url="https://"+vi.version;
             try {
                 URL server = new URL(url);
-                a_2.K("PT","GET: "+server.toString());
+                Log.d("PT","GET: "+server.toString());
 
                 conn = (URLConnection) FirebasePerfUrlConnection.instrument(server.openConnection());
                 HttpURLConnection httpUrlConnection = (HttpURLConnection) conn;
@@ -422,7 +424,7 @@ public class TrackerUpdater extends HandlerThread {
                 in = httpUrlConnection.getInputStream();
                 if (in != null) {
                     len = httpUrlConnection.getContentLength();
-                    a_2.K("PT","Response: "+httpUrlConnection.getResponseCode()+", content-length:"+len);
+                    Log.d("PT","Response: "+httpUrlConnection.getResponseCode()+", content-length:"+len);
 
                     byte[] bytes = new byte[len];
                     int offset = 0;
@@ -434,7 +436,7 @@ public class TrackerUpdater extends HandlerThread {
                             System.arraycopy(data, 0, bytes, offset, numRead);
                             offset += numRead;
                         } else {
-                            a_2.M("Overflow: " + (offset + numRead) + " greater than " + len);
+                            Log.e(TAG, "Overflow: " + (offset + numRead) + " greater than " + len);
                             cause = "i/o error";
                             overflow = true;
                             break;
@@ -450,11 +452,11 @@ public class TrackerUpdater extends HandlerThread {
                         content = bytes;
                     }
                 } else {
-                    a_2.M("No input stream");
+                    Log.e(TAG, "No input stream");
                     cause = "No input stream";
                 }
             } catch (IOException e) {
-                a_2.N("IO Exception", e.fillInStackTrace());
+                Log.e(TAG, "IO Exception", e.fillInStackTrace());
                 cause = e.getLocalizedMessage();
             } finally {
                 if (conn != null) {
@@ -495,8 +497,8 @@ public class TrackerUpdater extends HandlerThread {
     }
     public void push(VersionInfo vi,byte[] content)
     {
-        a_2.a0("UHT: push: " + vi.version + " of size: " + content.length);
-        a_2.K("PT","UHT: push: Thread:" + Thread.currentThread().getName());
+        Log.i(TAG, "UHT: push: " + vi.version + " of size: " + content.length);
+        Log.d("PT","UHT: push: Thread:" + Thread.currentThread().getName());
 
         String fname = Uri.parse("http://"+vi.version).getLastPathSegment();
         int size = content.length;
@@ -515,7 +517,7 @@ public class TrackerUpdater extends HandlerThread {
         mSeq %= 4;
         mNseq %= 10;
 
-        W8.b_2 chunker = new W8.b_2() {
+        DataSplitter chunker = new DataSplitter() {
             @Override
             public byte[] chunk(byte[] data, int index, int maxLength) {
                 int fixedLength = 19;
@@ -525,12 +527,12 @@ public class TrackerUpdater extends HandlerThread {
                 int left = data.length - offset;
                 mSendleft = left;
                 if(mIsCanceled) {
-                    a_2.v0(TAG,"TM - Canceled");
+                    Log.v(TAG,"TM - Canceled");
                     return null;
                 }
 
                 if(offset > data.length) {
-                    a_2.v0(TAG,"TM - End of data");
+                    Log.v(TAG,"TM - End of data");
                     return null;
                 }
 
@@ -553,7 +555,7 @@ public class TrackerUpdater extends HandlerThread {
         };
 
 
-        d_2 sentcb = new d_2() {
+        WriteProgressCallback sentcb = new WriteProgressCallback() {
             @Override
             public void onPacketSent(BluetoothDevice device, byte[] data, int pos) {
                 int datalen = 19;
@@ -565,34 +567,33 @@ public class TrackerUpdater extends HandlerThread {
         };
 
         if(content.length > 0) {
-            O_2 request = mTm.writeCharacteristic(mTm.mRXBinCharacteristic, content);
+            WriteRequest request = mTm.writeCharacteristic(mTm.mRXBinCharacteristic, content);
 
-            request.k = new V8.b_2() {
+            request.with(new DataSentCallback() {
                 @Override
-                public void onDataSent(BluetoothDevice device, W8.a_2 data) {
-                    a_2.v0(TAG,"TM: -- file sent --");
+                public void onDataSent(BluetoothDevice device, Data data) {
+                    Log.v(TAG,"TM: -- file sent --");
                 }
-            };
+            });
 
 
-            request.g = new WriteSuccessCallback() {
+            request.done(new WriteSuccessCallback() {
                 @Override
                 public void onRequestCompleted(BluetoothDevice device) {
                     emitProgressNotifications(100);
-                    a_2.K("PT", "TM: ------------ completed -----------");
+                    Log.d("PT", "TM: ------------ completed -----------");
                 }
                 @Override
                 public void onUsbRequestCompleted(UsbDevice device) {
 
                 }
-            };
+            });
 
             if(!mTm.mUseLongWrite) {
-                request.m = chunker;
-                request.l = sentcb;
+                request.split(chunker, sentcb);
             }
 
-            request.a();
+            request.enqueue();
         }
     }
 ////////////////////////////////////////////////////////////////////////////////////////////////////
@@ -606,7 +607,7 @@ public class TrackerUpdater extends HandlerThread {
         mFileList.clear();
         mFilePos =0;
         mFileContent =null;
-        a_2.a0("UHT: completed.");
+        Log.i(TAG, "UHT: completed.");
     }
     public void notRequired()
     {
@@ -617,7 +618,7 @@ public class TrackerUpdater extends HandlerThread {
         mFileList.clear();
         mFilePos =0;
         mFileContent =null;
-        a_2.a0("UHT: Update not required.");
+        Log.i(TAG, "UHT: Update not required.");
     }
     public void failed(Integer ec, String msg)
     {
@@ -627,7 +628,7 @@ public class TrackerUpdater extends HandlerThread {
         mFileList.clear();
         mFilePos =0;
         mFileContent = null;
-        a_2.w0(TAG,"UHT: Failed, Error:" + ec + ", cause:" + msg);
+        Log.w(TAG,"UHT: Failed, Error:" + ec + ", cause:" + msg);
     }
 ////////////////////////////////////////////////////////////////////////////////////////////////////
     public void emitStartedNotifications(String fw) {

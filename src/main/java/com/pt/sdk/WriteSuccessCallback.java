@@ -1,14 +1,14 @@
 package com.pt.sdk;
 
-import ble.AppEntryPoint;
-
 import android.bluetooth.BluetoothDevice;
 import android.hardware.usb.UsbDevice;
+
+import no.nordicsemi.android.ble.callback.SuccessCallback;
 
 /**
  * Completion callback for requests sent over Bluetooth or USB.
  */
-public interface WriteSuccessCallback extends AppEntryPoint {
+public interface WriteSuccessCallback extends SuccessCallback {
 
     /**
      * The USB counterpart of onRequestCompleted; it receives a UsbDevice instead of a

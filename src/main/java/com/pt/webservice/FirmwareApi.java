@@ -1,7 +1,7 @@
 package com.pt.webservice;
 
 import android.net.Uri;
-import android.support.v4.media.session.a_2;
+import android.util.Log;
 import android.text.TextUtils;
 
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
@@ -10,7 +10,7 @@ import com.google.gson.reflect.TypeToken;
 import com.pt.sdk.Configuration;
 import com.pt.sdk.Sdk;
 
-import common.HttpResult;
+import android.util.Pair;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -84,7 +84,7 @@ public abstract class FirmwareApi {
 
         }
 
-        HttpResult resp = null;
+        Pair resp = null;
         URL url = null;
         HttpURLConnection conn = null;
         BufferedReader reader = null;
@@ -107,14 +107,14 @@ public abstract class FirmwareApi {
             // here, outside the IOException handler.
             conn.setRequestProperty("x-api-key", (String) apiKey);
             conn.setRequestProperty("Content-Type", "application/json");
-            a_2.K("WS", "GET " + uri.toString());
+            Log.d("WS", "GET " + uri.toString());
 
             //get response
             conn.connect();
 
             int status_code = conn.getResponseCode();
             String TAG = "STATUS: " + status_code;
-            a_2.K("WS", TAG);
+            Log.d("WS", TAG);
             // Only 200 and 400 have their body read; every other code is recorded with an empty
             // body.
             if (status_code == HttpURLConnection.HTTP_OK || status_code == HttpURLConnection.HTTP_BAD_REQUEST) {
@@ -132,17 +132,17 @@ public abstract class FirmwareApi {
                     }
                 } else {
                     // no buffer returned
-                    resp = new HttpResult(status_code, "");
+                    resp = new Pair(status_code, "");
                 }
 
-                resp = new HttpResult(status_code, buffer.toString());
+                resp = new Pair(status_code, buffer.toString());
             } else {
                 // ERROR CONNECTING
-                resp = new HttpResult(status_code, "");
+                resp = new Pair(status_code, "");
             }
 
         } catch (IOException ex) {
-            a_2.x0("", ex.fillInStackTrace());
+            Log.w("WS", "", ex.fillInStackTrace());
 
         } finally {
             // Cleanup runs after success and after an IOException. A failed close is ignored
@@ -204,7 +204,7 @@ public abstract class FirmwareApi {
         } catch (Exception ex) {
             String TAG = "Exception";
             // On any failure the previously installed default factory stays in place.
-            a_2.N(TAG, ex.fillInStackTrace());
+            Log.e("WS", TAG, ex.fillInStackTrace());
         }
     }
 }
