@@ -18,7 +18,7 @@ object DashboardMapper {
         // position and must stay in the slots the constructor declares for them. With a null
         // dtcParam every DTC field, including dtcCount, is null rather than zero.
         return VirtualDashboardModel(
-            device = deviceId,
+            date = deviceId,
             bus = when (snapshot.bus.toInt()) {
                 1 -> "OBD-II"
                 2 -> "J1708"
@@ -31,47 +31,47 @@ object DashboardMapper {
             },
             gear = snapshot.gear,
             seatBelt = snapshot.seatBelt,
-            rpm = snapshot.engineRPM,
+            engineRPM = snapshot.engineRPM,
             // km/h to mph
-            mph = (snapshot.engineSpeed * 0.621371f).toInt(),
+            engineSpeed = (snapshot.engineSpeed * 0.621371f).toInt(),
             oilPressure = snapshot.oilPressure,
             oilTemperature = snapshot.oilTemperature,
             coolantTemperature = snapshot.coolantTemperature,
             intakeTemperature = snapshot.intakeTemperature,
             fuelTankTemperature = snapshot.fuelTankTemperature,
-            interCoolerTemperature = snapshot.intercoolerTemperature,
-            turbo1OilTemperature = snapshot.turboOilTemperature,
+            intercoolerTemperature = snapshot.intercoolerTemperature,
+            turboOilTemperature = snapshot.turboOilTemperature,
             snapshot.transmissionOilTemperature,
-            dtc = snapshot.dtcNo,
+            dtcNo = snapshot.dtcNo,
             ambientTemperature = snapshot.ambientTemperature,
             snapshot.engineOdometer,
-            engineLoadPercent = snapshot.engineLoad,
-            oilLevelPercent1 = snapshot.oilLevelPercent,
+            engineLoad = snapshot.engineLoad,
+            oilLevelPercent = snapshot.oilLevelPercent,
             coolantLevelPercent = snapshot.coolantLevelPercent,
-            fuelLevelPercent1 = snapshot.fuelLevelPercent,
-            fuelLevelPercent2 = snapshot.fuelLevel2Percent,
+            fuelLevelPercent = snapshot.fuelLevelPercent,
+            fuelLevel2Percent = snapshot.fuelLevel2Percent,
             defLevelPercent = snapshot.defLevelPercent,
             engineFuelRate = snapshot.engineFuelRate,
             engineFuelEconomy = snapshot.engineFuelEconomy,
             ambientPressure = snapshot.ambientPressure,
-            totalEngineHour = snapshot.totalEngineHours,
+            totalEngineHours = snapshot.totalEngineHours,
             totalEngineIdleTime = snapshot.totalEngineIdleTime,
             totalPtoTime = snapshot.totalPtoTime,
             totalEngineIdleFuel = snapshot.totalEngineIdleFuel,
             totalFuelUsed = snapshot.totalFuelUsed,
-            ecuName = ecuName,
-            ecuIdInt = ecuId,
-            status = when (resultCode) {
+            VIN = ecuName,
+            vehicleId = ecuId,
+            dtcStatus = when (resultCode) {
                 // A null or unrecognised result code yields "unhandle".
                 0 -> "success"
                 1 -> "failure"
                 else -> "unhandle"
             },
             dtcCount = dtcParam?.codes?.size,
-            dtcResponseVersion = dtcParam?.version,
-            milOn = dtcParam?.mil,
-            dtcBusType = dtcParam?.busType?.name,
-            dtcCodes = dtcParam?.codes
+            dtcVersion = dtcParam?.version,
+            dtcMil = dtcParam?.mil,
+            dtcBus = dtcParam?.busType?.name,
+            dtcError = dtcParam?.codes
         )
     }
 }

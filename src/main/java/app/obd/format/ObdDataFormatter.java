@@ -1,12 +1,10 @@
 package app.obd.format;
 
-import I8.m;
-import I8.n_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import com.fennovel.ble.bean.BaseObdData;
 import com.fennovel.ble.bean.ObdDataBean;
-
-import g7.q_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,12 +22,12 @@ public abstract class ObdDataFormatter {
         String lastFormatString;
         long dataId = item.getDataId();
         if (dataId == 61444L) {
-            Long raw = n_2.j0(item.getData());
+            Long raw = StringsKt.toLongOrNull(item.getData());
             // Double scaling always yields decimal text: raw 100 gives "12.5". Large results
             // switch to exponent form: raw 80000000 gives "1.0E7".
             lastFormatString = String.valueOf((raw != null ? raw.longValue() : 0L) * 0.125d);
         } else if (dataId == 65265L) {
-            Long raw = n_2.j0(item.getData());
+            Long raw = StringsKt.toLongOrNull(item.getData());
             // Long division truncates, so raw 25600 and raw 25855 both give "100".
             lastFormatString = String.valueOf((raw != null ? raw.longValue() : 0L) / 256);
         } else if (dataId == 65226L) {
@@ -38,155 +36,155 @@ public abstract class ObdDataFormatter {
         } else if (dataId == 65260L) {
             lastFormatString = item.getData();
         } else if (dataId == 65248L) {
-            Long raw = n_2.j0(item.getData());
+            Long raw = StringsKt.toLongOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.longValue() : 0L) * 0.125d);
         } else if (dataId == 57348L) {
             lastFormatString = item.getData();
         } else if (dataId == 61443L) {
             lastFormatString = item.getData();
         } else if (dataId == 65270L) {
-            Long raw = n_2.j0(item.getData());
+            Long raw = StringsKt.toLongOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.longValue() : 0L) * 2);
         } else if (dataId == 65262L) {
-            Long raw = n_2.j0(item.getData());
+            Long raw = StringsKt.toLongOrNull(item.getData());
             // Raw 130 gives "90". Raw 0, or a null raw value, gives "-40".
             lastFormatString = String.valueOf((raw != null ? raw.longValue() : 0L) - 40);
         } else if (dataId == 65257L) {
-            Long raw = n_2.j0(item.getData());
+            Long raw = StringsKt.toLongOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.longValue() : 0L) * 0.5d);
         } else if (dataId == 65276L) {
-            Long raw = n_2.j0(item.getData());
+            Long raw = StringsKt.toLongOrNull(item.getData());
             // 0.4 is not exact in binary, so raw 3 gives "1.2000000000000002".
             lastFormatString = String.valueOf((raw != null ? raw.longValue() : 0L) * 0.4d);
         } else if (dataId == 57347L) {
-            Long raw = n_2.j0(item.getData());
+            Long raw = StringsKt.toLongOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.longValue() : 0L) * 0.4d);
         } else if (dataId == 65266L) {
-            Long raw = n_2.j0(item.getData());
+            Long raw = StringsKt.toLongOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.longValue() : 0L) * 0.4d);
         } else if (dataId == 61450L) {
-            Long raw = n_2.j0(item.getData());
+            Long raw = StringsKt.toLongOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.longValue() : 0L) * 0.05d);
         } else if (dataId == 65269L) {
-            Long raw = n_2.j0(item.getData());
+            Long raw = StringsKt.toLongOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.longValue() : 0L) * 0.5d);
         } else if (dataId == 61169L) {
             lastFormatString = item.getData();
         } else if (dataId == 65217L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             // An int times a double gives decimal text: raw 200 gives "1.0".
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) * 0.005d);
         } else if (dataId == 64952L) {
             lastFormatString = item.getData();
         } else if (dataId == 61174L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) - 40);
         } else if (dataId == 57346L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) - 125);
         } else if (dataId == 65253L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) * 0.05d);
         } else if (dataId == 1328L) {
             lastFormatString = item.getData();
         } else if (dataId == 295L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             // Float division, so only float precision is kept: raw 5400 gives "1.5".
             // getEngineHours reads the same id with double division instead.
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) / 3600.0f);
         } else if (dataId == 32769L) {
             lastFormatString = item.getData();
         } else if (dataId == 61449L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             // The integer division happens before the subtraction. Every raw value from 2048 to
             // 3071 gives the same result, 2 - 31.374.
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) / 1024 - 31.374d);
         } else if (dataId == 1356L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             // Integer division first, so any raw value below 8192 gives 0 - 3.92.
             lastFormatString = String.valueOf(((raw != null ? raw.intValue() : 0) / 8192) - 3.92d);
         } else if (dataId == 1357L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             // Integer division first, so raw values step in blocks of 2048 before the offset is
             // subtracted.
             lastFormatString = String.valueOf(((raw != null ? raw.intValue() : 0) / 2048) - 15.687d);
         } else if (dataId == 1358L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             lastFormatString = String.valueOf(((raw != null ? raw.intValue() : 0) / 10) - 12.5d);
         } else if (dataId == 65199L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) * 0.5d);
         } else if (dataId == 64695L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) * 0.0025d);
         } else if (dataId == 1320L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             // Integer division drops the fraction: raw 125 gives "12".
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) / 10);
         } else if (dataId == 1324L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) / 100);
         } else if (dataId == 1325L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) - 40);
         } else if (dataId == 1326L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) - 40);
         } else if (dataId == 1333L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) / 10);
         } else if (dataId == 1334L) {
             lastFormatString = item.getData();
         } else if (dataId == 1339L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) / 10);
         } else if (dataId == 1340L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) / 10);
         } else if (dataId == 1341L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) / 10);
         } else if (dataId == 1343L) {
             lastFormatString = item.getData();
         } else if (dataId == 1347L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) / 100);
         } else if (dataId == 1348L) {
             lastFormatString = item.getData();
         } else if (dataId == 1350L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) / 10);
         } else if (dataId == 1352L) {
             lastFormatString = item.getData();
         } else if (dataId == 276L) {
             lastFormatString = item.getData();
         } else if (dataId == 1353L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) - 40);
         } else if (dataId == 1354L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             // Raw 129 gives 64 - 64 = "0". Raw 0, or a null raw value, gives "-64".
             lastFormatString = String.valueOf(((raw != null ? raw.intValue() : 0) / 2) - 64);
         } else if (dataId == 1355L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             // Multiplying before dividing keeps more precision: raw 64 gives 6400 / 128 - 100 =
             // "-50". This int arithmetic stays exact only while raw * 100 fits in an int, that is
             // raw up to 21474836.
             lastFormatString = String.valueOf((((raw != null ? raw.intValue() : 0) * 100) / 128) - 100);
         } else if (dataId == 1335L) {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) / 100);
         } else if (dataId != 1336L) {
             return null;
         } else {
-            Integer raw = n_2.i0(item.getData());
+            Integer raw = StringsKt.toIntOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) / 100);
         }
         return lastFormatString;
     }
 
     /**
-     * Formats the 61444 entry picked by q_2.Z. Returns null when no entry is picked or formatting
+     * Formats the 61444 entry picked by firstOrNull. Returns null when no entry is picked or formatting
      * gives null. The formatted text here is always decimal, like "12.5", never a bare integer.
      */
     public static final Integer getIntValue61444(BaseObdData.EldData eldData) {
@@ -199,11 +197,11 @@ public abstract class ObdDataFormatter {
         }
         // Every entry with this id goes into the list, duplicates included. The null check below
         // handles an empty pick.
-        ObdDataBean bean = (ObdDataBean) q_2.Z(filter);
+        ObdDataBean bean = (ObdDataBean) CollectionsKt.firstOrNull(filter);
         if (bean != null) {
             String formatValue = formatValue(bean);
             if (formatValue != null) {
-                return n_2.i0(formatValue);
+                return StringsKt.toIntOrNull(formatValue);
             }
         }
         return null;
@@ -220,11 +218,11 @@ public abstract class ObdDataFormatter {
                 filter.add(item);
             }
         }
-        ObdDataBean bean = (ObdDataBean) q_2.Z(filter);
+        ObdDataBean bean = (ObdDataBean) CollectionsKt.firstOrNull(filter);
         if (bean != null) {
             String formatValue = formatValue(bean);
             if (formatValue != null) {
-                return m.Y(formatValue);
+                return StringsKt.toDoubleOrNull(formatValue);
             }
         }
         return null;
@@ -242,11 +240,11 @@ public abstract class ObdDataFormatter {
                 filter.add(item);
             }
         }
-        ObdDataBean bean = (ObdDataBean) q_2.Z(filter);
+        ObdDataBean bean = (ObdDataBean) CollectionsKt.firstOrNull(filter);
         if (bean != null) {
             String formatValue = formatValue(bean);
             if (formatValue != null) {
-                return m.Y(formatValue);
+                return StringsKt.toDoubleOrNull(formatValue);
             }
         }
         return null;
@@ -263,11 +261,11 @@ public abstract class ObdDataFormatter {
                 filter.add(item);
             }
         }
-        ObdDataBean bean = (ObdDataBean) q_2.Z(filter);
+        ObdDataBean bean = (ObdDataBean) CollectionsKt.firstOrNull(filter);
         if (bean != null) {
             String formatValue = formatValue(bean);
             if (formatValue != null) {
-                return m.Y(formatValue);
+                return StringsKt.toDoubleOrNull(formatValue);
             }
         }
         return null;
@@ -284,11 +282,11 @@ public abstract class ObdDataFormatter {
                 filter.add(item);
             }
         }
-        ObdDataBean bean = (ObdDataBean) q_2.Z(filter);
+        ObdDataBean bean = (ObdDataBean) CollectionsKt.firstOrNull(filter);
         if (bean != null) {
             String formatValue = formatValue(bean);
             if (formatValue != null) {
-                return m.Y(formatValue);
+                return StringsKt.toDoubleOrNull(formatValue);
             }
         }
         return null;
@@ -306,11 +304,11 @@ public abstract class ObdDataFormatter {
                 filter.add(item);
             }
         }
-        ObdDataBean bean = (ObdDataBean) q_2.Z(filter);
+        ObdDataBean bean = (ObdDataBean) CollectionsKt.firstOrNull(filter);
         if (bean != null) {
             String formatValue = formatValue(bean);
             if (formatValue != null) {
-                return m.Y(formatValue);
+                return StringsKt.toDoubleOrNull(formatValue);
             }
         }
         return null;
@@ -327,11 +325,11 @@ public abstract class ObdDataFormatter {
                 filter.add(item);
             }
         }
-        ObdDataBean bean = (ObdDataBean) q_2.Z(filter);
+        ObdDataBean bean = (ObdDataBean) CollectionsKt.firstOrNull(filter);
         if (bean != null) {
             String formatValue = formatValue(bean);
             if (formatValue != null) {
-                return m.Y(formatValue);
+                return StringsKt.toDoubleOrNull(formatValue);
             }
         }
         return null;
@@ -349,7 +347,7 @@ public abstract class ObdDataFormatter {
                 filter.add(item);
             }
         }
-        ObdDataBean bean = (ObdDataBean) q_2.Z(filter);
+        ObdDataBean bean = (ObdDataBean) CollectionsKt.firstOrNull(filter);
         return bean != null ? formatValue(bean) : null;
     }
 
@@ -364,11 +362,11 @@ public abstract class ObdDataFormatter {
                 filter.add(item);
             }
         }
-        ObdDataBean bean = (ObdDataBean) q_2.Z(filter);
+        ObdDataBean bean = (ObdDataBean) CollectionsKt.firstOrNull(filter);
         if (bean != null) {
             String formatValue = formatValue(bean);
             if (formatValue != null) {
-                return m.Y(formatValue);
+                return StringsKt.toDoubleOrNull(formatValue);
             }
         }
         return null;
@@ -385,11 +383,11 @@ public abstract class ObdDataFormatter {
                 filter.add(item);
             }
         }
-        ObdDataBean bean = (ObdDataBean) q_2.Z(filter);
+        ObdDataBean bean = (ObdDataBean) CollectionsKt.firstOrNull(filter);
         if (bean != null) {
             String formatValue = formatValue(bean);
             if (formatValue != null) {
-                return m.Y(formatValue);
+                return StringsKt.toDoubleOrNull(formatValue);
             }
         }
         return null;
@@ -406,11 +404,11 @@ public abstract class ObdDataFormatter {
                 filter.add(item);
             }
         }
-        ObdDataBean bean = (ObdDataBean) q_2.Z(filter);
+        ObdDataBean bean = (ObdDataBean) CollectionsKt.firstOrNull(filter);
         if (bean != null) {
             String formatValue = formatValue(bean);
             if (formatValue != null) {
-                return n_2.i0(formatValue);
+                return StringsKt.toIntOrNull(formatValue);
             }
         }
         return null;
@@ -427,11 +425,11 @@ public abstract class ObdDataFormatter {
                 filter.add(item);
             }
         }
-        ObdDataBean bean = (ObdDataBean) q_2.Z(filter);
+        ObdDataBean bean = (ObdDataBean) CollectionsKt.firstOrNull(filter);
         if (bean != null) {
             String formatValue = formatValue(bean);
             if (formatValue != null) {
-                return n_2.i0(formatValue);
+                return StringsKt.toIntOrNull(formatValue);
             }
         }
         return null;
@@ -448,11 +446,11 @@ public abstract class ObdDataFormatter {
                 filter.add(item);
             }
         }
-        ObdDataBean bean = (ObdDataBean) q_2.Z(filter);
+        ObdDataBean bean = (ObdDataBean) CollectionsKt.firstOrNull(filter);
         if (bean != null) {
             String formatValue = formatValue(bean);
             if (formatValue != null) {
-                return n_2.i0(formatValue);
+                return StringsKt.toIntOrNull(formatValue);
             }
         }
         return null;
@@ -469,7 +467,7 @@ public abstract class ObdDataFormatter {
                 filter.add(item);
             }
         }
-        ObdDataBean bean = (ObdDataBean) q_2.Z(filter);
+        ObdDataBean bean = (ObdDataBean) CollectionsKt.firstOrNull(filter);
         return bean != null ? formatValue(bean) : null;
     }
 
@@ -484,11 +482,11 @@ public abstract class ObdDataFormatter {
                 filter.add(item);
             }
         }
-        ObdDataBean bean = (ObdDataBean) q_2.Z(filter);
+        ObdDataBean bean = (ObdDataBean) CollectionsKt.firstOrNull(filter);
         if (bean != null) {
             String formatValue = formatValue(bean);
             if (formatValue != null) {
-                return n_2.i0(formatValue);
+                return StringsKt.toIntOrNull(formatValue);
             }
         }
         return null;
@@ -505,11 +503,11 @@ public abstract class ObdDataFormatter {
                 filter.add(item);
             }
         }
-        ObdDataBean bean = (ObdDataBean) q_2.Z(filter);
+        ObdDataBean bean = (ObdDataBean) CollectionsKt.firstOrNull(filter);
         if (bean != null) {
             String formatValue = formatValue(bean);
             if (formatValue != null) {
-                return n_2.i0(formatValue);
+                return StringsKt.toIntOrNull(formatValue);
             }
         }
         return null;
@@ -527,11 +525,11 @@ public abstract class ObdDataFormatter {
                 filter.add(item);
             }
         }
-        ObdDataBean bean = (ObdDataBean) q_2.Z(filter);
+        ObdDataBean bean = (ObdDataBean) CollectionsKt.firstOrNull(filter);
         if (bean != null) {
             String formatValue = formatValue(bean);
             if (formatValue != null) {
-                return n_2.j0(formatValue);
+                return StringsKt.toLongOrNull(formatValue);
             }
         }
         return null;
@@ -550,10 +548,10 @@ public abstract class ObdDataFormatter {
                 arrayList.add(next);
             }
         }
-        ObdDataBean obdDataBean = (ObdDataBean) q_2.Z(arrayList);
+        ObdDataBean obdDataBean = (ObdDataBean) CollectionsKt.firstOrNull(arrayList);
         if (obdDataBean != null) {
             // raw value is in seconds
-            Integer seconds = n_2.i0(obdDataBean.getData());
+            Integer seconds = StringsKt.toIntOrNull(obdDataBean.getData());
             // Double division avoids the float rounding in formatValue's 295 branch: 5400 seconds
             // gives 1.5.
             return (seconds != null ? seconds.intValue() : 0) / 3600.0;
