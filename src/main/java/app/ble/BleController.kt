@@ -16,11 +16,9 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.util.Log
 import app.callbacks.BondStateReceiver
-import app.callback.ApiCompat
 import app.ble.scan.ScanEventHandler
 import app.retry.ChannelListener
 import ble.protocol.AuthChannel
-import ble.protocol.DefaultBleOptions
 import ble.config.BleConfig
 import java.util.UUID
 
@@ -137,7 +135,7 @@ class BleController {
      * 23 is the default ATT MTU, leaving 20 payload bytes per write.
      */
     var config = BleConfig(
-        options = DefaultBleOptions(),
+        options = AuthChannel(),
         requestMtuFirst = false,
         mtuSize = 23,
         filterDuplicates = true
@@ -178,7 +176,7 @@ class BleController {
     /**
      * 扫描结果处理
      */
-    private val scanCallback = ScanResultCallback(this)
+    val scanCallback = ScanResultCallback(this)
 
     /**
      * Writes the standard client configuration descriptor (0x2902) to turn notifications on. On
@@ -269,7 +267,7 @@ class BleController {
                     result
                 } else {
                     val writeCharData = gatt?.let { nonNullGatt ->
-                        ApiCompat.writeCharacteristicCompat(nonNullGatt, writeCharacteristic!!, byteArray)
+                        nonNullGatt.writeCharacteristic(writeCharacteristic!!, byteArray, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
                     }
                     Log.d("BluetoothController", "writeCharacteristic: $writeCharData")
                     return writeCharData == BluetoothGatt.GATT_SUCCESS

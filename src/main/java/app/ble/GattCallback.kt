@@ -21,7 +21,7 @@ class GattCallback(private val controller: BleController) : BluetoothGattCallbac
     ) {
         super.onCharacteristicChanged(gatt, characteristic)
 
-        "onCharacteristicChanged: ${toHexString(characteristic.value)} timestamp: ${SystemClock.uptimeMillis()}"
+        "onCharacteristicChanged: ${characteristic.value?.bytesToHex()} timestamp: ${SystemClock.uptimeMillis()}"
 
         // On API 33 and up the value-carrying overload below posts what=6, so this gate keeps a
         // notification from being posted twice.
@@ -39,7 +39,7 @@ class GattCallback(private val controller: BleController) : BluetoothGattCallbac
         characteristic: BluetoothGattCharacteristic,
         status: Int,
     ) {
-        "onCharacteristicRead: ${toHexString(characteristic.value)}"
+        "onCharacteristicRead: ${characteristic.value?.bytesToHex()}"
     }
 
     override fun onCharacteristicRead(
@@ -48,7 +48,7 @@ class GattCallback(private val controller: BleController) : BluetoothGattCallbac
         value: ByteArray,
         status: Int,
     ) {
-        "onCharacteristicRead(api33): ${toHexString(value)}"
+        "onCharacteristicRead(api33): ${value.bytesToHex()}"
     }
 
     /**
@@ -60,7 +60,7 @@ class GattCallback(private val controller: BleController) : BluetoothGattCallbac
         characteristic: BluetoothGattCharacteristic,
         value: ByteArray,
     ) {
-        "onCharacteristicChanged(api33): ${toHexString(value)} timestamp: ${SystemClock.uptimeMillis()}"
+        "onCharacteristicChanged(api33): ${value.bytesToHex()} timestamp: ${SystemClock.uptimeMillis()}"
 
         val message = Message()
         message.what = 6
@@ -73,7 +73,7 @@ class GattCallback(private val controller: BleController) : BluetoothGattCallbac
         characteristic: BluetoothGattCharacteristic?,
         status: Int
     ) {
-        "onCharacteristicWrite: ${toHexString(characteristic?.value)}"
+        "onCharacteristicWrite: ${characteristic?.value?.bytesToHex()}"
     }
 
     override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {

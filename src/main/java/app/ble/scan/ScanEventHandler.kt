@@ -3,23 +3,18 @@ package app.ble.scan
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.ScanResult
 import android.content.DialogInterface
-import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.ble.BleController
-import app.callback.ApiCompat
-import app.log.LogConfig
-import app.net.HttpResult
-import app.receiver.PendingBroadcastQueue
-import app.receiver.ReceiverBinding
+import ble.log.LogConfig
 import java.lang.ref.WeakReference
 
 /**
  * Message dispatch depends on kind, which is fixed at construction: 0 for dialog messages, 1 for
- * controller events, 2 for timer messages, and 3 for the broadcast queue.
+ * controller events and 2 for timer messages.
  */
 class ScanEventHandler : Handler {
     val kind: Int
@@ -37,14 +32,6 @@ class ScanEventHandler : Handler {
     constructor(looper: Looper, controller: BleController, kind: Int) : super(looper) {
         target = WeakReference(controller)
         this.kind = kind
-    }
-
-    /**
-     * The queue is held strongly and always gets kind 3.
-     */
-    constructor(queue: PendingBroadcastQueue, looper: Looper) : super(looper) {
-        target = queue
-        kind = 3
     }
 
     override fun handleMessage(msg: Message) {
@@ -70,7 +57,7 @@ class ScanEventHandler : Handler {
                         val bundle = msg.obj as Bundle
                         // On API 33 and later, ApiCompat reads the result. Older releases read it
                         // under the "scanResult" key.
-                        val result = if (Build.VERSION.SDK_INT >= 33) ApiCompat.getScanResult(bundle) as ScanResult? else bundle.getParcelable<ScanResult>("scanResult")
+                        val result = if (Build.VERSION.SDK_INT >= 33) bundle.getParcelable("scanResult", ScanResult::class.java) else bundle.getParcelable<ScanResult>("scanResult")
                         if (result != null) {
                             val device = result.device
                             val name = device.name
@@ -80,24 +67,24 @@ class ScanEventHandler : Handler {
                         }
                     }
                     2 -> {
-                        (controller.adapterLazy.value as BluetoothAdapter?)?.bluetoothLeScanner?.stopScan(controller.scanCallback)
+                        (controller.adapterLazy as BluetoothAdapter?)?.bluetoothLeScanner?.stopScan(controller.scanCallback)
                     }
                     3 -> {
-                        for (listener in controller.listeners) listener.onStart()
+                        for (listener in controller.listeners) listener.onConnected()
                     }
                     4 -> {
                         // The delegate applies the diff before onStop, so listeners see the
                         // updated state.
-                        controller.config.delegate.applyDiff(controller, controller)
-                        for (listener in controller.listeners) listener.onStop()
+                        controller.config.options.applyDiff(controller, controller)
+                        for (listener in controller.listeners) listener.onWriteChannelReady()
                     }
                     5 -> {
                         val bytes = msg.obj as ByteArray
-                        val delegate = controller.config.delegate
+                        val delegate = controller.config.options
                     }
                     6 -> {
                         val bytes = msg.obj as ByteArray
-                        controller.config.delegate.applyPatch(controller, controller, bytes)
+                        controller.config.options.applyPatch(controller, controller, bytes)
                     }
                     7 -> {
                         // Listeners take no action for this message
@@ -109,10 +96,10 @@ class ScanEventHandler : Handler {
                     }
                     9 -> {
                         val arg = msg.arg1
-                        for (listener in controller.listeners) listener.onStatusChanged(arg)
+                        for (listener in controller.listeners) listener.onConnectFailure(arg)
                     }
                     16 -> {
-                        for (listener in controller.listeners) listener.onFinish()
+                        for (listener in controller.listeners) listener.onDisconnect()
                     }
                 }
             }
@@ -122,36 +109,6 @@ class ScanEventHandler : Handler {
                 val level = LogConfig.level
             }
             else -> {
-                if (msg.what == 1) {
-                    val queue = target as PendingBroadcastQueue
-                    // Keep draining until no broadcasts are pending
-                    while (true) {
-                        val size: Int
-                        val snapshot: Array<HttpResult>
-                        // The queue is copied and cleared under the lock, while receivers run
-                        // outside it. A receiver can enqueue more broadcasts, and the next pass
-                        // picks them up.
-                        synchronized(queue.lock) {
-                            size = queue.pendingBroadcasts.size
-                            // This return leaves handleMessage, so for what == 1
-                            // super.handleMessage is never reached.
-                            if (size <= 0) return
-                            snapshot = queue.pendingBroadcasts.toTypedArray()
-                            queue.pendingBroadcasts.clear()
-                        }
-                        for (idx in 0 until size) {
-                            val pending = snapshot[idx]
-                            val receivers = pending.receivers as ArrayList<*>
-                            for (recvIdx in 0 until receivers.size) {
-                                val binding = receivers[recvIdx] as ReceiverBinding
-                                // A binding flagged removed after the snapshot was taken is still
-                                // skipped.
-                                if (binding.removed) continue
-                                binding.receiver.onReceive(queue.appContext, pending.intent as Intent)
-                            }
-                        }
-                    }
-                }
                 super.handleMessage(msg)
             }
         }
