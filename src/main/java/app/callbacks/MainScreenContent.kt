@@ -1,6 +1,5 @@
 package app.callbacks
 
-import android.support.v4.media.session.a_2
 import androidx.activity.viewModels
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.tween
@@ -9,31 +8,28 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.callbacks.ActivitySetupLambda
-import app.actions.DefaultAction
 import app.callbacks.MainActivityCallback
 import app.call.CallState
-import compose.internal.ConfigLambda
 import app.dashboard.LogbookScreen
 import app.devices.ScreenContent
 import app.navigation.NavigatorContent
 import app.theme.LocalAppColors
-import app.ui.UiUtils
 import app.ui.components.AppDialog
 import app.ui.components.CallScreen
 import app.ui.components.DriveStatusPanel
 import app.ui.dialogs.MessageDialog
 import app.ui.loading.LoadingOverlay
 import com.dralator.app.MainActivity
+import com.dralator.app.commons.isTablet
 import com.dralator.app.ui.refresh.RefreshingViewModel
 
 @Composable
@@ -42,15 +38,14 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
     // guard are composed; only the service-update dialog can still appear.
     if (PowerOnState.showDashboard.value) {
         DriveStatusPanel(
-            activity.mainViewModel().dailyTimersLiveData.collectAsState(),
-            activity.mainViewModel().lastLogLiveData.collectAsState()
+            activity.dataFlowsUseCase.dailyTimersLiveData.observeAsState(),
+            activity.dataFlowsUseCase.lastLogLiveData.observeAsState()
         )
     } else {
         Column(
             modifier = Modifier.fillMaxSize().animateContentSize(tween(300)),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            a_2.v()
             NavigatorContent(LogbookScreen(), null, null) { MainScreenHost(activity) }
         }
     }
@@ -62,12 +57,12 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
     if (activity.dataFlowsUseCase.serviceUpdate.value != null) {
         if (activity.dataFlowsUseCase.serviceUpdate.value!!.isNotEmpty()) {
             AppDialog(
-                onConfirm = ServiceUpdateAction(activity, 3),
+                onConfirm = { MainActivityCallback(activity, 3)(null) },
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 confirmText = "Allow",
                 dismissText = "Close",
                 cancelable = true,
-                onDismiss = DefaultAction(15),
+                onDismiss = {},
                 content = { ServiceUpdateContent(activity) }
             )
         }
@@ -80,33 +75,33 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
         val confirmState = rememberSaveable { mutableStateOf(false) }
         if (PowerOnState.endShiftAllowed.value) {
             AppDialog(
-                onConfirm = ConfigLambda(10),
+                onConfirm = { PowerOnState.endShiftAllowed.value = false },
                 modifier = Modifier.fillMaxWidth(),
                 confirmText = "Confirm",
-                onDismiss = VinAndSpeedDialogAction(confirmState, activity),
+                onDismiss = { PowerOnState.endShiftAllowed.value = false },
                 dismissOnClickOutside = false,
                 content = { ConfirmDialogContent(confirmState) }
             )
         }
         if (PowerOnState.showAllow.value) {
             AppDialog(
-                onConfirm = ConfigLambda(11),
+                onConfirm = { PowerOnState.showAllow.value = false },
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 confirmText = "Allow",
                 dismissText = "Close",
                 cancelable = true,
-                onDismiss = DefaultAction(15),
+                onDismiss = {},
                 content = { AllowDialogMessage() }
             )
         }
         if (PowerOnState.showAllowRetry.value) {
             AppDialog(
-                onConfirm = ConfigLambda(12),
+                onConfirm = { PowerOnState.showAllowRetry.value = false },
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 confirmText = "Allow",
                 dismissText = "Enter again",
                 cancelable = true,
-                onDismiss = DefaultAction(15),
+                onDismiss = {},
                 dismissOnClickOutside = false,
                 content = { AllowAgainDialogMessage() }
             )
@@ -115,8 +110,8 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
             MessageDialog(
                 title = "",
                 buttonText = "Close",
-                onButtonClick = ConfigLambda(13),
-                onDismiss = DefaultAction(15),
+                onButtonClick = { PowerOnState.showTruckChange.value = false },
+                onDismiss = {},
                 icon = painterResource(2131230910),
                 message = "Truck change detected. Please power the truck off and on to continue without conflicts.",
                 cancelable = true
@@ -128,8 +123,8 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
             MessageDialog(
                 title = "",
                 buttonText = "Close",
-                onButtonClick = ConfigLambda(15),
-                onDismiss = DefaultAction(15),
+                onButtonClick = { PowerOnState.showHeaderMessage.value = null },
+                onDismiss = {},
                 icon = painterResource(2131230910),
                 message = PowerOnState.showHeaderMessage.value!!,
                 cancelable = true
@@ -140,13 +135,13 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
         if (refreshingViewModel.value.repository.forceUpdate.value && !MainActivity.updateDismissed.value) {
             // This is read from the current configuration, so a rotation or resize recomposes the
             // content with the new value.
-            val isTablet = UiUtils.isTablet(LocalConfiguration.current)
+            val isTablet = isTablet(LocalContext.current)
             AppDialog(
-                onConfirm = ConfigLambda(16),
+                onConfirm = { MainActivity.updateDismissed.value = true },
                 confirmText = "Update now",
                 dismissText = "Dismiss",
                 cancelable = true,
-                onDismiss = ForceUpdateAction(activity, 0),
+                onDismiss = { MainActivity.updateDismissed.value = true },
                 stackedButtons = true,
                 content = { ForceUpdateContent(isTablet) }
             )
@@ -154,31 +149,31 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
         if (MainActivity.showConfirmation.value) {
             val containerColor = LocalAppColors.current.dialogBackground
             AppDialog(
-                onConfirm = ConfigLambda(17),
+                onConfirm = { MainActivity.showConfirmation.value = false },
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 containerColor = containerColor,
                 confirmText = "Yes",
                 dismissText = "Cancel",
-                onDismiss = DefaultAction(15),
+                onDismiss = {},
                 title = { ConfirmationTitle(activity) },
                 content = { ConfirmationContent(activity) }
             )
         }
-        if (activity.speedNotification.showPrompt.value) {
+        if (activity.speedNotification.isShown.value) {
             // A plain remember is dropped when the prompt is hidden, so "don't ask" starts
             // unchecked each time the prompt reappears or the configuration changes.
             val dontAskState = remember { mutableStateOf(false) }
             AppDialog(
-                onConfirm = SpeedNotificationAction(dontAskState, activity, 0),
+                onConfirm = VinAndSpeedDialogAction(activity, dontAskState),
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 confirmText = "Connect",
                 dismissText = "Ignore",
-                onDismiss = VinAndSpeedDialogAction(activity, dontAskState),
+                onDismiss = { SpeedNotificationAction(dontAskState, activity, 0)(true) },
                 content = { SpeedNotificationContent(dontAskState, activity) }
             )
         }
         if (MainActivity.showDeviceScreen.value) {
-            ScreenContent(0).Content(activity)
+            ScreenContent(1).Content()
         }
         // The overlay is drawn only while the dashboard is hidden; on the dashboard an unready
         // state shows no loading indicator.
@@ -189,11 +184,11 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
         // Both null and an empty list mean there are no alerts to show.
         if (alerts != null && !alerts.isEmpty()) {
             AppDialog(
-                onConfirm = ActivitySetupLambda(12, activity, refreshingViewModel),
+                onConfirm = { refreshingViewModel.value.repository.alerts.value = null },
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 dismissText = "Close",
                 cancelable = true,
-                onDismiss = MainActivityCallback(refreshingViewModel, 8),
+                onDismiss = { refreshingViewModel.value.repository.alerts.value = null },
                 content = { AlertsContent(refreshingViewModel, activity) }
             )
         }

@@ -45,16 +45,16 @@ import app.ui.adversereason.FeedbackDialog
 import app.ui.adversereason.FeedbackScreenModel
 import app.ui.common.dismissBox
 import app.ui.common.isCompact
-import app.ui.common.isLandscape
-import app.ui.common.sizeFor
+import utils.isLandscape
+import utils.adaptiveDp as sizeFor
 import app.ui.dialogs.ErrorDialog
 import app.ui.dialogs.confirm
 import app.ui.dialogs.renderConfirmDialog
+import app.ui.compose2.NavigationDrawerContent
 import app.ui.dialogs.showDialog
 import app.ui.drawer.DrawerShape
 import app.ui.host.BaseScreen
-import app.utils.appContext
-import app.utils.showToast
+import eld.util.showToast
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
@@ -91,14 +91,14 @@ class LogbookScreen : BaseScreen() {
     ) {
         // The day list survives recomposition. refreshDate fills it through this state, which
         // redraws the column.
-        val dates: MutableState<ArrayList<DayRecord>> = remember {
+        val dates: MutableState<ArrayList<DateModel>> = remember {
             mutableStateOf(arrayListOf())
         }
         // The key is the day of month, so refreshDate reruns when a recomposition finds the day
         // has changed, for example from 31 to 1. The key is only re-read on recomposition, so
         // nothing refreshes at midnight by itself.
         LaunchedEffect(DateTime.now().dayOfMonth()) {
-            viewModel.refreshDate(dates)
+            RecentDaysCoroutine(this@LogbookScreen, viewModel, dates)()
         }
 
         LazyColumn(
@@ -223,7 +223,7 @@ class LogbookScreen : BaseScreen() {
         if ((dataFlows.protruxUpdate.value?.BLE != null || dataFlows.protruxUpdate.value?.MCU != null) &&
             !(dataFlows.protruxUpdate.value?.BLE?.name == EldPref.bleVersion &&
                     dataFlows.protruxUpdate.value?.MCU?.name == EldPref.mcuVersion) &&
-            viewModel.bleManager.isConnected() && EldPref.lastConnectedType == "Protrux"
+            viewModel.eldConnection.isConnected() && EldPref.lastConnectedType == "Protrux"
         ) {
             // Only a required BLE or MCU update opens the blocking dialog. An optional update
             // shows nothing here.
@@ -276,9 +276,9 @@ class LogbookScreen : BaseScreen() {
             )
         }
 
-        if (viewModel.statusState.value != null) {
+        if (viewModel.logState.value != null) {
             renderConfirmDialog(
-                onDismiss = { viewModel.statusState.value = null },
+                onDismiss = { viewModel.logState.value = null },
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 dismissButtonText = "Close",
                 showOnlyConfirm = true,
@@ -287,9 +287,9 @@ class LogbookScreen : BaseScreen() {
             )
         }
 
-        if (viewModel.unsignedState.value != null) {
+        if (viewModel.dateState.value != null) {
             renderConfirmDialog(
-                onDismiss = { viewModel.unsignedState.value = null },
+                onDismiss = { viewModel.dateState.value = null },
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 dismissButtonText = "Close",
                 showOnlyConfirm = true,
@@ -299,9 +299,9 @@ class LogbookScreen : BaseScreen() {
         }
 
         // Permission request dialog
-        if (PermissionRequestState.value) {
+        if (PermissionRequestState.showDialog.value) {
             renderConfirmDialog(
-                onDismiss = { PermissionRequestState.value = false },
+                onDismiss = { PermissionRequestState.showDialog.value = false },
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 confirmButtonText = "Allow",
                 dismissButtonText = "Close",
@@ -311,7 +311,7 @@ class LogbookScreen : BaseScreen() {
         }
 
         // Feedback dialog
-        if (PowerOnState.value) {
+        if (PowerOnState.show.value) {
             // The feedback model is only requested while PowerOnState is true.
             val feedbackModel: FeedbackScreenModel = getScreenModel()
             if (feedbackModel.feedback.value != null) {
@@ -326,17 +326,17 @@ class LogbookScreen : BaseScreen() {
                 .background(LocalAppColors.current.background, RectangleShape),
             scaffoldState = scaffoldState,
             topBar = {
-                LogbookTopBar(
+                DashboardScreen(
                     viewModel,
                     isSmallScreen,
                     isLandscapeScreen,
                     coroutineScope,
                     scaffoldState,
-                    selectedTab,
-                    isDarkMode
-                )
+                    viewModel.dashboardState,
+                    selectedTab.value == 1
+                )()
             },
-            drawerContent = { DrawerMenu(scaffoldState, viewModel) },
+            drawerContent = { NavigationDrawerContent.drawerContent({ scaffoldState.drawerState.close() }, viewModel) },
             drawerShape = DrawerShape(sizeFor(300)),
             drawerElevation = 0.dp,
             drawerBackgroundColor = Color.Transparent,
@@ -387,8 +387,8 @@ class LogbookScreen : BaseScreen() {
             loginDuty.label,
             loginDuty.eventType,
             loginDuty.eventCode,
-            location = "LogbookFragment 609",
-            className = toString()
+            event = "LogbookFragment 609",
+            tag = toString()
         )
 
         // CLEAR_TOP with SINGLE_TOP finishes the activities above an existing MainActivity, and
@@ -402,7 +402,7 @@ class LogbookScreen : BaseScreen() {
         // The name is read after changeCoDriver, so the toast shows the driver after the switch. A
         // null app context throws here.
         App.appContext()!!.showToast("Driver changed to " + preferences.loadDriverFullName())
-        viewModel.updateUserInfo(scope = viewModel.scope, className = toString())
+        viewModel.updateUserInfo(scope = viewModel.scope, tag = toString())
 
         // The unsigned post is throttled: it only runs once the stored time has passed, and each
         // run pushes that time 500 ms ahead. Example: a switch at 10_000 sets it to 10_500, so a

@@ -8,9 +8,9 @@ import java.util.Calendar
 import kotlin.math.abs
 import org.joda.time.DateTime
 
-class RecentDaysCoroutine(val screen: LogbookScreen, val viewModel: HomeViewModel, val daysWindow: MutableState<List<DayRecord>>) {
+class RecentDaysCoroutine(val screen: LogbookScreen, val viewModel: HomeViewModel, val daysWindow: MutableState<ArrayList<DateModel>>) {
    operator fun invoke() {
-      val rememberedDays: ArrayList<DayRecord> = ArrayList();
+      val rememberedDays: ArrayList<DateModel> = ArrayList();
 
       // Builds eight entries, from today (offset 0, the only one flagged true) back to seven days
       // ago.
@@ -21,7 +21,7 @@ class RecentDaysCoroutine(val screen: LogbookScreen, val viewModel: HomeViewMode
          val calendar: Calendar = Calendar.getInstance();
          calendar.add(6, -offset);
          val date: DateTime = now.minusDays(offset);
-         rememberedDays.add(DayRecord(date, offset == 0));
+         rememberedDays.add(DateModel(date, offset == 0));
          // The same list object is assigned on each pass, so the state holds one reference that
          // grows to eight entries.
          this.daysWindow.value = rememberedDays;

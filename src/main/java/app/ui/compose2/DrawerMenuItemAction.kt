@@ -12,13 +12,13 @@ import kotlinx.coroutines.launch
 internal class DrawerMenuItemAction(
     private val scope: CoroutineScope,
     private val screenModel: HomeViewModel,
-    private val closeDrawer: (Any?) -> Any?,
+    private val closeDrawer: suspend () -> Unit,
     private val kind: Int
 ) : () -> Unit {
     /**
      * Same as the primary constructor, with screenModel and scope given in swapped order.
      */
-    constructor(screenModel: HomeViewModel, scope: CoroutineScope, closeDrawer: (Any?) -> Any?, kind: Int) :
+    constructor(screenModel: HomeViewModel, scope: CoroutineScope, closeDrawer: suspend () -> Unit, kind: Int) :
         this(scope, screenModel, closeDrawer, kind)
 
     override fun invoke() {
@@ -26,20 +26,20 @@ internal class DrawerMenuItemAction(
         // starts, not when it ends. Kinds 0, 4 and 5 also send an extra event before launching.
         when (kind) {
             0 -> { screenModel.analytics.sendLogout()
-                scope.launch(block = FlagSetterCoroutine(null, screenModel, closeDrawer)); screenModel.analytics.send(AnalyticsEvents.Homepage.Sidebar.logOut) }
-            1 -> { scope.launch(block = AwaitThenFinishRoutine(null, screenModel, closeDrawer))
+                scope.launch { FlagSetterCoroutine(screenModel, closeDrawer)(this) }; screenModel.analytics.send(AnalyticsEvents.Homepage.Sidebar.logOut) }
+            1 -> { scope.launch { AwaitThenFinishRoutine(screenModel, closeDrawer)(this) }
                 screenModel.analytics.send(AnalyticsEvents.Homepage.Sidebar.dotReport) }
-            2 -> { scope.launch(block = InsertStatusDrawerRoutine(null, screenModel, closeDrawer))
+            2 -> { scope.launch { InsertStatusDrawerRoutine(screenModel, closeDrawer)(this) }
                 screenModel.analytics.send(AnalyticsEvents.Homepage.Sidebar.insertStatus) }
-            3 -> { scope.launch(block = SendDocumentsDrawerRoutine(null, screenModel, closeDrawer))
+            3 -> { scope.launch { SendDocumentsDrawerRoutine(screenModel, closeDrawer)(this) }
                 screenModel.analytics.send(AnalyticsEvents.Homepage.Sidebar.documents) }
             4 -> { screenModel.analytics.sendSendFeedback()
-                scope.launch(block = RefreshPostRoutine(null, screenModel, closeDrawer)); screenModel.analytics.send(AnalyticsEvents.Homepage.Sidebar.giveFeedback) }
+                scope.launch { RefreshPostRoutine(screenModel, closeDrawer)(this) }; screenModel.analytics.send(AnalyticsEvents.Homepage.Sidebar.giveFeedback) }
             5 -> { screenModel.analytics.sendContactSupport()
-                scope.launch(block = SetLoadingFlagRoutine(null, screenModel, closeDrawer)); screenModel.analytics.send(AnalyticsEvents.Homepage.Sidebar.contactSupport) }
-            6 -> { scope.launch(block = RunAndRefreshCoroutine(null, screenModel, closeDrawer))
+                scope.launch { SetLoadingFlagRoutine(screenModel, closeDrawer)(this) }; screenModel.analytics.send(AnalyticsEvents.Homepage.Sidebar.contactSupport) }
+            6 -> { scope.launch { RunAndRefreshCoroutine(screenModel, closeDrawer)(this) }
                 screenModel.analytics.send(AnalyticsEvents.Homepage.Sidebar.checkNetwork) }
-            else -> { scope.launch(block = SendSettingsCoroutine(null, screenModel, closeDrawer))
+            else -> { scope.launch { SendSettingsCoroutine(screenModel, closeDrawer)(this) }
                 screenModel.analytics.send(AnalyticsEvents.Homepage.Sidebar.settings) }
         }
     }

@@ -2,6 +2,7 @@ package app.ui.compose2
 
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import app.dashboard.insertStatusDrawer
 import kotlinx.coroutines.launch
 
 class InsertStatusDrawerRoutine(private val viewModel: app.dashboard.HomeViewModel, private val action: suspend () -> Unit) {
@@ -9,7 +10,7 @@ class InsertStatusDrawerRoutine(private val viewModel: app.dashboard.HomeViewMod
     action()
     // The coroutine is launched and not awaited, so the drawer event may be sent before it
     // finishes.
-    viewModel.viewModelScope.launch(block = app.dashboard.InsertStatusDrawerCoroutine(viewModel, null))
-    viewModel.eventSender.sendInsertStatusDrawer()
+    viewModel.viewModelScope.launch { viewModel.insertStatusDrawer() }
+    viewModel.analytics.sendInsertStatusDrawer()
   }
 }

@@ -19,7 +19,6 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -40,6 +39,11 @@ import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.max
 import app.dashboard.HomeViewModel
+import app.theme.LocalAppColors
+import utils.adaptiveDp as scaledDp
+import utils.dpToSp as scaledSp
+import utils.isLandscape
+import utils.isPortrait
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.core.prefs.UserPref
 import com.caltafen.domain.model.User
@@ -60,9 +64,6 @@ object NavigationDrawerContent {
         val isNightMode: Boolean = AppStatePref.nightModeState.value
         val context = LocalContext.current
         val scope = rememberCoroutineScope()
-        // Keyed on Unit, so onDrawerShown runs once each time this content enters composition, not
-        // on every recomposition.
-        LaunchedEffect(Unit) { onDrawerShown(scope) }
         val isLandscape = isLandscape(LocalConfiguration.current)
         val isPortrait = isPortrait(LocalConfiguration.current)
         val density = LocalDensity.current
@@ -74,13 +75,11 @@ object NavigationDrawerContent {
         // Full height, width capped at scaledDp(300). statusBarsPadding keeps the header below the
         // status bar.
         Column(
-            modifier = drawerModifier(
-                Modifier
-                    .background(LocalAppColors.current.background, RectangleShape)
-                    .statusBarsPadding()
-                    .sizeIn(maxWidth = scaledDp(300))
-                    .fillMaxHeight()
-            )
+            modifier = Modifier
+                .background(LocalAppColors.current.background, RectangleShape)
+                .statusBarsPadding()
+                .sizeIn(maxWidth = scaledDp(300))
+                .fillMaxHeight()
         ) {
             // weight(1f) gives the scroll area the height left over after a pinned footer, so a
             // footer placed outside it stays visible.
@@ -146,23 +145,23 @@ object NavigationDrawerContent {
                     )
                 }
                 Divider(modifier = Modifier.padding(top = 12.dp, bottom = 8.dp))
-                // closeDrawer is suspend, so each item launches it in the remembered scope. These
-                // clicks only close the drawer.
-                DrawerMenuItem(icon = 2131230979, title = stringResource(2131886296)) { scope.launch { closeDrawer() } }
-                DrawerMenuItem(icon = 2131230948, title = stringResource(2131886503)) { scope.launch { closeDrawer() } }
-                DrawerMenuItem(icon = 2131230940, title = stringResource(2131886295)) { scope.launch { closeDrawer() } }
-                DrawerMenuItem(icon = 2131230946, title = "Give feedback") { scope.launch { closeDrawer() } }
-                DrawerMenuItem(icon = 2131230921, title = stringResource(2131886270)) { scope.launch { closeDrawer() } }
-                DrawerMenuItem(icon = 2131231062, title = "Check network") { scope.launch { closeDrawer() } }
+                // Each item closes the drawer and then does its job (DrawerMenuItemAction).
+                DrawerMenuItem(icon = 2131230979, title = stringResource(2131886296), onClick = DrawerMenuItemAction(scope, screenModel, closeDrawer, 1))
+                DrawerMenuItem(icon = 2131230948, title = stringResource(2131886503), onClick = DrawerMenuItemAction(scope, screenModel, closeDrawer, 2))
+                DrawerMenuItem(icon = 2131230940, title = stringResource(2131886295), onClick = DrawerMenuItemAction(scope, screenModel, closeDrawer, 3))
+                DrawerMenuItem(icon = 2131230946, title = "Give feedback", onClick = DrawerMenuItemAction(scope, screenModel, closeDrawer, 4))
+                DrawerMenuItem(icon = 2131230921, title = stringResource(2131886270), onClick = DrawerMenuItemAction(scope, screenModel, closeDrawer, 5))
+                DrawerMenuItem(icon = 2131231062, title = "Check network", onClick = DrawerMenuItemAction(scope, screenModel, closeDrawer, 6))
 
                 // The on state mirrors UserPref.bigVersion. Tapping still only closes the drawer.
                 DrawerMenuItem(icon = 2131231095, title = "Zoom mode", isOn = UserPref.bigVersion.value) { scope.launch { closeDrawer() } }
-                DrawerMenuItem(icon = 2131230978, title = stringResource(2131886753)) { scope.launch { closeDrawer() } }
+                DrawerMenuItem(icon = 2131230978, title = stringResource(2131886753), onClick = DrawerMenuItemAction(scope, screenModel, closeDrawer, 7))
                 DrawerMenuItem(
                     icon = 2131230954,
                     title = stringResource(2131886507),
                     textColor = Color(0xFFFF404C),
-                ) { scope.launch { closeDrawer() } }
+                    onClick = DrawerMenuItemAction(scope, screenModel, closeDrawer, 0),
+                )
                 // With a known orientation the footer scrolls with the menu, otherwise it is pinned below it.
                 if (isPortrait || isLandscape) {
                     legalAndVersionFooter(screenModel = screenModel)

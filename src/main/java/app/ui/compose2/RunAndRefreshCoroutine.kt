@@ -15,6 +15,6 @@ internal class RunAndRefreshCoroutine(
         state()
         // Runs after state() returns; launched in viewModelScope, so the fetch is not cancelled
         // along with the calling scope.
-        vm.viewModelScope.launch(block = HostFetchCoroutine(vm, null))
+        vm.viewModelScope.launch { HostFetchCoroutine(vm)() }
     }
 }

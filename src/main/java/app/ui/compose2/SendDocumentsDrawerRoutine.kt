@@ -7,6 +7,6 @@ class SendDocumentsDrawerRoutine(private val viewModel: app.dashboard.HomeViewMo
     action()
     // Sets the date to the current time before the drawer event is sent.
     viewModel.refreshDate(com.caltafen.domain.extensions.currentDateTime(viewModel.dateHelper))
-    viewModel.eventSender.sendDocumentsDrawer()
+    viewModel.analytics.sendDocumentsDrawer()
   }
 }

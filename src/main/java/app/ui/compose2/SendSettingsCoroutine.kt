@@ -17,6 +17,6 @@ internal class SendSettingsCoroutine(
         // sendSettings returns.
         vm.preferences.sendSettings()
         // Launched in viewModelScope, so the fetch outlives the calling scope.
-        vm.viewModelScope.launch(block = FetchCoroutine(vm, null))
+        vm.viewModelScope.launch { FetchCoroutine(vm)() }
     }
 }

@@ -1305,24 +1305,6 @@ abstract class DutyGraphUtils {
 
         @JvmStatic
         @Composable
-        fun renderValueLabel(
-            modifier: Modifier,
-            color: Color,
-            title: String?,
-            value: String,
-            subtitle: String?,
-            startOffset: Float = 0f,
-            progress: Float,
-            size: Float
-        ) {
-            val background = LocalAppColors.current.surfaceVariant
-            Box(modifier = modifier.aspectRatio(1f)) {
-                ValueLabelContent(progress, color, background, startOffset, size, title)
-            }
-        }
-
-        @JvmStatic
-        @Composable
         fun renderTimerRow(
             status: String?,
             drivingTime: String?,
@@ -1387,50 +1369,6 @@ abstract class DutyGraphUtils {
                 Box {
                     DriveStatusPlaceholder(lastlog, timers)
                 }
-            }
-        }
-
-        @JvmStatic
-        @Composable
-        fun renderConfirmDialog(
-            onDismissRequest: () -> Unit,
-            modifier: Modifier = Modifier,
-            shape: Shape = RectangleShape,
-            backgroundColor: Color = LocalAppColors.current.surface,
-            contentColor: Color = contentColorFor(backgroundColor),
-            border: BorderStroke? = null,
-            elevation: Dp = 0.dp,
-            confirmText: String = stringResource(2131886265),
-            dismissText: String = stringResource(2131886206),
-            confirmColor: Color? = null,
-            dismissColor: Color? = null,
-            showDivider: Boolean = false,
-            isDismissible: Boolean = true,
-            onConfirmBtnClicked: () -> Unit,
-            showConfirmButton: Boolean = true,
-            showDismissButton: Boolean = true,
-            usePlatformDefaultWidth: Boolean = true,
-            isLoading: Boolean = false,
-            properties: DialogProperties? = null,
-            title: (@Composable () -> Unit)? = null,
-            buttonHeight: Dp = 48.dp,
-            content: @Composable () -> Unit
-        ) {
-            val scrollState = rememberScrollState()
-            // Explicit properties replace usePlatformDefaultWidth entirely.
-            val dialogProperties = properties ?: DialogProperties(usePlatformDefaultWidth = usePlatformDefaultWidth)
-            // isDismissible gates only back presses and outside taps. The dismiss button still
-            // gets the raw onDismissRequest.
-            val onDismiss = remember(onDismissRequest, isDismissible) {
-                { if (isDismissible) onDismissRequest() }
-            }
-            Dialog(onDismissRequest = onDismiss, properties = dialogProperties) {
-                ConfirmDialogContent(
-                    backgroundColor, scrollState, title, isLoading, confirmText, onConfirmBtnClicked,
-                    dismissColor, confirmColor, dismissText, onDismissRequest, showConfirmButton,
-                    showDismissButton, showDivider, buttonHeight, modifier, shape, contentColor,
-                    border, elevation, content
-                )
             }
         }
     }

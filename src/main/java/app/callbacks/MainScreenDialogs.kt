@@ -1,0 +1,104 @@
+package app.callbacks
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.theme.LocalAppColors
+import com.dralator.app.MainActivity
+import com.dralator.app.ui.refresh.RefreshingViewModel
+
+// The bodies of MainScreenContent's dialogs.
+
+@Composable
+private fun DialogText(text: String, bold: Boolean = false) {
+    Text(
+        text,
+        color = LocalAppColors.current.textPrimary,
+        textAlign = TextAlign.Center,
+        fontSize = if (bold) 20.sp else 16.sp,
+        fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal,
+    )
+}
+
+@Composable
+private fun DontAskAgain(checked: MutableState<Boolean>, text: String) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Checkbox(checked = checked.value, onCheckedChange = { checked.value = it })
+        Text(text, color = LocalAppColors.current.textPrimary)
+    }
+}
+
+/** The office's service message. */
+@Composable
+fun ServiceUpdateContent(activity: MainActivity) {
+    DialogText(activity.dataFlowsUseCase.serviceUpdate.value ?: "")
+}
+
+/** Ending the shift: the driver confirms before the dialog's confirm button is used. */
+@Composable
+fun ConfirmDialogContent(confirmState: MutableState<Boolean>) {
+    Column {
+        DialogText("End your shift?", bold = true)
+        DontAskAgain(confirmState, "I confirm the end of my shift")
+    }
+}
+
+@Composable
+fun AllowDialogMessage() {
+    DialogText("The app needs this permission to record your hours of service. Please allow it.")
+}
+
+@Composable
+fun AllowAgainDialogMessage() {
+    DialogText("The permission was not given. Allow it to keep recording your hours of service.")
+}
+
+@Composable
+fun ForceUpdateContent(isTablet: Boolean) {
+    Column(Modifier.padding(horizontal = if (isTablet) 24.dp else 8.dp)) {
+        DialogText("Update required", bold = true)
+        DialogText("A new version of the app is required. Please update to continue.")
+    }
+}
+
+@Composable
+fun ConfirmationTitle(activity: MainActivity) {
+    DialogText("Are you sure?", bold = true)
+}
+
+@Composable
+fun ConfirmationContent(activity: MainActivity) {
+    DialogText("Please confirm to continue.")
+}
+
+/** The truck moves while the ELD is not connected. */
+@Composable
+fun SpeedNotificationContent(dontAskState: MutableState<Boolean>, activity: MainActivity) {
+    Column {
+        DialogText("The vehicle is moving and your ELD is not connected", bold = true)
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked = dontAskState.value, onCheckedChange = SpeedNotificationAction(dontAskState, activity, 1))
+            Text("Don’t show me again", color = LocalAppColors.current.textPrimary)
+        }
+    }
+}
+
+/** The office's alerts, newest first. */
+@Composable
+fun AlertsContent(refreshingViewModel: Lazy<RefreshingViewModel>, activity: MainActivity) {
+    Column {
+        refreshingViewModel.value.repository.alerts.value?.forEach { alert ->
+            DialogText(alert.text ?: "")
+        }
+    }
+}

@@ -1,0 +1,211 @@
+package app.dashboard
+
+import android.content.Context
+import android.content.Intent
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.eld.timers.TimerProgress
+import app.theme.LocalAppColors
+import app.ui.components.renderValueLabel
+import com.caltafen.core.utils.AnalyticsEvents
+import com.caltafen.domain.extensions.ddmmyyyy
+import com.caltafen.domain.extensions.duration
+import com.caltafen.domain.extensions.toHHmmBySecond
+import com.caltafen.domain.model.LastDocument
+import com.caltafen.domain.model.getLogStatus
+import com.dralator.app.eld.IBleListener
+import com.dralator.app.ui.update_firmware_protrux.ProtruxUpdateActivity
+import java.util.Locale
+
+// The parts of the home screen (LogbookScreen): its body and its dialogs' contents.
+
+/**
+ * The home screen's body: the current duty status with its hours-of-service clocks, and the last
+ * days' logs; on a narrow screen in portrait the two are tabs.
+ */
+@Composable
+fun LogbookContent(
+    paddingValues: PaddingValues,
+    viewModel: HomeViewModel,
+    isCompact: Boolean,
+    selectedTab: MutableState<Int>,
+    bleListener: IBleListener,
+    context: Context,
+    isLandscape: Boolean,
+    orientation: Int,
+    onChangedLogs: (String) -> Unit,
+    logs: @Composable () -> Unit,
+) {
+    val state = viewModel.dashboardState.value
+    Column(Modifier.padding(paddingValues).fillMaxSize()) {
+        // The ELD is not connected: the driver connects it from here.
+        if (!viewModel.eldConnection.isConnected()) {
+            TextButton(onClick = { bleListener.onEldConnecClicked() }, modifier = Modifier.fillMaxWidth()) {
+                Text("Connect ELD", color = LocalAppColors.current.accent)
+            }
+        }
+        // The office changed logs that wait for the driver's answer.
+        val changed = state.changedLogs?.firstOrNull()
+        if (changed != null) {
+            TextButton(onClick = { onChangedLogs(changed) }, modifier = Modifier.fillMaxWidth()) {
+                Text("Changed logs to review", color = LocalAppColors.current.accent)
+            }
+        }
+        if (isCompact && !isLandscape) {
+            TabRow(selectedTabIndex = selectedTab.value) {
+                Tab(selected = selectedTab.value == 0, onClick = { selectedTab.value = 0 }, text = { Text("Status") })
+                Tab(selected = selectedTab.value == 1, onClick = { selectedTab.value = 1 }, text = { Text("Logs") })
+            }
+            if (selectedTab.value == 0) DutyStatusCard(state, isCompact) else logs()
+        } else {
+            Row(Modifier.fillMaxSize()) {
+                Column(Modifier.weight(1f)) { DutyStatusCard(state, isCompact) }
+                Column(Modifier.weight(1f)) { logs() }
+            }
+        }
+    }
+}
+
+/** The current duty status, how long it has lasted, and the break, shift, drive and cycle clocks. */
+@Composable
+private fun DutyStatusCard(state: DashboardState, isCompact: Boolean) {
+    val lastLog = state.lastLog
+    val timers = state.timers
+    Column(Modifier.fillMaxWidth().padding(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text("Current status", color = LocalAppColors.current.textHint)
+        Text(
+            lastLog?.getLogStatus()?.takeIf { it.isNotEmpty() } ?: "------",
+            modifier = Modifier.testTag("dutyStatus"),
+            color = LocalAppColors.current.textPrimary,
+            fontSize = if (isCompact) 22.sp else 28.sp,
+            fontWeight = FontWeight.Bold,
+        )
+        Text((lastLog?.duration(true) ?: 0).toFloat().toHHmmBySecond(), color = LocalAppColors.current.textPrimary)
+        Row(Modifier.fillMaxWidth().padding(top = 12.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+            val t = timers?.timers
+            Clock(Color(0xFF2D9CDB), "Break", t?.timeBreak, 0f, TimerProgress.breakProgress(timers))
+            Clock(Color(0xFFF2994A), "Shift", t?.shift, TimerProgress.shiftSsbProgress(timers?.ssbTimers), TimerProgress.shiftProgress(timers))
+        }
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
+            val t = timers?.timers
+            Clock(Color(0xFF27AE60), "Drive", t?.driving, TimerProgress.driveSsbProgress(timers?.ssbTimers), TimerProgress.driveProgress(timers))
+            Clock(Color(0xFF9B51E0), "Cycle", t?.cycle, 0f, TimerProgress.cycleProgress(timers))
+        }
+    }
+}
+
+@Composable
+private fun Clock(color: Color, title: String, left: String?, ssbProgress: Float, progress: Float) {
+    renderValueLabel(Modifier.padding(8.dp).fillMaxWidth(0.4f).testTag("clock$title"), color, title, left ?: "0.0", null, ssbProgress, progress, left?.toFloatOrNull() ?: 0f)
+}
+
+/** One of the last days: its weekday and date; unsigned days are marked. A tap opens the day. */
+@Composable
+fun DayLogItem(day: DateModel, viewModel: HomeViewModel, compact: Boolean) {
+    val unsigned = viewModel.dashboardState.value.unsignedDates?.firstOrNull { it.date == day.date.ddmmyyyy() }?.signed == false
+    Row(
+        Modifier.fillMaxWidth().clickable {
+            viewModel.analytics.sendLastDaysButtons()
+            viewModel.refreshDate(day.date)
+            viewModel.analytics.send(AnalyticsEvents.Homepage.last8DaysButtons)
+        }.padding(horizontal = 12.dp, vertical = if (compact) 8.dp else 12.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Text(day.date.toString("EEEE", Locale.US), modifier = Modifier.weight(1f), color = LocalAppColors.current.textPrimary)
+        Text(day.date.toString("MMM dd"), color = LocalAppColors.current.textHint)
+        if (unsigned) Text("  Unsigned", color = Color(0xFFFF404C))
+    }
+}
+
+@Composable
+private fun DialogText(text: String, isSmallScreen: Boolean = false, bold: Boolean = false) {
+    Text(
+        text,
+        color = LocalAppColors.current.textPrimary,
+        textAlign = TextAlign.Center,
+        fontSize = if (isSmallScreen) 15.sp else 17.sp,
+        fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal,
+    )
+}
+
+@Composable
+fun DvirReminderContent(viewModel: HomeViewModel) {
+    DialogText("Unit #: " + viewModel.preferences.loadVehicleNumber())
+}
+
+/** The switch to the co-driver: both drivers (DriverStatusScreen). */
+@Composable
+fun SwitchDriverContent(viewModel: HomeViewModel, isSmallScreen: Boolean) {
+    DriverStatusScreen(viewModel, isSmallScreen)()
+}
+
+/** The shipping document to go on with after the switch: the driver's own or the co-driver's. */
+@Composable
+fun LastDocumentsContent(documents: List<LastDocument>, selectedDocument: MutableState<Int>) {
+    Column {
+        documents.forEachIndexed { index, document ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                RadioButton(selected = selectedDocument.value == index, onClick = RadioOptionSelector(documents, document, selectedDocument, 0))
+                DialogText("${document.shippingDocumentSafe} ${document.note ?: ""}")
+            }
+        }
+    }
+}
+
+@Composable
+fun UpdateAvailableContent(isSmallScreen: Boolean) {
+    DialogText("A new version of the app is available.", isSmallScreen)
+}
+
+@Composable
+fun NoticeContent(message: String, isSmallScreen: Boolean) {
+    DialogText(message, isSmallScreen)
+}
+
+@Composable
+fun LogOutMessage() {
+    DialogText("Do you want to log out?", bold = true)
+}
+
+/** The latest diagnostic event (DriverStatusScreen's diagnostic notice). */
+@Composable
+fun StatusContent(isSmallScreen: Boolean, viewModel: HomeViewModel) {
+    DriverStatusScreen(isSmallScreen, viewModel, 1)()
+}
+
+/** The latest malfunction event (DriverStatusScreen's malfunction notice). */
+@Composable
+fun UnsignedContent(isSmallScreen: Boolean, viewModel: HomeViewModel) {
+    DriverStatusScreen(isSmallScreen, viewModel, 0)()
+}
+
+@Composable
+fun PermissionContent(isSmallScreen: Boolean) {
+    DialogText("The app needs location and Bluetooth permissions to record your hours of service.", isSmallScreen)
+}
+
+/** The ProTRUX firmware update screen. */
+fun openProtruxUpdate(context: Context) {
+    context.startActivity(Intent(context, ProtruxUpdateActivity::class.java))
+}
