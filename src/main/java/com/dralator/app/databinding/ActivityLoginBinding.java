@@ -1,8 +1,6 @@
 package com.dralator.app.databinding;
 
-import app.callbacks.LayoutRes;
-
-import app.sidesheet.UiUtils;
+import com.dralator.app.R;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
-
-import com.dralator.app.R$id;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the login layout: a ConstraintLayout root holding a single ComposeView.
@@ -48,7 +45,7 @@ public final class ActivityLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so bind gets the layout root; attaching follows and needs a non-null
     // parent when attachToParent is true.
-    View root = inflater.inflate(LayoutRes.activity_login, parent, false);
+    View root = inflater.inflate(R.layout.activity_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,8 +57,8 @@ public final class ActivityLoginBinding implements ViewBinding {
     // Looks up each required view; leaves the block with the id of the first missing one.
         int id;
     missingId: {
-      id = R$id.loginPageComposeView;
-      ComposeView loginPageComposeView = UiUtils.findViewByIdRecursive(rootView, id);
+      id = R.id.loginPageComposeView;
+      ComposeView loginPageComposeView = ViewBindings.findChildViewById(rootView, id);
       if (loginPageComposeView == null) {
         break missingId;
       }
