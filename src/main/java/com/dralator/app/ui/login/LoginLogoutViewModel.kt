@@ -19,6 +19,7 @@ import com.caltafen.core.prefs.TrackingPref
 import com.caltafen.core.prefs.UserPref
 import com.caltafen.domain.config.AppModel
 import com.caltafen.domain.model.AppService
+import com.caltafen.domain.model.DataState
 import com.caltafen.domain.model.DailyLogRequest
 import com.caltafen.domain.model.DriverDeviceInfo
 import com.caltafen.domain.model.DriverLoginRequest
@@ -30,6 +31,7 @@ import com.caltafen.domain.usecase.GetAppServicesUseCase
 import com.caltafen.domain.usecase.LogHelper
 import com.caltafen.domain.usecase.LogUseCase
 import com.caltafen.domain.usecase.PostAppUpdatedUseCase
+import com.caltafen.domain.usecase.StopAllServiceUseCase
 import com.caltafen.domain.usecase.UpdateUserInfoUseCase
 import com.caltafen.domain.usecase.api_calls.ClearLiveDatesUseCase
 import com.caltafen.domain.usecase.api_calls.GetFreshDailyUseCase
@@ -42,7 +44,6 @@ import com.caltafen.domain.usecase.api_calls.UpdateUrlUseCase
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
-import device.DeviceManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -64,9 +65,9 @@ class LoginLogoutViewModel(
     private val appModel: AppModel,
     private val updateUserInfoUseCase: UpdateUserInfoUseCase,
     private val insertInfoLogUseCase: InsertInfoLogUseCase,
-    deviceManager: DeviceManager,
-    private val preference: IPreference,
-    private val analiticsHelper: AnaliticsHelper,
+    deviceManager: StopAllServiceUseCase,
+    val preference: IPreference,
+    val analiticsHelper: AnaliticsHelper,
     private val getAppServicesUseCase: GetAppServicesUseCase,
     private val postAppUpdatedUseCase: PostAppUpdatedUseCase
 ) : ViewModel() {
@@ -140,13 +141,16 @@ class LoginLogoutViewModel(
 
     val filterText: MutableState<String> = mutableStateOf("")
 
+    /** Title under the logo on the login screen: the provider last logged in with. */
+    val headerText: MutableState<String> = mutableStateOf(AppStatePref.provider)
+
     /** When not empty, a daily log for this date is posted after a successful login. */
     var logDate: String = ""
 
     /** Driver of the daily log posted after a successful login. */
     var logDriver: String = ""
 
-    private val scope = CoroutineScope(Dispatchers.IO)
+    val scope = CoroutineScope(Dispatchers.IO)
     private val LOG_TAG = toString()
 
     init {
@@ -163,7 +167,12 @@ class LoginLogoutViewModel(
 
     private suspend fun loadInitialState() {
         try {
-            getAppServicesUseCase(viewModelScope, "Loading app services")
+            val result = getAppServicesUseCase()
+            if (result is DataState.Success) {
+                // A successful response may carry no body.
+                result.data?.result?.let { appServices.addAll(it) }
+                refreshServices()
+            }
         } catch (e: Exception) {
             Log.e(LOG_TAG, "Error loading app services: ${e.message}")
             FirebaseCrashlytics.getInstance().recordException(e)
@@ -195,9 +204,9 @@ class LoginLogoutViewModel(
         if (!TrackingPref.gpsValid() && !TrackingPref.fusedValid() && !TrackingPref.eldValid()) {
             // No cached fix—grab the last known coordinates from the already-running service.
             if (locationService != null && locationService.isGpsEnabled) {
-                locationService.lastLocation?.let { locationService.latitude = it.latitude }
+                locationService.location?.let { locationService.latitude = it.latitude }
                 val gpsLat_: Double = locationService.latitude
-                locationService.lastLocation?.let { locationService.longitude = it.longitude }
+                locationService.location?.let { locationService.longitude = it.longitude }
                 val gpsLng_: Double = locationService.longitude
                 TrackingPref.lastGpsSavingTime = System.currentTimeMillis()
                 TrackingPref.latGps = gpsLat_.toFloat()
@@ -239,7 +248,7 @@ class LoginLogoutViewModel(
         // ── Step 4: execute login ─────────────────────────────────────────────────────────
         val handler: (DriverLoginResponse?) -> Unit = { response -> handleLoginResponse(response, request) }
         viewModelScope.launch {
-            loginDriverUseCase.invoke(request, this@LoginLogoutViewModel, handler)
+            loginDriverUseCase.invoke(request, handler)
         }
     }
 
@@ -416,5 +425,28 @@ class LoginLogoutViewModel(
 
         visibleServices.clear()
         visibleServices.addAll(appServices)
+    }
+
+    /**
+     * Shows in the picker only the services whose label contains [query], ignoring case.
+     */
+    fun filterServices(query: String) {
+        filterText.value = query
+        visibleServices.clear()
+        visibleServices.addAll(appServices.filter { it.label.contains(query, ignoreCase = true) })
+    }
+
+    /**
+     * Closes the picker, keeping the service picked in it.
+     */
+    fun saveSelectedService() {
+        syncing.value = false
+    }
+
+    /**
+     * Fetches the dates the driver has not signed yet.
+     */
+    suspend fun getSwrAutoSync() {
+        getUnsignedUseCase()
     }
 }

@@ -1,0 +1,26 @@
+package app.theme
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The app's colour palette. ColorSchemes builds the light and the dark one from 33 packed colour
+ * values (Color.value), in this order; the screens read it through LocalAppColors or AppTheme.colors.
+ */
+class AppColors(
+    orange: Long, green: Long, blue: Long, alert: Long,
+    gray: Long, surface: Long, textPrimary: Long, textHint: Long,
+    text: Long, background: Long, accent: Long, onAccent: Long,
+    divider: Long, color13: Long, color14: Long, color15: Long,
+    color16: Long, color17: Long, color18: Long, color19: Long,
+    color20: Long, color21: Long, color22: Long, color23: Long,
+    color24: Long, color25: Long, color26: Long, color27: Long,
+    color28: Long, color29: Long, color30: Long, color31: Long, color32: Long,
+) {
+    val gray = Color(gray.toULong())
+    val surface = Color(surface.toULong())
+    val textPrimary = Color(textPrimary.toULong())
+    val textHint = Color(textHint.toULong())
+    val text = Color(text.toULong())
+    val background = Color(background.toULong())
+    val accent = Color(accent.toULong())
+}
