@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import buttons.AppButton
 import com.dralator.app.ui.login.LoginActivity
 
 /**
@@ -23,15 +24,15 @@ fun LoginButtonSection(
     isFormValid: MutableState<Boolean>,
     onLoginClick: () -> Unit,
 ) {
-    // All three must hold: a valid form, pendingRequest true, and a non-null selected service.
+    // All three must hold: a valid form, no login in flight, and a non-null selected service.
     // Clearing the selection disables the button even when the form is valid.
     val isButtonEnabled =
         isFormValid.value &&
-                activity.getViewModel().pendingRequest.value &&
-                activity.getViewModel().getSelectedService() != null
+                activity.viewModel.loginEnabled.value &&
+                activity.viewModel.currentService() != null
 
     // Top padding is 36dp normally and 12dp when isSmall.
-    EdgeBorderHelper.buttonWithState(
+    AppButton(
         modifier = Modifier
             .padding(horizontal = 12.dp)
             .padding(top = if (!isSmall) 36.dp else 12.dp),

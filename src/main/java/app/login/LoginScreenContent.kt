@@ -10,17 +10,18 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.effects.PhoneLayoutEffect
 import app.styles.titleTextStyle
 import app.theme.LocalAppColors
 import app.theme.AppTheme
-import app.utils.scaleIntForZoom
+import com.dralator.app.commons.isTablet
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.core.prefs.UserPref
 import com.dralator.app.ui.login.LoginActivity
+import utils.adaptiveDp
 
 /**
  * switchingId 0 draws the logo and header text, 1 the login form, and any other id sets the tablet
@@ -37,13 +38,13 @@ class LoginScreenContent(
             0 -> {
                 Column(
                     modifier = Modifier.background(LocalAppColors.current.background),
-                    verticalArrangement = Arrangement.e,
-                    horizontalAlignment = Alignment.z,
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     Image(
                         painter = painterResource(2131230864),
                         contentDescription = "",
-                        modifier = Modifier.padding(top = 60.dp, bottom = 24.dp).size(scaleIntForZoom(56)),
+                        modifier = Modifier.padding(top = 60.dp, bottom = 24.dp).size(adaptiveDp(56)),
                     )
                     Text(
                         text = this@LoginScreenContent.activity.viewModel.headerText.value,
@@ -60,7 +61,7 @@ class LoginScreenContent(
                 // Saved credentials are only prefilled when the user chose to keep them
                 val userMail: String = if (UserPref.leave) this.activity.viewModel.preference.loadUserMail()!! else ""
                 val password: String = if (UserPref.leave) this.activity.viewModel.preference.loadUserPassword()!! else ""
-                this.activity.loginContent(userMail, password, UserPref.leave, false)
+                this.activity.LoginContent(userMail, password, UserPref.leave, false)
                 // The phone layout effect runs only when isTablet is false.
                 if (!this.isTablet) {
                     PhoneLayoutEffect()
@@ -69,7 +70,7 @@ class LoginScreenContent(
             else -> {
                 // The flag is written before the theme and content compose, so code reading
                 // AppStatePref.isTablet during this pass sees the current configuration.
-                AppStatePref.isTablet = app.utils.isTablet(LocalConfiguration.current)
+                AppStatePref.isTablet = isTablet(LocalContext.current)
                 AppTheme {
                     // The isTablet passed on is the constructor value, not the one just computed
                     // from the configuration.

@@ -24,12 +24,12 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.compose.util.clickableNoIndication
-import app.compose.util.sdp
-import app.compose.util.sp
 import app.theme.AppTheme
 import com.dralator.app.R
 import com.dralator.app.ui.login.LoginActivity
+import utils.adaptiveDp
+import utils.dpToSp
+import utils.noRippleClickable
 
 /**
  * "Select platform to login" title, hidden for co-drivers.
@@ -46,7 +46,7 @@ fun ColumnScope.SelectPlatformTitle(activity: LoginActivity) {
                 .fillMaxWidth()
                 .align(Alignment.Start),
             color = AppTheme.colors.textPrimary,
-            fontSize = 15.sdp.sp,
+            fontSize = dpToSp(adaptiveDp(15)),
             fontWeight = FontWeight.Medium,
             fontFamily = FontFamily(Font(R.font.app_medium)),
         )
@@ -74,10 +74,10 @@ fun PlatformSelectionSection(activity: LoginActivity) {
             modifier = modifier
                 .padding(12.dp)
                 .fillMaxWidth()
-                .height(56.sdp)
+                .height(adaptiveDp(56))
                 .shadow(
                     elevation = 2.dp,
-                    shape = RoundedCornerShape(12.sdp),
+                    shape = RoundedCornerShape(adaptiveDp(12)),
                     spotColor = Color.Black.copy(alpha = 0.1f),
                 )
                 .padding(bottom = 2.dp)
@@ -88,9 +88,9 @@ fun PlatformSelectionSection(activity: LoginActivity) {
                 .border(
                     width = 1.dp,
                     color = Color(0xFF89909C).copy(alpha = 0.4f),
-                    shape = RoundedCornerShape(12.sdp)
+                    shape = RoundedCornerShape(adaptiveDp(12))
                 )
-                .clickableNoIndication {
+                .noRippleClickable {
                     activity.onPlatformClick(view = "domainSwitch")
                 }
                 .padding(horizontal = 16.dp),
@@ -100,14 +100,14 @@ fun PlatformSelectionSection(activity: LoginActivity) {
             // A null selected service shows the "Select a platform" hint in the hint color. Any
             // selection shows its label in the primary color.
             Text(
-                text = activity.getViewModel()
-                    .getSelectedService()?.label ?: "Select a platform",
-                color = if (activity.getViewModel()
-                        .getSelectedService() != null
+                text = activity.viewModel
+                    .currentService()?.label ?: "Select a platform",
+                color = if (activity.viewModel
+                        .currentService() != null
                 ) {
                     AppTheme.colors.textPrimary
                 } else AppTheme.colors.textHint,
-                fontSize = 22.sdp.sp,
+                fontSize = dpToSp(adaptiveDp(22)),
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamily(Font(R.font.app_semibold)),
             )
@@ -139,5 +139,5 @@ fun PlatformSelectionSection(activity: LoginActivity) {
 @Composable
 fun ColumnScope.PlatformSheetContent(activity: LoginActivity) {
     // The sheet content is capped at 95% of the available height.
-    activity.ShowAdaptiveLayout(Modifier.fillMaxHeight(0.95f))
+    activity.SelectPlatformSection(Modifier.fillMaxHeight(0.95f))
 }

@@ -15,17 +15,17 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun CoroutineScope.preSelectService(activity: LoginActivity) {
 
     // With an empty service list nothing is written, so any current selection is kept.
-    if (activity.getViewModel().appServices.isNotEmpty()) {
+    if (activity.viewModel.appServices.isNotEmpty()) {
         val customUrlToMatch = UserPref.customUrl
 
         // Auto-select matching custom URL if available
-        if (!customUrlToMatch.isNullOrBlank() && activity.getViewModel().appServices.any {
+        if (!customUrlToMatch.isNullOrBlank() && activity.viewModel.appServices.any {
                 it.host == customUrlToMatch
             }
         ) {
             // first() cannot throw here because any() has just matched the same predicate.
-            activity.getViewModel().selectedService.value =
-                activity.getViewModel().appServices.first {
+            activity.viewModel.selectedService.value =
+                activity.viewModel.appServices.first {
                     it.host == customUrlToMatch
                 }
         }
@@ -34,8 +34,8 @@ suspend fun CoroutineScope.preSelectService(activity: LoginActivity) {
         else if (activity.isCodriver) {
             // firstOrNull means that when no service has this host, the selection is set to null,
             // clearing any earlier choice.
-            activity.getViewModel().selectedService.value =
-                activity.getViewModel().appServices.firstOrNull {
+            activity.viewModel.selectedService.value =
+                activity.viewModel.appServices.firstOrNull {
                     it.host == "https://us.platform.example"
                 }
         }

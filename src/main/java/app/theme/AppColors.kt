@@ -16,6 +16,7 @@ class AppColors(
     color24: Long, color25: Long, color26: Long, color27: Long,
     color28: Long, color29: Long, color30: Long, color31: Long, color32: Long,
 ) {
+    val alert = Color(alert.toULong())
     val gray = Color(gray.toULong())
     val surface = Color(surface.toULong())
     val textPrimary = Color(textPrimary.toULong())

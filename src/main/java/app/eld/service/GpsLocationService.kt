@@ -18,7 +18,7 @@ import com.caltafen.domain.usecase.LogUseCase
  * and longitude keep only the values read in init.
  */
 class GpsLocationService(context: Context?) : Service(), LocationListener {
-    private lateinit var locationManager: LocationManager
+    lateinit var locationManager: LocationManager
     var isGpsEnabled = false
     var isNetworkEnabled = false
     var location: Location? = null

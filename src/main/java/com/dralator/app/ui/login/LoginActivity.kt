@@ -81,6 +81,13 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.eld.service.GpsLocationService
+import app.login.LoginClickHandler
+import app.login.LoginListBuilder
+import app.login.LoginScreenContent
+import app.login.PlatformSheetContent
+import app.login.preSelectService
+import app.theme.LocalAppColors
 import buttons.AppButton
 import com.caltafen.core.prefs.ApiTime
 import com.caltafen.core.prefs.AppStatePref
@@ -92,35 +99,32 @@ import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.dralator.app.MainActivity
 import com.dralator.app.R
+import com.dralator.app.commons.isTablet
 import com.dralator.app.databinding.ActivityLoginBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dialogs.AppDialog
 import kotlinx.coroutines.launch
-import location.LocationListenerImpl
-import loginoptions.LoginOptionsDialog
 import networkcheck.NetworkCheckDialog
 import notice.NoticeDialog
 import services.ServiceListener
 import services.scheduleAppWork
 import services.startAppServices
-import theme.LocalAppColors
 import utils.InfoDialog
 import utils.adaptiveDp
 import utils.dpToSp
 import utils.isLandscape
 import utils.isPortrait
-import utils.isTablet
 import utils.noRippleClickable
 import wrapper.ContextWrapperX
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class LoginActivity : AppCompatActivity(), ServiceListener {
+class LoginActivity : Hilt_LoginActivity(), ServiceListener {
     private val logTag = "LoginActivity"
-    private var isCodriver: Boolean = false
+    var isCodriver: Boolean = false
     private lateinit var binding: ActivityLoginBinding
-    private val viewModel: LoginLogoutViewModel by viewModels()
-    private var locationListener: LocationListenerImpl? = null
+    val viewModel: LoginLogoutViewModel by viewModels()
+    var locationListener: GpsLocationService? = null
 
     @Inject
     lateinit var analiticsHelper: AnaliticsHelper
@@ -151,7 +155,7 @@ class LoginActivity : AppCompatActivity(), ServiceListener {
         crashlytics.setCustomKey("Page", logTag)
 
         // Created on every launch and released in onDestroy, where its updates are removed.
-        locationListener = LocationListenerImpl(this@LoginActivity)
+        locationListener = GpsLocationService(this@LoginActivity)
 
         val coDriver = intent.getStringExtra("CODRIVER")
 
@@ -200,14 +204,9 @@ class LoginActivity : AppCompatActivity(), ServiceListener {
         setContentView(binding.root)
 
         binding.loginPageComposeView.setContent {
-            // Location and accuracy are passed empty and progress false; only the GPS flag carries
-            // real data.
-            LoginContent(
-                "",
-                "",
-                false,
-                isGpsProviderEnabled,
-            )
+            // The theme around the login form, which gets the saved credentials when the driver
+            // left the truck.
+            LoginScreenContent(this@LoginActivity, isTablet(this@LoginActivity), 2).Content()
         }
     }
 
@@ -242,11 +241,15 @@ class LoginActivity : AppCompatActivity(), ServiceListener {
         val uriHandler = LocalUriHandler.current
         val isLandscape = isLandscape(LocalConfiguration.current)
         val showNetworkCheck = rememberSaveable { mutableStateOf(false) }
+        val passwordText = rememberSaveable { mutableStateOf(accuracy) }
+        val buttonEnabled = rememberSaveable { mutableStateOf(currentLocation.isNotEmpty() && accuracy.isNotEmpty()) }
+        val passwordVisible = rememberSaveable { mutableStateOf(false) }
+        val noInternet = rememberSaveable { mutableStateOf(false) }
 
         // Keyed on the list size, so the selection is recomputed when services are added or
         // removed, but not when entries change and the count stays the same.
-        LaunchedEffect(viewModel.services.size) {
-            viewModel.selectedService.value = viewModel.currentService()
+        LaunchedEffect(viewModel.appServices.size) {
+            preSelectService(this@LoginActivity)
         }
 
         Column(
@@ -297,6 +300,12 @@ class LoginActivity : AppCompatActivity(), ServiceListener {
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
+                    // The registration note below stands in the footer's place.
+                    LoginListBuilder(
+                        !isLandscape, this@LoginActivity, showUrlDialog, locationText, buttonEnabled, passwordText,
+                        focusManager, passwordVisible, keyboardController, noInternet, haptic, AppStatePref.isTablet,
+                        false, registrationText, uriHandler
+                    ).invoke(this)
                     item {
                         Text(
                             text = registrationText,
@@ -353,8 +362,9 @@ class LoginActivity : AppCompatActivity(), ServiceListener {
             InfoDialog { showInfoDialog.value = false }
         }
 
-        if (viewModel.showLoginOptions.value) {
-            LoginOptionsDialog(viewModel) { viewModel.showLoginOptions.value = false }
+        // The platform picker, opened by the platform button and closed by its Save.
+        if (viewModel.syncing.value) {
+            ShowAdaptiveLayout()
         }
 
         // This block runs during composition. Services and work are started and auto-connect is
@@ -401,7 +411,7 @@ class LoginActivity : AppCompatActivity(), ServiceListener {
             )
         }
 
-        if (viewModel.isLoading.value) {
+        if (viewModel.loading.value) {
             // The dismiss callback does nothing, so back or an outside tap cannot close the
             // spinner; it goes away only when isLoading becomes false.
             Dialog(onDismissRequest = {}) {
@@ -409,12 +419,12 @@ class LoginActivity : AppCompatActivity(), ServiceListener {
             }
         }
 
-        if (viewModel.updateAvailable.value) {
+        if (viewModel.updateRequired.value) {
             AppDialog(
-                onDismissRequest = { viewModel.updateAvailable.value = false },
+                onDismissRequest = { viewModel.updateRequired.value = false },
                 confirmText = "Update now",
                 dismissText = "Dismiss",
-                onConfirm = { viewModel.startUpdate() },
+                onConfirm = LoginClickHandler(this@LoginActivity, 5),
                 content = {
                     Text(
                         text = "A new version of the app is available.",
@@ -609,17 +619,17 @@ class LoginActivity : AppCompatActivity(), ServiceListener {
         // A tablet in portrait gets a bottom sheet; every other case gets a dialog.
         if (isTabletDevice && isPortraitOrientation) {
             ModalBottomSheet(
-                onDismissRequest = { viewModel.warningShown.value = false },
+                onDismissRequest = { viewModel.syncing.value = false },
                 modifier = Modifier.fillMaxHeight(),
                 sheetState = sheetState,
                 containerColor = Color.Transparent,
                 dragHandle = {}
             ) {
-                SelectPlatformSection(Modifier)
+                PlatformSheetContent(this@LoginActivity)
             }
         } else {
             Dialog(
-                onDismissRequest = { viewModel.warningShown.value = false },
+                onDismissRequest = { viewModel.syncing.value = false },
                 properties = DialogProperties(
                     usePlatformDefaultWidth = false,
                     decorFitsSystemWindows = false
@@ -642,6 +652,13 @@ class LoginActivity : AppCompatActivity(), ServiceListener {
     }
 
     override fun onServiceChanged() {}
+
+    /**
+     * The platform button: opens the platform picker.
+     */
+    fun onPlatformClick(view: String) {
+        LoginClickHandler(this, 6).invoke()
+    }
 
     override fun onDestroy() {
         super.onDestroy()

@@ -1,0 +1,8 @@
+package services
+
+/**
+ * Told when the selected service changes.
+ */
+interface ServiceListener {
+    fun onServiceChanged()
+}
