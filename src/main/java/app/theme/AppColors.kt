@@ -24,4 +24,6 @@ class AppColors(
     val text = Color(text.toULong())
     val background = Color(background.toULong())
     val accent = Color(accent.toULong())
+    val primary = Color(color13.toULong())
+    val secondaryText = Color(color20.toULong())
 }

@@ -8,8 +8,8 @@ class LoginResponseHandler(
     private val viewModel: LoginLogoutViewModel,
     private val request: DriverLoginRequest,
     private val mode: Int
-) : (DriverLoginResponse) -> Unit {
-    override fun invoke(response: DriverLoginResponse) {
+) : (DriverLoginResponse?) -> Unit {
+    override fun invoke(response: DriverLoginResponse?) {
         // Mode 0 handles the response directly; any other mode sets loginEnabled to true first,
         // then handles it.
         when (mode) {

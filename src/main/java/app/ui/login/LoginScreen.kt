@@ -1,12 +1,11 @@
 package app.ui.login
 
-import app.actions.ActionDispatcher2
-import app.actions.ThunkFunction
 import app.login.LoginClickHandler
-import app.sidesheet.UiUtils
 import app.theme.ColorSchemes
-import app.ui.buttons.PrimaryButton
-import app.ui.buttons.SecondaryButton
+import buttons.AppButton
+import com.caltafen.core.utils.AnalyticsEvents
+import utils.adaptiveDp
+import utils.dpToSp
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -63,7 +62,7 @@ fun LoginScreen(
             // Logo, smaller on wide screens
             val imageSize = if (isTablet) 100 else 120
             // The base logo size is 100 on tablets and 120 otherwise, and is then scaled for zoom.
-            val previewsizeDp = UiUtils.scaleIntForZoom(imageSize)
+            val previewsizeDp = adaptiveDp(imageSize)
 
             Image(
                 painter = painterResource(R.drawable.ttlogonew),
@@ -76,7 +75,7 @@ fun LoginScreen(
             val text = stringResource(R.string.app_login_title).replace("ELD APP (by TT ELD)", AppStatePref.provider)
             // The title and subtitle sizes pass through the same zoom scaling as the logo, so they
             // keep their proportions.
-            val titleSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(20))
+            val titleSize = dpToSp(adaptiveDp(20))
             val font = FontFamily(Font(2131296259))
             val textColor = colors.primary
             Text(
@@ -90,7 +89,7 @@ fun LoginScreen(
                 textAlign = TextAlign.Center
             )
 
-            val subtitleSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(16))
+            val subtitleSize = dpToSp(adaptiveDp(16))
             val textColorSubtitle = colors.secondaryText
             // Subtitle
             Text(
@@ -103,25 +102,35 @@ fun LoginScreen(
             // The outer padding adds 12dp on every side before the width cap, and the inner
             // padding adds another 12dp on top, giving 24dp above the button. The width is capped
             // at the zoom-scaled 480, so the button does not stretch on wide screens.
-            PrimaryButton(
+            AppButton(
                 modifier = Modifier
                     .padding(12.dp)
-                    .sizeIn(maxWidth = UiUtils.scaleIntForZoom(480))
+                    .sizeIn(maxWidth = adaptiveDp(480))
                     .padding(top = 12.dp),
-                onClick = ActionDispatcher2(3, viewModelLogin, clickHandler),
+                onClick = {
+                    // The analytics event is sent and the warning hidden before the handler runs.
+                    viewModelLogin.analiticsHelper.send(AnalyticsEvents.LoginPage.returnToLogin)
+                    viewModelLogin.warningShown.value = false
+                    clickHandler.invoke()
+                },
                 text = stringResource(R.string.login)
             )
-            // The test tag lets UI tests find this button by the text "Continue anyway".
-            SecondaryButton(
+            // The content description lets UI tests find this button as "Continue anyway".
+            AppButton(
                 modifier = Modifier
                     .padding(horizontal = 12.dp)
-                    .sizeIn(maxWidth = UiUtils.scaleIntForZoom(480)),
+                    .sizeIn(maxWidth = adaptiveDp(480)),
 
-                onClick = ThunkFunction(viewModelLogin, 4),
+                onClick = {
+                    // The warned request goes again with force set.
+                    viewModelLogin.analiticsHelper.send(AnalyticsEvents.LoginPage.continueLoginButton)
+                    viewModelLogin.warningShown.value = false
+                    viewModelLogin.pendingRequest.value?.let { viewModelLogin.loginDriver(it.apply { force = true }) }
+                },
 
                 text = stringResource(R.string.continue_anyway),
 
-                testTag = "Continue anyway"
+                contentDescription = "Continue anyway"
             )
         }
     }

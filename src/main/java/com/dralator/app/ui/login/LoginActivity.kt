@@ -88,6 +88,7 @@ import app.login.LoginScreenContent
 import app.login.PlatformSheetContent
 import app.login.preSelectService
 import app.theme.LocalAppColors
+import app.ui.login.LoginScreen
 import buttons.AppButton
 import com.caltafen.core.prefs.ApiTime
 import com.caltafen.core.prefs.AppStatePref
@@ -441,14 +442,19 @@ class LoginActivity : Hilt_LoginActivity(), ServiceListener {
             NetworkCheckDialog(service!!.host) { showNetworkCheck.value = false }.Content()
         }
 
-        if (viewModel.showNotice.value) {
-            NoticeDialog { viewModel.showNotice.value = false }.Content()
+        if (viewModel.dismissed.value) {
+            NoticeDialog(LoginClickHandler(this@LoginActivity, 0)).Content()
         }
 
-        // warningShown also controls the platform picker's visibility; both of its containers
-        // clear it on dismiss.
+        // The server's warning that the driver is logged in elsewhere: back to the form, or log in
+        // anyway.
         if (viewModel.warningShown.value) {
-            ShowAdaptiveLayout()
+            Dialog(
+                onDismissRequest = LoginClickHandler(this@LoginActivity, 4),
+                properties = DialogProperties(usePlatformDefaultWidth = false)
+            ) {
+                LoginScreen(viewModel, LoginClickHandler(this@LoginActivity, 4))
+            }
         }
     }
 

@@ -48,6 +48,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.eld.service.GpsLocationService
+import app.sidesheet.UiUtils
+import app.ui.login.LoginResponseHandler
+import config.BorderHelper
 
 /**
  * Holds the login and service-selection state together with the login business logic.
@@ -246,7 +249,8 @@ class LoginLogoutViewModel(
         updateUrlUseCase()
 
         // ── Step 4: execute login ─────────────────────────────────────────────────────────
-        val handler: (DriverLoginResponse?) -> Unit = { response -> handleLoginResponse(response, request) }
+        // Enables the login button again before the response is handled.
+        val handler: (DriverLoginResponse?) -> Unit = LoginResponseHandler(this, request, 1)
         viewModelScope.launch {
             loginDriverUseCase.invoke(request, handler)
         }
@@ -441,6 +445,31 @@ class LoginLogoutViewModel(
      */
     fun saveSelectedService() {
         syncing.value = false
+    }
+
+    /**
+     * Sends [request] again, as "Continue anyway" does with force set after the server's warning.
+     */
+    fun loginDriver(request: DriverLoginRequest) {
+        loading.value = true
+        loginEnabled.value = false
+        viewModelScope.launch {
+            loginDriverUseCase.invoke(request, LoginResponseHandler(this@LoginLogoutViewModel, request, 1))
+        }
+    }
+
+    /**
+     * Opens the config socket (the remote ELD console) with the stored token. force first drops an
+     * open socket, as the server's reconnect-config-socket push does.
+     */
+    fun reconnectSocket(force: Boolean) {
+        val token = preference.loadUserToken()
+        if (force) {
+            BorderHelper.socket?.disconnect()
+            BorderHelper.socket?.close()
+            BorderHelper.socket = null
+        }
+        UiUtils.connectSocket(token)
     }
 
     /**
