@@ -1,10 +1,7 @@
 package app.login
 
-import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -42,18 +39,18 @@ class LoginListBuilder(
     override operator fun invoke(
         lazyColumn: LazyListScope,
     ) {
-        // Each lambda key must stay distinct from the others here and unchanged between builds so
-        // recomposition finds the same group.
-        lazyColumn.item(content = composableLambdaInstance(-1762548522, true, HeaderItem(2, activity, changeBaseUrlDialog, showLogo)) as @Composable LazyItemScope.() -> Unit)
-        lazyColumn.item(content = composableLambdaInstance(718337933, true, LoginListItem(activity, 0)) as @Composable LazyItemScope.() -> Unit)
-        lazyColumn.item(content = composableLambdaInstance(-1223771122, true, LoginListItem(activity, 1)) as @Composable LazyItemScope.() -> Unit)
+        // Each item hands over its composable content; a cast of a composable lambda instance to
+        // the item's function type fails Kotlin's arity check at run time.
+        lazyColumn.item(content = HeaderItem(2, activity, changeBaseUrlDialog, showLogo).content)
+        lazyColumn.item(content = LoginListItem(activity, 0).content)
+        lazyColumn.item(content = LoginListItem(activity, 1).content)
         // The username field and the password item each receive both text states and
         // buttonEnabled.
-        lazyColumn.item(content = composableLambdaInstance(1129087119, true, TextFieldItem(usernameText, buttonEnabled, passwordText, focusManager, 4)) as @Composable LazyItemScope.() -> Unit)
-        lazyColumn.item(content = composableLambdaInstance(-813021936, true, PasswordItem(passwordText, buttonEnabled, usernameText, passwordVisible, keyboardController, focusManager, activity, noInternet, haptic)) as @Composable LazyItemScope.() -> Unit)
-        lazyColumn.item(content = composableLambdaInstance(1539836305, true, OptionsItem(isTablet, activity, keyboardController, focusManager, noInternet)) as @Composable LazyItemScope.() -> Unit)
-        lazyColumn.item(content = composableLambdaInstance(-402272750, true, LoginButtonItem(activity, isTablet, buttonEnabled, keyboardController, focusManager, usernameText, passwordText)) as @Composable LazyItemScope.() -> Unit)
+        lazyColumn.item(content = TextFieldItem(usernameText, buttonEnabled, passwordText, focusManager, 4).content)
+        lazyColumn.item(content = PasswordItem(passwordText, buttonEnabled, usernameText, passwordVisible, keyboardController, focusManager, activity, noInternet, haptic).content)
+        lazyColumn.item(content = OptionsItem(isTablet, activity, keyboardController, focusManager, noInternet).content)
+        lazyColumn.item(content = LoginButtonItem(activity, isTablet, buttonEnabled, keyboardController, focusManager, usernameText, passwordText).content)
         // The footer gets showFooter instead of being left out, so the last slot always holds it.
-        lazyColumn.item(content = composableLambdaInstance(1950585491, true, FooterItem(isTablet, showFooter, footerText, activity, uriHandler)) as @Composable LazyItemScope.() -> Unit)
+        lazyColumn.item(content = FooterItem(isTablet, showFooter, footerText, activity, uriHandler).content)
     }
 }

@@ -10,7 +10,6 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
@@ -26,15 +25,10 @@ import app.theme.LocalAppColors
 import com.dralator.app.ui.login.LoginActivity
 
 /**
- * An item of the login list. LoginListBuilder hands it to the Compose runtime as the item's
- * composable lambda, which calls it with the item scope, the composer and the change flags.
+ * An item of the login list; LoginListBuilder adds its content to the list.
  */
-abstract class LoginItem : (LazyItemScope, Composer, Int) -> Unit {
+abstract class LoginItem {
     abstract val content: @Composable LazyItemScope.() -> Unit
-
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) =
-        (content as (LazyItemScope, Composer, Int) -> Unit).invoke(scope, composer, changed)
 }
 
 /**
