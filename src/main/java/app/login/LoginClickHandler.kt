@@ -13,7 +13,7 @@ import com.dralator.app.ui.login.LoginLogoutViewModel
 class LoginClickHandler(
     private val activity: LoginActivity,
     private val switchingId: Int,
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override operator fun invoke() {
         when (this.switchingId) {
             0 -> {
