@@ -380,7 +380,7 @@ class LoginActivity : Hilt_LoginActivity(), ServiceListener {
                 )
                 putExtra("CHECK_CERTIFY", true)
             }
-            EldPref.setAutoConnect(true)
+            EldPref.autoConnect = true
             startActivity(intent)
             // Passes true here, while the stored-token path in onCreate passes false.
             viewModel.reconnectSocket(true)
@@ -393,7 +393,7 @@ class LoginActivity : Hilt_LoginActivity(), ServiceListener {
                 time.unsignedThrottleCom = System.currentTimeMillis() + 500
                 model.scope.launch { model.getSwrAutoSync() }
             }
-            UserPref.setLeave(false)
+            UserPref.leave = false
             finish()
         }
 
@@ -689,7 +689,7 @@ class LoginActivity : Hilt_LoginActivity(), ServiceListener {
         )
 
         // Records this screen as the current page each time it returns to the foreground.
-        AppStatePref.setCurrentPage("LoginActivity")
+        AppStatePref.currentPage = "LoginActivity"
     }
 
 }
