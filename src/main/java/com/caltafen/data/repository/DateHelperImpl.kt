@@ -39,7 +39,7 @@ class DateHelperImpl(val iPreference: IPreference) : DateHelper {
         // A null or empty value keeps the previous base, so the clock never resets to nothing.
         if (dateTime == null) return
         if (dateTime.isEmpty()) return
-        time = datetime(dateTime, iPreference).millis
+        time = dateTime.datetime(iPreference).millis
         // Set after time, so a parse failure above leaves both values unchanged.
         settedTime = SystemClock.elapsedRealtime()
     }

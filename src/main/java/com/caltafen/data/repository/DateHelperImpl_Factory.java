@@ -1,16 +1,16 @@
 package com.caltafen.data.repository;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.IPreference;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the preference provider again and builds a new DateHelperImpl. This factory
  * keeps no instance.
  */
-public final class DateHelperImpl_Factory implements Provider2 {
+public final class DateHelperImpl_Factory implements Factory {
   private final Provider iPreferenceProvider;
 
   public DateHelperImpl_Factory(Provider iPreferenceProvider) {

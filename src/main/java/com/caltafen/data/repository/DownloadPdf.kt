@@ -2,7 +2,6 @@ package com.caltafen.data.repository
 
 import android.content.Context
 import android.util.Log
-import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -10,7 +9,7 @@ import java.net.URL
 fun downloadPDF(url: String, context: Context): File? {
     return try {
         val connection =
-            FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
+            URL(url).openConnection() as HttpURLConnection
         connection.connect()
 
         // Any status except 200 returns null, including other 2xx codes.

@@ -1,15 +1,15 @@
 package com.caltafen.data.repository;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.data.source.local.dvir.DvirDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the DAO provider again and returns a new DvirRepositoryImpl.
  */
-public final class DvirRepositoryImpl_Factory implements Provider2 {
+public final class DvirRepositoryImpl_Factory implements Factory {
   private final Provider dvirDaoProvider;
 
   public DvirRepositoryImpl_Factory(Provider dvirDaoProvider) {

@@ -5,14 +5,14 @@ import com.caltafen.domain.extensions.ddmmyyyy
 import com.caltafen.domain.model.DataState
 
 internal suspend fun SysRepositoryImpl.fetchFreshDaily(onLogin: Boolean) {
-    val mDate = datetime(preferences).ddmmyyyy()
+    val mDate = preferences.datetime().ddmmyyyy()
     // Offline sync and the log entry reload run only when fetching the last log succeeds.
     when (val state = getLastLogSuspend("${tag}155")) {
         is DataState.Success -> {
             syncOfflineLogs()
             val indexResponse = getDailyOnlyLogs(mDate, "${tag}159")
             // The date is set and entries reloaded even when the daily fetch failed.
-            setLogEntryDate(mDate)
+            logEntryDate = mDate
             getLogEntry()
             when (indexResponse) {
                 is DataState.Success -> updateOfflineDatabse(indexResponse.data.logs)
@@ -26,7 +26,7 @@ internal suspend fun SysRepositoryImpl.fetchFreshDaily(onLogin: Boolean) {
     // Timers are fetched whatever the last-log result was.
     when (val state = getDailyTimers(mDate, "${tag}168")) {
         is DataState.Success -> {
-            dailyTimersLiveData.i(state.data)
+            dailyTimersLiveData.postValue(state.data)
             setUpSsbTimers(state.data.ssbTimers)
         }
 

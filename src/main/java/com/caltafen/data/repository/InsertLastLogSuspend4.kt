@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import java.net.UnknownHostException
 import org.json.JSONObject
-import p9.j_2
 
 internal class InsertLastLogSuspend4(
     private val log: Log,
@@ -31,20 +30,20 @@ internal class InsertLastLogSuspend4(
     
         log.debug_info = repository.getDebugInfoUseCase.getDebugInfo()
         log.coordinates = Coordinates(
-            latitude = TrackingPref.lastLat,
-            longitude = TrackingPref.lastLng
+            lat = TrackingPref.lastLat,
+            lng = TrackingPref.lastLng
         )
         log.gpsCoordinates = Coordinates(
-            latitude = TrackingPref.latGps_2,
-            longitude = TrackingPref.lngGps_2
+            lat = TrackingPref.validLatGps,
+            lng = TrackingPref.validLngGps
         )
         log.eldCoordinates = Coordinates(
-            latitude = TrackingPref.latEld_2,
-            longitude = TrackingPref.lngEld_2
+            lat = TrackingPref.validLatEld,
+            lng = TrackingPref.validLngEld
         )
         log.fusedCoordinates = Coordinates(
-            latitude = TrackingPref.latFused_2,
-            longitude = TrackingPref.lngFused_2
+            lat = TrackingPref.validLatFused,
+            lng = TrackingPref.validLngFused
         )
         log.eldAddress = repository.preferences.loadDeviceAddress()
     
@@ -70,30 +69,30 @@ internal class InsertLastLogSuspend4(
                 log,
                 ApiPref.insertlastlog
             )
-            val rawResponse = response.a
+            val rawResponse = response.raw()
             // Replaced after any returned response, whether or not it passes d(). It is left
             // unchanged when the call throws.
             ApiPref.insertlastlog = new_()
-            if (rawResponse.d()) {
+            if (rawResponse.isSuccessful) {
                 // Starts PTI only for an on-duty log whose note is exactly "pti;" in any case. It
                 // runs in repository scope so the Success emit is not delayed.
                 if (log.getLogStatus() == LogParameterEnum.ON_DUTY.label && log.note?.lowercase() == "pti;") {
                     repository.scope.launch {
-                        repository.startPti()
+                        repository.loadLogs()
                     }
                 }
                 repository.appModel.mLastStatus = log.getLogStatus()
-                val insertlastlogResponse = response.b as InsertLastLogResponse?
+                val insertlastlogResponse = response.body() as InsertLastLogResponse?
                 collector.emit(
                     DataState.Success(
                         insertlastlogResponse?.inserted?.firstOrNull()
                     )
                 )
                 repository.scope.launch {
-                    repository.afterInsertLastLog(log)
+                    repository.suspendSetStatusAndLastDocument(log)
                 }
             } else {
-                val code = rawResponse.p
+                val code = rawResponse.code
                 // forceStopUseCase runs before the Error state is emitted, not instead of it.
                 if (code == 401) {
                     repository.forceStopUseCase.invoke()
@@ -102,7 +101,7 @@ internal class InsertLastLogSuspend4(
                     try {
                         // Reads error.data.action from the body. A missing key, a wrong type or a
                         // null c throws and is only logged, so the Error below is still emitted.
-                        if ((response.c!!.q as j_2).clone().j0().let { string ->
+                        if (response.errorBody()!!.source().buffer.clone().readUtf8().let { string ->
                                 JSONObject(string).get("error") as JSONObject
                             }
                                 .let { errorObject: JSONObject ->
@@ -112,14 +111,14 @@ internal class InsertLastLogSuspend4(
                                     dataObject.getString("action")
                                 } == "update_user_info") {
                             repository.scope.launch {
-                                repository.updateUserInfo()
+                                repository.suspendLoadUserInfo()
                             }
                         }
                     } catch (e2: Exception) {
                         android.util.Log.e(repository.TAG, e2.toString())
                     }
                 }
-                val message = getUserShowMessage(response)
+                val message = response.getUserShowMessage()
                 collector.emit(DataState.Error(code, message))
             }
         } catch (e: Exception) {
@@ -135,7 +134,7 @@ internal class InsertLastLogSuspend4(
             repository.addOffline(log, repository.preferences.loadUserToken())
             collector.emit(DataState.Success(null))
         } else {
-            val message = getUserShowMessage(e)
+            val message = e.getUserShowMessage()
             collector.emit(DataState.Error(600, message))
         }
     }

@@ -1,11 +1,11 @@
 package com.caltafen.data.repository
 
-import a9.J_2
+import okhttp3.ResponseBody as J_2
 import com.caltafen.core.prefs.ApiPref
 import com.caltafen.core.prefs.new_
-import y9.M_2
-import y9.c_2
-import y9.f_2
+import retrofit2.Response as M_2
+import retrofit2.Call as c_2
+import retrofit2.Callback as f_2
 
 class InsertMalfunctionLogListCallback(
     private val callback: (J_2?) -> Unit
@@ -23,8 +23,8 @@ class InsertMalfunctionLogListCallback(
     ) {
         ApiPref.insertlog = new_()
         // The callback runs only when d() is true, so other responses are never reported.
-        if (response.a.d()) {
-            callback.invoke(response.b)
+        if (response.raw().isSuccessful) {
+            callback.invoke(response.body())
         }
     }
 }

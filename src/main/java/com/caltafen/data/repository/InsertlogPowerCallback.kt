@@ -1,13 +1,13 @@
 package com.caltafen.data.repository
 
-import a9.J_2
+import okhttp3.ResponseBody as J_2
 import com.caltafen.core.prefs.ApiPref
 import com.caltafen.core.prefs.new_
 import com.caltafen.domain.model.Log
 import java.net.UnknownHostException
-import y9.M_2
-import y9.c_2
-import y9.f_2
+import retrofit2.Response as M_2
+import retrofit2.Call as c_2
+import retrofit2.Callback as f_2
 
 class InsertlogPowerCallback(
     private val callback: (J_2?) -> Unit,
@@ -29,8 +29,8 @@ class InsertlogPowerCallback(
     ) {
         // Replaced on every response, before the d() check.
         ApiPref.intertPower = new_()
-        if (response.a.d()) {
-            callback.invoke(response.b)
+        if (response.raw().isSuccessful) {
+            callback.invoke(response.body())
         }
     }
 }

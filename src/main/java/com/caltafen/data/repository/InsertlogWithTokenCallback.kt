@@ -1,12 +1,12 @@
 package com.caltafen.data.repository
 
-import a9.J_2
+import okhttp3.ResponseBody as J_2
 import com.caltafen.core.prefs.ApiPref
 import com.caltafen.core.prefs.new_
 import com.caltafen.domain.model.Log
-import y9.M_2
-import y9.c_2
-import y9.f_2
+import retrofit2.Response as M_2
+import retrofit2.Call as c_2
+import retrofit2.Callback as f_2
 
 class InsertlogWithTokenCallback(
     private val callback: (J_2?) -> Unit,
@@ -29,8 +29,8 @@ class InsertlogWithTokenCallback(
     ) {
         ApiPref.insertlog = new_()
         // The callback is skipped when d() is false, and those logs are not queued offline.
-        if (response.a.d()) {
-            callback.invoke(response.b)
+        if (response.raw().isSuccessful) {
+            callback.invoke(response.body())
         }
     }
 }

@@ -18,9 +18,9 @@ internal class IntermediateCollector(
     suspend fun invokeSuspend() {
         data.debug_info = repository.getDebugInfoUseCase.getDebugInfo()
         data.run {
-            gpsCoordinates = Coordinates(TrackingPref.latGps_2, TrackingPref.lngGps_2)
-            eldCoordinates = Coordinates(TrackingPref.latEld_2, TrackingPref.lngEld_2)
-            fusedCoordinates = Coordinates(TrackingPref.latFused_2, TrackingPref.lngFused_2)
+            gpsCoordinates = Coordinates(TrackingPref.validLatGps, TrackingPref.validLngGps)
+            eldCoordinates = Coordinates(TrackingPref.validLatEld, TrackingPref.validLngEld)
+            fusedCoordinates = Coordinates(TrackingPref.validLatFused, TrackingPref.validLngFused)
         }
     
         try {
@@ -29,17 +29,17 @@ internal class IntermediateCollector(
             if (repository.preferences.loadEnableAccumlated()) {
                 repository.getLastPower().apply {
                     if (this is DataState.Success<*>) {
-                        data.accumlatedOdometer =
-                            maxOf(0, (data.odometr ?: 0) - ((this.data as Log?)?.odometr ?: 0))
-                        data.accumlatedEngine =
+                        this@IntermediateCollector.data.accumlatedOdometer =
+                            maxOf(0, (this@IntermediateCollector.data.odometr ?: 0) - ((this.data as Log?)?.odometr ?: 0))
+                        this@IntermediateCollector.data.accumlatedEngine =
                             maxOf(
                                 0.0,
-                                (data.engineHours ?: 0.0) - ((this.data as Log?)?.engineHours
+                                (this@IntermediateCollector.data.engineHours ?: 0.0) - ((this.data as Log?)?.engineHours
                                     ?: 0.0)
                             )
                         // Truncate to two decimal places
-                        data.accumlatedEngine =
-                            (data.accumlatedEngine ?: 0.0).times(100).toInt() / 100.0
+                        this@IntermediateCollector.data.accumlatedEngine =
+                            (this@IntermediateCollector.data.accumlatedEngine ?: 0.0).times(100).toInt() / 100.0
                     }
                 }
             }
@@ -50,7 +50,7 @@ internal class IntermediateCollector(
             ).apply {
                 // Replaced only when the call returns, so a thrown exception leaves it unchanged.
                 ApiPref.intermediate = new_()
-            }.a.d()
+            }.raw().isSuccessful
         } catch (e: Exception) {
             addOfflineCopy()
         }

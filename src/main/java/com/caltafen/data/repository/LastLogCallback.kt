@@ -31,7 +31,7 @@ class LastLogCallback(
         // Only an unresolvable host while offline queues the log locally, and the error is still
         // reported afterwards.
         if (t is UnknownHostException){
-            if (NetworkConnection.isOffline().value){
+            if (NetworkConnection.isOffline.value){
                 val token = repository.preferences.loadUserToken()
                 repository.addOffline(data, token)
             }
@@ -55,7 +55,7 @@ class LastLogCallback(
             repository.getFreshDaily()
             if (data.isDutyStatus()){
                 repository.scope.launch {
-                    repository.onResponseDutyUpdate()
+                    repository.onResponseUnsignedDates()
                 }
             }
             if (data.isDriveStatus()) {

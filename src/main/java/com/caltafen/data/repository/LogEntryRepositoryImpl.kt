@@ -20,7 +20,7 @@ class LogEntryRepositoryImpl(private val logEntryDao: LogEntryDao) : LogEntryRep
     /**
      * Returns whatever the DAO treats as the last entry. The DAO alone decides the ordering.
      */
-    override suspend fun loadLastLogEntry(): LogEntry {
+    override suspend fun loadLastLogEntry(): LogEntry? {
         return logEntryDao.loadLastLogEntry()
     }
 
@@ -33,14 +33,14 @@ class LogEntryRepositoryImpl(private val logEntryDao: LogEntryDao) : LogEntryRep
     }
 
     override suspend fun deleteLogEntry(log: LogEntry) {
-        logEntryDao.deleteLogEntry(log = log)
+        logEntryDao.deleteLogEntry(log)
     }
 
     override suspend fun addLogEntry(log: LogEntry) {
-        logEntryDao.addLogEntry(log = log)
+        logEntryDao.addLogEntry(log)
     }
 
     override suspend fun deleteLogEntry(log: List<LogEntry>) {
-        logEntryDao.deleteLogEntry(log = log)
+        logEntryDao.deleteLogEntry(log)
     }
 }

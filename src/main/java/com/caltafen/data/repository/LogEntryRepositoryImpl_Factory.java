@@ -1,16 +1,16 @@
 package com.caltafen.data.repository;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.data.source.local.log_entry.LogEntryDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the DAO provider again and builds a new LogEntryRepositoryImpl. No instance
  * is kept here.
  */
-public final class LogEntryRepositoryImpl_Factory implements Provider2 {
+public final class LogEntryRepositoryImpl_Factory implements Factory {
   private final Provider logEntryDaoProvider;
 
   public LogEntryRepositoryImpl_Factory(Provider logEntryDaoProvider) {

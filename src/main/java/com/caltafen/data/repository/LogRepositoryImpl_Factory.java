@@ -1,16 +1,16 @@
 package com.caltafen.data.repository;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.data.source.local.log.LogDao;
 import com.caltafen.data.source.local.log.LogDatabase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new LogRepositoryImpl from two providers. Nothing is cached here.
  */
-public final class LogRepositoryImpl_Factory implements Provider2 {
+public final class LogRepositoryImpl_Factory implements Factory {
   private final Provider logDaoProvider;
 
   private final Provider logDatabaseProvider;

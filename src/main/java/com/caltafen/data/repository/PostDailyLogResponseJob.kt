@@ -9,7 +9,7 @@ class PostDailyLogResponseJob(
 ) {
     suspend fun invoke() {
         // The date comes from the stored preferences and is formatted with ddmmyyyy.
-        val date = datetime(impl.preferences).ddmmyyyy()
+        val date = impl.preferences.datetime().ddmmyyyy()
         val resp = impl.getDailyOnlyLogs(date, "Ship Doc set Refresh")
 
         if (resp is DataState.Success) {

@@ -20,7 +20,7 @@ suspend fun SysRepositoryImpl.addOffline(log: Log) {
     }
     log.toLogData(getAddressUseCase).apply {
         token = preferences.loadUserToken()
-        offline = true
+        isOffline = true
         // Event types 1 and 3 close the previous log of the same kind before the new one is added
         if (log.eventType == 1 ||
             log.eventType == 3
@@ -38,7 +38,7 @@ suspend fun SysRepositoryImpl.addOffline(log: Log) {
                 return
             }
             // If the latest status log already has this status, the new log is not saved at all.
-            if (previousLogs.last().status == getLogStatus(log)) {
+            if (previousLogs.last().status == log.getLogStatus()) {
                 return
             }
             // The latest log is closed at the new log's start time before the new one is inserted.

@@ -21,7 +21,7 @@ fun SysRepositoryImpl.calculateTimer(
         val script = src +
                 " JSON.stringify(Compute.default($logs,  ${date.millis},true, { tz:{value: \"$timeZone\"}},undefined, []," +
                 " $adverse,$short,$needSSB))"
-        webView.executeInWebView(script) {
+        executeInWebView(webView, script) {
             try {
                 // The result comes back JSON-encoded, so the outer quotes are stripped and escaped
                 // quotes restored. For example, "{\"a\":1}" becomes {"a":1}.

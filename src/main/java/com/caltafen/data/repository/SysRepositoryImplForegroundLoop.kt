@@ -76,7 +76,7 @@ suspend fun SysRepositoryImpl.runForegroundLoop(scope: CoroutineScope) {
 
                     val timersRequest = getDailyTimers(date, "${tag}92")
                     if (timersRequest is DataState.Success) {
-                        dailyTimersLiveData.i(timersRequest.data)
+                        dailyTimersLiveData.postValue(timersRequest.data)
 
                         setUpSsbTimers(timersRequest.data.ssbTimers)
                     }
@@ -94,7 +94,7 @@ suspend fun SysRepositoryImpl.runForegroundLoop(scope: CoroutineScope) {
             }
 
             // Runs even when the last-log request failed.
-            if (NetworkConnection.isOffline().value == true) {
+            if (NetworkConnection.isOffline.value == true) {
                 calculateTimers()
                 logDao.getLastLog()?.let { intermediateChecker(it.toLog()) }
             }

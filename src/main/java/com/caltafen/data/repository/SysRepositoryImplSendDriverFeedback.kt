@@ -8,6 +8,7 @@ import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import retrofit2.Response
+import okhttp3.ResponseBody
 
 /**
  * Emits Loading, then exactly one Success or Error. The JSON is serialized before the try, so only
@@ -18,7 +19,7 @@ suspend fun SysRepositoryImpl.sendDriverFeedback(hashmap: JSONObject, dataState:
     val mediaType = "application/json; charset=utf-8".toMediaTypeOrNull()
     val body: RequestBody = hashmap.toString().toRequestBody(mediaType)
     try {
-        val response: Response<Unit> = sys.sendDriversFeedback(preferences.loadUserToken(), body)
+        val response: Response<ResponseBody> = sys.sendDriversFeedback(preferences.loadUserToken(), body)
         return if (response.isSuccessful) {
             dataState.emit(DataState.Success(response.body()!!))
         } else {

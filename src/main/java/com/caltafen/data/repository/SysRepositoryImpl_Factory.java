@@ -1,6 +1,6 @@
 package com.caltafen.data.repository;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -17,13 +17,13 @@ import com.caltafen.domain.usecase.ForceStopUseCase;
 import com.caltafen.domain.usecase.GetAddressUseCase;
 import com.caltafen.domain.usecase.LogUseCase;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds fourteen providers and builds a new SysRepositoryImpl on every get(), calling each
  * provider once per call.
  */
-public final class SysRepositoryImpl_Factory implements Provider2 {
+public final class SysRepositoryImpl_Factory implements Factory {
     private final Provider contextProvider;
     private final Provider preferencesProvider;
     private final Provider appModelProvider;

@@ -10,7 +10,7 @@ class UsCitiesRepoImpl(
     /**
      * Passes the coordinates straight to the DAO, with no caching here.
      */
-    override fun loadCity(lat: Double, lng: Double): UsCitiesData {
+    override fun loadCity(lat: Double, lng: Double): UsCitiesData? {
         return usCitiesDao.loadCity(
             lat = lat,
             lng = lng,

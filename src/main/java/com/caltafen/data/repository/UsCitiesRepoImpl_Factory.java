@@ -1,16 +1,16 @@
 package com.caltafen.data.repository;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.data.source.local.us_cities.UsCitiesDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the DAO provider again and returns a new UsCitiesRepoImpl. The factory keeps
  * no instance.
  */
-public final class UsCitiesRepoImpl_Factory implements Provider2 {
+public final class UsCitiesRepoImpl_Factory implements Factory {
   private final Provider usCitiesDaoProvider;
 
   public UsCitiesRepoImpl_Factory(Provider usCitiesDaoProvider) {

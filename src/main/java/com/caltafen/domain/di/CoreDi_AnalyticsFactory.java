@@ -1,20 +1,20 @@
 package com.caltafen.domain.di;
 
-import factory.Factory2;
+import dagger.internal.Factory;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds FirebaseAnalytics through the CoreDi module method, not through a constructor. The module
  * instance is fixed when the factory is created.
  */
-public final class CoreDi_AnalyticsFactory implements Factory2<FirebaseAnalytics> {
+public final class CoreDi_AnalyticsFactory implements Factory<FirebaseAnalytics> {
   private final CoreDi module;
 
   private final Provider<Context> contextProvider;
@@ -32,7 +32,7 @@ public final class CoreDi_AnalyticsFactory implements Factory2<FirebaseAnalytics
   public static FirebaseAnalytics analytics(CoreDi instance, Context context) {
     FirebaseAnalytics analytics = instance.analytics(context);
     // The value is returned only after this check on the module's result.
-    Preconditions.checkNotNull2(analytics);
+    Preconditions.checkNotNullFromProvides(analytics);
     return analytics;
   }
 

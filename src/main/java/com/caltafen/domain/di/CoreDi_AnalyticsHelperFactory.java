@@ -1,21 +1,21 @@
 package com.caltafen.domain.di;
 
-import factory.Factory2;
+import dagger.internal.Factory;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 import android.content.Context;
 
 import com.caltafen.domain.repository.AnaliticsHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Produces an AnaliticsHelper through the CoreDi module. AnaliticsHelper_Factory instead calls the
  * constructor directly, so the module method is the only place module-side setup can apply.
  */
-public final class CoreDi_AnalyticsHelperFactory implements Factory2<AnaliticsHelper> {
+public final class CoreDi_AnalyticsHelperFactory implements Factory<AnaliticsHelper> {
   private final CoreDi module;
 
   private final Provider<Context> contextProvider;
@@ -42,7 +42,7 @@ public final class CoreDi_AnalyticsHelperFactory implements Factory2<AnaliticsHe
   public static AnaliticsHelper analyticsHelper(CoreDi instance, Context context,
       FirebaseAnalytics firebaseAnalytics) {
     AnaliticsHelper helper = instance.analyticsHelper(context, firebaseAnalytics);
-    Preconditions.checkNotNull2(helper);
+    Preconditions.checkNotNullFromProvides(helper);
     return helper;
   }
 

@@ -1,18 +1,18 @@
 package com.caltafen.domain.repository;
 
-import factory.Factory2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds AnaliticsHelper by calling its constructor directly, bypassing CoreDi. Each get() returns
  * a new helper.
  */
-public final class AnaliticsHelper_Factory implements Factory2<AnaliticsHelper> {
+public final class AnaliticsHelper_Factory implements Factory<AnaliticsHelper> {
   private final Provider<Context> contextProvider;
 
   private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;

@@ -1,6 +1,6 @@
 package com.caltafen.domain.repository
 
-import state.ObservableState
+import kotlinx.coroutines.flow.StateFlow as ObservableState
 
 /**
  * Countdown contract whose running flag and text are observed as separate states.

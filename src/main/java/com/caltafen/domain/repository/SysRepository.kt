@@ -1,19 +1,19 @@
 package com.caltafen.domain.repository
 
-import a9.v_2
+import okhttp3.MultipartBody
+import okhttp3.ResponseBody
 import androidx.compose.runtime.MutableState
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import com.caltafen.domain.model.AdverseData
 import com.caltafen.domain.model.AppServiceResponse
-import com.caltafen.domain.model.ApplicationConnection
-import com.caltafen.domain.model.ApplicationModel
+import com.caltafen.domain.model.AppMalfunction
 import com.caltafen.domain.model.AppsModel
 import com.caltafen.domain.model.CallStatusResponse
 import com.caltafen.domain.model.CertifyToday
 import com.caltafen.domain.model.ChatData
 import com.caltafen.domain.model.DailyLogRequest
 import com.caltafen.domain.model.DailyLogResponse
-import com.caltafen.domain.model.DailyModel
 import com.caltafen.domain.model.DailyOnlyLogResponse
 import com.caltafen.domain.model.DailyTimersResponse
 import com.caltafen.domain.model.DataState
@@ -24,24 +24,25 @@ import com.caltafen.domain.model.DvirDataList
 import com.caltafen.domain.model.EldAddress
 import com.caltafen.domain.model.FeedbackData
 import com.caltafen.domain.model.FirmwareInfo
+import com.caltafen.domain.model.HtmlResponse
 import com.caltafen.domain.model.InfoCodriver
 import com.caltafen.domain.model.InspectionData
 import com.caltafen.domain.model.IosixTruckInfoModel
 import com.caltafen.domain.model.LastDevice
 import com.caltafen.domain.model.LastDocument
 import com.caltafen.domain.model.Log
-import com.caltafen.domain.model.LogMerge
 import com.caltafen.domain.model.OfflineDrivingResponse
+import com.caltafen.domain.model.PrivoNixError
 import com.caltafen.domain.model.Report
 import com.caltafen.domain.model.RoadCreateRequest
 import com.caltafen.domain.model.RoadEditRequest
-import com.caltafen.domain.model.SSBTimer
+import com.caltafen.domain.model.SsbTimers
 import com.caltafen.domain.model.SignData
 import com.caltafen.domain.model.SignedData
 import com.caltafen.domain.model.TelegramLog
 import com.caltafen.domain.model.TelegramMessage
 import com.caltafen.domain.model.Timers
-import com.caltafen.domain.model.TimersData
+import com.caltafen.domain.model.UnsignedDates
 import com.caltafen.domain.model.UploadResponse
 import com.caltafen.domain.model.User
 import com.caltafen.domain.model.VinData
@@ -80,7 +81,7 @@ interface SysRepository {
     suspend fun insertlogSuspend(
         data: List<Log>,
         addToOffline: Boolean? = true,
-        callback: ((Any?) -> Unit)?
+        callback: (Any?) -> Unit
     )
 
     fun updatelog(data: List<Log>)
@@ -95,10 +96,10 @@ interface SysRepository {
     fun postOfflinePower(data: List<Log>, token: String)
     fun updateUrl()
     fun saveEld(address: EldAddress)
-    fun getHtmlReport(date: String, type: String, callback: (Any?) -> Unit)
-    suspend fun changedLogsPdfReport(date: String): DataState<List<Report>>
-    suspend fun certifyPdf(date: String): DataState<Report>
-    fun insertLastLog(data: Log, callback: (Any?) -> Unit, error: (Any?) -> Unit)
+    fun getHtmlReport(date: String, type: String, callback: (HtmlResponse) -> Unit)
+    suspend fun changedLogsPdfReport(date: String?): DataState<List<Report>>
+    suspend fun certifyPdf(date: String?): DataState<Report>
+    fun insertLastLog(data: Log, callback: (ResponseBody?) -> Unit, error: (PrivoNixError) -> Unit)
     fun insertMalfunctionLogList(data: List<Log>, callback: (Any?) -> Unit)
     /**
      * Three insertLastLogSuspend overloads differ by parameters: this one is not suspend and
@@ -106,79 +107,79 @@ interface SysRepository {
      */
     fun insertLastLogSuspend(data: Log): Flow<*>
     suspend fun insertLastLogSuspend(data: Log, token: String)
-    suspend fun insertLastLogSuspend(data: Log, callback: (Any?) -> Unit, error: (Any?) -> Unit)
+    suspend fun insertLastLogSuspend(data: Log, callback: (Log?) -> Unit, error: (PrivoNixError) -> Unit)
     suspend fun insertLogOut(data: Log, token: String, callback: (Any?) -> Unit)
     fun clearLiveDatas()
     fun cancelNetworkRequests()
     fun getNewMessages()
     fun getMessagesSuspend(page: Int): Flow<*>
-    fun getMediaMessages(callback: (Any?) -> Unit, errorAction: (Any?) -> Unit)
+    fun getMediaMessages(callback: (List<ChatData>) -> Unit, errorAction: (String) -> Unit)
     fun readMessage(messages: List<Int>, callback: (Any?) -> Unit)
     fun readCommand(messages: List<Int>, callback: (Any?) -> Unit)
     fun sendMessage(message: ChatData, callback: (Any?) -> Unit)
-    fun uploadChat(file: v_2, callback: (Any?) -> Unit)
-    fun uploadSignature(file: v_2, callback: (Any?) -> Unit)
-    suspend fun uploadSignatureSuspend(file: v_2): UploadResponse
+    fun uploadChat(file: MultipartBody.Part, callback: (UploadResponse) -> Unit)
+    fun uploadSignature(file: MultipartBody.Part, callback: (UploadResponse) -> Unit)
+    suspend fun uploadSignatureSuspend(file: MultipartBody.Part): UploadResponse?
     fun removeUnreadMessages(messages: List<Int>)
     fun insertvin(data: VinData): Flow<*>
     fun insertlogPower(data: Log, eldType: String, callback: (Any?) -> Unit)
     suspend fun insertlogPowerSuspend(data: Log, eldType: String)
     suspend fun getLogEntry()
-    suspend fun loadUserInfo(tag: String): User
-    suspend fun insertOfflineAutoOn(log: Log): DataState<OfflineDrivingResponse>
+    suspend fun loadUserInfo(tag: String): User?
+    suspend fun insertOfflineAutoOn(log: Log): DataState<OfflineDrivingResponse?>
     /**
      * Exposed as writable Compose state, so any holder of the repository can assign a new value.
      */
-    val serviceUpdate: MutableState<AppsModel?>
+    val serviceUpdate: MutableState<String?>
     /**
      * Changing the list in place writes nothing to the state, so readers are not notified; assign
      * a new list.
      */
-    val offilneTimersLiveData: MutableState<MutableList<Timers>>
-    val isRefreshing: MutableState<Boolean>
+    val offilneTimersLiveData: MutableState<DailyTimersResponse?>
+    fun isRefreshing(): MutableState<Boolean>
     /**
      * Declared var, so the state object itself can be replaced, and observers still holding the
      * old object stop seeing updates.
      */
-    var alerts: MutableState<MutableMap<String, Int>>
+    var alerts: MutableState<List<ChatData>?>
     /**
      * Also var; swapping the LiveData leaves existing observers attached to the previous instance.
      */
-    var messagesLiveData: LiveData<MutableList<ChatData>>
-    val ssbTimerLiveData: LiveData<SSBTimer>
-    val offlineSsbTimerLiveData: MutableState<SSBTimer?>
-    val dailyTimersLiveData: LiveData<TimersData>
-    val dailyLogsLiveData: LiveData<LogMerge>
-    val dailyLiveData: LiveData<DailyModel>
-    val changedLogsLiveData: LiveData<MutableSet<String>>
-    val lastLogLiveData: LiveData<Unit>
+    var messagesLiveData: MutableLiveData<ArrayList<ChatData>>
+    val ssbTimerLiveData: LiveData<SsbTimers?>
+    val offlineSsbTimerLiveData: MutableState<SsbTimers?>
+    val dailyTimersLiveData: LiveData<DailyTimersResponse>
+    val dailyLogsLiveData: LiveData<DailyOnlyLogResponse>
+    val dailyLiveData: LiveData<DataState<DailyOnlyLogResponse>>
+    val changedLogsLiveData: LiveData<List<String>>
+    val lastLogLiveData: LiveData<Log>
     val chatCountLiveData: LiveData<Int>
     /**
      * StateFlow emits only when the new value is unequal to the current one, so mutating this set
      * in place emits nothing.
      */
-    val unsignedDatesLiveData: StateFlow<MutableSet<String>>
+    val unsignedDatesLiveData: StateFlow<List<UnsignedDates>>
     val userFlow: MutableState<User?>
     val chatCountFlow: StateFlow<Int>
-    val app: StateFlow<ApplicationModel>
+    val app: StateFlow<AppsModel?>
     val forceUpdate: MutableState<Boolean>
     /**
      * Same StateFlow rule: mutating this list in place emits nothing to collectors.
      */
-    val appMalfunctions: StateFlow<MutableList<ApplicationConnection>>
+    val appMalfunctions: StateFlow<List<AppMalfunction>?>
     val certifyToday: MutableState<CertifyToday?>
-    val lastDevices: MutableState<MutableList<LastDevice>>
+    val lastDevices: MutableState<List<LastDevice>?>
     val lastDocument: MutableState<LastDocument?>
-    val protruxUpdate: MutableState<Boolean>
+    val protruxUpdate: MutableState<FirmwareInfo?>
 
-    suspend fun getProtruxPassword(macAddress: String): DataState<String>
+    suspend fun getProtruxPassword(macAddress: String): DataState<String?>
     suspend fun getProtruxUpdate(ble: String, mcu:String, dismissed: Boolean): DataState<FirmwareInfo>
-    suspend fun getCallStatus(callId:String): DataState<CallStatusResponse>
+    suspend fun getCallStatus(callId:String): DataState<CallStatusResponse?>
     fun changeCallState(callId: String, callState: String)
-    suspend fun getAppServices(): DataState<AppServiceResponse>
+    suspend fun getAppServices(): DataState<AppServiceResponse?>
     suspend fun sendTelegramError(error: TelegramMessage)
     fun telegramLogging(data: TelegramLog)
-    fun unidentified(address: String, data: MutableList<Log>)
+    fun unidentified(address: String, data: List<Log>)
     /**
      * Suspends even to obtain the Flow, so it can only be called from a coroutine.
      */
@@ -187,19 +188,19 @@ interface SysRepository {
     suspend fun getDailyLogs(date: String, tag: String): DataState<DailyLogResponse>
     suspend fun getDailyOnlyLogs(date: String, tag: String): DataState<DailyOnlyLogResponse>
     suspend fun getDailyTimers(date: String, tag: String): DataState<DailyTimersResponse>
-    suspend fun getLastPower(): DataState<Log>
+    suspend fun getLastPower(): DataState<Log?>
     suspend fun getLastDevices(): DataState<List<LastDevice>>
     suspend fun createRoad(request: RoadCreateRequest)
     suspend fun editRoad(id: String, request: RoadEditRequest)
     suspend fun confirmRoadNotification(id: String)
     suspend fun getInspectionReport(type: String, data: InspectionData): Flow<*>
-    suspend fun getInfoCodriver(): InfoCodriver
-    suspend fun getLastDocument(): LastDocument
+    suspend fun getInfoCodriver(): InfoCodriver?
+    suspend fun getLastDocument(): LastDocument?
     /**
      * Callback twin of the suspend getLastDocument above; the two overloads differ only by
      * parameters.
      */
-    fun getLastDocument(callback: (Any?) -> Unit)
+    fun getLastDocument(callback: (LastDocument?) -> Unit)
     fun loginDriver(request: DriverLoginRequest, callback: (Any?) -> Unit)
     suspend fun unsignedToday(): DataState<CertifyToday?>
     fun signDates(data: SignedData,callback: (Any?) -> Unit)
@@ -209,8 +210,8 @@ interface SysRepository {
     fun sendIosixFuelInfo(it: IosixTruckInfoModel)
     suspend fun getAppsModel()
     fun adversedriving(data: AdverseData)
-    fun acceptEldLogs(date:String,data:SignData,callback:(Any?) -> Unit)
-    fun acceptLogs(date:String,data:SignData,callback:(Any?) -> Unit)
+    fun acceptEldLogs(date:String,data:SignData,callback:(ResponseBody?) -> Unit)
+    fun acceptLogs(date:String,data:SignData,callback:(ResponseBody?) -> Unit)
     fun rejectLogs(date:String,callback:(Any?) -> Unit)
     fun sendDriverInfo(info: DriverDeviceInfo)
     fun setNetworkMode(online:Boolean)
@@ -222,16 +223,16 @@ interface SysRepository {
      * Overload of deleteDvir taking one Int and a callback, unlike the suspending version that
      * takes a list of Int.
      */
-    fun deleteDvir(ddmmyyyy: Int,callback: (Any?) -> Unit)
+    fun deleteDvir(ddmmyyyy: Int,callback: (ResponseBody?) -> Unit)
     suspend fun postAppUpdated()
     fun switchCoDriver()
     /**
      * onLogin defaults to false when omitted.
      */
     fun getFreshDaily(onLogin:Boolean = false)
-    suspend fun insertOfflineRestLogs(log: Log): DataState<OfflineDrivingResponse>
-    suspend fun insertOfflineDriving(log: Log): DataState<OfflineDrivingResponse>
-    suspend fun insertOfflinePower(log: Log): DataState<OfflineDrivingResponse>
+    suspend fun insertOfflineRestLogs(log: Log): DataState<OfflineDrivingResponse?>
+    suspend fun insertOfflineDriving(log: Log): DataState<OfflineDrivingResponse?>
+    suspend fun insertOfflinePower(log: Log): DataState<OfflineDrivingResponse?>
     suspend fun insertOfflineIntermediate(log: List<Log>,drivingId:Int)
     suspend fun syncOfflineDvirs()
     suspend fun unsignedDates()

@@ -1,23 +1,23 @@
 package com.caltafen.domain.usecase;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.DvirRepository;
 import com.caltafen.domain.repository.IPreference;
 
-import e7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AddOfflineDvirUseCase from two dependency sources. Every get() call resolves both sources
  * again and returns a new instance.
  */
-public final class AddOfflineDvirUseCase_Factory implements b_2 {
-  private final a_2 dvirDaoProvider;
+public final class AddOfflineDvirUseCase_Factory implements Factory {
+  private final Provider dvirDaoProvider;
 
-  private final a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  public AddOfflineDvirUseCase_Factory(a_2 dvirDaoProvider,
-      a_2 preferencesProvider) {
+  public AddOfflineDvirUseCase_Factory(Provider dvirDaoProvider,
+      Provider preferencesProvider) {
     this.dvirDaoProvider = dvirDaoProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -29,8 +29,8 @@ public final class AddOfflineDvirUseCase_Factory implements b_2 {
     return newInstance((DvirRepository) dvirDaoProvider.get(), (IPreference) preferencesProvider.get());
   }
 
-  public static AddOfflineDvirUseCase_Factory create(a_2 dvirDaoProvider,
-      a_2 preferencesProvider) {
+  public static AddOfflineDvirUseCase_Factory create(Provider dvirDaoProvider,
+      Provider preferencesProvider) {
     return new AddOfflineDvirUseCase_Factory(dvirDaoProvider, preferencesProvider);
   }
 

@@ -1,27 +1,27 @@
 package com.caltafen.domain.usecase;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.DateHelper;
 import com.caltafen.domain.repository.SysRepository;
 import com.caltafen.domain.usecase.api_calls.InsertInfoLogUseCase;
 
-import e7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds AutoPowerUseCase from three sources. All three fields share one type, so the compiler
  * cannot catch a swapped constructor argument; it shows up as a ClassCastException in get().
  */
-public final class AutoPowerUseCase_Factory implements b_2 {
-  private final a_2 sysRepositoryProvider;
+public final class AutoPowerUseCase_Factory implements Factory {
+  private final Provider sysRepositoryProvider;
 
-  private final a_2 insertInfoLogUseCaseProvider;
+  private final Provider insertInfoLogUseCaseProvider;
 
-  private final a_2 dateHelperProvider;
+  private final Provider dateHelperProvider;
 
-  public AutoPowerUseCase_Factory(a_2 sysRepositoryProvider,
-      a_2 insertInfoLogUseCaseProvider,
-      a_2 dateHelperProvider) {
+  public AutoPowerUseCase_Factory(Provider sysRepositoryProvider,
+      Provider insertInfoLogUseCaseProvider,
+      Provider dateHelperProvider) {
     this.sysRepositoryProvider = sysRepositoryProvider;
     this.insertInfoLogUseCaseProvider = insertInfoLogUseCaseProvider;
     this.dateHelperProvider = dateHelperProvider;
@@ -35,9 +35,9 @@ public final class AutoPowerUseCase_Factory implements b_2 {
   }
 
   public static AutoPowerUseCase_Factory create(
-      a_2 sysRepositoryProvider,
-      a_2 insertInfoLogUseCaseProvider,
-      a_2 dateHelperProvider) {
+      Provider sysRepositoryProvider,
+      Provider insertInfoLogUseCaseProvider,
+      Provider dateHelperProvider) {
     return new AutoPowerUseCase_Factory(sysRepositoryProvider, insertInfoLogUseCaseProvider, dateHelperProvider);
   }
 

@@ -49,7 +49,7 @@ class CheckDrivingUseCase(
         average: Float? = 0.0f
     ) {
         preferences.loadDrivingSpeed()
-        EldEvents.event = event
+        EldEvents.setEvent(event)
         // Only ELD-sourced reports change state; other reports just set the current event.
         if (isEldSource == true) {
             appModel.inMotionWithGps = false
@@ -68,18 +68,18 @@ class CheckDrivingUseCase(
             // report is ELD-sourced. Speed 12 with average 3 matches neither branch unless the
             // event is EV_TRIP_END.
             if (speed >= 5 && average!! >= 5) {
-                val value = sysRepository.getLastLogLiveData().value
+                val value = sysRepository.lastLogLiveData.value
                 // A null last log never triggers an insert.
                 if (value != null && !value.isDriveStatus()) {
                     insertDrivingLog();
                 }
-                EldEvents.inMotion = true
+                EldEvents.setInMotion(true)
                 autoOnDuty.stopFiveMinut();
                 autoOnDuty.stopCountdown()
             } else if (speed <= 5 || event == "EV_TRIP_END") {
-                val value = sysRepository.getLastLogLiveData().value
+                val value = sysRepository.lastLogLiveData.value
                 if (value != null && value.isDriveStatus()) {
-                    EldEvents.inMotion = false
+                    EldEvents.setInMotion(false)
                     autoOnDuty.runFiveMinut();
                 }
             }
@@ -134,7 +134,7 @@ class CheckDrivingUseCase(
 
         appScope.launch {
             if (!preferences.loadDisabledAutoPowerOn()) {
-                val lastLog = sysRepository.getLastLogLiveData().value
+                val lastLog = sysRepository.lastLogLiveData.value
 
                 // The power pair is considered only when the last log's duration() is above 65.
                 if (lastLog != null && lastLog.duration() > 65) {

@@ -1,8 +1,8 @@
 package com.caltafen.domain.usecase;
 
-import K8.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -13,38 +13,38 @@ import com.caltafen.domain.repository.IPreference;
 import com.caltafen.domain.repository.SysRepository;
 import com.caltafen.domain.usecase.api_calls.InsertPowerUseCase;
 
-import e7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds CheckDrivingUseCase from nine sources. Every source field has the same type, so the order
  * of the constructor and create arguments is checked only at runtime, by the casts in get().
  */
-public final class CheckDrivingUseCase_Factory implements b_2 {
-  private final a_2 contextProvider;
+public final class CheckDrivingUseCase_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  private final a_2 appModelProvider;
+  private final Provider appModelProvider;
 
-  private final a_2 autoOnDutyProvider;
+  private final Provider autoOnDutyProvider;
 
-  private final a_2 sysRepositoryProvider;
+  private final Provider sysRepositoryProvider;
 
-  private final a_2 dateHelperProvider;
+  private final Provider dateHelperProvider;
 
-  private final a_2 getDebugInfoUseCaseProvider;
+  private final Provider getDebugInfoUseCaseProvider;
 
-  private final a_2 appScopeProvider;
+  private final Provider appScopeProvider;
 
-  private final a_2 insertPowerUseCaseProvider;
+  private final Provider insertPowerUseCaseProvider;
 
-  public CheckDrivingUseCase_Factory(a_2 contextProvider,
-      a_2 preferencesProvider, a_2 appModelProvider,
-      a_2 autoOnDutyProvider, a_2 sysRepositoryProvider,
-      a_2 dateHelperProvider,
-      a_2 getDebugInfoUseCaseProvider,
-      a_2 appScopeProvider,
-      a_2 insertPowerUseCaseProvider) {
+  public CheckDrivingUseCase_Factory(Provider contextProvider,
+      Provider preferencesProvider, Provider appModelProvider,
+      Provider autoOnDutyProvider, Provider sysRepositoryProvider,
+      Provider dateHelperProvider,
+      Provider getDebugInfoUseCaseProvider,
+      Provider appScopeProvider,
+      Provider insertPowerUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
     this.appModelProvider = appModelProvider;
@@ -59,18 +59,18 @@ public final class CheckDrivingUseCase_Factory implements b_2 {
   @Override
   public CheckDrivingUseCase get() {
     // Each call resolves all nine dependencies again, left to right, and returns a fresh use case.
-    // The debug info source must yield a DebugInfoUseCase and the app scope source a z_2, or the
+    // The debug info source must yield a DebugInfoUseCase and the app scope source a CoroutineScope, or the
     // cast throws.
-    return newInstance((Context) contextProvider.get(), (IPreference) preferencesProvider.get(), (AppModel) appModelProvider.get(), (AutoOnDuty) autoOnDutyProvider.get(), (SysRepository) sysRepositoryProvider.get(), (DateHelper) dateHelperProvider.get(), (DebugInfoUseCase) getDebugInfoUseCaseProvider.get(), (z_2) appScopeProvider.get(), (InsertPowerUseCase) insertPowerUseCaseProvider.get());
+    return newInstance((Context) contextProvider.get(), (IPreference) preferencesProvider.get(), (AppModel) appModelProvider.get(), (AutoOnDuty) autoOnDutyProvider.get(), (SysRepository) sysRepositoryProvider.get(), (DateHelper) dateHelperProvider.get(), (DebugInfoUseCase) getDebugInfoUseCaseProvider.get(), (CoroutineScope) appScopeProvider.get(), (InsertPowerUseCase) insertPowerUseCaseProvider.get());
   }
 
-  public static CheckDrivingUseCase_Factory create(a_2 contextProvider,
-      a_2 preferencesProvider, a_2 appModelProvider,
-      a_2 autoOnDutyProvider, a_2 sysRepositoryProvider,
-      a_2 dateHelperProvider,
-      a_2 getDebugInfoUseCaseProvider,
-      a_2 appScopeProvider,
-      a_2 insertPowerUseCaseProvider) {
+  public static CheckDrivingUseCase_Factory create(Provider contextProvider,
+      Provider preferencesProvider, Provider appModelProvider,
+      Provider autoOnDutyProvider, Provider sysRepositoryProvider,
+      Provider dateHelperProvider,
+      Provider getDebugInfoUseCaseProvider,
+      Provider appScopeProvider,
+      Provider insertPowerUseCaseProvider) {
     return new CheckDrivingUseCase_Factory(contextProvider, preferencesProvider, appModelProvider, autoOnDutyProvider, sysRepositoryProvider, dateHelperProvider, getDebugInfoUseCaseProvider, appScopeProvider, insertPowerUseCaseProvider);
   }
 
@@ -80,7 +80,7 @@ public final class CheckDrivingUseCase_Factory implements b_2 {
    */
   public static CheckDrivingUseCase newInstance(Context context, IPreference preferences,
       AppModel appModel, AutoOnDuty autoOnDuty, SysRepository sysRepository,
-      DateHelper dateHelper, DebugInfoUseCase getDebugInfoUseCase, z_2 appScope,
+      DateHelper dateHelper, DebugInfoUseCase getDebugInfoUseCase, CoroutineScope appScope,
       InsertPowerUseCase insertPowerUseCase) {
     return new CheckDrivingUseCase(context, preferences, appModel, autoOnDuty, sysRepository, dateHelper, getDebugInfoUseCase, appScope, insertPowerUseCase);
   }

@@ -1,24 +1,24 @@
 package com.caltafen.domain.usecase;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.caltafen.domain.repository.IPreference;
 
-import e7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ClearDTCUseCase from a Context source and a preference source. Nothing is cached, so each
  * get() returns a new instance.
  */
-public final class ClearDTCUseCase_Factory implements b_2 {
-  private final a_2 contextProvider;
+public final class ClearDTCUseCase_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 iPreferenceProvider;
+  private final Provider iPreferenceProvider;
 
-  public ClearDTCUseCase_Factory(a_2 contextProvider,
-      a_2 iPreferenceProvider) {
+  public ClearDTCUseCase_Factory(Provider contextProvider,
+      Provider iPreferenceProvider) {
     this.contextProvider = contextProvider;
     this.iPreferenceProvider = iPreferenceProvider;
   }
@@ -29,8 +29,8 @@ public final class ClearDTCUseCase_Factory implements b_2 {
     return newInstance((Context) contextProvider.get(), (IPreference) iPreferenceProvider.get());
   }
 
-  public static ClearDTCUseCase_Factory create(a_2 contextProvider,
-      a_2 iPreferenceProvider) {
+  public static ClearDTCUseCase_Factory create(Provider contextProvider,
+      Provider iPreferenceProvider) {
     return new ClearDTCUseCase_Factory(contextProvider, iPreferenceProvider);
   }
 

@@ -12,7 +12,7 @@ class DbUploadUseCase(
             if (file.exists()) {
                 val bytes = file.readBytes()
                 uploadFileToAdminUseCase(
-                    bytes = bytes,
+                    files = listOf(file),
                     name = "db"
                 )
             }

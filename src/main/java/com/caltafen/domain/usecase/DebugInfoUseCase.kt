@@ -10,15 +10,15 @@ import com.caltafen.core.prefs.EldPref
 import com.caltafen.core.prefs.TrackingPref
 import com.caltafen.domain.config.AppConfig
 import com.caltafen.domain.config.AppModel
-import com.caltafen.domain.extensions.getEngineHour
-import com.caltafen.domain.extensions.getEngineTotalOperation
-import com.caltafen.domain.extensions.getFuelLevel
-import com.caltafen.domain.extensions.getHighResolutionOdometer
-import com.caltafen.domain.extensions.getOdometer
-import com.caltafen.domain.extensions.getRpm
-import com.caltafen.domain.extensions.getVin
-import com.caltafen.domain.extensions.getVoltage
-import com.caltafen.domain.extensions.getWheelBasedSpeed
+import com.caltafen.domain.extensions.engineHour
+import com.caltafen.domain.extensions.engineTotalOperation
+import com.caltafen.domain.extensions.fuelLevel
+import com.caltafen.domain.extensions.highResolutionOdometer
+import com.caltafen.domain.extensions.odometer
+import com.caltafen.domain.extensions.rpm
+import com.caltafen.domain.extensions.vin
+import com.caltafen.domain.extensions.voltage
+import com.caltafen.domain.extensions.wheelBasedSpeed
 import com.caltafen.domain.extensions.isLocationEnabled
 import com.caltafen.domain.repository.IPreference
 import com.iosix.eldblelib.EldDataRecord
@@ -63,7 +63,7 @@ class DebugInfoUseCase(
         put("eldConnected",AppStatePref.eldConnection)
         put("blueOn",isBluetoothEnabled())
 
-        put("gpsEnabled",isLocationEnabled(context))
+        put("gpsEnabled",context.isLocationEnabled())
         // Background location became a separate permission in API 29 (Q). Before that, fine
         // location covered it, so older versions report true.
         put("permissionLocationAlways", if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -138,23 +138,23 @@ class DebugInfoUseCase(
     @Throws(JSONException::class)
     fun setJimiData(bean: BaseObdData.EldData) {
         JSONObject().apply {
-            put("speed", bean.getWheelBasedSpeed())
+            put("speed", bean.wheelBasedSpeed)
             put("gpsSpeed", bean.gpsSpeed)
-            put("voltage", bean.getVoltage())
+            put("voltage", bean.voltage)
             put("isLive", bean.isLiveEvent())
             put("longitude",bean.longitude)
             put("gpsTime",bean.gpsTime)
-            put("highResolutionOdometer",bean.getHighResolutionOdometer())
-            put("odometer",bean.getOdometer())
+            put("highResolutionOdometer",bean.highResolutionOdometer)
+            put("odometer",bean.odometer)
             put("eventType",bean.eventType)
             put("eventTime",bean.eventTime)
-            put("runTime",bean.getEngineHour())
-            put("engineHour",bean.getEngineTotalOperation())
+            put("runTime",bean.engineHour)
+            put("engineHour",bean.engineTotalOperation)
             put("eventID",bean.eventId)
-            put("rpm",bean.getRpm())
+            put("rpm",bean.rpm)
             put("latitude",bean.latitude)
-            put("fuelLevel",bean.getFuelLevel())
-            put("vin",bean.getVin())
+            put("fuelLevel",bean.fuelLevel)
+            put("vin",bean.vin)
             put("gpsRotation",bean.gpsRotation)
             put("bleVersion", EldPref.bleVersion)
             put("mcuVersion", EldPref.mcuVersion)

@@ -1,6 +1,6 @@
 package com.caltafen.domain.usecase;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -8,24 +8,24 @@ import com.caltafen.domain.config.AppConfig;
 import com.caltafen.domain.config.AppModel;
 import com.caltafen.domain.repository.IPreference;
 
-import e7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DebugInfoUseCase from context, preference, AppConfig and AppModel sources. Each get()
  * resolves all four again and returns a new instance.
  */
-public final class DebugInfoUseCase_Factory implements b_2 {
-  private final a_2 contextProvider;
+public final class DebugInfoUseCase_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 preferenceProvider;
+  private final Provider preferenceProvider;
 
-  private final a_2 appConfigProvider;
+  private final Provider appConfigProvider;
 
-  private final a_2 appModelProvider;
+  private final Provider appModelProvider;
 
-  public DebugInfoUseCase_Factory(a_2 contextProvider,
-      a_2 preferenceProvider, a_2 appConfigProvider,
-      a_2 appModelProvider) {
+  public DebugInfoUseCase_Factory(Provider contextProvider,
+      Provider preferenceProvider, Provider appConfigProvider,
+      Provider appModelProvider) {
     this.contextProvider = contextProvider;
     this.preferenceProvider = preferenceProvider;
     this.appConfigProvider = appConfigProvider;
@@ -39,9 +39,9 @@ public final class DebugInfoUseCase_Factory implements b_2 {
     return newInstance((Context) contextProvider.get(), (IPreference) preferenceProvider.get(), (AppConfig) appConfigProvider.get(), (AppModel) appModelProvider.get());
   }
 
-  public static DebugInfoUseCase_Factory create(a_2 contextProvider,
-      a_2 preferenceProvider, a_2 appConfigProvider,
-      a_2 appModelProvider) {
+  public static DebugInfoUseCase_Factory create(Provider contextProvider,
+      Provider preferenceProvider, Provider appConfigProvider,
+      Provider appModelProvider) {
     return new DebugInfoUseCase_Factory(contextProvider, preferenceProvider, appConfigProvider, appModelProvider);
   }
 

@@ -58,7 +58,7 @@ class DeviceInfoUseCase(
             val battery = batteryPst(context)
             val date = DateTime.now().toString()
 
-            val gps= isLocationEnabled(context)
+            val gps= context.isLocationEnabled()
 
             // Reports whether the app is exempt from battery optimisation.
             val ignoreBattery = pm.isIgnoringBatteryOptimizations(pkg)
@@ -74,23 +74,23 @@ class DeviceInfoUseCase(
 
             sysRepository.sendDeviceStatus(
                 DeviceStatus(
-                    bleConnected = connection,
+                    eld_connection = connection,
                     location = location,
-                    gps = gps,
+                    locationEnabled = gps,
                     bluetooth = blueTooth,
                     camera = camera,
-                    write_external_storage = storage,
-                    microphone = microphone,
-                    display_over_another_apps = displayOverAnotherApps,
-                    permission_to_mute_system_sound = muteNotifications,
-                    battery = battery,
-                    datetime = date,
-                    ignoringBatteryOptimization = ignoreBattery,
-                    network_quality = networkQuality,
-                    eldLocation = eldCoors,
-                    gpsLocation = gpsCoors,
-                    fusedLocation = fusedCoors,
-                    wifiEnabled = wiFiEnabled,
+                    storage = storage,
+                    record_audio = microphone,
+                    draw_system = displayOverAnotherApps,
+                    system_sound = muteNotifications,
+                    battery_level = battery,
+                    device_time = date,
+                    batteryOptimization = ignoreBattery,
+                    net_status = networkQuality,
+                    eld_working = eldCoors,
+                    gps_working = gpsCoors,
+                    fused_working = fusedCoors,
+                    is_wifi = wiFiEnabled,
                     eld_version = EldPref.eldVersion
                 )
             )

@@ -1,31 +1,31 @@
 package com.caltafen.domain.usecase;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.caltafen.core.utils.EldConnection;
 import com.caltafen.domain.repository.SysRepository;
 
-import e7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DeviceInfoUseCase from context, SysRepository, EldConnection and DiagnosticUtil sources,
  * resolving all four on every get().
  */
-public final class DeviceInfoUseCase_Factory implements b_2 {
-  private final a_2 contextProvider;
+public final class DeviceInfoUseCase_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 sysRepositoryProvider;
+  private final Provider sysRepositoryProvider;
 
-  private final a_2 eldConnectionProvider;
+  private final Provider eldConnectionProvider;
 
-  private final a_2 diagnosticUtilProvider;
+  private final Provider diagnosticUtilProvider;
 
-  public DeviceInfoUseCase_Factory(a_2 contextProvider,
-      a_2 sysRepositoryProvider,
-      a_2 eldConnectionProvider,
-      a_2 diagnosticUtilProvider) {
+  public DeviceInfoUseCase_Factory(Provider contextProvider,
+      Provider sysRepositoryProvider,
+      Provider eldConnectionProvider,
+      Provider diagnosticUtilProvider) {
     this.contextProvider = contextProvider;
     this.sysRepositoryProvider = sysRepositoryProvider;
     this.eldConnectionProvider = eldConnectionProvider;
@@ -39,10 +39,10 @@ public final class DeviceInfoUseCase_Factory implements b_2 {
     return newInstance((Context) contextProvider.get(), (SysRepository) sysRepositoryProvider.get(), (EldConnection) eldConnectionProvider.get(), (DiagnosticUtil) diagnosticUtilProvider.get());
   }
 
-  public static DeviceInfoUseCase_Factory create(a_2 contextProvider,
-      a_2 sysRepositoryProvider,
-      a_2 eldConnectionProvider,
-      a_2 diagnosticUtilProvider) {
+  public static DeviceInfoUseCase_Factory create(Provider contextProvider,
+      Provider sysRepositoryProvider,
+      Provider eldConnectionProvider,
+      Provider diagnosticUtilProvider) {
     return new DeviceInfoUseCase_Factory(contextProvider, sysRepositoryProvider, eldConnectionProvider, diagnosticUtilProvider);
   }
 

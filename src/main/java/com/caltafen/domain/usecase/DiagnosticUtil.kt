@@ -21,17 +21,17 @@ class DiagnosticUtil(
         val locInfo = list.lastOrNull { it.eventCode == 3 && it.eventType == 1 || it.eventType == 3 }
         // True when no log matches or the log's ELD latitude differs from the stored one. Equal
         // latitude gives false.
-        return locInfo?.let { it.eldCoordinates?.lat != TrackingPref.latEld } ?: true
+        return locInfo?.let { it.eldCoordinates?.lat != TrackingPref.latEld.toDouble() } ?: true
     }
 
     fun checkFusedCoordinates(list: List<Log>): Boolean {
         val locInfo = list.lastOrNull { it.eventCode == 3 && it.eventType == 1 || it.eventType == 3 }
-        return locInfo?.let { it.fusedCoordinates?.lat != TrackingPref.latFused } ?: true
+        return locInfo?.let { it.fusedCoordinates?.lat != TrackingPref.latFused.toDouble() } ?: true
     }
 
     fun checkGpsCoordinates(list: List<Log>): Boolean {
         val locInfo = list.lastOrNull { it.eventCode == 3 && it.eventType == 1 || it.eventType == 3 }
-        return locInfo?.let { it.gpsCoordinates?.lat != TrackingPref.latGps } ?: true
+        return locInfo?.let { it.gpsCoordinates?.lat != TrackingPref.latGps.toDouble() } ?: true
     }
 
     @RequiresApi(Build.VERSION_CODES.M)

@@ -1,24 +1,24 @@
 package com.caltafen.domain.usecase;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.caltafen.domain.repository.IPreference;
 
-import e7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds DiagnosticUtil from a Context source and a preference source. Each get() returns a new
  * DiagnosticUtil, not a shared one.
  */
-public final class DiagnosticUtil_Factory implements b_2 {
-  private final a_2 contextProvider;
+public final class DiagnosticUtil_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 preferencesProvider;
+  private final Provider preferencesProvider;
 
-  public DiagnosticUtil_Factory(a_2 contextProvider,
-      a_2 preferencesProvider) {
+  public DiagnosticUtil_Factory(Provider contextProvider,
+      Provider preferencesProvider) {
     this.contextProvider = contextProvider;
     this.preferencesProvider = preferencesProvider;
   }
@@ -29,8 +29,8 @@ public final class DiagnosticUtil_Factory implements b_2 {
     return newInstance((Context) contextProvider.get(), (IPreference) preferencesProvider.get());
   }
 
-  public static DiagnosticUtil_Factory create(a_2 contextProvider,
-      a_2 preferencesProvider) {
+  public static DiagnosticUtil_Factory create(Provider contextProvider,
+      Provider preferencesProvider) {
     return new DiagnosticUtil_Factory(contextProvider, preferencesProvider);
   }
 

@@ -1,23 +1,23 @@
 package com.caltafen.domain.usecase;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.IPreference;
 import com.caltafen.domain.repository.SysRepository;
 
-import e7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds EldConnectErrorAnalyzer from SysRepository and preference sources. Nothing is cached, so
  * each get() creates a separate analyzer.
  */
-public final class EldConnectErrorAnalyzer_Factory implements b_2 {
-  private final a_2 sysRepositoryProvider;
+public final class EldConnectErrorAnalyzer_Factory implements Factory {
+  private final Provider sysRepositoryProvider;
 
-  private final a_2 preferenceProvider;
+  private final Provider preferenceProvider;
 
-  public EldConnectErrorAnalyzer_Factory(a_2 sysRepositoryProvider,
-      a_2 preferenceProvider) {
+  public EldConnectErrorAnalyzer_Factory(Provider sysRepositoryProvider,
+      Provider preferenceProvider) {
     this.sysRepositoryProvider = sysRepositoryProvider;
     this.preferenceProvider = preferenceProvider;
   }
@@ -28,8 +28,8 @@ public final class EldConnectErrorAnalyzer_Factory implements b_2 {
     return newInstance((SysRepository) sysRepositoryProvider.get(), (IPreference) preferenceProvider.get());
   }
 
-  public static EldConnectErrorAnalyzer_Factory create(a_2 sysRepositoryProvider,
-      a_2 preferenceProvider) {
+  public static EldConnectErrorAnalyzer_Factory create(Provider sysRepositoryProvider,
+      Provider preferenceProvider) {
     return new EldConnectErrorAnalyzer_Factory(sysRepositoryProvider, preferenceProvider);
   }
 

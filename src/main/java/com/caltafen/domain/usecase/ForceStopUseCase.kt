@@ -4,5 +4,5 @@ package com.caltafen.domain.usecase
  * Single action with no arguments and no result.
  */
 interface ForceStopUseCase {
-    fun invoke()
+    operator fun invoke()
 }

@@ -1,24 +1,24 @@
 package com.caltafen.domain.usecase;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.caltafen.domain.repository.UsCitiesRepository;
 
-import e7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds GetAddressUseCase from a Context source and a UsCitiesRepository source, both resolved
  * afresh on each get().
  */
-public final class GetAddressUseCase_Factory implements b_2 {
-  private final a_2 contextProvider;
+public final class GetAddressUseCase_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 usCitiesRepositoryProvider;
+  private final Provider usCitiesRepositoryProvider;
 
-  public GetAddressUseCase_Factory(a_2 contextProvider,
-      a_2 usCitiesRepositoryProvider) {
+  public GetAddressUseCase_Factory(Provider contextProvider,
+      Provider usCitiesRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.usCitiesRepositoryProvider = usCitiesRepositoryProvider;
   }
@@ -29,8 +29,8 @@ public final class GetAddressUseCase_Factory implements b_2 {
     return newInstance((Context) contextProvider.get(), (UsCitiesRepository) usCitiesRepositoryProvider.get());
   }
 
-  public static GetAddressUseCase_Factory create(a_2 contextProvider,
-      a_2 usCitiesRepositoryProvider) {
+  public static GetAddressUseCase_Factory create(Provider contextProvider,
+      Provider usCitiesRepositoryProvider) {
     return new GetAddressUseCase_Factory(contextProvider, usCitiesRepositoryProvider);
   }
 

@@ -8,7 +8,7 @@ import com.caltafen.domain.repository.SysRepository
  * Returns the repository result unchanged, including error states.
  */
 class GetAppServicesUseCase(private val repository: SysRepository) {
-    suspend operator fun invoke(): DataState<AppServiceResponse> {
+    suspend operator fun invoke(): DataState<AppServiceResponse?> {
         return repository.getAppServices()
     }
 }

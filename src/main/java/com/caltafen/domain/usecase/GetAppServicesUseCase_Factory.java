@@ -1,19 +1,19 @@
 package com.caltafen.domain.usecase;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import e7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds GetAppServicesUseCase from a single SysRepository source. Each get() resolves it again
  * and returns a new use case.
  */
-public final class GetAppServicesUseCase_Factory implements b_2 {
-  private final a_2 repositoryProvider;
+public final class GetAppServicesUseCase_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  public GetAppServicesUseCase_Factory(a_2 repositoryProvider) {
+  public GetAppServicesUseCase_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class GetAppServicesUseCase_Factory implements b_2 {
     return newInstance((SysRepository) repositoryProvider.get());
   }
 
-  public static GetAppServicesUseCase_Factory create(a_2 repositoryProvider) {
+  public static GetAppServicesUseCase_Factory create(Provider repositoryProvider) {
     return new GetAppServicesUseCase_Factory(repositoryProvider);
   }
 

@@ -3,9 +3,9 @@ package com.caltafen.domain.usecase;
 import com.caltafen.domain.config.AppConfig;
 import com.caltafen.domain.repository.IPreference;
 
-import i6.Factory;
+import dagger.internal.Factory;
 
-import o6.Provider;
+import javax.inject.Provider;
 
 /**
  * A {@link i6.Factory} for {@link GetDebugInfoUseCase}.

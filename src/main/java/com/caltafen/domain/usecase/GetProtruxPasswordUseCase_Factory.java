@@ -1,24 +1,24 @@
 package com.caltafen.domain.usecase;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import e7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds GetProtruxPasswordUseCase from Context and SysRepository sources, resolving both on every
  * get().
  */
-public final class GetProtruxPasswordUseCase_Factory implements b_2 {
-  private final a_2 contextProvider;
+public final class GetProtruxPasswordUseCase_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 sysRepositoryProvider;
+  private final Provider sysRepositoryProvider;
 
-  public GetProtruxPasswordUseCase_Factory(a_2 contextProvider,
-      a_2 sysRepositoryProvider) {
+  public GetProtruxPasswordUseCase_Factory(Provider contextProvider,
+      Provider sysRepositoryProvider) {
     this.contextProvider = contextProvider;
     this.sysRepositoryProvider = sysRepositoryProvider;
   }
@@ -30,8 +30,8 @@ public final class GetProtruxPasswordUseCase_Factory implements b_2 {
     return newInstance((Context) contextProvider.get(), (SysRepository) sysRepositoryProvider.get());
   }
 
-  public static GetProtruxPasswordUseCase_Factory create(a_2 contextProvider,
-      a_2 sysRepositoryProvider) {
+  public static GetProtruxPasswordUseCase_Factory create(Provider contextProvider,
+      Provider sysRepositoryProvider) {
     return new GetProtruxPasswordUseCase_Factory(contextProvider, sysRepositoryProvider);
   }
 

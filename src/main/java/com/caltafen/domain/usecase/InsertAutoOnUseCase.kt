@@ -21,7 +21,7 @@ class InsertAutoOnUseCase(
         val lat = TrackingPref.lastLat
         val lng = TrackingPref.lastLng
         // The LiveData value is null if nothing has been posted yet, which leads to ON_DUTY.
-        val lastLog = sysRepository.getLastLogLiveData().value
+        val lastLog = sysRepository.lastLogLiveData.value
         // After personal conveyance the automatic log goes off duty; any other status goes on
         // duty.
         val logParam = if (lastLog?.getLogStatus() == LogParameterEnum.PERSONAL_CONVEYANCE.label) LogParameterEnum.OFF_DUTY else LogParameterEnum.ON_DUTY
@@ -33,21 +33,21 @@ class InsertAutoOnUseCase(
 
 
         val autoLog = Log(
-            autoOnLog = 1,
-            autoOnTime = currentTime,
-            lastLogCode = logParam.label,
-            lastOdometerStat = preference.loadLastOdometrStat(),
-            engineHoursStat = preference.loadEngineHoursStat().toDouble(),
-            autoOnLocation = lastAddress,
-            logCode = logParam.eventCode,
-            logStatus = logParam.eventType,
-            seqId = preference.loadSequenceId(),
+            recordStatus = 1,
+            startDate = currentTime,
+            status = logParam.label,
+            odometr = preference.loadLastOdometrStat(),
+            engineHours = preference.loadEngineHoursStat().toDouble(),
+            address = lastAddress,
+            eventCode = logParam.eventCode,
+            eventType = logParam.eventType,
+            sequenceId = preference.loadSequenceId(),
             coordinates = location,
         )
         sysRepository.insertLastLog(
-            autoLog, onSuccess = {
+            autoLog, callback = {
         onSuccess()
-    }, onError = {
+    }, error = {
         onError()
     })
     }

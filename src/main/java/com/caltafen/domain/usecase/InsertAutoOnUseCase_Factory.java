@@ -1,23 +1,23 @@
 package com.caltafen.domain.usecase;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.IPreference;
 import com.caltafen.domain.repository.SysRepository;
 
-import e7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds InsertAutoOnUseCase from SysRepository and preference sources. Each get() returns a new
  * instance.
  */
-public final class InsertAutoOnUseCase_Factory implements b_2 {
-  private final a_2 sysRepositoryProvider;
+public final class InsertAutoOnUseCase_Factory implements Factory {
+  private final Provider sysRepositoryProvider;
 
-  private final a_2 preferenceProvider;
+  private final Provider preferenceProvider;
 
-  public InsertAutoOnUseCase_Factory(a_2 sysRepositoryProvider,
-      a_2 preferenceProvider) {
+  public InsertAutoOnUseCase_Factory(Provider sysRepositoryProvider,
+      Provider preferenceProvider) {
     this.sysRepositoryProvider = sysRepositoryProvider;
     this.preferenceProvider = preferenceProvider;
   }
@@ -29,8 +29,8 @@ public final class InsertAutoOnUseCase_Factory implements b_2 {
     return newInstance((SysRepository) sysRepositoryProvider.get(), (IPreference) preferenceProvider.get());
   }
 
-  public static InsertAutoOnUseCase_Factory create(a_2 sysRepositoryProvider,
-      a_2 preferenceProvider) {
+  public static InsertAutoOnUseCase_Factory create(Provider sysRepositoryProvider,
+      Provider preferenceProvider) {
     return new InsertAutoOnUseCase_Factory(sysRepositoryProvider, preferenceProvider);
   }
 

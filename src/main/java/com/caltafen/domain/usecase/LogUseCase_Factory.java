@@ -1,27 +1,27 @@
 package com.caltafen.domain.usecase;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
 import com.caltafen.domain.repository.IPreference;
 
-import e7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds LogUseCase from context, preference and upload sources. The three fields share one type,
  * so constructor argument order is checked only by the casts in get().
  */
-public final class LogUseCase_Factory implements b_2 {
-  private final a_2 contextProvider;
+public final class LogUseCase_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 preferenceImlProvider;
+  private final Provider preferenceImlProvider;
 
-  private final a_2 uploadfileToAdminUseCaseProvider;
+  private final Provider uploadfileToAdminUseCaseProvider;
 
-  public LogUseCase_Factory(a_2 contextProvider,
-      a_2 preferenceImlProvider,
-      a_2 uploadfileToAdminUseCaseProvider) {
+  public LogUseCase_Factory(Provider contextProvider,
+      Provider preferenceImlProvider,
+      Provider uploadfileToAdminUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.preferenceImlProvider = preferenceImlProvider;
     this.uploadfileToAdminUseCaseProvider = uploadfileToAdminUseCaseProvider;
@@ -33,9 +33,9 @@ public final class LogUseCase_Factory implements b_2 {
     return newInstance((Context) contextProvider.get(), (IPreference) preferenceImlProvider.get(), (UploadFileToAdminUseCase) uploadfileToAdminUseCaseProvider.get());
   }
 
-  public static LogUseCase_Factory create(a_2 contextProvider,
-      a_2 preferenceImlProvider,
-      a_2 uploadfileToAdminUseCaseProvider) {
+  public static LogUseCase_Factory create(Provider contextProvider,
+      Provider preferenceImlProvider,
+      Provider uploadfileToAdminUseCaseProvider) {
     return new LogUseCase_Factory(contextProvider, preferenceImlProvider, uploadfileToAdminUseCaseProvider);
   }
 

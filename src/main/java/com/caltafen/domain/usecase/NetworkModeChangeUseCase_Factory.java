@@ -1,19 +1,19 @@
 package com.caltafen.domain.usecase;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import e7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds NetworkModeChangeUseCase from a single SysRepository source. Nothing is cached, so each
  * get() returns a new use case.
  */
-public final class NetworkModeChangeUseCase_Factory implements b_2 {
-  private final a_2 sysRepositoryProvider;
+public final class NetworkModeChangeUseCase_Factory implements Factory {
+  private final Provider sysRepositoryProvider;
 
-  public NetworkModeChangeUseCase_Factory(a_2 sysRepositoryProvider) {
+  public NetworkModeChangeUseCase_Factory(Provider sysRepositoryProvider) {
     this.sysRepositoryProvider = sysRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class NetworkModeChangeUseCase_Factory implements b_2 {
   }
 
   public static NetworkModeChangeUseCase_Factory create(
-      a_2 sysRepositoryProvider) {
+      Provider sysRepositoryProvider) {
     return new NetworkModeChangeUseCase_Factory(sysRepositoryProvider);
   }
 

@@ -1,19 +1,19 @@
 package com.caltafen.domain.usecase;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import e7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PostAppUpdatedUseCase from a single SysRepository source, resolved again on each get(). A
  * null result reaches the constructor unchanged.
  */
-public final class PostAppUpdatedUseCase_Factory implements b_2 {
-  private final a_2 sysRepositoryProvider;
+public final class PostAppUpdatedUseCase_Factory implements Factory {
+  private final Provider sysRepositoryProvider;
 
-  public PostAppUpdatedUseCase_Factory(a_2 sysRepositoryProvider) {
+  public PostAppUpdatedUseCase_Factory(Provider sysRepositoryProvider) {
     this.sysRepositoryProvider = sysRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class PostAppUpdatedUseCase_Factory implements b_2 {
   }
 
   public static PostAppUpdatedUseCase_Factory create(
-      a_2 sysRepositoryProvider) {
+      Provider sysRepositoryProvider) {
     return new PostAppUpdatedUseCase_Factory(sysRepositoryProvider);
   }
 

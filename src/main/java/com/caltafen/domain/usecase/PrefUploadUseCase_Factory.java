@@ -1,22 +1,22 @@
 package com.caltafen.domain.usecase;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import e7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds PrefUploadUseCase from Context and UploadFileToAdminUseCase sources, both resolved on
  * every get().
  */
-public final class PrefUploadUseCase_Factory implements b_2 {
-  private final a_2 contextProvider;
+public final class PrefUploadUseCase_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 uploadFileToAdminUseCaseProvider;
+  private final Provider uploadFileToAdminUseCaseProvider;
 
-  public PrefUploadUseCase_Factory(a_2 contextProvider,
-      a_2 uploadFileToAdminUseCaseProvider) {
+  public PrefUploadUseCase_Factory(Provider contextProvider,
+      Provider uploadFileToAdminUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.uploadFileToAdminUseCaseProvider = uploadFileToAdminUseCaseProvider;
   }
@@ -28,8 +28,8 @@ public final class PrefUploadUseCase_Factory implements b_2 {
     return newInstance((Context) contextProvider.get(), (UploadFileToAdminUseCase) uploadFileToAdminUseCaseProvider.get());
   }
 
-  public static PrefUploadUseCase_Factory create(a_2 contextProvider,
-      a_2 uploadFileToAdminUseCaseProvider) {
+  public static PrefUploadUseCase_Factory create(Provider contextProvider,
+      Provider uploadFileToAdminUseCaseProvider) {
     return new PrefUploadUseCase_Factory(contextProvider, uploadFileToAdminUseCaseProvider);
   }
 

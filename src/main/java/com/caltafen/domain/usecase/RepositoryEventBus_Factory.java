@@ -1,11 +1,11 @@
 package com.caltafen.domain.usecase;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 /**
  * This factory has no dependencies, so one shared factory serves every caller.
  */
-public final class RepositoryEventBus_Factory implements b_2 {
+public final class RepositoryEventBus_Factory implements Factory {
   @Override
   public RepositoryEventBus get() {
     return newInstance();

@@ -1,6 +1,6 @@
 package com.caltafen.domain.usecase;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -8,24 +8,24 @@ import com.caltafen.core.utils.EldConnection;
 import com.caltafen.domain.config.AppModel;
 import com.iosix.eldblelib.EldManager;
 
-import e7.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds ResetEldUseCase from context, AppModel, EldConnection and EldManager sources; EldManager
  * comes from the eldblelib library.
  */
-public final class ResetEldUseCase_Factory implements b_2 {
-  private final a_2 contextProvider;
+public final class ResetEldUseCase_Factory implements Factory {
+  private final Provider contextProvider;
 
-  private final a_2 appModelProvider;
+  private final Provider appModelProvider;
 
-  private final a_2 eldConnectionProvider;
+  private final Provider eldConnectionProvider;
 
-  private final a_2 mEldManagerProvider;
+  private final Provider mEldManagerProvider;
 
-  public ResetEldUseCase_Factory(a_2 contextProvider,
-      a_2 appModelProvider, a_2 eldConnectionProvider,
-      a_2 mEldManagerProvider) {
+  public ResetEldUseCase_Factory(Provider contextProvider,
+      Provider appModelProvider, Provider eldConnectionProvider,
+      Provider mEldManagerProvider) {
     this.contextProvider = contextProvider;
     this.appModelProvider = appModelProvider;
     this.eldConnectionProvider = eldConnectionProvider;
@@ -39,9 +39,9 @@ public final class ResetEldUseCase_Factory implements b_2 {
     return newInstance((Context) contextProvider.get(), (AppModel) appModelProvider.get(), (EldConnection) eldConnectionProvider.get(), (EldManager) mEldManagerProvider.get());
   }
 
-  public static ResetEldUseCase_Factory create(a_2 contextProvider,
-      a_2 appModelProvider, a_2 eldConnectionProvider,
-      a_2 mEldManagerProvider) {
+  public static ResetEldUseCase_Factory create(Provider contextProvider,
+      Provider appModelProvider, Provider eldConnectionProvider,
+      Provider mEldManagerProvider) {
     return new ResetEldUseCase_Factory(contextProvider, appModelProvider, eldConnectionProvider, mEldManagerProvider);
   }
 

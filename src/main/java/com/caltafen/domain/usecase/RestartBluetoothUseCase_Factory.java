@@ -1,19 +1,19 @@
 package com.caltafen.domain.usecase;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds RestartBluetoothUseCase from a Context provider. The Context is looked up on every get(),
  * not when the factory is made.
  */
-public final class RestartBluetoothUseCase_Factory implements Provider2<RestartBluetoothUseCase> {
-  private final InstanceProvider<Context> contextProvider;
+public final class RestartBluetoothUseCase_Factory implements Factory<RestartBluetoothUseCase> {
+  private final Provider<Context> contextProvider;
 
-  public RestartBluetoothUseCase_Factory(InstanceProvider<Context> contextProvider) {
+  public RestartBluetoothUseCase_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -22,7 +22,7 @@ public final class RestartBluetoothUseCase_Factory implements Provider2<RestartB
     return newInstance(contextProvider.get());
   }
 
-  public static RestartBluetoothUseCase_Factory create(InstanceProvider<Context> contextProvider) {
+  public static RestartBluetoothUseCase_Factory create(Provider<Context> contextProvider) {
     return new RestartBluetoothUseCase_Factory(contextProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.caltafen.domain.usecase;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class RoadUseCase_Factory implements Provider2<RoadUseCase> {
-  private final InstanceProvider<SysRepository> sysRepositoryProvider;
+public final class RoadUseCase_Factory implements Factory<RoadUseCase> {
+  private final Provider<SysRepository> sysRepositoryProvider;
 
-  public RoadUseCase_Factory(InstanceProvider<SysRepository> sysRepositoryProvider) {
+  public RoadUseCase_Factory(Provider<SysRepository> sysRepositoryProvider) {
     this.sysRepositoryProvider = sysRepositoryProvider;
   }
 
@@ -20,7 +20,7 @@ public final class RoadUseCase_Factory implements Provider2<RoadUseCase> {
     return newInstance(sysRepositoryProvider.get());
   }
 
-  public static RoadUseCase_Factory create(InstanceProvider<SysRepository> sysRepositoryProvider) {
+  public static RoadUseCase_Factory create(Provider<SysRepository> sysRepositoryProvider) {
     return new RoadUseCase_Factory(sysRepositoryProvider);
   }
 

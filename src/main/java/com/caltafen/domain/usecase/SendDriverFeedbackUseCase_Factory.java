@@ -1,19 +1,19 @@
 package com.caltafen.domain.usecase;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class SendDriverFeedbackUseCase_Factory implements Provider2<SendDriverFeedbackUseCase> {
+public final class SendDriverFeedbackUseCase_Factory implements Factory<SendDriverFeedbackUseCase> {
   /**
    * This provider yields a SysRepository, which becomes the only constructor argument of
    * SendDriverFeedbackUseCase.
    */
-  private final InstanceProvider<SysRepository> apiRepositoryProvider;
+  private final Provider<SysRepository> apiRepositoryProvider;
 
-  public SendDriverFeedbackUseCase_Factory(InstanceProvider<SysRepository> apiRepositoryProvider) {
+  public SendDriverFeedbackUseCase_Factory(Provider<SysRepository> apiRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
   }
 
@@ -24,7 +24,7 @@ public final class SendDriverFeedbackUseCase_Factory implements Provider2<SendDr
   }
 
   public static SendDriverFeedbackUseCase_Factory create(
-      InstanceProvider<SysRepository> apiRepositoryProvider) {
+      Provider<SysRepository> apiRepositoryProvider) {
     return new SendDriverFeedbackUseCase_Factory(apiRepositoryProvider);
   }
 

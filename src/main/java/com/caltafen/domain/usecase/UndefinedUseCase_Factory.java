@@ -1,15 +1,15 @@
 package com.caltafen.domain.usecase;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class UndefinedUseCase_Factory implements Provider2<UndefinedUseCase> {
-  private final InstanceProvider<SysRepository> sysRepositoryProvider;
+public final class UndefinedUseCase_Factory implements Factory<UndefinedUseCase> {
+  private final Provider<SysRepository> sysRepositoryProvider;
 
-  public UndefinedUseCase_Factory(InstanceProvider<SysRepository> sysRepositoryProvider) {
+  public UndefinedUseCase_Factory(Provider<SysRepository> sysRepositoryProvider) {
     this.sysRepositoryProvider = sysRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class UndefinedUseCase_Factory implements Provider2<UndefinedUseCas
   /**
    * Only wraps the provider. No SysRepository is requested until get() runs.
    */
-  public static UndefinedUseCase_Factory create(InstanceProvider<SysRepository> sysRepositoryProvider) {
+  public static UndefinedUseCase_Factory create(Provider<SysRepository> sysRepositoryProvider) {
     return new UndefinedUseCase_Factory(sysRepositoryProvider);
   }
 

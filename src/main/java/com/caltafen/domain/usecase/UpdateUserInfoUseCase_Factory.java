@@ -1,22 +1,22 @@
 package com.caltafen.domain.usecase;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.IPreference;
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class UpdateUserInfoUseCase_Factory implements Provider2<UpdateUserInfoUseCase> {
-  private final InstanceProvider<IPreference> preferencesProvider;
+public final class UpdateUserInfoUseCase_Factory implements Factory<UpdateUserInfoUseCase> {
+  private final Provider<IPreference> preferencesProvider;
 
-  private final InstanceProvider<ForceStopUseCase> forceStopUseCaseProvider;
+  private final Provider<ForceStopUseCase> forceStopUseCaseProvider;
 
-  private final InstanceProvider<SysRepository> sysRepositoryProvider;
+  private final Provider<SysRepository> sysRepositoryProvider;
 
-  public UpdateUserInfoUseCase_Factory(InstanceProvider<IPreference> preferencesProvider,
-      InstanceProvider<ForceStopUseCase> forceStopUseCaseProvider,
-      InstanceProvider<SysRepository> sysRepositoryProvider) {
+  public UpdateUserInfoUseCase_Factory(Provider<IPreference> preferencesProvider,
+      Provider<ForceStopUseCase> forceStopUseCaseProvider,
+      Provider<SysRepository> sysRepositoryProvider) {
     this.preferencesProvider = preferencesProvider;
     this.forceStopUseCaseProvider = forceStopUseCaseProvider;
     this.sysRepositoryProvider = sysRepositoryProvider;
@@ -29,9 +29,9 @@ public final class UpdateUserInfoUseCase_Factory implements Provider2<UpdateUser
     return newInstance(preferencesProvider.get(), forceStopUseCaseProvider.get(), sysRepositoryProvider.get());
   }
 
-  public static UpdateUserInfoUseCase_Factory create(InstanceProvider<IPreference> preferencesProvider,
-      InstanceProvider<ForceStopUseCase> forceStopUseCaseProvider,
-      InstanceProvider<SysRepository> sysRepositoryProvider) {
+  public static UpdateUserInfoUseCase_Factory create(Provider<IPreference> preferencesProvider,
+      Provider<ForceStopUseCase> forceStopUseCaseProvider,
+      Provider<SysRepository> sysRepositoryProvider) {
     return new UpdateUserInfoUseCase_Factory(preferencesProvider, forceStopUseCaseProvider, sysRepositoryProvider);
   }
 

@@ -1,23 +1,23 @@
 package com.caltafen.domain.usecase;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.config.AppConfig;
 import com.caltafen.domain.repository.IPreference;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Builds UploadFileToAdminUseCase from preferences and AppConfig. UploadTimerFileUseCase_Factory
  * takes a provider of this use case, so a change here reaches that use case too.
  */
-public final class UploadFileToAdminUseCase_Factory implements Provider2<UploadFileToAdminUseCase> {
-  private final InstanceProvider<IPreference> preferencesProvider;
+public final class UploadFileToAdminUseCase_Factory implements Factory<UploadFileToAdminUseCase> {
+  private final Provider<IPreference> preferencesProvider;
 
-  private final InstanceProvider<AppConfig> configProvider;
+  private final Provider<AppConfig> configProvider;
 
-  public UploadFileToAdminUseCase_Factory(InstanceProvider<IPreference> preferencesProvider,
-      InstanceProvider<AppConfig> configProvider) {
+  public UploadFileToAdminUseCase_Factory(Provider<IPreference> preferencesProvider,
+      Provider<AppConfig> configProvider) {
     this.preferencesProvider = preferencesProvider;
     this.configProvider = configProvider;
   }
@@ -27,8 +27,8 @@ public final class UploadFileToAdminUseCase_Factory implements Provider2<UploadF
     return newInstance(preferencesProvider.get(), configProvider.get());
   }
 
-  public static UploadFileToAdminUseCase_Factory create(InstanceProvider<IPreference> preferencesProvider,
-      InstanceProvider<AppConfig> configProvider) {
+  public static UploadFileToAdminUseCase_Factory create(Provider<IPreference> preferencesProvider,
+      Provider<AppConfig> configProvider) {
     return new UploadFileToAdminUseCase_Factory(preferencesProvider, configProvider);
   }
 

@@ -1,13 +1,12 @@
 package com.caltafen.domain.usecase
 
-import a9.v_2
+import okhttp3.MultipartBody
 import com.caltafen.domain.model.UploadResponse
 import com.caltafen.domain.repository.SysRepository
-import app.func.k_2
 
 class UploadSignatureUseCase(private val apiRepository: SysRepository) {
 
-    operator fun invoke(file: v_2, callback: k_2){
+    operator fun invoke(file: MultipartBody.Part, callback: (Any?) -> Unit){
         apiRepository.uploadSignature(file, callback)
     }
 
@@ -15,7 +14,7 @@ class UploadSignatureUseCase(private val apiRepository: SysRepository) {
      * The suspending form returns the UploadResponse directly instead of reporting through a
      * callback.
      */
-    suspend operator fun invoke(file: v_2) : UploadResponse {
+    suspend operator fun invoke(file: MultipartBody.Part) : UploadResponse? {
        return apiRepository.uploadSignatureSuspend(file)
     }
 }

@@ -1,15 +1,15 @@
 package com.caltafen.domain.usecase;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class UploadSignatureUseCase_Factory implements Provider2<UploadSignatureUseCase> {
-  private final InstanceProvider<SysRepository> apiRepositoryProvider;
+public final class UploadSignatureUseCase_Factory implements Factory<UploadSignatureUseCase> {
+  private final Provider<SysRepository> apiRepositoryProvider;
 
-  public UploadSignatureUseCase_Factory(InstanceProvider<SysRepository> apiRepositoryProvider) {
+  public UploadSignatureUseCase_Factory(Provider<SysRepository> apiRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class UploadSignatureUseCase_Factory implements Provider2<UploadSig
   }
 
   public static UploadSignatureUseCase_Factory create(
-      InstanceProvider<SysRepository> apiRepositoryProvider) {
+      Provider<SysRepository> apiRepositoryProvider) {
     return new UploadSignatureUseCase_Factory(apiRepositoryProvider);
   }
 

@@ -1,6 +1,6 @@
 package com.caltafen.domain.usecase;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -8,28 +8,28 @@ import com.caltafen.domain.config.AppConfig;
 import com.caltafen.domain.repository.IPreference;
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Needs five collaborators, including another use case, UploadFileToAdminUseCase, which is itself
  * built from preferences and AppConfig.
  */
-public final class UploadTimerFileUseCase_Factory implements Provider2<UploadTimerFileUseCase> {
-  private final InstanceProvider<Context> contextProvider;
+public final class UploadTimerFileUseCase_Factory implements Factory<UploadTimerFileUseCase> {
+  private final Provider<Context> contextProvider;
 
-  private final InstanceProvider<SysRepository> sysRepositoryProvider;
+  private final Provider<SysRepository> sysRepositoryProvider;
 
-  private final InstanceProvider<IPreference> preferencesProvider;
+  private final Provider<IPreference> preferencesProvider;
 
-  private final InstanceProvider<AppConfig> configProvider;
+  private final Provider<AppConfig> configProvider;
 
-  private final InstanceProvider<UploadFileToAdminUseCase> uploadFileToAdminUseCaseProvider;
+  private final Provider<UploadFileToAdminUseCase> uploadFileToAdminUseCaseProvider;
 
-  public UploadTimerFileUseCase_Factory(InstanceProvider<Context> contextProvider,
-      InstanceProvider<SysRepository> sysRepositoryProvider,
-      InstanceProvider<IPreference> preferencesProvider,
-      InstanceProvider<AppConfig> configProvider,
-      InstanceProvider<UploadFileToAdminUseCase> uploadFileToAdminUseCaseProvider) {
+  public UploadTimerFileUseCase_Factory(Provider<Context> contextProvider,
+      Provider<SysRepository> sysRepositoryProvider,
+      Provider<IPreference> preferencesProvider,
+      Provider<AppConfig> configProvider,
+      Provider<UploadFileToAdminUseCase> uploadFileToAdminUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.sysRepositoryProvider = sysRepositoryProvider;
     this.preferencesProvider = preferencesProvider;
@@ -45,11 +45,11 @@ public final class UploadTimerFileUseCase_Factory implements Provider2<UploadTim
     return newInstance(contextProvider.get(), sysRepositoryProvider.get(), preferencesProvider.get(), configProvider.get(), uploadFileToAdminUseCaseProvider.get());
   }
 
-  public static UploadTimerFileUseCase_Factory create(InstanceProvider<Context> contextProvider,
-      InstanceProvider<SysRepository> sysRepositoryProvider,
-      InstanceProvider<IPreference> preferencesProvider,
-      InstanceProvider<AppConfig> configProvider,
-      InstanceProvider<UploadFileToAdminUseCase> uploadFileToAdminUseCaseProvider) {
+  public static UploadTimerFileUseCase_Factory create(Provider<Context> contextProvider,
+      Provider<SysRepository> sysRepositoryProvider,
+      Provider<IPreference> preferencesProvider,
+      Provider<AppConfig> configProvider,
+      Provider<UploadFileToAdminUseCase> uploadFileToAdminUseCaseProvider) {
     return new UploadTimerFileUseCase_Factory(contextProvider, sysRepositoryProvider, preferencesProvider, configProvider, uploadFileToAdminUseCaseProvider);
   }
 

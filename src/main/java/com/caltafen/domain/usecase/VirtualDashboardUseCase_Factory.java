@@ -1,15 +1,15 @@
 package com.caltafen.domain.usecase;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class VirtualDashboardUseCase_Factory implements Provider2<VirtualDashboardUseCase> {
-  private final InstanceProvider<SysRepository> sysRepositoryProvider;
+public final class VirtualDashboardUseCase_Factory implements Factory<VirtualDashboardUseCase> {
+  private final Provider<SysRepository> sysRepositoryProvider;
 
-  public VirtualDashboardUseCase_Factory(InstanceProvider<SysRepository> sysRepositoryProvider) {
+  public VirtualDashboardUseCase_Factory(Provider<SysRepository> sysRepositoryProvider) {
     this.sysRepositoryProvider = sysRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class VirtualDashboardUseCase_Factory implements Provider2<VirtualD
   }
 
   public static VirtualDashboardUseCase_Factory create(
-      InstanceProvider<SysRepository> sysRepositoryProvider) {
+      Provider<SysRepository> sysRepositoryProvider) {
     return new VirtualDashboardUseCase_Factory(sysRepositoryProvider);
   }
 

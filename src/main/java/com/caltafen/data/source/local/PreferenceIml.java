@@ -7,7 +7,7 @@ import com.caltafen.core.prefs.CallPref;
 import com.caltafen.core.prefs.UserPref;
 import com.caltafen.domain.repository.IPreference;
 
-import app.compose.common.AppUtils;
+import androidx.preference.PreferenceManager;
 
 /**
  * Stores app settings and driver identity in one SharedPreferences instance under fixed string
@@ -155,11 +155,11 @@ public class PreferenceIml implements IPreference {
     private final SharedPreferences preferences;
 
     /**
-     * All reads and writes go through the preferences returned by AppUtils.getDefaultPreferences
+     * All reads and writes go through the preferences returned by PreferenceManager.getDefaultSharedPreferences
      * for this context.
      */
     public PreferenceIml(Context context) {
-        preferences = AppUtils.getDefaultPreferences(context);
+        preferences = PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     @Override

@@ -1,15 +1,15 @@
 package com.caltafen.data.source.local;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves the Context provider again and constructs a new PreferenceIml.
  */
-public final class PreferenceIml_Factory implements Provider2 {
+public final class PreferenceIml_Factory implements Factory {
   private final Provider contextProvider;
 
   public PreferenceIml_Factory(Provider contextProvider) {

@@ -346,12 +346,12 @@ interface SysApiInterface {
 
     @GET ("drivers/download-requested-logs-report ")
     suspend fun driverChangedLogPdf(
-        @Query("access_token") accessToken: String, @Query("date") date: String
+        @Query("access_token") accessToken: String, @Query("date") date: String?
     ): Response<List<Report>>
 
     @GET ("drivers/download-driver-report")
     suspend fun certifyReportPdf(
-        @Query("access_token") accessToken: String, @Query("date") date: String
+        @Query("access_token") accessToken: String, @Query("date") date: String?
     ): Response<Report>
 
     @GET ("drivers/download-driver-report-by-range")
@@ -462,7 +462,7 @@ interface SysApiInterface {
     @GET ("/api/drivers/last-power")
     fun getLastPower1(
         @Query("access_token") token: String?,
-    ): Call<Log?>?
+    ): Call<Log>
 
     @POST ("drivers/deviceinfo")
     /**

@@ -1,6 +1,6 @@
 package com.caltafen.data.source.remote;
 
-import factory.Factory2;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -8,13 +8,13 @@ import com.caltafen.domain.config.AppConfig;
 import com.caltafen.domain.repository.IPreference;
 import com.caltafen.domain.usecase.LogUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new SysApiService. The four dependencies are fetched at that moment, not
  * when the factory is created.
  */
-public final class SysApiService_Factory implements Factory2<SysApiService> {
+public final class SysApiService_Factory implements Factory<SysApiService> {
   private final Provider<Context> contextProvider;
 
   private final Provider<IPreference> preferencesProvider;

@@ -1,15 +1,15 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class AcceptLogsUseCase_Factory implements Provider2<AcceptLogsUseCase> {
-  private final InstanceProvider<SysRepository> apiRepositoryProvider;
+public final class AcceptLogsUseCase_Factory implements Factory<AcceptLogsUseCase> {
+  private final Provider<SysRepository> apiRepositoryProvider;
 
-  public AcceptLogsUseCase_Factory(InstanceProvider<SysRepository> apiRepositoryProvider) {
+  public AcceptLogsUseCase_Factory(Provider<SysRepository> apiRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class AcceptLogsUseCase_Factory implements Provider2<AcceptLogsUseC
    * Static entry point for wiring code. It stores the provider only and leaves every SysRepository
    * lookup to get().
    */
-  public static AcceptLogsUseCase_Factory create(InstanceProvider<SysRepository> apiRepositoryProvider) {
+  public static AcceptLogsUseCase_Factory create(Provider<SysRepository> apiRepositoryProvider) {
     return new AcceptLogsUseCase_Factory(apiRepositoryProvider);
   }
 

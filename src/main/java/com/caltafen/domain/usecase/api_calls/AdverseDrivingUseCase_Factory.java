@@ -1,15 +1,15 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class AdverseDrivingUseCase_Factory implements Provider2<AdverseDrivingUseCase> {
-  private final InstanceProvider<SysRepository> apiRepositoryProvider;
+public final class AdverseDrivingUseCase_Factory implements Factory<AdverseDrivingUseCase> {
+  private final Provider<SysRepository> apiRepositoryProvider;
 
-  public AdverseDrivingUseCase_Factory(InstanceProvider<SysRepository> apiRepositoryProvider) {
+  public AdverseDrivingUseCase_Factory(Provider<SysRepository> apiRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class AdverseDrivingUseCase_Factory implements Provider2<AdverseDri
   }
 
   public static AdverseDrivingUseCase_Factory create(
-      InstanceProvider<SysRepository> apiRepositoryProvider) {
+      Provider<SysRepository> apiRepositoryProvider) {
     return new AdverseDrivingUseCase_Factory(apiRepositoryProvider);
   }
 

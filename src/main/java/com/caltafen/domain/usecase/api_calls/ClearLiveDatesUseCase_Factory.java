@@ -1,15 +1,15 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class ClearLiveDatesUseCase_Factory implements Provider2<ClearLiveDatesUseCase> {
-  private final InstanceProvider<SysRepository> apiRepositoryProvider;
+public final class ClearLiveDatesUseCase_Factory implements Factory<ClearLiveDatesUseCase> {
+  private final Provider<SysRepository> apiRepositoryProvider;
 
-  public ClearLiveDatesUseCase_Factory(InstanceProvider<SysRepository> apiRepositoryProvider) {
+  public ClearLiveDatesUseCase_Factory(Provider<SysRepository> apiRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ClearLiveDatesUseCase_Factory implements Provider2<ClearLiveD
   }
 
   public static ClearLiveDatesUseCase_Factory create(
-      InstanceProvider<SysRepository> apiRepositoryProvider) {
+      Provider<SysRepository> apiRepositoryProvider) {
     return new ClearLiveDatesUseCase_Factory(apiRepositoryProvider);
   }
 

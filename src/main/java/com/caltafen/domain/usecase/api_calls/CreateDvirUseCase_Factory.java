@@ -1,27 +1,27 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.DvirRepository;
 import com.caltafen.domain.repository.IPreference;
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Combines the general SysRepository, preferences and a DvirRepository. EditDvirUseCase_Factory
  * takes the same three types in the same order.
  */
-public final class CreateDvirUseCase_Factory implements Provider2<CreateDvirUseCase> {
-  private final InstanceProvider<SysRepository> sysRepositoryProvider;
+public final class CreateDvirUseCase_Factory implements Factory<CreateDvirUseCase> {
+  private final Provider<SysRepository> sysRepositoryProvider;
 
-  private final InstanceProvider<IPreference> iPreferenceProvider;
+  private final Provider<IPreference> iPreferenceProvider;
 
-  private final InstanceProvider<DvirRepository> dvirRepositoryProvider;
+  private final Provider<DvirRepository> dvirRepositoryProvider;
 
-  public CreateDvirUseCase_Factory(InstanceProvider<SysRepository> sysRepositoryProvider,
-      InstanceProvider<IPreference> iPreferenceProvider,
-      InstanceProvider<DvirRepository> dvirRepositoryProvider) {
+  public CreateDvirUseCase_Factory(Provider<SysRepository> sysRepositoryProvider,
+      Provider<IPreference> iPreferenceProvider,
+      Provider<DvirRepository> dvirRepositoryProvider) {
     this.sysRepositoryProvider = sysRepositoryProvider;
     this.iPreferenceProvider = iPreferenceProvider;
     this.dvirRepositoryProvider = dvirRepositoryProvider;
@@ -34,9 +34,9 @@ public final class CreateDvirUseCase_Factory implements Provider2<CreateDvirUseC
     return newInstance(sysRepositoryProvider.get(), iPreferenceProvider.get(), dvirRepositoryProvider.get());
   }
 
-  public static CreateDvirUseCase_Factory create(InstanceProvider<SysRepository> sysRepositoryProvider,
-      InstanceProvider<IPreference> iPreferenceProvider,
-      InstanceProvider<DvirRepository> dvirRepositoryProvider) {
+  public static CreateDvirUseCase_Factory create(Provider<SysRepository> sysRepositoryProvider,
+      Provider<IPreference> iPreferenceProvider,
+      Provider<DvirRepository> dvirRepositoryProvider) {
     return new CreateDvirUseCase_Factory(sysRepositoryProvider, iPreferenceProvider, dvirRepositoryProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class DataFlowsUseCase_Factory implements Provider2<DataFlowsUseCase> {
-  private final InstanceProvider<SysRepository> sysRepositoryProvider;
+public final class DataFlowsUseCase_Factory implements Factory<DataFlowsUseCase> {
+  private final Provider<SysRepository> sysRepositoryProvider;
 
-  public DataFlowsUseCase_Factory(InstanceProvider<SysRepository> sysRepositoryProvider) {
+  public DataFlowsUseCase_Factory(Provider<SysRepository> sysRepositoryProvider) {
     this.sysRepositoryProvider = sysRepositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class DataFlowsUseCase_Factory implements Provider2<DataFlowsUseCas
     return newInstance(sysRepositoryProvider.get());
   }
 
-  public static DataFlowsUseCase_Factory create(InstanceProvider<SysRepository> sysRepositoryProvider) {
+  public static DataFlowsUseCase_Factory create(Provider<SysRepository> sysRepositoryProvider) {
     return new DataFlowsUseCase_Factory(sysRepositoryProvider);
   }
 

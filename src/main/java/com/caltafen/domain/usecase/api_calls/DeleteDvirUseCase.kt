@@ -1,10 +1,9 @@
 package com.caltafen.domain.usecase.api_calls
 
 import com.caltafen.domain.repository.SysRepository
-import app.func.k_2
 
 class DeleteDvirUseCase(private val apiRepository: SysRepository) {
-    operator fun invoke(ddmmyyyy: Int, callback: k_2) {
+    operator fun invoke(ddmmyyyy: Int, callback: (Any?) -> Unit) {
         apiRepository.deleteDvir(ddmmyyyy, callback)
     }
 

@@ -1,19 +1,19 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Unlike the create and edit DVIR use cases, this one receives only a SysRepository, with no
  * DvirRepository or preferences.
  */
-public final class DeleteDvirUseCase_Factory implements Provider2<DeleteDvirUseCase> {
-  private final InstanceProvider<SysRepository> apiRepositoryProvider;
+public final class DeleteDvirUseCase_Factory implements Factory<DeleteDvirUseCase> {
+  private final Provider<SysRepository> apiRepositoryProvider;
 
-  public DeleteDvirUseCase_Factory(InstanceProvider<SysRepository> apiRepositoryProvider) {
+  public DeleteDvirUseCase_Factory(Provider<SysRepository> apiRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
   }
 
@@ -22,7 +22,7 @@ public final class DeleteDvirUseCase_Factory implements Provider2<DeleteDvirUseC
     return newInstance(apiRepositoryProvider.get());
   }
 
-  public static DeleteDvirUseCase_Factory create(InstanceProvider<SysRepository> apiRepositoryProvider) {
+  public static DeleteDvirUseCase_Factory create(Provider<SysRepository> apiRepositoryProvider) {
     return new DeleteDvirUseCase_Factory(apiRepositoryProvider);
   }
 

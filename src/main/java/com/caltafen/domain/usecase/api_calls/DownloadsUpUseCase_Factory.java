@@ -1,15 +1,15 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class DownloadsUpUseCase_Factory implements Provider2<DownloadsUpUseCase> {
-  private final InstanceProvider<SysRepository> sysRepositoryProvider;
+public final class DownloadsUpUseCase_Factory implements Factory<DownloadsUpUseCase> {
+  private final Provider<SysRepository> sysRepositoryProvider;
 
-  public DownloadsUpUseCase_Factory(InstanceProvider<SysRepository> sysRepositoryProvider) {
+  public DownloadsUpUseCase_Factory(Provider<SysRepository> sysRepositoryProvider) {
     this.sysRepositoryProvider = sysRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class DownloadsUpUseCase_Factory implements Provider2<DownloadsUpUs
   /**
    * Keeps the provider unresolved. The SysRepository is requested in get(), once per call.
    */
-  public static DownloadsUpUseCase_Factory create(InstanceProvider<SysRepository> sysRepositoryProvider) {
+  public static DownloadsUpUseCase_Factory create(Provider<SysRepository> sysRepositoryProvider) {
     return new DownloadsUpUseCase_Factory(sysRepositoryProvider);
   }
 

@@ -1,23 +1,23 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.DvirRepository;
 import com.caltafen.domain.repository.IPreference;
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class EditDvirUseCase_Factory implements Provider2<EditDvirUseCase> {
-  private final InstanceProvider<SysRepository> apiRepositoryProvider;
+public final class EditDvirUseCase_Factory implements Factory<EditDvirUseCase> {
+  private final Provider<SysRepository> apiRepositoryProvider;
 
-  private final InstanceProvider<IPreference> iPreferenceProvider;
+  private final Provider<IPreference> iPreferenceProvider;
 
-  private final InstanceProvider<DvirRepository> dvirRepositoryProvider;
+  private final Provider<DvirRepository> dvirRepositoryProvider;
 
-  public EditDvirUseCase_Factory(InstanceProvider<SysRepository> apiRepositoryProvider,
-      InstanceProvider<IPreference> iPreferenceProvider,
-      InstanceProvider<DvirRepository> dvirRepositoryProvider) {
+  public EditDvirUseCase_Factory(Provider<SysRepository> apiRepositoryProvider,
+      Provider<IPreference> iPreferenceProvider,
+      Provider<DvirRepository> dvirRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
     this.iPreferenceProvider = iPreferenceProvider;
     this.dvirRepositoryProvider = dvirRepositoryProvider;
@@ -30,9 +30,9 @@ public final class EditDvirUseCase_Factory implements Provider2<EditDvirUseCase>
     return newInstance(apiRepositoryProvider.get(), iPreferenceProvider.get(), dvirRepositoryProvider.get());
   }
 
-  public static EditDvirUseCase_Factory create(InstanceProvider<SysRepository> apiRepositoryProvider,
-      InstanceProvider<IPreference> iPreferenceProvider,
-      InstanceProvider<DvirRepository> dvirRepositoryProvider) {
+  public static EditDvirUseCase_Factory create(Provider<SysRepository> apiRepositoryProvider,
+      Provider<IPreference> iPreferenceProvider,
+      Provider<DvirRepository> dvirRepositoryProvider) {
     return new EditDvirUseCase_Factory(apiRepositoryProvider, iPreferenceProvider, dvirRepositoryProvider);
   }
 

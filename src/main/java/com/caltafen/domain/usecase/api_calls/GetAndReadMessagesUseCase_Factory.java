@@ -1,15 +1,15 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class GetAndReadMessagesUseCase_Factory implements Provider2<GetAndReadMessagesUseCase> {
-  private final InstanceProvider<SysRepository> apiRepositoryProvider;
+public final class GetAndReadMessagesUseCase_Factory implements Factory<GetAndReadMessagesUseCase> {
+  private final Provider<SysRepository> apiRepositoryProvider;
 
-  public GetAndReadMessagesUseCase_Factory(InstanceProvider<SysRepository> apiRepositoryProvider) {
+  public GetAndReadMessagesUseCase_Factory(Provider<SysRepository> apiRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GetAndReadMessagesUseCase_Factory implements Provider2<GetAnd
   }
 
   public static GetAndReadMessagesUseCase_Factory create(
-      InstanceProvider<SysRepository> apiRepositoryProvider) {
+      Provider<SysRepository> apiRepositoryProvider) {
     return new GetAndReadMessagesUseCase_Factory(apiRepositoryProvider);
   }
 

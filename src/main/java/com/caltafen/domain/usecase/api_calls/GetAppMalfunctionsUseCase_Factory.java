@@ -1,15 +1,15 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class GetAppMalfunctionsUseCase_Factory implements Provider2<GetAppMalfunctionsUseCase> {
-  private final InstanceProvider<SysRepository> apiRepositoryProvider;
+public final class GetAppMalfunctionsUseCase_Factory implements Factory<GetAppMalfunctionsUseCase> {
+  private final Provider<SysRepository> apiRepositoryProvider;
 
-  public GetAppMalfunctionsUseCase_Factory(InstanceProvider<SysRepository> apiRepositoryProvider) {
+  public GetAppMalfunctionsUseCase_Factory(Provider<SysRepository> apiRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
   }
 
@@ -19,7 +19,7 @@ public final class GetAppMalfunctionsUseCase_Factory implements Provider2<GetApp
   }
 
   public static GetAppMalfunctionsUseCase_Factory create(
-      InstanceProvider<SysRepository> apiRepositoryProvider) {
+      Provider<SysRepository> apiRepositoryProvider) {
     return new GetAppMalfunctionsUseCase_Factory(apiRepositoryProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class GetAppQuestionsUseCase_Factory implements Provider2<GetAppQuestionsUseCase> {
-  private final InstanceProvider<SysRepository> apiRepositoryProvider;
+public final class GetAppQuestionsUseCase_Factory implements Factory<GetAppQuestionsUseCase> {
+  private final Provider<SysRepository> apiRepositoryProvider;
 
-  public GetAppQuestionsUseCase_Factory(InstanceProvider<SysRepository> apiRepositoryProvider) {
+  public GetAppQuestionsUseCase_Factory(Provider<SysRepository> apiRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetAppQuestionsUseCase_Factory implements Provider2<GetAppQue
    * happens once per get().
    */
   public static GetAppQuestionsUseCase_Factory create(
-      InstanceProvider<SysRepository> apiRepositoryProvider) {
+      Provider<SysRepository> apiRepositoryProvider) {
     return new GetAppQuestionsUseCase_Factory(apiRepositoryProvider);
   }
 

@@ -1,19 +1,19 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class GetChangedLogListUseCase_Factory implements Provider2<GetChangedLogListUseCase> {
-  private final InstanceProvider<SysRepository> apiRepositoryProvider;
+public final class GetChangedLogListUseCase_Factory implements Factory<GetChangedLogListUseCase> {
+  private final Provider<SysRepository> apiRepositoryProvider;
 
   /**
    * The provider is kept rather than its value, so get() uses whatever SysRepository the provider
    * supplies at call time.
    */
-  public GetChangedLogListUseCase_Factory(InstanceProvider<SysRepository> apiRepositoryProvider) {
+  public GetChangedLogListUseCase_Factory(Provider<SysRepository> apiRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetChangedLogListUseCase_Factory implements Provider2<GetChan
   }
 
   public static GetChangedLogListUseCase_Factory create(
-      InstanceProvider<SysRepository> apiRepositoryProvider) {
+      Provider<SysRepository> apiRepositoryProvider) {
     return new GetChangedLogListUseCase_Factory(apiRepositoryProvider);
   }
 

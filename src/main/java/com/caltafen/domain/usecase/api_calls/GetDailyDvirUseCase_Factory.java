@@ -1,15 +1,15 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-public final class GetDailyDvirUseCase_Factory implements Provider2<GetDailyDvirUseCase> {
-  private final InstanceProvider<SysRepository> apiRepositoryProvider;
+public final class GetDailyDvirUseCase_Factory implements Factory<GetDailyDvirUseCase> {
+  private final Provider<SysRepository> apiRepositoryProvider;
 
-  public GetDailyDvirUseCase_Factory(InstanceProvider<SysRepository> apiRepositoryProvider) {
+  public GetDailyDvirUseCase_Factory(Provider<SysRepository> apiRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
   }
 
@@ -21,7 +21,7 @@ public final class GetDailyDvirUseCase_Factory implements Provider2<GetDailyDvir
   }
 
   public static GetDailyDvirUseCase_Factory create(
-      InstanceProvider<SysRepository> apiRepositoryProvider) {
+      Provider<SysRepository> apiRepositoryProvider) {
     return new GetDailyDvirUseCase_Factory(apiRepositoryProvider);
   }
 

@@ -1,19 +1,19 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import di.Provider2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 /**
  * Factory with a single SysRepository dependency. get() and newInstance() both end in the same
  * constructor call.
  */
-public final class GetDailyLogsUseCase_Factory implements Provider2<GetDailyLogsUseCase> {
-  private final InstanceProvider<SysRepository> apiRepositoryProvider;
+public final class GetDailyLogsUseCase_Factory implements Factory<GetDailyLogsUseCase> {
+  private final Provider<SysRepository> apiRepositoryProvider;
 
-  public GetDailyLogsUseCase_Factory(InstanceProvider<SysRepository> apiRepositoryProvider) {
+  public GetDailyLogsUseCase_Factory(Provider<SysRepository> apiRepositoryProvider) {
     this.apiRepositoryProvider = apiRepositoryProvider;
   }
 
@@ -23,7 +23,7 @@ public final class GetDailyLogsUseCase_Factory implements Provider2<GetDailyLogs
   }
 
   public static GetDailyLogsUseCase_Factory create(
-      InstanceProvider<SysRepository> apiRepositoryProvider) {
+      Provider<SysRepository> apiRepositoryProvider) {
     return new GetDailyLogsUseCase_Factory(apiRepositoryProvider);
   }
 

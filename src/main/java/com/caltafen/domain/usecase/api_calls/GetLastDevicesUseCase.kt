@@ -9,5 +9,5 @@ class GetLastDevicesUseCase (val apiRepository: SysRepository) {
      */
     suspend operator fun invoke() = apiRepository.getLastDevices()
 
-    fun getLastDevices() = apiRepository.getLastDevices()
+    suspend fun getLastDevices() = apiRepository.getLastDevices()
 }

@@ -1,5 +1,6 @@
 package com.caltafen.domain.usecase.api_calls
 
+import com.caltafen.domain.model.LastDocument
 import com.caltafen.domain.repository.SysRepository
 
 class GetLastDocumentUseCase(
@@ -8,7 +9,7 @@ class GetLastDocumentUseCase(
     /**
      * This form passes the document to callback; the suspend overload below returns it instead.
      */
-    operator fun invoke(callback: (String) -> Unit) {
+    operator fun invoke(callback: (LastDocument?) -> Unit) {
         return apiRepository.getLastDocument(callback)
     }
 

@@ -31,7 +31,7 @@ class InsertDutyLogUseCase(
             val lat = TrackingPref.lastLat
             val lng = TrackingPref.lastLng
             // The same timestamp fills both time fields, so they always match.
-            val time = dateHelper.dateTime.toString()
+            val time = dateHelper.getDateTime().toString()
             val address = TrackingPref.address
             val log = Log(
                 logEnum.eventCode,
@@ -54,11 +54,11 @@ class InsertDutyLogUseCase(
     }
 
     private suspend fun insertData(log: Log, token: String? = null, tag: String) {
-        // These three pairs are set after construction from the _2 tracking values, separate from
+        // These three pairs are set after construction from the valid* tracking values, separate from
         // the main lastLat/lastLng coordinates.
-        log.gpsCoordinates = Coordinates(TrackingPref.latGps_2, TrackingPref.lngGps_2)
-        log.eldCoordinates = Coordinates(TrackingPref.latEld_2, TrackingPref.lngEld_2)
-        log.fusedCoordinates = Coordinates(TrackingPref.latFused_2, TrackingPref.lngFused_2)
+        log.gpsCoordinates = Coordinates(TrackingPref.validLatGps, TrackingPref.validLngGps)
+        log.eldCoordinates = Coordinates(TrackingPref.validLatEld, TrackingPref.validLngEld)
+        log.fusedCoordinates = Coordinates(TrackingPref.validLatFused, TrackingPref.validLngFused)
 
         // Flows are cold, so the empty collect is what makes the insert without a token actually
         // run.

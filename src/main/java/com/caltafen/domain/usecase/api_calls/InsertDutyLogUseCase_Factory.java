@@ -1,13 +1,13 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.config.AppModel;
 import com.caltafen.domain.repository.DateHelper;
 import com.caltafen.domain.repository.IPreference;
 import com.caltafen.domain.repository.SysRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class InsertDutyLogUseCase_Factory implements Factory<InsertDutyLogUseCase> {
   private final Provider<IPreference> preferencesProvider;

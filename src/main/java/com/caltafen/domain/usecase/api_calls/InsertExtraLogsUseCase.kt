@@ -58,33 +58,33 @@ class InsertExtraLogsUseCase(
                 val latitude = lastLat
                 val longitude = lastLng
                 // Default timestamp, used for startDate and date when no startDate is given.
-                val date = "${dateHelper.dateTime}"
+                val date = "${dateHelper.getDateTime()}"
                 val newDoc = sysRepository.getLastDocument()
                 val addr = address
                 val coordinates = Coordinates(lat = latitude, lng = longitude)
                 // An explicit odometer or engine-hours value wins over the last stored reading.
-                val Odometr = odometer ?: preferences.loadLastOdometrStat()
-                val mEngineHours = engineHours ?: preferences.loadEngineHoursStat().toDouble()
+                val Odometr = odometer ?: this@InsertExtraLogsUseCase.preferences.loadLastOdometrStat()
+                val mEngineHours = engineHours ?: this@InsertExtraLogsUseCase.preferences.loadEngineHoursStat().toDouble()
                 // Shipping document and trailer fall back from the argument to the last stored
                 // document, then to the saved preference.
-                val mShippingDoc = document ?: newDoc?.shippingDocument ?: preferences.loadShippingDoc()
-                val mTrailer = trailer ?: newDoc?.trailer ?: preferences.loadTrailer()
+                val mShippingDoc = document ?: newDoc?.shippingDocument ?: this@InsertExtraLogsUseCase.preferences.loadShippingDoc()
+                val mTrailer = trailer ?: newDoc?.trailer ?: this@InsertExtraLogsUseCase.preferences.loadTrailer()
                 val log = Log(
-                    ordinal = eventCode,
-                    type = eventType,
+                    eventCode = eventCode,
+                    eventType = eventType,
                     address = addr,
                     coordinates = coordinates,
                     startDate = startDate ?: date,
                     endDate = null,
-                    date = startDate ?: date,
-                    mStatus = status,
-                    mOdometr = Odometr,
-                    mEngineHours = mEngineHours,
-                    mRec = malfunctionCode,
-                    mNumber = signature,
-                    event = event,
-                    mShippingDoc = mShippingDoc,
-                    mTrailer = mTrailer
+                    updatedAt = startDate ?: date,
+                    status = status,
+                    odometr = Odometr,
+                    engineHours = mEngineHours,
+                    malfunction_diagnostic = malfunctionCode,
+                    driverSignature = signature,
+                    debug_info = event,
+                    shippingDocument = mShippingDoc,
+                    trailer = mTrailer
                 )
                 // Only these two malfunction codes add a note; other codes leave the note unset.
                 if (malfunctionCode == "O") {
@@ -145,23 +145,23 @@ class InsertExtraLogsUseCase(
             with(TrackingPref) {
                 val latitude = lastLat
                 val longitude = lastLng
-                val Odometr = odometer ?: preferences.loadLastOdometrStat()
-                val date = "${dateHelper.dateTime}"
+                val Odometr = odometer ?: this@InsertExtraLogsUseCase.preferences.loadLastOdometrStat()
+                val date = "${dateHelper.getDateTime()}"
                 val addr = address
-                val mEngineHours = engineHours ?: preferences.loadEngineHoursStat().toDouble()
+                val mEngineHours = engineHours ?: this@InsertExtraLogsUseCase.preferences.loadEngineHoursStat().toDouble()
                 val coordinates = Coordinates(lat = latitude, lng = longitude)
                 // Unlike invoke, there is no document or trailer argument here, so the last
                 // document or the saved preference is always used.
-                val mShippingDoc = newDoc?.shippingDocument ?: preferences.loadShippingDoc()
-                val mTrailer = newDoc?.trailer ?: preferences.loadTrailer()
+                val mShippingDoc = newDoc?.shippingDocument ?: this@InsertExtraLogsUseCase.preferences.loadShippingDoc()
+                val mTrailer = newDoc?.trailer ?: this@InsertExtraLogsUseCase.preferences.loadTrailer()
                 val log = Log(
-                    ordinal = eventCode,
-                    type = eventType,
-                    endDate = null, date = startDate ?: date, mStatus = status,
-                    mEngineHours = mEngineHours,
-                    mOdometr = Odometr, mTrailer = mTrailer,
-                    event = event, address = addr, startDate = startDate ?: date,
-                    mRec = malfunctionCode, mNumber = signature, coordinates = coordinates, mShippingDoc = mShippingDoc
+                    eventCode = eventCode,
+                    eventType = eventType,
+                    endDate = null, updatedAt = startDate ?: date, status = status,
+                    engineHours = mEngineHours,
+                    odometr = Odometr, trailer = mTrailer,
+                    debug_info = event, address = addr, startDate = startDate ?: date,
+                    malfunction_diagnostic = malfunctionCode, driverSignature = signature, coordinates = coordinates, shippingDocument = mShippingDoc
                 )
                 if (malfunctionCode == "O") {
                     log.note = "malfunctions cleared"
@@ -209,7 +209,7 @@ class InsertExtraLogsUseCase(
                 log.endDate = null
                 if (ifMovingToken != null) {
                     android.util.Log.d(tag, "insertlogWithToken")
-                    sysRepository.insertLastLog(log, ifMovingToken)
+                    sysRepository.insertLastLogSuspend(log, ifMovingToken)
                 } else {
                     sysRepository.insertLastLogSuspend(log, {}, {})
                 }
@@ -249,7 +249,7 @@ class InsertExtraLogsUseCase(
                     // Only the path without a token runs the logout cleanup; a logout sent with a
                     // token skips it.
                     if (ifMovingToken == null) {
-                        sysRepository.insertlogSuspend(logs = listOf(log)) {
+                        sysRepository.insertlogSuspend(data = listOf(log)) {
                             android.util.Log.d(tag, "daily UP_TO_DATE broadcast from logutil")
                             // Logging out wipes local data but keeps the sequence id
                             if (log.getLogStatus() == LogParameterEnum.LOG_OUT_DUTY.label) {
@@ -269,7 +269,7 @@ class InsertExtraLogsUseCase(
                         }
                     } else {
                         android.util.Log.d(tag, "insertlogWithToken")
-                        sysRepository.insertlogWithTokenSuspend(logs = listOf(log), token = ifMovingToken) {
+                        sysRepository.insertlogWithTokenSuspend(data = listOf(log), token = ifMovingToken) {
                             android.util.Log.d(tag, "daily UP_TO_DATE broadcast from logutil")
                         }
                     }

@@ -9,9 +9,9 @@ import com.caltafen.domain.repository.LogRepository;
 import com.caltafen.domain.repository.SysRepository;
 import com.caltafen.domain.usecase.StopAllServiceUseCase;
 
-import i6.Factory;
+import dagger.internal.Factory;
 
-import o6.Provider;
+import javax.inject.Provider;
 
 /**
  * A {@link i6.Factory} for {@link InsertExtraLogsUseCase}.

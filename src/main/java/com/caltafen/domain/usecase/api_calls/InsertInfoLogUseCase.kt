@@ -78,9 +78,9 @@ class InsertInfoLogUseCase(
                     startDate = startDate ?: currentDate,
                     eventCode = eventCode,
                     eventType = eventType,
-                    signature = signature,
-                    malfunction = malfunctionCode,
-                    odometer = odometer ?: preferences.loadLastOdometrStat(),
+                    driverSignature = signature,
+                    malfunction_diagnostic = malfunctionCode,
+                    odometr = odometer ?: preferences.loadLastOdometrStat(),
                     engineHours = engineHours ?: preferences.loadEngineHoursStat()
                         .toDouble(),
                     sequenceId = preferences.loadSequenceId(),
@@ -98,7 +98,7 @@ class InsertInfoLogUseCase(
                 }
                 // Only a power on/off that follows personal conveyance gets reducedCoordinates.
                 if (appModel.mLastStatus == LogParameterEnum.PERSONAL_CONVEYANCE.label && (status == LogParameterEnum.POWER_ON.label || status == LogParameterEnum.POWER_OFF.label)) {
-                    reducedCoordinates(log)
+                    log.reducedCoordinates()
                 }
 
 
@@ -164,9 +164,9 @@ class InsertInfoLogUseCase(
                 startDate = startDate ?: currentDate,
                 eventCode = eventCode,
                 eventType = eventType,
-                signature = signature,
-                malfunction = malfunctionCode,
-                odometer = odometer ?: preferences.loadLastOdometrStat(),
+                driverSignature = signature,
+                malfunction_diagnostic = malfunctionCode,
+                odometr = odometer ?: preferences.loadLastOdometrStat(),
                 engineHours = engineHours ?: preferences.loadEngineHoursStat().toDouble(),
                 sequenceId = preferences.loadSequenceId(),
                 address = address,
@@ -180,7 +180,7 @@ class InsertInfoLogUseCase(
                 log.note = "diagnostics cleared"
             }
             if (appModel.mLastStatus == LogParameterEnum.PERSONAL_CONVEYANCE.label && (status == LogParameterEnum.POWER_ON.label || status == LogParameterEnum.POWER_OFF.label)) {
-                reducedCoordinates(log)
+                log.reducedCoordinates()
             }
 
 
@@ -207,18 +207,18 @@ class InsertInfoLogUseCase(
 
     private suspend fun insertData(log: Log, token: String? = null, tag: String) {
         // Duty-status logs are rejected with an exception rather than skipped.
-        if (isDutyStatus(log)) throw Exception("Log is duty status")
+        if (log.isDutyStatus()) throw Exception("Log is duty status")
         // Only these statuses are sent. Any other status returns without sending and without an
         // error.
-        if (getLogStatus(log) == LogParameterEnum.LOGIN_DUTY.label ||
-            getLogStatus(log) == LogParameterEnum.LOG_OUT_DUTY.label ||
-            getLogStatus(log) == LogParameterEnum.POWER_OFF.label ||
-            getLogStatus(log) == LogParameterEnum.POWER_ON.label ||
-            getLogStatus(log) == LogParameterEnum.DIAGNOSTIC.label ||
-            getLogStatus(log) == LogParameterEnum.MALFUNCTION.label ||
-            getLogStatus(log) == LogParameterEnum.CERTIFY.label
+        if (log.getLogStatus() == LogParameterEnum.LOGIN_DUTY.label ||
+            log.getLogStatus() == LogParameterEnum.LOG_OUT_DUTY.label ||
+            log.getLogStatus() == LogParameterEnum.POWER_OFF.label ||
+            log.getLogStatus() == LogParameterEnum.POWER_ON.label ||
+            log.getLogStatus() == LogParameterEnum.DIAGNOSTIC.label ||
+            log.getLogStatus() == LogParameterEnum.MALFUNCTION.label ||
+            log.getLogStatus() == LogParameterEnum.CERTIFY.label
         ) {
-            if (getLogStatus(log) != LogParameterEnum.CERTIFY.label) {
+            if (log.getLogStatus() != LogParameterEnum.CERTIFY.label) {
                 // Each source's lat/lng pair is joined as "lat,lng" and read back through the
                 // lat()/lng() extensions.
                 val gpsLogKP = "${TrackingPref.latGps}" + "," + "${TrackingPref.lngGps}"
@@ -242,13 +242,13 @@ class InsertInfoLogUseCase(
             // cleanup.
             if (token == null) {
                 sysRepository.insertlogSuspend(
-                    logsData = arrayListOf(log),
+                    data = arrayListOf(log),
                 ) {
                     android.util.Log.d(tag, "daily UP_TO_DATE broadcast from logutil")
                     // This runs in the callback passed to insertlogSuspend, so after a logout log,
                     // cleanup follows that call. Services stop first, then the model, tables and
                     // default shared preferences are cleared, and tracking is re-enabled last.
-                    if (getLogStatus(log) == LogParameterEnum.LOG_OUT_DUTY.label) {
+                    if (log.getLogStatus() == LogParameterEnum.LOG_OUT_DUTY.label) {
                         stopAllServiceUseCase.invoke()
                         appModel.invalidate()
                         db.clearAllTables()
@@ -266,8 +266,8 @@ class InsertInfoLogUseCase(
                 android.util.Log.d(tag, "insertlogWithToken")
                 // An explicit token never triggers logout cleanup, even for a LOG_OUT_DUTY log.
                 sysRepository.insertlogWithTokenSuspend(
-                    logsData = arrayListOf(log),
-                    authToken = token,
+                    data = arrayListOf(log),
+                    token = token,
                 ) {
                     android.util.Log.d(tag, "daily UP_TO_DATE broadcast from logutil")
                 }

@@ -1,6 +1,6 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import android.content.Context;
 
@@ -11,7 +11,7 @@ import com.caltafen.domain.repository.LogRepository;
 import com.caltafen.domain.repository.SysRepository;
 import com.caltafen.domain.usecase.StopAllServiceUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class InsertInfoLogUseCase_Factory implements Factory<InsertInfoLogUseCase> {
   private final Provider<IPreference> preferencesProvider;

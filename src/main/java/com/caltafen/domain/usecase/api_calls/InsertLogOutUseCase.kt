@@ -33,14 +33,14 @@ class InsertLogOutUseCase(
      * whatever the log carried before.
      */
     private suspend fun insertData(log: Log, token: String?, tag: String) {
-        log.gpsCoordinates = Coordinates(TrackingPref.latGps_2, TrackingPref.lngGps_2)
-        log.eldCoordinates = Coordinates(TrackingPref.latEld_2, TrackingPref.lngEld_2)
-        log.fusedCoordinates = Coordinates(TrackingPref.latFused_2, TrackingPref.lngFused_2)
+        log.gpsCoordinates = Coordinates(TrackingPref.validLatGps, TrackingPref.validLngGps)
+        log.eldCoordinates = Coordinates(TrackingPref.validLatEld, TrackingPref.validLngEld)
+        log.fusedCoordinates = Coordinates(TrackingPref.validLatFused, TrackingPref.validLngFused)
         // An explicit token takes precedence over the stored user token.
         sysRepository.insertLogOut(log, (token ?: preferences.loadUserToken())!!) {
             android.util.Log.d(tag, "daily UP_TO_DATE broadcast from logutil")
             // A log-out event stops services and wipes all local data and settings
-            if (getLogStatus(log) == LogParameterEnum.LOG_OUT_DUTY.label) {
+            if (log.getLogStatus() == LogParameterEnum.LOG_OUT_DUTY.label) {
                 // Services are stopped before the tables and preferences are wiped.
                 stopAllServiceUseCase()
                 appModel.invalidate()
@@ -73,7 +73,7 @@ class InsertLogOutUseCase(
         val userToken = preferences.loadUserToken()
         if (userToken.isNotEmpty()) {
             // One timestamp fills both start and end, so the event has no duration.
-            val date = dateHelper.dateTime.toString()
+            val date = dateHelper.getDateTime().toString()
             val log = Log(
                 eventCode = eventCode,
                 eventType = eventType,
@@ -83,15 +83,14 @@ class InsertLogOutUseCase(
                     TrackingPref.lastLng
                 ),
                 startDate = startDate ?: date,
-                unidentified = null,
                 endDate = startDate ?: date,
                 status = status,
-                odometer = odometer ?: preferences.loadLastOdometrStat(),
+                odometr = odometer ?: preferences.loadLastOdometrStat(),
                 engineHours = engineHours ?: preferences.loadEngineHoursStat().toDouble(),
-                malfunctionCode = malfunctionCode,
-                signature = signature,
-                sequenceID = preferences.loadSequenceId(),
-                event = event
+                malfunction_diagnostic = malfunctionCode,
+                driverSignature = signature,
+                sequenceId = preferences.loadSequenceId(),
+                debug_info = event
             )
             // Only codes "O" and "6" add a note; any other code leaves the note unset.
             when {
@@ -106,7 +105,7 @@ class InsertLogOutUseCase(
             // Coordinates are reduced only for power-on or power-off events while the last status
             // is personal conveyance.
             if (appModel.mLastStatus == LogParameterEnum.PERSONAL_CONVEYANCE.label && (status == LogParameterEnum.POWER_ON.label || status == LogParameterEnum.POWER_OFF.label)) {
-                reducedCoordinates(log)
+                log.reducedCoordinates()
             }
             // Certify events carry no address or coordinates of any kind.
             if (status == LogParameterEnum.CERTIFY.label) {

@@ -36,7 +36,7 @@ class InsertPowerUseCase(
         lng: Double = TrackingPref.lastLng,
         eldType: String
     ) {
-        val date = dateHelper.dateTime.toString()
+        val date = dateHelper.getDateTime().toString()
         // No log is built or sent when there is no stored user token.
         if (iPreference.loadUserToken().isNotEmpty()) {
             // Without specificDate, the cached address and last position are used and lat and lng
@@ -55,20 +55,19 @@ class InsertPowerUseCase(
                 startDate = if (specificDate == null) date else specificDate,
                 endDate = if (specificDate == null) date else specificDate,
                 status = logParameterEnum.label,
-                odometer = odometer ?: iPreference.loadLastOdometrStat(),
+                odometr = odometer ?: iPreference.loadLastOdometrStat(),
                 engineHours = engineHours ?: iPreference.loadEngineHoursStat().toDouble(),
-                sequenceID = iPreference.loadSequenceId(),
-                event = event,
-                unidentified = null,
-                deviceId = iPreference.loadDeviceAddress(),
-                eldCoordinates = Coordinates(TrackingPref.latEld_2, TrackingPref.lngEld_2),
-                fusedCoordinates = Coordinates(TrackingPref.latFused_2, TrackingPref.lngFused_2),
-                gpsCoordinates = Coordinates(TrackingPref.latGps_2, TrackingPref.lngGps_2)
+                sequenceId = iPreference.loadSequenceId(),
+                debug_info = event,
+                eldAddress = iPreference.loadDeviceAddress(),
+                eldCoordinates = Coordinates(TrackingPref.validLatEld, TrackingPref.validLngEld),
+                fusedCoordinates = Coordinates(TrackingPref.validLatFused, TrackingPref.validLngFused),
+                gpsCoordinates = Coordinates(TrackingPref.validLatGps, TrackingPref.validLngGps)
             )
             // Unlike the log-out case, reduction applies to every event type while the last status
             // is personal conveyance.
             if (appModel.mLastStatus == LogParameterEnum.PERSONAL_CONVEYANCE.label) {
-                reducedCoordinates(log)
+                log.reducedCoordinates()
             }
             sysRepository.insertlogPower(log, eldType) {
             }
@@ -89,7 +88,7 @@ class InsertPowerUseCase(
         lng: Double = TrackingPref.lastLng,
         eldType: String
     ) {
-        val date = dateHelper.dateTime.toString()
+        val date = dateHelper.getDateTime().toString()
         if (iPreference.loadUserToken().isNotEmpty()) {
             val log = Log(
                 eventCode = logParameterEnum.eventCode,
@@ -105,18 +104,17 @@ class InsertPowerUseCase(
                 startDate = if (specificDate == null) date else specificDate,
                 endDate = if (specificDate == null) date else specificDate,
                 status = logParameterEnum.label,
-                odometer = odometer ?: iPreference.loadLastOdometrStat(),
+                odometr = odometer ?: iPreference.loadLastOdometrStat(),
                 engineHours = engineHours ?: iPreference.loadEngineHoursStat().toDouble(),
-                sequenceID = iPreference.loadSequenceId(),
-                event = event,
-                unidentified = null,
-                deviceId = iPreference.loadDeviceAddress(),
-                eldCoordinates = Coordinates(TrackingPref.latEld_2, TrackingPref.lngEld_2),
-                fusedCoordinates = Coordinates(TrackingPref.latFused_2, TrackingPref.lngFused_2),
-                gpsCoordinates = Coordinates(TrackingPref.latGps_2, TrackingPref.lngGps_2)
+                sequenceId = iPreference.loadSequenceId(),
+                debug_info = event,
+                eldAddress = iPreference.loadDeviceAddress(),
+                eldCoordinates = Coordinates(TrackingPref.validLatEld, TrackingPref.validLngEld),
+                fusedCoordinates = Coordinates(TrackingPref.validLatFused, TrackingPref.validLngFused),
+                gpsCoordinates = Coordinates(TrackingPref.validLatGps, TrackingPref.validLngGps)
             )
             if (appModel.mLastStatus == LogParameterEnum.PERSONAL_CONVEYANCE.label) {
-                reducedCoordinates(log)
+                log.reducedCoordinates()
             }
             sysRepository.insertlogPowerSuspend(log, eldType)
         }

@@ -1,6 +1,6 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.config.AppModel;
 import com.caltafen.domain.repository.DateHelper;
@@ -8,7 +8,7 @@ import com.caltafen.domain.repository.IPreference;
 import com.caltafen.domain.repository.SysRepository;
 import com.caltafen.domain.usecase.GetAddressUseCase;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class InsertPowerUseCase_Factory implements Factory<InsertPowerUseCase> {
   private final Provider<SysRepository> sysRepositoryProvider;

@@ -1,10 +1,10 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies IosixTruckInfoUseCase, fetching its repository only when get() runs.

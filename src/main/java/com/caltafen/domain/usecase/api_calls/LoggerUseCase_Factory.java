@@ -1,26 +1,26 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.IPreference;
 import com.caltafen.domain.repository.SysRepository;
 
-import e7.a_2;
+import javax.inject.Provider;
 
-public final class LoggerUseCase_Factory implements b_2 {
-   private final a_2 preferencesProvider;
-   private final a_2 sysRepositoryProvider;
+public final class LoggerUseCase_Factory implements Factory {
+   private final Provider preferencesProvider;
+   private final Provider sysRepositoryProvider;
 
    /**
     * Order is preferences first, then system repository. Swapping them at a call site compiles,
     * but makes the casts in get() fail.
     */
-   public LoggerUseCase_Factory(a_2 preferencesProvider, a_2 sysRepositoryProvider) {
+   public LoggerUseCase_Factory(Provider preferencesProvider, Provider sysRepositoryProvider) {
       this.preferencesProvider = preferencesProvider;
       this.sysRepositoryProvider = sysRepositoryProvider;
    }
 
-   public static LoggerUseCase_Factory create(a_2 preferencesProvider, a_2 sysRepositoryProvider) {
+   public static LoggerUseCase_Factory create(Provider preferencesProvider, Provider sysRepositoryProvider) {
       return new LoggerUseCase_Factory(preferencesProvider, sysRepositoryProvider);
    }
 

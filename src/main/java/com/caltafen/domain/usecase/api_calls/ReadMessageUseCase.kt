@@ -1,13 +1,12 @@
 package com.caltafen.domain.usecase.api_calls
 
-import com.caltafen.domain.model.MessageData
 import com.caltafen.domain.repository.SysRepository
 
 /**
  * Passes the message ids and callback straight to the repository, adding no logic.
  */
 class ReadMessageUseCase(private val apiRepository: SysRepository) {
-    operator fun invoke(messages:List<Int>, callback: (MessageData) -> Unit){
+    operator fun invoke(messages:List<Int>, callback: (Any?) -> Unit){
        return apiRepository.readMessage(messages, callback)
     }
 }

@@ -6,7 +6,7 @@ class RejectChangedLogUseCase(private val apiRepository: SysRepository) {
    /**
     * Forwards the date unchanged; the callback gets the repository's Boolean result.
     */
-   operator fun invoke(date:String, callback: (Boolean)->Unit){
+   operator fun invoke(date:String, callback: (Any?)->Unit){
          return apiRepository.rejectLogs(date, callback)
    }
 

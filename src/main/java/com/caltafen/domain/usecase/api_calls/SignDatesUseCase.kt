@@ -7,7 +7,7 @@ class SignDatesUseCase(private val apiRepository: SysRepository) {
     /**
      * Passes the signed data through; the callback gets the repository's Boolean result.
      */
-    operator fun invoke(data:SignedData, callback: (Boolean)->Unit){
+    operator fun invoke(data:SignedData, callback: (Any?)->Unit){
         return apiRepository.signDates(data, callback)
     }
 }

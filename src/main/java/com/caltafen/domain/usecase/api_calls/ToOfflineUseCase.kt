@@ -18,7 +18,7 @@ class ToOfflineUseCase(
         preferences.saveTrailer(log.trailer)
         val logData= log.toLogData(getAddressUseCase)
         logData.token = preferences.loadUserToken()
-        logData.offline = true
+        logData.isOffline = true
         when(log.eventType){
             1, 3 -> {
                 // Only logs of event type 1 or 3, ordered by start time

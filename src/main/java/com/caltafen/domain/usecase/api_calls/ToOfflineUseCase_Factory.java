@@ -1,30 +1,30 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.IPreference;
 import com.caltafen.domain.repository.LogRepository;
 import com.caltafen.domain.usecase.GetAddressUseCase;
 
-import e7.a_2;
+import javax.inject.Provider;
 
-public final class ToOfflineUseCase_Factory implements b_2 {
-   private final a_2 getAddressUseCaseProvider;
-   private final a_2 logDaoProvider;
-   private final a_2 preferencesProvider;
+public final class ToOfflineUseCase_Factory implements Factory {
+   private final Provider getAddressUseCaseProvider;
+   private final Provider logDaoProvider;
+   private final Provider preferencesProvider;
 
    /**
     * Parameter order is log, then preferences, then address, which differs from the field
     * declaration order. It matches newInstance, and callers of create must keep it, or the casts
     * in get() fail.
     */
-   public ToOfflineUseCase_Factory(a_2 logDaoProvider, a_2 preferencesProvider, a_2 getAddressUseCaseProvider) {
+   public ToOfflineUseCase_Factory(Provider logDaoProvider, Provider preferencesProvider, Provider getAddressUseCaseProvider) {
       this.logDaoProvider = logDaoProvider;
       this.preferencesProvider = preferencesProvider;
       this.getAddressUseCaseProvider = getAddressUseCaseProvider;
    }
 
-   public static ToOfflineUseCase_Factory create(a_2 logDaoProvider, a_2 preferencesProvider, a_2 getAddressUseCaseProvider) {
+   public static ToOfflineUseCase_Factory create(Provider logDaoProvider, Provider preferencesProvider, Provider getAddressUseCaseProvider) {
       return new ToOfflineUseCase_Factory(logDaoProvider, preferencesProvider, getAddressUseCaseProvider);
    }
 

@@ -1,19 +1,19 @@
 package com.caltafen.domain.usecase.api_calls;
 
-import M6.b_2;
+import dagger.internal.Factory;
 
 import com.caltafen.domain.repository.SysRepository;
 
-import e7.a_2;
+import javax.inject.Provider;
 
-public final class UpdateLogsUseCase_Factory implements b_2 {
-   private final a_2 apiRepositoryProvider;
+public final class UpdateLogsUseCase_Factory implements Factory {
+   private final Provider apiRepositoryProvider;
 
-   public UpdateLogsUseCase_Factory(a_2 apiRepositoryProvider) {
+   public UpdateLogsUseCase_Factory(Provider apiRepositoryProvider) {
       this.apiRepositoryProvider = apiRepositoryProvider;
    }
 
-   public static UpdateLogsUseCase_Factory create(a_2 apiRepositoryProvider) {
+   public static UpdateLogsUseCase_Factory create(Provider apiRepositoryProvider) {
       return new UpdateLogsUseCase_Factory(apiRepositoryProvider);
    }
 

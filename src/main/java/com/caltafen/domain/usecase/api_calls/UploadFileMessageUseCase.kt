@@ -1,12 +1,13 @@
 package com.caltafen.domain.usecase.api_calls
 
-import a9.v_2
+import okhttp3.MultipartBody
+import com.caltafen.domain.model.UploadResponse
 import com.caltafen.domain.repository.SysRepository
 
 class UploadFileMessageUseCase(private val apiRepository: SysRepository) {
     operator fun invoke(
-        file: v_2,
-        callback: (String) -> Unit
+        file: MultipartBody.Part,
+        callback: (UploadResponse) -> Unit
     ) {
        // The file goes to the repository as is; its String result reaches the callback.
        return apiRepository.uploadChat(file, callback)

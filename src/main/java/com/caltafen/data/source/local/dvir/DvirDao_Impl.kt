@@ -1,8 +1,8 @@
 package com.caltafen.data.source.local.dvir
 
-import M2.g_2
+import androidx.sqlite.db.SupportSQLiteStatement as g_2
 
-import P0.c_2
+import androidx.room.util.query
 
 import android.database.Cursor
 import android.os.CancellationSignal
@@ -14,7 +14,6 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.RoomTrackingLiveData
 import androidx.room.SharedSQLiteStatement
 
 import com.caltafen.domain.model.Coordinates
@@ -26,7 +25,7 @@ import com.caltafen.domain.model.DvirDataOffline
 import java.util.Locale
 import java.util.concurrent.Callable
 
-import app.ui.support.H_2
+import androidx.room.util.getColumnIndexOrThrow
 
 /**
  * Silences the compiler warning on the cast to RoomDatabase in loadDvirsLive.
@@ -67,93 +66,93 @@ public class DvirDao_Impl(
       // renumbering every later position here and in the update adapter.
       public override fun bind(statement: g_2, entity: DvirDataOffline) {
         if (entity.id == null) {
-          statement.O(1)
+          statement.bindNull(1)
         } else {
-          statement.x(1, entity.id!!.toLong())
+          statement.bindLong(1, entity.id!!.toLong())
         }
         if (entity.status == null) {
-          statement.O(2)
+          statement.bindNull(2)
         } else {
-          statement.k(2, entity.status!!)
+          statement.bindString(2, entity.status!!)
         }
         if (entity.comment == null) {
-          statement.O(3)
+          statement.bindNull(3)
         } else {
-          statement.k(3, entity.comment!!)
+          statement.bindString(3, entity.comment!!)
         }
         // The converter's nullable result takes the same null branch as the plain fields.
         val _tmp: String? = __defectsDataConverter.fromList(entity.defects)
         if (_tmp == null) {
-          statement.O(4)
+          statement.bindNull(4)
         } else {
-          statement.k(4, _tmp)
+          statement.bindString(4, _tmp)
         }
         if (entity.trailer == null) {
-          statement.O(5)
+          statement.bindNull(5)
         } else {
-          statement.k(5, entity.trailer!!)
+          statement.bindString(5, entity.trailer!!)
         }
         if (entity.date == null) {
-          statement.O(6)
+          statement.bindNull(6)
         } else {
-          statement.k(6, entity.date!!)
+          statement.bindString(6, entity.date!!)
         }
         if (entity.address == null) {
-          statement.O(7)
+          statement.bindNull(7)
         } else {
-          statement.k(7, entity.address!!)
+          statement.bindString(7, entity.address!!)
         }
         if (entity.driver_signature == null) {
-          statement.O(8)
+          statement.bindNull(8)
         } else {
-          statement.k(8, entity.driver_signature!!)
+          statement.bindString(8, entity.driver_signature!!)
         }
         if (entity.mechanic_signature == null) {
-          statement.O(9)
+          statement.bindNull(9)
         } else {
-          statement.k(9, entity.mechanic_signature!!)
+          statement.bindString(9, entity.mechanic_signature!!)
         }
         // Coordinates go into a single text column through the converter, like the defects list.
         val _tmp_1: String? = __coordinatesConverter.fromList(entity.coordinates)
         if (_tmp_1 == null) {
-          statement.O(10)
+          statement.bindNull(10)
         } else {
-          statement.k(10, _tmp_1)
+          statement.bindString(10, _tmp_1)
         }
         if (entity.odometr == null) {
-          statement.O(11)
+          statement.bindNull(11)
         } else {
           // Odometer, id and driver_id are widened from Int to Long for binding, which loses
           // nothing. They are read back with getInt.
-          statement.x(11, entity.odometr!!.toLong())
+          statement.bindLong(11, entity.odometr!!.toLong())
         }
         // Booleans are stored as 1 or 0. A null value stays null, so "unknown" survives a round
         // trip.
         val _tmp_2: Int? = if (entity.isOffline == null) null else if (entity.isOffline!!) 1 else 0
         if (_tmp_2 == null) {
-          statement.O(12)
+          statement.bindNull(12)
         } else {
-          statement.x(12, _tmp_2.toLong())
+          statement.bindLong(12, _tmp_2.toLong())
         }
         if (entity.upload_driver == null) {
-          statement.O(13)
+          statement.bindNull(13)
         } else {
-          statement.k(13, entity.upload_driver!!)
+          statement.bindString(13, entity.upload_driver!!)
         }
         if (entity.upload_mechanic == null) {
-          statement.O(14)
+          statement.bindNull(14)
         } else {
-          statement.k(14, entity.upload_mechanic!!)
+          statement.bindString(14, entity.upload_mechanic!!)
         }
         if (entity.fixedDate == null) {
-          statement.O(15)
+          statement.bindNull(15)
         } else {
-          statement.k(15, entity.fixedDate!!)
+          statement.bindString(15, entity.fixedDate!!)
         }
         if (entity.driver_id == null) {
-          statement.O(16)
+          statement.bindNull(16)
         } else {
-          statement.x(16, entity.driver_id!!.toLong())
+          statement.bindLong(16, entity.driver_id!!.toLong())
         }
       }
     }
@@ -163,9 +162,9 @@ public class DvirDao_Impl(
       // Only the id is bound, because the delete matches on `id` alone.
       public override fun bind(statement: g_2, entity: DvirDataOffline) {
         if (entity.id == null) {
-          statement.O(1)
+          statement.bindNull(1)
         } else {
-          statement.x(1, entity.id!!.toLong())
+          statement.bindLong(1, entity.id!!.toLong())
         }
       }
     }
@@ -178,95 +177,95 @@ public class DvirDao_Impl(
       // Positions 1 to 16 mirror the insert adapter. Position 17 is the WHERE id.
       public override fun bind(statement: g_2, entity: DvirDataOffline) {
         if (entity.id == null) {
-          statement.O(1)
+          statement.bindNull(1)
         } else {
-          statement.x(1, entity.id!!.toLong())
+          statement.bindLong(1, entity.id!!.toLong())
         }
         if (entity.status == null) {
-          statement.O(2)
+          statement.bindNull(2)
         } else {
-          statement.k(2, entity.status!!)
+          statement.bindString(2, entity.status!!)
         }
         if (entity.comment == null) {
-          statement.O(3)
+          statement.bindNull(3)
         } else {
-          statement.k(3, entity.comment!!)
+          statement.bindString(3, entity.comment!!)
         }
         val _tmp: String? = __defectsDataConverter.fromList(entity.defects)
         if (_tmp == null) {
-          statement.O(4)
+          statement.bindNull(4)
         } else {
-          statement.k(4, _tmp)
+          statement.bindString(4, _tmp)
         }
         if (entity.trailer == null) {
-          statement.O(5)
+          statement.bindNull(5)
         } else {
-          statement.k(5, entity.trailer!!)
+          statement.bindString(5, entity.trailer!!)
         }
         if (entity.date == null) {
-          statement.O(6)
+          statement.bindNull(6)
         } else {
-          statement.k(6, entity.date!!)
+          statement.bindString(6, entity.date!!)
         }
         if (entity.address == null) {
-          statement.O(7)
+          statement.bindNull(7)
         } else {
-          statement.k(7, entity.address!!)
+          statement.bindString(7, entity.address!!)
         }
         if (entity.driver_signature == null) {
-          statement.O(8)
+          statement.bindNull(8)
         } else {
-          statement.k(8, entity.driver_signature!!)
+          statement.bindString(8, entity.driver_signature!!)
         }
         if (entity.mechanic_signature == null) {
-          statement.O(9)
+          statement.bindNull(9)
         } else {
-          statement.k(9, entity.mechanic_signature!!)
+          statement.bindString(9, entity.mechanic_signature!!)
         }
         val _tmp_1: String? = __coordinatesConverter.fromList(entity.coordinates)
         if (_tmp_1 == null) {
-          statement.O(10)
+          statement.bindNull(10)
         } else {
-          statement.k(10, _tmp_1)
+          statement.bindString(10, _tmp_1)
         }
         if (entity.odometr == null) {
-          statement.O(11)
+          statement.bindNull(11)
         } else {
-          statement.x(11, entity.odometr!!.toLong())
+          statement.bindLong(11, entity.odometr!!.toLong())
         }
         val _tmp_2: Int? = if (entity.isOffline == null) null else if (entity.isOffline!!) 1 else 0
         if (_tmp_2 == null) {
-          statement.O(12)
+          statement.bindNull(12)
         } else {
-          statement.x(12, _tmp_2.toLong())
+          statement.bindLong(12, _tmp_2.toLong())
         }
         if (entity.upload_driver == null) {
-          statement.O(13)
+          statement.bindNull(13)
         } else {
-          statement.k(13, entity.upload_driver!!)
+          statement.bindString(13, entity.upload_driver!!)
         }
         if (entity.upload_mechanic == null) {
-          statement.O(14)
+          statement.bindNull(14)
         } else {
-          statement.k(14, entity.upload_mechanic!!)
+          statement.bindString(14, entity.upload_mechanic!!)
         }
         if (entity.fixedDate == null) {
-          statement.O(15)
+          statement.bindNull(15)
         } else {
-          statement.k(15, entity.fixedDate!!)
+          statement.bindString(15, entity.fixedDate!!)
         }
         if (entity.driver_id == null) {
-          statement.O(16)
+          statement.bindNull(16)
         } else {
-          statement.x(16, entity.driver_id!!.toLong())
+          statement.bindLong(16, entity.driver_id!!.toLong())
         }
         // The id is bound twice: position 1 feeds SET `id` and position 17 feeds the WHERE clause.
         // Both come from the same entity.id, so an update never moves a row to another id. A null
         // id matches no row, because `id = NULL` is never true in SQL.
         if (entity.id == null) {
-          statement.O(17)
+          statement.bindNull(17)
         } else {
-          statement.x(17, entity.id!!.toLong())
+          statement.bindLong(17, entity.id!!.toLong())
         }
       }
     }
@@ -284,7 +283,7 @@ public class DvirDao_Impl(
    * The insert and its commit run together inside one callable, so a caller never sees a
    * half-finished write.
    */
-  public override suspend fun addDvir(event: DvirDataOffline): Unit = CoroutinesRoom.c(__db, object :
+  public override suspend fun addDvir(event: DvirDataOffline): Unit = CoroutinesRoom.execute(__db, true, object :
       Callable<Unit> {
     public override fun call() {
       // Commit happens only if the insert returns normally. Any throw skips
@@ -299,7 +298,7 @@ public class DvirDao_Impl(
     }
   })
 
-  public override suspend fun insertAll(list: List<DvirDataOffline>): Unit = CoroutinesRoom.c(__db,
+  public override suspend fun insertAll(list: List<DvirDataOffline>): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -314,7 +313,7 @@ public class DvirDao_Impl(
     }
   })
 
-  public override suspend fun deleteDvir(event: DvirDataOffline): Unit = CoroutinesRoom.c(__db, object :
+  public override suspend fun deleteDvir(event: DvirDataOffline): Unit = CoroutinesRoom.execute(__db, true, object :
       Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -329,7 +328,7 @@ public class DvirDao_Impl(
     }
   })
 
-  public override suspend fun deleteDvir(list: List<DvirDataOffline>): Unit = CoroutinesRoom.c(__db,
+  public override suspend fun deleteDvir(list: List<DvirDataOffline>): Unit = CoroutinesRoom.execute(__db, true,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -343,7 +342,7 @@ public class DvirDao_Impl(
     }
   })
 
-  public override suspend fun updateDvir(event: DvirDataOffline): Unit = CoroutinesRoom.c(__db, object :
+  public override suspend fun updateDvir(event: DvirDataOffline): Unit = CoroutinesRoom.execute(__db, true, object :
       Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -361,18 +360,18 @@ public class DvirDao_Impl(
   /**
    * Deletes the row with this id. If no row matches, nothing happens and no error is raised.
    */
-  public override suspend fun deleteDvir(id: Int): Unit = CoroutinesRoom.c(__db, object : Callable<Unit>
+  public override suspend fun deleteDvir(id: Int): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit>
       {
     public override fun call() {
       val _stmt: g_2 = __preparedStmtOfDeleteDvir.acquire()
       var _argIndex: Int = 1
       // The id is bound before the transaction starts. The outer finally returns the statement for
       // reuse even when beginTransaction or execution throws.
-      _stmt.x(_argIndex, id.toLong())
+      _stmt.bindLong(_argIndex, id.toLong())
       try {
         __db.beginTransaction()
         try {
-          _stmt.l()
+          _stmt.executeUpdateDelete()
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()
@@ -388,21 +387,21 @@ public class DvirDao_Impl(
   /**
    * Unlike the id overload, this one accepts null, which removes nothing.
    */
-  public override suspend fun deleteDvir(date: String?): Unit = CoroutinesRoom.c(__db, object :
+  public override suspend fun deleteDvir(date: String): Unit = CoroutinesRoom.execute(__db, true, object :
       Callable<Unit> {
     public override fun call() {
       val _stmt: g_2 = __preparedStmtOfDeleteDvir_1.acquire()
       var _argIndex: Int = 1
       // A null date matches no rows, because `date = NULL` is never true, so nothing is deleted.
       if (date == null) {
-        _stmt.O(_argIndex)
+        _stmt.bindNull(_argIndex)
       } else {
-        _stmt.k(_argIndex, date)
+        _stmt.bindString(_argIndex, date)
       }
       try {
         __db.beginTransaction()
         try {
-          _stmt.l()
+          _stmt.executeUpdateDelete()
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()
@@ -417,44 +416,44 @@ public class DvirDao_Impl(
    * Returns a list even though at most one row can come back, so an empty list means no inspection
    * for that date and driver.
    */
-  public override suspend fun loadDvir(date: String?, id: Int): List<DvirDataOffline> {
+  public override suspend fun loadDvir(date: String, id: Int): List<DvirDataOffline> {
     // With limit 1, the result is either empty or a single element. A null date always gives an
     // empty list.
     val _sql: String = "Select * from DvirDataOffline where  date == ? and driver_id = ? limit 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(2, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     if (date == null) {
-      _statement.O(_argIndex)
+      _statement.bindNull(_argIndex)
     } else {
-      _statement.k(_argIndex, date)
+      _statement.bindString(_argIndex, date)
     }
     _argIndex = 2
-    _statement.x(_argIndex, id.toLong())
+    _statement.bindLong(_argIndex, id.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<List<DvirDataOffline>>
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<DvirDataOffline>>
         {
       public override fun call(): List<DvirDataOffline> {
-        val _cursor: Cursor = c_2.J(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Column positions are looked up by name once per query, before the loop. The order of
           // columns from select * therefore does not matter; only the names must match the bind
           // lists above.
-          val _cursorIndexOfId: Int = H_2.H(_cursor, "id")
-          val _cursorIndexOfStatus: Int = H_2.H(_cursor, "status")
-          val _cursorIndexOfComment: Int = H_2.H(_cursor, "comment")
-          val _cursorIndexOfDefects: Int = H_2.H(_cursor, "defects")
-          val _cursorIndexOfTrailer: Int = H_2.H(_cursor, "trailer")
-          val _cursorIndexOfDate: Int = H_2.H(_cursor, "date")
-          val _cursorIndexOfAddress: Int = H_2.H(_cursor, "address")
-          val _cursorIndexOfDriverSignature: Int = H_2.H(_cursor, "driver_signature")
-          val _cursorIndexOfMechanicSignature: Int = H_2.H(_cursor, "mechanic_signature")
-          val _cursorIndexOfCoordinates: Int = H_2.H(_cursor, "coordinates")
-          val _cursorIndexOfOdometr: Int = H_2.H(_cursor, "odometr")
-          val _cursorIndexOfIsOffline: Int = H_2.H(_cursor, "isOffline")
-          val _cursorIndexOfUploadDriver: Int = H_2.H(_cursor, "upload_driver")
-          val _cursorIndexOfUploadMechanic: Int = H_2.H(_cursor, "upload_mechanic")
-          val _cursorIndexOfFixedDate: Int = H_2.H(_cursor, "fixedDate")
-          val _cursorIndexOfDriverId: Int = H_2.H(_cursor, "driver_id")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+          val _cursorIndexOfDefects: Int = getColumnIndexOrThrow(_cursor, "defects")
+          val _cursorIndexOfTrailer: Int = getColumnIndexOrThrow(_cursor, "trailer")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "address")
+          val _cursorIndexOfDriverSignature: Int = getColumnIndexOrThrow(_cursor, "driver_signature")
+          val _cursorIndexOfMechanicSignature: Int = getColumnIndexOrThrow(_cursor, "mechanic_signature")
+          val _cursorIndexOfCoordinates: Int = getColumnIndexOrThrow(_cursor, "coordinates")
+          val _cursorIndexOfOdometr: Int = getColumnIndexOrThrow(_cursor, "odometr")
+          val _cursorIndexOfIsOffline: Int = getColumnIndexOrThrow(_cursor, "isOffline")
+          val _cursorIndexOfUploadDriver: Int = getColumnIndexOrThrow(_cursor, "upload_driver")
+          val _cursorIndexOfUploadMechanic: Int = getColumnIndexOrThrow(_cursor, "upload_mechanic")
+          val _cursorIndexOfFixedDate: Int = getColumnIndexOrThrow(_cursor, "fixedDate")
+          val _cursorIndexOfDriverId: Int = getColumnIndexOrThrow(_cursor, "driver_id")
           // Presized to the row count so the list does not grow while it is filled.
           val _result: MutableList<DvirDataOffline> = ArrayList<DvirDataOffline>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -521,9 +520,9 @@ public class DvirDao_Impl(
             } else {
               _tmpCoordinates = _cursor.getString(_cursorIndexOfCoordinates)
             }
-            // The converter is called even when the column is null and must return a non-null
+            // The converter is called even when the column is null; a null column gives null
             // Coordinates.
-            val _tmpCoordinates_1: Coordinates = __coordinatesConverter.fromString(_tmpCoordinates)
+            val _tmpCoordinates_1: Coordinates? = __coordinatesConverter.fromString(_tmpCoordinates)
             val _tmpOdometr: Int?
             if (_cursor.isNull(_cursorIndexOfOdometr)) {
               _tmpOdometr = null
@@ -589,31 +588,31 @@ public class DvirDao_Impl(
    */
   public override suspend fun loadDvirs(driver_id: Int): List<DvirDataOffline> {
     val _sql: String = "select * from DvirDataOffline where driver_id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.x(_argIndex, driver_id.toLong())
+    _statement.bindLong(_argIndex, driver_id.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<List<DvirDataOffline>>
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<DvirDataOffline>>
         {
       public override fun call(): List<DvirDataOffline> {
-        val _cursor: Cursor = c_2.J(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = H_2.H(_cursor, "id")
-          val _cursorIndexOfStatus: Int = H_2.H(_cursor, "status")
-          val _cursorIndexOfComment: Int = H_2.H(_cursor, "comment")
-          val _cursorIndexOfDefects: Int = H_2.H(_cursor, "defects")
-          val _cursorIndexOfTrailer: Int = H_2.H(_cursor, "trailer")
-          val _cursorIndexOfDate: Int = H_2.H(_cursor, "date")
-          val _cursorIndexOfAddress: Int = H_2.H(_cursor, "address")
-          val _cursorIndexOfDriverSignature: Int = H_2.H(_cursor, "driver_signature")
-          val _cursorIndexOfMechanicSignature: Int = H_2.H(_cursor, "mechanic_signature")
-          val _cursorIndexOfCoordinates: Int = H_2.H(_cursor, "coordinates")
-          val _cursorIndexOfOdometr: Int = H_2.H(_cursor, "odometr")
-          val _cursorIndexOfIsOffline: Int = H_2.H(_cursor, "isOffline")
-          val _cursorIndexOfUploadDriver: Int = H_2.H(_cursor, "upload_driver")
-          val _cursorIndexOfUploadMechanic: Int = H_2.H(_cursor, "upload_mechanic")
-          val _cursorIndexOfFixedDate: Int = H_2.H(_cursor, "fixedDate")
-          val _cursorIndexOfDriverId: Int = H_2.H(_cursor, "driver_id")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+          val _cursorIndexOfDefects: Int = getColumnIndexOrThrow(_cursor, "defects")
+          val _cursorIndexOfTrailer: Int = getColumnIndexOrThrow(_cursor, "trailer")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "address")
+          val _cursorIndexOfDriverSignature: Int = getColumnIndexOrThrow(_cursor, "driver_signature")
+          val _cursorIndexOfMechanicSignature: Int = getColumnIndexOrThrow(_cursor, "mechanic_signature")
+          val _cursorIndexOfCoordinates: Int = getColumnIndexOrThrow(_cursor, "coordinates")
+          val _cursorIndexOfOdometr: Int = getColumnIndexOrThrow(_cursor, "odometr")
+          val _cursorIndexOfIsOffline: Int = getColumnIndexOrThrow(_cursor, "isOffline")
+          val _cursorIndexOfUploadDriver: Int = getColumnIndexOrThrow(_cursor, "upload_driver")
+          val _cursorIndexOfUploadMechanic: Int = getColumnIndexOrThrow(_cursor, "upload_mechanic")
+          val _cursorIndexOfFixedDate: Int = getColumnIndexOrThrow(_cursor, "fixedDate")
+          val _cursorIndexOfDriverId: Int = getColumnIndexOrThrow(_cursor, "driver_id")
           val _result: MutableList<DvirDataOffline> = ArrayList<DvirDataOffline>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _tmpId: Int?
@@ -677,7 +676,7 @@ public class DvirDao_Impl(
             } else {
               _tmpCoordinates = _cursor.getString(_cursorIndexOfCoordinates)
             }
-            val _tmpCoordinates_1: Coordinates = __coordinatesConverter.fromString(_tmpCoordinates)
+            val _tmpCoordinates_1: Coordinates? = __coordinatesConverter.fromString(_tmpCoordinates)
             val _tmpOdometr: Int?
             if (_cursor.isNull(_cursorIndexOfOdometr)) {
               _tmpOdometr = null
@@ -737,33 +736,33 @@ public class DvirDao_Impl(
     // This is the same query as loadDvirs, but the list is recomputed whenever DvirDataOffline is
     // written.
     val _sql: String = "select * from DvirDataOffline where driver_id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(1, _sql)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.x(_argIndex, driver_id.toLong())
+    _statement.bindLong(_argIndex, driver_id.toLong())
     val _invalidationTracker: InvalidationTracker = __db.invalidationTracker
     // Only writes to this table trigger a recompute. Reading another table inside the compute
     // function would not keep the LiveData current.
     val _tableNames: Array<String> = arrayOf<String>("DvirDataOffline")
-    val _computeFunction = object : Callable<List<DvirDataOffline>> {
+    val _computeFunction = object : Callable<List<DvirDataOffline>?> {
       public override fun call(): List<DvirDataOffline> {
-        val _cursor: Cursor = c_2.J(__db, _statement)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = H_2.H(_cursor, "id")
-          val _cursorIndexOfStatus: Int = H_2.H(_cursor, "status")
-          val _cursorIndexOfComment: Int = H_2.H(_cursor, "comment")
-          val _cursorIndexOfDefects: Int = H_2.H(_cursor, "defects")
-          val _cursorIndexOfTrailer: Int = H_2.H(_cursor, "trailer")
-          val _cursorIndexOfDate: Int = H_2.H(_cursor, "date")
-          val _cursorIndexOfAddress: Int = H_2.H(_cursor, "address")
-          val _cursorIndexOfDriverSignature: Int = H_2.H(_cursor, "driver_signature")
-          val _cursorIndexOfMechanicSignature: Int = H_2.H(_cursor, "mechanic_signature")
-          val _cursorIndexOfCoordinates: Int = H_2.H(_cursor, "coordinates")
-          val _cursorIndexOfOdometr: Int = H_2.H(_cursor, "odometr")
-          val _cursorIndexOfIsOffline: Int = H_2.H(_cursor, "isOffline")
-          val _cursorIndexOfUploadDriver: Int = H_2.H(_cursor, "upload_driver")
-          val _cursorIndexOfUploadMechanic: Int = H_2.H(_cursor, "upload_mechanic")
-          val _cursorIndexOfFixedDate: Int = H_2.H(_cursor, "fixedDate")
-          val _cursorIndexOfDriverId: Int = H_2.H(_cursor, "driver_id")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
+          val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
+          val _cursorIndexOfDefects: Int = getColumnIndexOrThrow(_cursor, "defects")
+          val _cursorIndexOfTrailer: Int = getColumnIndexOrThrow(_cursor, "trailer")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "address")
+          val _cursorIndexOfDriverSignature: Int = getColumnIndexOrThrow(_cursor, "driver_signature")
+          val _cursorIndexOfMechanicSignature: Int = getColumnIndexOrThrow(_cursor, "mechanic_signature")
+          val _cursorIndexOfCoordinates: Int = getColumnIndexOrThrow(_cursor, "coordinates")
+          val _cursorIndexOfOdometr: Int = getColumnIndexOrThrow(_cursor, "odometr")
+          val _cursorIndexOfIsOffline: Int = getColumnIndexOrThrow(_cursor, "isOffline")
+          val _cursorIndexOfUploadDriver: Int = getColumnIndexOrThrow(_cursor, "upload_driver")
+          val _cursorIndexOfUploadMechanic: Int = getColumnIndexOrThrow(_cursor, "upload_mechanic")
+          val _cursorIndexOfFixedDate: Int = getColumnIndexOrThrow(_cursor, "fixedDate")
+          val _cursorIndexOfDriverId: Int = getColumnIndexOrThrow(_cursor, "driver_id")
           val _result: MutableList<DvirDataOffline> = ArrayList<DvirDataOffline>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _tmpId: Int?
@@ -827,7 +826,7 @@ public class DvirDao_Impl(
             } else {
               _tmpCoordinates = _cursor.getString(_cursorIndexOfCoordinates)
             }
-            val _tmpCoordinates_1: Coordinates = __coordinatesConverter.fromString(_tmpCoordinates)
+            val _tmpCoordinates_1: Coordinates? = __coordinatesConverter.fromString(_tmpCoordinates)
             val _tmpOdometr: Int?
             if (_cursor.isNull(_cursorIndexOfOdometr)) {
               _tmpOdometr = null
@@ -886,20 +885,8 @@ public class DvirDao_Impl(
         _statement.release()
       }
     }
-    // The resolved names, not the raw array, are both checked and passed to the tracking LiveData.
-    val _resolvedTableNames = _invalidationTracker.d(_tableNames)
-    // every observed table has to be known to the database
-    for (_tableName in _resolvedTableNames) {
-      // Lowercasing uses Locale.US so the lookup does not depend on the device locale. Under
-      // Turkish rules, for example, "I" would lowercase to a dotless i and the name would not be
-      // found. Table names are therefore matched case-insensitively.
-      if (!_invalidationTracker.d.containsKey(_tableName.lowercase(Locale.US))) {
-        throw IllegalArgumentException("There is no table with name " + _tableName)
-      }
-    }
-    val _liveDataContainer = _invalidationTracker.j
-    return RoomTrackingLiveData(_liveDataContainer.n as RoomDatabase, _liveDataContainer,
-        _computeFunction, _resolvedTableNames)
+        // createLiveData also checks that every observed table is known to the database.
+    return _invalidationTracker.createLiveData(_tableNames, false, _computeFunction)
   }
 
   public companion object {

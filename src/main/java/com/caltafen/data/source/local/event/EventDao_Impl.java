@@ -1,8 +1,7 @@
 package com.caltafen.data.source.local.event;
 
-import sqlite.Key2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ui.timer.ComposeHelpers;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -11,11 +10,12 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 
-import app.ui.support.AppHelpers;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -39,7 +39,7 @@ public final class EventDao_Impl implements EventDao {
         // bind calls together.
         __insertionAdapterOfEventData = new EntityInsertionAdapter(database) {
             @Override
-            public void bind(final Key2 key2, final Object o) {
+            public void bind(final SupportSQLiteStatement key2, final Object o) {
                 bind(key2, (EventData) o);
             }
 
@@ -50,7 +50,7 @@ public final class EventDao_Impl implements EventDao {
                 return "INSERT OR REPLACE INTO `EventData` (`event`,`id`,`date`) VALUES (?,?,?)";
             }
 
-            public void bind(final Key2 key2, final EventData eventData) {
+            public void bind(final SupportSQLiteStatement key2, final EventData eventData) {
                 // Nulls are bound as SQL NULL explicitly, because unboxing a null id for bindLong
                 // would throw NullPointerException.
                 if (eventData.getEvent() == null) {
@@ -72,7 +72,7 @@ public final class EventDao_Impl implements EventDao {
         };
         __deletionAdapterOfEventData = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void bind(final Key2 key2, final Object o) {
+            public void bind(final SupportSQLiteStatement key2, final Object o) {
                 bind(key2, (EventData) o);
             }
 
@@ -83,7 +83,7 @@ public final class EventDao_Impl implements EventDao {
                 return "DELETE FROM `EventData` WHERE `id` = ?";
             }
 
-            public void bind(final Key2 key2, final EventData eventData) {
+            public void bind(final SupportSQLiteStatement key2, final EventData eventData) {
                 if (eventData.getId() == null) {
                     key2.bindNull(1);
                 } else {
@@ -93,7 +93,7 @@ public final class EventDao_Impl implements EventDao {
         };
         __updateAdapterOfEventData = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void bind(final Key2 key2, final Object o) {
+            public void bind(final SupportSQLiteStatement key2, final Object o) {
                 bind(key2, (EventData) o);
             }
 
@@ -105,7 +105,7 @@ public final class EventDao_Impl implements EventDao {
                 return "UPDATE OR ABORT `EventData` SET `event` = ?,`id` = ?,`date` = ? WHERE `id` = ?";
             }
 
-            public void bind(final Key2 key2, final EventData eventData) {
+            public void bind(final SupportSQLiteStatement key2, final EventData eventData) {
                 if (eventData.getEvent() == null) {
                     key2.bindNull(1);
                 } else {
@@ -161,7 +161,7 @@ public final class EventDao_Impl implements EventDao {
 
     @Override
     public Object addEvent(final EventData eventData, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // If insert throws, setTransactionSuccessful is skipped and endTransaction in
@@ -180,7 +180,7 @@ public final class EventDao_Impl implements EventDao {
 
     @Override
     public Object deleteEvent(final EventData eventData, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 EventDao_Impl.getDb(EventDao_Impl.this).beginTransaction();
@@ -197,7 +197,7 @@ public final class EventDao_Impl implements EventDao {
 
     @Override
     public Object insertAll(final List<EventData> list, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 EventDao_Impl.getDb(EventDao_Impl.this).beginTransaction();
@@ -218,16 +218,16 @@ public final class EventDao_Impl implements EventDao {
     public Object loadEvents(final Continuation<? super List<EventData>> continuation) {
         // The query takes zero bind arguments. The statement is released in finally after the
         // cursor closes.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, "select * from EventData");
-        return CoroutinesRoom.b(this.__db, new CancellationSignal(), new Callable<List<EventData>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("select * from EventData", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<EventData>>() {
             @Override
             public List<EventData> call() throws Exception {
-                final Cursor query = ComposeHelpers.queryDatabase(EventDao_Impl.getDb(EventDao_Impl.this), _statement);
+                final Cursor query = DBUtil.query(EventDao_Impl.getDb(EventDao_Impl.this), _statement, false, null);
                 try {
                     // Columns are found by name, so the table's column order does not matter here.
-                    final int columnIndexOrThrow = AppHelpers.getColumnIndexOrThrow(query, "event");
-                    final int columnIndexOrThrow2 = AppHelpers.getColumnIndexOrThrow(query, "id");
-                    final int columnIndexOrThrow3 = AppHelpers.getColumnIndexOrThrow(query, "date");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "event");
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "id");
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "date");
                     // The list is sized to the row count up front. An empty table yields an empty
                     // list, never null.
                     final ArrayList<EventData> list = new ArrayList<>(query.getCount());
@@ -267,7 +267,7 @@ public final class EventDao_Impl implements EventDao {
 
     @Override
     public Object updateEvent(final EventData eventData, final Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 EventDao_Impl.getDb(EventDao_Impl.this).beginTransaction();

@@ -1,11 +1,9 @@
 package com.caltafen.data.source.local.log;
 
-import M2.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import N8.h_2;
-import N8.k_2;
+import kotlinx.coroutines.flow.Flow;
 
-import P0.c_2;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -14,13 +12,14 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.f_2;
 
 import com.caltafen.domain.model.LogData;
 
-import f7.r_2;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +28,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import app.ui.support.H_2;
 
 /**
  * Room implementation of LogDao over the LogData table. Each write runs in its own transaction, so
@@ -81,7 +79,7 @@ public final class LogDao_Impl implements LogDao {
       }
 
       @Override
-      public void bind(final g_2 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         // The untyped overload casts, so passing anything other than a LogData fails with a
         // ClassCastException.
         bind(statement, (LogData) entity);
@@ -90,120 +88,120 @@ public final class LogDao_Impl implements LogDao {
       // Positions 1 to 28 follow the column order of the INSERT list above. Adding, removing or
       // moving a column means changing the SQL, this binder, the update binder and every reader
       // together, or values land in the wrong columns.
-      public void bind(final g_2 statement, final LogData entity) {
+      public void bind(final SupportSQLiteStatement statement, final LogData entity) {
         if (entity.getAddress() == null) {
-          statement.O(1);
+          statement.bindNull(1);
         } else {
-          statement.k(1, entity.getAddress());
+          statement.bindString(1, entity.getAddress());
         }
         if (entity.getCoordinates() == null) {
-          statement.O(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, entity.getCoordinates());
+          statement.bindString(2, entity.getCoordinates());
         }
         if (entity.getGpsCoordinates() == null) {
-          statement.O(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, entity.getGpsCoordinates());
+          statement.bindString(3, entity.getGpsCoordinates());
         }
         if (entity.getEldCoordinates() == null) {
-          statement.O(4);
+          statement.bindNull(4);
         } else {
-          statement.k(4, entity.getEldCoordinates());
+          statement.bindString(4, entity.getEldCoordinates());
         }
         if (entity.getFusedCoordinates() == null) {
-          statement.O(5);
+          statement.bindNull(5);
         } else {
-          statement.k(5, entity.getFusedCoordinates());
+          statement.bindString(5, entity.getFusedCoordinates());
         }
         if (entity.getEndDate() == null) {
-          statement.O(6);
+          statement.bindNull(6);
         } else {
-          statement.k(6, entity.getEndDate());
+          statement.bindString(6, entity.getEndDate());
         }
         if (entity.getEndDateMillis() == null) {
-          statement.O(7);
+          statement.bindNull(7);
         } else {
-          statement.x(7, entity.getEndDateMillis());
+          statement.bindLong(7, entity.getEndDateMillis());
         }
         if (entity.getStartDate() == null) {
-          statement.O(8);
+          statement.bindNull(8);
         } else {
-          statement.k(8, entity.getStartDate());
+          statement.bindString(8, entity.getStartDate());
         }
         // Unlike the other numeric fields there is no null branch here: startDateMillis is treated
         // as a plain long both when written and when read, so every stored row carries a value.
         // All the range and ordering queries below filter and sort on this column.
-        statement.x(9, entity.getStartDateMillis());
+        statement.bindLong(9, entity.getStartDateMillis());
         if (entity.getStatus() == null) {
-          statement.O(10);
+          statement.bindNull(10);
         } else {
-          statement.k(10, entity.getStatus());
+          statement.bindString(10, entity.getStatus());
         }
         if (entity.getOdometr() == null) {
-          statement.O(11);
+          statement.bindNull(11);
         } else {
-          statement.x(11, entity.getOdometr());
+          statement.bindLong(11, entity.getOdometr());
         }
         if (entity.getEngineHours() == null) {
-          statement.O(12);
+          statement.bindNull(12);
         } else {
-          statement.q(12, entity.getEngineHours());
+          statement.bindDouble(12, entity.getEngineHours());
         }
         if (entity.getCreator() == null) {
-          statement.O(13);
+          statement.bindNull(13);
         } else {
-          statement.k(13, entity.getCreator());
+          statement.bindString(13, entity.getCreator());
         }
         if (entity.getNote() == null) {
-          statement.O(14);
+          statement.bindNull(14);
         } else {
-          statement.k(14, entity.getNote());
+          statement.bindString(14, entity.getNote());
         }
         if (entity.getDocument() == null) {
-          statement.O(15);
+          statement.bindNull(15);
         } else {
-          statement.k(15, entity.getDocument());
+          statement.bindString(15, entity.getDocument());
         }
         if (entity.getTrailer() == null) {
-          statement.O(16);
+          statement.bindNull(16);
         } else {
-          statement.k(16, entity.getTrailer());
+          statement.bindString(16, entity.getTrailer());
         }
         if (entity.getDebug_info() == null) {
-          statement.O(17);
+          statement.bindNull(17);
         } else {
-          statement.k(17, entity.getDebug_info());
+          statement.bindString(17, entity.getDebug_info());
         }
         if (entity.getEventType() == null) {
-          statement.O(18);
+          statement.bindNull(18);
         } else {
-          statement.x(18, entity.getEventType());
+          statement.bindLong(18, entity.getEventType());
         }
         if (entity.getEventCode() == null) {
-          statement.O(19);
+          statement.bindNull(19);
         } else {
-          statement.x(19, entity.getEventCode());
+          statement.bindLong(19, entity.getEventCode());
         }
         if (entity.getRecord_status() == null) {
-          statement.O(20);
+          statement.bindNull(20);
         } else {
-          statement.x(20, entity.getRecord_status());
+          statement.bindLong(20, entity.getRecord_status());
         }
         if (entity.getSequenceId() == null) {
-          statement.O(21);
+          statement.bindNull(21);
         } else {
-          statement.x(21, entity.getSequenceId());
+          statement.bindLong(21, entity.getSequenceId());
         }
         if (entity.getOrigin_status() == null) {
-          statement.O(22);
+          statement.bindNull(22);
         } else {
-          statement.x(22, entity.getOrigin_status());
+          statement.bindLong(22, entity.getOrigin_status());
         }
         if (entity.getMalfunction_diagnostic() == null) {
-          statement.O(23);
+          statement.bindNull(23);
         } else {
-          statement.k(23, entity.getMalfunction_diagnostic());
+          statement.bindString(23, entity.getMalfunction_diagnostic());
         }
         // Booleans are kept in three states: null, true and false. The Integer step lets a null
         // flag stay distinct from false instead of being stored as 0.
@@ -216,9 +214,9 @@ public final class LogDao_Impl implements LogDao {
           _tmp = entity.isOffline() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.O(24);
+          statement.bindNull(24);
         } else {
-          statement.x(24, _tmp);
+          statement.bindLong(24, _tmp);
         }
         final Integer _tmp_1;
         if (entity.isUnidentified() == null) {
@@ -227,9 +225,9 @@ public final class LogDao_Impl implements LogDao {
           _tmp_1 = entity.isUnidentified() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.O(25);
+          statement.bindNull(25);
         } else {
-          statement.x(25, _tmp_1);
+          statement.bindLong(25, _tmp_1);
         }
         final Integer _tmp_2;
         if (entity.isUnidentifiedPosted() == null) {
@@ -238,19 +236,19 @@ public final class LogDao_Impl implements LogDao {
           _tmp_2 = entity.isUnidentifiedPosted() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.O(26);
+          statement.bindNull(26);
         } else {
-          statement.x(26, _tmp_2);
+          statement.bindLong(26, _tmp_2);
         }
         if (entity.getToken() == null) {
-          statement.O(27);
+          statement.bindNull(27);
         } else {
-          statement.k(27, entity.getToken());
+          statement.bindString(27, entity.getToken());
         }
         if (entity.getId() == null) {
-          statement.O(28);
+          statement.bindNull(28);
         } else {
-          statement.x(28, entity.getId());
+          statement.bindLong(28, entity.getId());
         }
       }
     };
@@ -263,16 +261,16 @@ public final class LogDao_Impl implements LogDao {
       }
 
       @Override
-      public void bind(final g_2 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (LogData) entity);
       }
 
       // The DELETE has only one parameter; no field other than id affects which row goes.
-      public void bind(final g_2 statement, final LogData entity) {
+      public void bind(final SupportSQLiteStatement statement, final LogData entity) {
         if (entity.getId() == null) {
-          statement.O(1);
+          statement.bindNull(1);
         } else {
-          statement.x(1, entity.getId());
+          statement.bindLong(1, entity.getId());
         }
       }
     };
@@ -287,123 +285,123 @@ public final class LogDao_Impl implements LogDao {
       }
 
       @Override
-      public void bind(final g_2 statement, final Object entity) {
+      public void bind(final SupportSQLiteStatement statement, final Object entity) {
         bind(statement, (LogData) entity);
       }
 
       // Positions 1 to 28 mirror the insert binder in the same order; position 29 belongs to the
       // WHERE clause.
-      public void bind(final g_2 statement, final LogData entity) {
+      public void bind(final SupportSQLiteStatement statement, final LogData entity) {
         if (entity.getAddress() == null) {
-          statement.O(1);
+          statement.bindNull(1);
         } else {
-          statement.k(1, entity.getAddress());
+          statement.bindString(1, entity.getAddress());
         }
         if (entity.getCoordinates() == null) {
-          statement.O(2);
+          statement.bindNull(2);
         } else {
-          statement.k(2, entity.getCoordinates());
+          statement.bindString(2, entity.getCoordinates());
         }
         if (entity.getGpsCoordinates() == null) {
-          statement.O(3);
+          statement.bindNull(3);
         } else {
-          statement.k(3, entity.getGpsCoordinates());
+          statement.bindString(3, entity.getGpsCoordinates());
         }
         if (entity.getEldCoordinates() == null) {
-          statement.O(4);
+          statement.bindNull(4);
         } else {
-          statement.k(4, entity.getEldCoordinates());
+          statement.bindString(4, entity.getEldCoordinates());
         }
         if (entity.getFusedCoordinates() == null) {
-          statement.O(5);
+          statement.bindNull(5);
         } else {
-          statement.k(5, entity.getFusedCoordinates());
+          statement.bindString(5, entity.getFusedCoordinates());
         }
         if (entity.getEndDate() == null) {
-          statement.O(6);
+          statement.bindNull(6);
         } else {
-          statement.k(6, entity.getEndDate());
+          statement.bindString(6, entity.getEndDate());
         }
         if (entity.getEndDateMillis() == null) {
-          statement.O(7);
+          statement.bindNull(7);
         } else {
-          statement.x(7, entity.getEndDateMillis());
+          statement.bindLong(7, entity.getEndDateMillis());
         }
         if (entity.getStartDate() == null) {
-          statement.O(8);
+          statement.bindNull(8);
         } else {
-          statement.k(8, entity.getStartDate());
+          statement.bindString(8, entity.getStartDate());
         }
-        statement.x(9, entity.getStartDateMillis());
+        statement.bindLong(9, entity.getStartDateMillis());
         if (entity.getStatus() == null) {
-          statement.O(10);
+          statement.bindNull(10);
         } else {
-          statement.k(10, entity.getStatus());
+          statement.bindString(10, entity.getStatus());
         }
         if (entity.getOdometr() == null) {
-          statement.O(11);
+          statement.bindNull(11);
         } else {
-          statement.x(11, entity.getOdometr());
+          statement.bindLong(11, entity.getOdometr());
         }
         if (entity.getEngineHours() == null) {
-          statement.O(12);
+          statement.bindNull(12);
         } else {
-          statement.q(12, entity.getEngineHours());
+          statement.bindDouble(12, entity.getEngineHours());
         }
         if (entity.getCreator() == null) {
-          statement.O(13);
+          statement.bindNull(13);
         } else {
-          statement.k(13, entity.getCreator());
+          statement.bindString(13, entity.getCreator());
         }
         if (entity.getNote() == null) {
-          statement.O(14);
+          statement.bindNull(14);
         } else {
-          statement.k(14, entity.getNote());
+          statement.bindString(14, entity.getNote());
         }
         if (entity.getDocument() == null) {
-          statement.O(15);
+          statement.bindNull(15);
         } else {
-          statement.k(15, entity.getDocument());
+          statement.bindString(15, entity.getDocument());
         }
         if (entity.getTrailer() == null) {
-          statement.O(16);
+          statement.bindNull(16);
         } else {
-          statement.k(16, entity.getTrailer());
+          statement.bindString(16, entity.getTrailer());
         }
         if (entity.getDebug_info() == null) {
-          statement.O(17);
+          statement.bindNull(17);
         } else {
-          statement.k(17, entity.getDebug_info());
+          statement.bindString(17, entity.getDebug_info());
         }
         if (entity.getEventType() == null) {
-          statement.O(18);
+          statement.bindNull(18);
         } else {
-          statement.x(18, entity.getEventType());
+          statement.bindLong(18, entity.getEventType());
         }
         if (entity.getEventCode() == null) {
-          statement.O(19);
+          statement.bindNull(19);
         } else {
-          statement.x(19, entity.getEventCode());
+          statement.bindLong(19, entity.getEventCode());
         }
         if (entity.getRecord_status() == null) {
-          statement.O(20);
+          statement.bindNull(20);
         } else {
-          statement.x(20, entity.getRecord_status());
+          statement.bindLong(20, entity.getRecord_status());
         }
         if (entity.getSequenceId() == null) {
-          statement.O(21);
+          statement.bindNull(21);
         } else {
-          statement.x(21, entity.getSequenceId());
+          statement.bindLong(21, entity.getSequenceId());
         }
         if (entity.getOrigin_status() == null) {
-          statement.O(22);
+          statement.bindNull(22);
         } else {
-          statement.x(22, entity.getOrigin_status());
+          statement.bindLong(22, entity.getOrigin_status());
         }
         if (entity.getMalfunction_diagnostic() == null) {
-          statement.O(23);
+          statement.bindNull(23);
         } else {
-          statement.k(23, entity.getMalfunction_diagnostic());
+          statement.bindString(23, entity.getMalfunction_diagnostic());
         }
         final Integer _tmp;
         if (entity.isOffline() == null) {
@@ -412,9 +410,9 @@ public final class LogDao_Impl implements LogDao {
           _tmp = entity.isOffline() ? 1 : 0;
         }
         if (_tmp == null) {
-          statement.O(24);
+          statement.bindNull(24);
         } else {
-          statement.x(24, _tmp);
+          statement.bindLong(24, _tmp);
         }
         final Integer _tmp_1;
         if (entity.isUnidentified() == null) {
@@ -423,9 +421,9 @@ public final class LogDao_Impl implements LogDao {
           _tmp_1 = entity.isUnidentified() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          statement.O(25);
+          statement.bindNull(25);
         } else {
-          statement.x(25, _tmp_1);
+          statement.bindLong(25, _tmp_1);
         }
         final Integer _tmp_2;
         if (entity.isUnidentifiedPosted() == null) {
@@ -434,28 +432,28 @@ public final class LogDao_Impl implements LogDao {
           _tmp_2 = entity.isUnidentifiedPosted() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          statement.O(26);
+          statement.bindNull(26);
         } else {
-          statement.x(26, _tmp_2);
+          statement.bindLong(26, _tmp_2);
         }
         if (entity.getToken() == null) {
-          statement.O(27);
+          statement.bindNull(27);
         } else {
-          statement.k(27, entity.getToken());
+          statement.bindString(27, entity.getToken());
         }
         if (entity.getId() == null) {
-          statement.O(28);
+          statement.bindNull(28);
         } else {
-          statement.x(28, entity.getId());
+          statement.bindLong(28, entity.getId());
         }
         // Position 29 fills the WHERE clause with the same id that position 28 writes back, so an
         // update always targets the row with the entity's current id and never changes that id.
         // When the id is null the test becomes id = NULL, which SQL never treats as true, so no
         // row is updated and no error is raised.
         if (entity.getId() == null) {
-          statement.O(29);
+          statement.bindNull(29);
         } else {
-          statement.x(29, entity.getId());
+          statement.bindLong(29, entity.getId());
         }
       }
     };
@@ -494,17 +492,17 @@ public final class LogDao_Impl implements LogDao {
    * and the exception propagates out of call().
    */
   @Override
-  public Object addLog(final LogData log, final Continuation<? super r_2> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<r_2>() {
+  public Object addLog(final LogData log, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public r_2 call() throws Exception {
+      public Unit call() throws Exception {
         LogDao_Impl.this.__db.beginTransaction();
         try {
           LogDao_Impl.this.__insertionAdapterOfLogData.insert(log);
           // Marks the work for commit; it is reached only when the insert did not throw. Without
           // this call endTransaction would roll the insert back.
           LogDao_Impl.this.__db.setTransactionSuccessful();
-          return r_2.a;
+          return Unit.INSTANCE;
         } finally {
           // Runs on every path. If setTransactionSuccessful was skipped because of an exception,
           // the transaction is rolled back here and the exception continues out of call().
@@ -519,21 +517,21 @@ public final class LogDao_Impl implements LogDao {
    * null.
    */
   @Override
-  public Object deleteAllLogs(final Continuation<? super r_2> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<r_2>() {
+  public Object deleteAllLogs(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public r_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is taken before the transaction starts and handed back in the outer
         // finally, so it is returned for reuse even if beginning, running or ending the
         // transaction throws.
-        final g_2 _stmt = LogDao_Impl.this.__preparedStmtOfDeleteAllLogs.acquire();
+        final SupportSQLiteStatement _stmt = LogDao_Impl.this.__preparedStmtOfDeleteAllLogs.acquire();
         try {
           LogDao_Impl.this.__db.beginTransaction();
           try {
             // The DELETE has no WHERE clause: every row goes, offline or not.
-            _stmt.l();
+            _stmt.executeUpdateDelete();
             LogDao_Impl.this.__db.setTransactionSuccessful();
-            return r_2.a;
+            return Unit.INSTANCE;
           } finally {
             LogDao_Impl.this.__db.endTransaction();
           }
@@ -548,17 +546,17 @@ public final class LogDao_Impl implements LogDao {
    * Deletes the row whose id equals log's id.
    */
   @Override
-  public Object deleteLog(final LogData log, final Continuation<? super r_2> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<r_2>() {
+  public Object deleteLog(final LogData log, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public r_2 call() throws Exception {
+      public Unit call() throws Exception {
         LogDao_Impl.this.__db.beginTransaction();
         try {
           // As with updates, a missing row is not reported: deleting an entity that is no longer
           // stored completes normally.
           LogDao_Impl.this.__deletionAdapterOfLogData.handle(log);
           LogDao_Impl.this.__db.setTransactionSuccessful();
-          return r_2.a;
+          return Unit.INSTANCE;
         } finally {
           LogDao_Impl.this.__db.endTransaction();
         }
@@ -571,17 +569,17 @@ public final class LogDao_Impl implements LogDao {
    */
   @Override
   public Object deleteLogs(final List<LogData> log,
-      final Continuation<? super r_2> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<r_2>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public r_2 call() throws Exception {
+      public Unit call() throws Exception {
         LogDao_Impl.this.__db.beginTransaction();
         try {
           // All deletes share one transaction, so they take effect together or not at all.
           // Entities whose id is null match no row and are passed over without error.
           LogDao_Impl.this.__deletionAdapterOfLogData.handleMultiple(log);
           LogDao_Impl.this.__db.setTransactionSuccessful();
-          return r_2.a;
+          return Unit.INSTANCE;
         } finally {
           LogDao_Impl.this.__db.endTransaction();
         }
@@ -593,20 +591,20 @@ public final class LogDao_Impl implements LogDao {
    * Removes only rows whose isOffline flag is exactly 1.
    */
   @Override
-  public Object deleteOfflineLogs(final Continuation<? super r_2> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<r_2>() {
+  public Object deleteOfflineLogs(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public r_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Same acquire and release pattern as deleteAllLogs: the statement is handed back even
         // when the transaction fails.
-        final g_2 _stmt = LogDao_Impl.this.__preparedStmtOfDeleteOfflineLogs.acquire();
+        final SupportSQLiteStatement _stmt = LogDao_Impl.this.__preparedStmtOfDeleteOfflineLogs.acquire();
         try {
           LogDao_Impl.this.__db.beginTransaction();
           try {
             // Rows whose isOffline is NULL or 0 are untouched by this run.
-            _stmt.l();
+            _stmt.executeUpdateDelete();
             LogDao_Impl.this.__db.setTransactionSuccessful();
-            return r_2.a;
+            return Unit.INSTANCE;
           } finally {
             LogDao_Impl.this.__db.endTransaction();
           }
@@ -626,45 +624,45 @@ public final class LogDao_Impl implements LogDao {
     // and startDateMillis 1000, the rows at 1500 and 2000 come back in that order; the row exactly
     // at the bound is left out, unlike the inclusive bound in getFirstLog.
     final String _sql = "SELECT * FROM LogData WHERE  (eventType = 1 or eventType = 3 ) AND startDateMillis > ? ORDER BY startDateMillis";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, startDateMillis);
     // This call is synchronous and queries on the caller's thread. Room checks here that no
     // suspending transaction is open on this database, so call it from outside one.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.J(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Each name here must match a column name in the INSERT list exactly, including debug_info,
       // record_status, origin_status and malfunction_diagnostic, which use underscores while the
       // other columns use camel case.
-      final int _cursorIndexOfAddress = H_2.H(_cursor, "address");
-      final int _cursorIndexOfCoordinates = H_2.H(_cursor, "coordinates");
-      final int _cursorIndexOfGpsCoordinates = H_2.H(_cursor, "gpsCoordinates");
-      final int _cursorIndexOfEldCoordinates = H_2.H(_cursor, "eldCoordinates");
-      final int _cursorIndexOfFusedCoordinates = H_2.H(_cursor, "fusedCoordinates");
-      final int _cursorIndexOfEndDate = H_2.H(_cursor, "endDate");
-      final int _cursorIndexOfEndDateMillis = H_2.H(_cursor, "endDateMillis");
-      final int _cursorIndexOfStartDate = H_2.H(_cursor, "startDate");
-      final int _cursorIndexOfStartDateMillis = H_2.H(_cursor, "startDateMillis");
-      final int _cursorIndexOfStatus = H_2.H(_cursor, "status");
-      final int _cursorIndexOfOdometr = H_2.H(_cursor, "odometr");
-      final int _cursorIndexOfEngineHours = H_2.H(_cursor, "engineHours");
-      final int _cursorIndexOfCreator = H_2.H(_cursor, "creator");
-      final int _cursorIndexOfNote = H_2.H(_cursor, "note");
-      final int _cursorIndexOfDocument = H_2.H(_cursor, "document");
-      final int _cursorIndexOfTrailer = H_2.H(_cursor, "trailer");
-      final int _cursorIndexOfDebugInfo = H_2.H(_cursor, "debug_info");
-      final int _cursorIndexOfEventType = H_2.H(_cursor, "eventType");
-      final int _cursorIndexOfEventCode = H_2.H(_cursor, "eventCode");
-      final int _cursorIndexOfRecordStatus = H_2.H(_cursor, "record_status");
-      final int _cursorIndexOfSequenceId = H_2.H(_cursor, "sequenceId");
-      final int _cursorIndexOfOriginStatus = H_2.H(_cursor, "origin_status");
-      final int _cursorIndexOfMalfunctionDiagnostic = H_2.H(_cursor, "malfunction_diagnostic");
-      final int _cursorIndexOfIsOffline = H_2.H(_cursor, "isOffline");
-      final int _cursorIndexOfIsUnidentified = H_2.H(_cursor, "isUnidentified");
-      final int _cursorIndexOfIsUnidentifiedPosted = H_2.H(_cursor, "isUnidentifiedPosted");
-      final int _cursorIndexOfToken = H_2.H(_cursor, "token");
-      final int _cursorIndexOfId = H_2.H(_cursor, "id");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
+      final int _cursorIndexOfGpsCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsCoordinates");
+      final int _cursorIndexOfEldCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "eldCoordinates");
+      final int _cursorIndexOfFusedCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "fusedCoordinates");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfEndDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateMillis");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfStartDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateMillis");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
+      final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engineHours");
+      final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "document");
+      final int _cursorIndexOfTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer");
+      final int _cursorIndexOfDebugInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "debug_info");
+      final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
+      final int _cursorIndexOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCode");
+      final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
+      final int _cursorIndexOfSequenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceId");
+      final int _cursorIndexOfOriginStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_status");
+      final int _cursorIndexOfMalfunctionDiagnostic = CursorUtil.getColumnIndexOrThrow(_cursor, "malfunction_diagnostic");
+      final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOffline");
+      final int _cursorIndexOfIsUnidentified = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentified");
+      final int _cursorIndexOfIsUnidentifiedPosted = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentifiedPosted");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // Sized from the row count. When nothing matches, the loop never runs and an empty list is
       // returned, never null.
       final List<LogData> _result = new ArrayList<LogData>(_cursor.getCount());
@@ -884,42 +882,42 @@ public final class LogDao_Impl implements LogDao {
     // 86400000 milliseconds without overlapping the next window, which would start at 86400000. If
     // currentDate is greater than endEventDate no row can match and an empty list is returned.
     final String _sql = "SELECT * FROM LogData WHERE startDateMillis >= ? AND startDateMillis <= ? ORDER BY startDateMillis ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, currentDate);
     _argIndex = 2;
     _statement.bindLong(_argIndex, endEventDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.J(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAddress = H_2.H(_cursor, "address");
-      final int _cursorIndexOfCoordinates = H_2.H(_cursor, "coordinates");
-      final int _cursorIndexOfGpsCoordinates = H_2.H(_cursor, "gpsCoordinates");
-      final int _cursorIndexOfEldCoordinates = H_2.H(_cursor, "eldCoordinates");
-      final int _cursorIndexOfFusedCoordinates = H_2.H(_cursor, "fusedCoordinates");
-      final int _cursorIndexOfEndDate = H_2.H(_cursor, "endDate");
-      final int _cursorIndexOfEndDateMillis = H_2.H(_cursor, "endDateMillis");
-      final int _cursorIndexOfStartDate = H_2.H(_cursor, "startDate");
-      final int _cursorIndexOfStartDateMillis = H_2.H(_cursor, "startDateMillis");
-      final int _cursorIndexOfStatus = H_2.H(_cursor, "status");
-      final int _cursorIndexOfOdometr = H_2.H(_cursor, "odometr");
-      final int _cursorIndexOfEngineHours = H_2.H(_cursor, "engineHours");
-      final int _cursorIndexOfCreator = H_2.H(_cursor, "creator");
-      final int _cursorIndexOfNote = H_2.H(_cursor, "note");
-      final int _cursorIndexOfDocument = H_2.H(_cursor, "document");
-      final int _cursorIndexOfTrailer = H_2.H(_cursor, "trailer");
-      final int _cursorIndexOfDebugInfo = H_2.H(_cursor, "debug_info");
-      final int _cursorIndexOfEventType = H_2.H(_cursor, "eventType");
-      final int _cursorIndexOfEventCode = H_2.H(_cursor, "eventCode");
-      final int _cursorIndexOfRecordStatus = H_2.H(_cursor, "record_status");
-      final int _cursorIndexOfSequenceId = H_2.H(_cursor, "sequenceId");
-      final int _cursorIndexOfOriginStatus = H_2.H(_cursor, "origin_status");
-      final int _cursorIndexOfMalfunctionDiagnostic = H_2.H(_cursor, "malfunction_diagnostic");
-      final int _cursorIndexOfIsOffline = H_2.H(_cursor, "isOffline");
-      final int _cursorIndexOfIsUnidentified = H_2.H(_cursor, "isUnidentified");
-      final int _cursorIndexOfIsUnidentifiedPosted = H_2.H(_cursor, "isUnidentifiedPosted");
-      final int _cursorIndexOfToken = H_2.H(_cursor, "token");
-      final int _cursorIndexOfId = H_2.H(_cursor, "id");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
+      final int _cursorIndexOfGpsCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsCoordinates");
+      final int _cursorIndexOfEldCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "eldCoordinates");
+      final int _cursorIndexOfFusedCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "fusedCoordinates");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfEndDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateMillis");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfStartDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateMillis");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
+      final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engineHours");
+      final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "document");
+      final int _cursorIndexOfTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer");
+      final int _cursorIndexOfDebugInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "debug_info");
+      final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
+      final int _cursorIndexOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCode");
+      final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
+      final int _cursorIndexOfSequenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceId");
+      final int _cursorIndexOfOriginStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_status");
+      final int _cursorIndexOfMalfunctionDiagnostic = CursorUtil.getColumnIndexOrThrow(_cursor, "malfunction_diagnostic");
+      final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOffline");
+      final int _cursorIndexOfIsUnidentified = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentified");
+      final int _cursorIndexOfIsUnidentifiedPosted = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentifiedPosted");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       // An empty window yields an empty list, never null.
       final List<LogData> _result = new ArrayList<LogData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1122,11 +1120,11 @@ public final class LogDao_Impl implements LogDao {
    * Observed version of getDaily over a window fixed at call time.
    */
   @Override
-  public h_2 getDailyFlow(final long currentDate, final long endEventDate) {
+  public Flow getDailyFlow(final long currentDate, final long endEventDate) {
     // Must stay identical to the SQL in getDaily, so the one-shot list and the observed list for
     // the same bounds agree.
     final String _sql = "SELECT * FROM LogData WHERE startDateMillis >= ? AND startDateMillis <= ? ORDER BY startDateMillis ASC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, currentDate);
     _argIndex = 2;
@@ -1135,39 +1133,39 @@ public final class LogDao_Impl implements LogDao {
     // bounds rather than reuse this flow.
     _statement.bindLong(_argIndex, endEventDate);
     // Flow that re-runs the query whenever the LogData table changes
-    return new k_2(new f_2(__db, new String[] {"LogData"}, new Callable<List<LogData>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"LogData"}, new Callable<List<LogData>>() {
       @Override
       public List<LogData> call() throws Exception {
-        final Cursor _cursor = c_2.J(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = H_2.H(_cursor, "address");
-          final int _cursorIndexOfCoordinates = H_2.H(_cursor, "coordinates");
-          final int _cursorIndexOfGpsCoordinates = H_2.H(_cursor, "gpsCoordinates");
-          final int _cursorIndexOfEldCoordinates = H_2.H(_cursor, "eldCoordinates");
-          final int _cursorIndexOfFusedCoordinates = H_2.H(_cursor, "fusedCoordinates");
-          final int _cursorIndexOfEndDate = H_2.H(_cursor, "endDate");
-          final int _cursorIndexOfEndDateMillis = H_2.H(_cursor, "endDateMillis");
-          final int _cursorIndexOfStartDate = H_2.H(_cursor, "startDate");
-          final int _cursorIndexOfStartDateMillis = H_2.H(_cursor, "startDateMillis");
-          final int _cursorIndexOfStatus = H_2.H(_cursor, "status");
-          final int _cursorIndexOfOdometr = H_2.H(_cursor, "odometr");
-          final int _cursorIndexOfEngineHours = H_2.H(_cursor, "engineHours");
-          final int _cursorIndexOfCreator = H_2.H(_cursor, "creator");
-          final int _cursorIndexOfNote = H_2.H(_cursor, "note");
-          final int _cursorIndexOfDocument = H_2.H(_cursor, "document");
-          final int _cursorIndexOfTrailer = H_2.H(_cursor, "trailer");
-          final int _cursorIndexOfDebugInfo = H_2.H(_cursor, "debug_info");
-          final int _cursorIndexOfEventType = H_2.H(_cursor, "eventType");
-          final int _cursorIndexOfEventCode = H_2.H(_cursor, "eventCode");
-          final int _cursorIndexOfRecordStatus = H_2.H(_cursor, "record_status");
-          final int _cursorIndexOfSequenceId = H_2.H(_cursor, "sequenceId");
-          final int _cursorIndexOfOriginStatus = H_2.H(_cursor, "origin_status");
-          final int _cursorIndexOfMalfunctionDiagnostic = H_2.H(_cursor, "malfunction_diagnostic");
-          final int _cursorIndexOfIsOffline = H_2.H(_cursor, "isOffline");
-          final int _cursorIndexOfIsUnidentified = H_2.H(_cursor, "isUnidentified");
-          final int _cursorIndexOfIsUnidentifiedPosted = H_2.H(_cursor, "isUnidentifiedPosted");
-          final int _cursorIndexOfToken = H_2.H(_cursor, "token");
-          final int _cursorIndexOfId = H_2.H(_cursor, "id");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
+          final int _cursorIndexOfGpsCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsCoordinates");
+          final int _cursorIndexOfEldCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "eldCoordinates");
+          final int _cursorIndexOfFusedCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "fusedCoordinates");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+          final int _cursorIndexOfEndDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateMillis");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfStartDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateMillis");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
+          final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engineHours");
+          final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "document");
+          final int _cursorIndexOfTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer");
+          final int _cursorIndexOfDebugInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "debug_info");
+          final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
+          final int _cursorIndexOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCode");
+          final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
+          final int _cursorIndexOfSequenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceId");
+          final int _cursorIndexOfOriginStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_status");
+          final int _cursorIndexOfMalfunctionDiagnostic = CursorUtil.getColumnIndexOrThrow(_cursor, "malfunction_diagnostic");
+          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOffline");
+          final int _cursorIndexOfIsUnidentified = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentified");
+          final int _cursorIndexOfIsUnidentifiedPosted = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentifiedPosted");
+          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           // Each emission is a new list; a window with no rows emits an empty list rather than
           // null.
           final List<LogData> _result = new ArrayList<LogData>(_cursor.getCount());
@@ -1373,7 +1371,7 @@ public final class LogDao_Impl implements LogDao {
       public void finalize() {
         _statement.release();
       }
-    }, null));
+    });
   }
 
   /**
@@ -1386,41 +1384,41 @@ public final class LogDao_Impl implements LogDao {
     // the result is the row at 200; currentTime 200 also gives that row because the bound is
     // inclusive; currentTime 50 gives null.
     final String _sql = "SELECT * FROM LogData WHERE  eventType IN (1,3) AND startDateMillis <= ? ORDER BY startDateMillis DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // Compared against startDateMillis, so it must be in the same millisecond unit.
     _statement.bindLong(_argIndex, currentTime);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.J(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAddress = H_2.H(_cursor, "address");
-      final int _cursorIndexOfCoordinates = H_2.H(_cursor, "coordinates");
-      final int _cursorIndexOfGpsCoordinates = H_2.H(_cursor, "gpsCoordinates");
-      final int _cursorIndexOfEldCoordinates = H_2.H(_cursor, "eldCoordinates");
-      final int _cursorIndexOfFusedCoordinates = H_2.H(_cursor, "fusedCoordinates");
-      final int _cursorIndexOfEndDate = H_2.H(_cursor, "endDate");
-      final int _cursorIndexOfEndDateMillis = H_2.H(_cursor, "endDateMillis");
-      final int _cursorIndexOfStartDate = H_2.H(_cursor, "startDate");
-      final int _cursorIndexOfStartDateMillis = H_2.H(_cursor, "startDateMillis");
-      final int _cursorIndexOfStatus = H_2.H(_cursor, "status");
-      final int _cursorIndexOfOdometr = H_2.H(_cursor, "odometr");
-      final int _cursorIndexOfEngineHours = H_2.H(_cursor, "engineHours");
-      final int _cursorIndexOfCreator = H_2.H(_cursor, "creator");
-      final int _cursorIndexOfNote = H_2.H(_cursor, "note");
-      final int _cursorIndexOfDocument = H_2.H(_cursor, "document");
-      final int _cursorIndexOfTrailer = H_2.H(_cursor, "trailer");
-      final int _cursorIndexOfDebugInfo = H_2.H(_cursor, "debug_info");
-      final int _cursorIndexOfEventType = H_2.H(_cursor, "eventType");
-      final int _cursorIndexOfEventCode = H_2.H(_cursor, "eventCode");
-      final int _cursorIndexOfRecordStatus = H_2.H(_cursor, "record_status");
-      final int _cursorIndexOfSequenceId = H_2.H(_cursor, "sequenceId");
-      final int _cursorIndexOfOriginStatus = H_2.H(_cursor, "origin_status");
-      final int _cursorIndexOfMalfunctionDiagnostic = H_2.H(_cursor, "malfunction_diagnostic");
-      final int _cursorIndexOfIsOffline = H_2.H(_cursor, "isOffline");
-      final int _cursorIndexOfIsUnidentified = H_2.H(_cursor, "isUnidentified");
-      final int _cursorIndexOfIsUnidentifiedPosted = H_2.H(_cursor, "isUnidentifiedPosted");
-      final int _cursorIndexOfToken = H_2.H(_cursor, "token");
-      final int _cursorIndexOfId = H_2.H(_cursor, "id");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
+      final int _cursorIndexOfGpsCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsCoordinates");
+      final int _cursorIndexOfEldCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "eldCoordinates");
+      final int _cursorIndexOfFusedCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "fusedCoordinates");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfEndDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateMillis");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfStartDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateMillis");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
+      final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engineHours");
+      final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "document");
+      final int _cursorIndexOfTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer");
+      final int _cursorIndexOfDebugInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "debug_info");
+      final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
+      final int _cursorIndexOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCode");
+      final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
+      final int _cursorIndexOfSequenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceId");
+      final int _cursorIndexOfOriginStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_status");
+      final int _cursorIndexOfMalfunctionDiagnostic = CursorUtil.getColumnIndexOrThrow(_cursor, "malfunction_diagnostic");
+      final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOffline");
+      final int _cursorIndexOfIsUnidentified = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentified");
+      final int _cursorIndexOfIsUnidentifiedPosted = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentifiedPosted");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final LogData _result;
       // moveToFirst is false when no row matched; the method then returns null, so callers must
       // handle a missing log.
@@ -1632,38 +1630,38 @@ public final class LogDao_Impl implements LogDao {
     // the type 1 or 3 row with the greatest startDateMillis overall. When several rows share that
     // greatest value, which of them LIMIT 1 keeps is not fixed by the query.
     final String _sql = "SELECT * FROM LogData WHERE  (eventType = 1 or eventType = 3 ) ORDER BY startDateMillis DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = c_2.J(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfAddress = H_2.H(_cursor, "address");
-      final int _cursorIndexOfCoordinates = H_2.H(_cursor, "coordinates");
-      final int _cursorIndexOfGpsCoordinates = H_2.H(_cursor, "gpsCoordinates");
-      final int _cursorIndexOfEldCoordinates = H_2.H(_cursor, "eldCoordinates");
-      final int _cursorIndexOfFusedCoordinates = H_2.H(_cursor, "fusedCoordinates");
-      final int _cursorIndexOfEndDate = H_2.H(_cursor, "endDate");
-      final int _cursorIndexOfEndDateMillis = H_2.H(_cursor, "endDateMillis");
-      final int _cursorIndexOfStartDate = H_2.H(_cursor, "startDate");
-      final int _cursorIndexOfStartDateMillis = H_2.H(_cursor, "startDateMillis");
-      final int _cursorIndexOfStatus = H_2.H(_cursor, "status");
-      final int _cursorIndexOfOdometr = H_2.H(_cursor, "odometr");
-      final int _cursorIndexOfEngineHours = H_2.H(_cursor, "engineHours");
-      final int _cursorIndexOfCreator = H_2.H(_cursor, "creator");
-      final int _cursorIndexOfNote = H_2.H(_cursor, "note");
-      final int _cursorIndexOfDocument = H_2.H(_cursor, "document");
-      final int _cursorIndexOfTrailer = H_2.H(_cursor, "trailer");
-      final int _cursorIndexOfDebugInfo = H_2.H(_cursor, "debug_info");
-      final int _cursorIndexOfEventType = H_2.H(_cursor, "eventType");
-      final int _cursorIndexOfEventCode = H_2.H(_cursor, "eventCode");
-      final int _cursorIndexOfRecordStatus = H_2.H(_cursor, "record_status");
-      final int _cursorIndexOfSequenceId = H_2.H(_cursor, "sequenceId");
-      final int _cursorIndexOfOriginStatus = H_2.H(_cursor, "origin_status");
-      final int _cursorIndexOfMalfunctionDiagnostic = H_2.H(_cursor, "malfunction_diagnostic");
-      final int _cursorIndexOfIsOffline = H_2.H(_cursor, "isOffline");
-      final int _cursorIndexOfIsUnidentified = H_2.H(_cursor, "isUnidentified");
-      final int _cursorIndexOfIsUnidentifiedPosted = H_2.H(_cursor, "isUnidentifiedPosted");
-      final int _cursorIndexOfToken = H_2.H(_cursor, "token");
-      final int _cursorIndexOfId = H_2.H(_cursor, "id");
+      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+      final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
+      final int _cursorIndexOfGpsCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsCoordinates");
+      final int _cursorIndexOfEldCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "eldCoordinates");
+      final int _cursorIndexOfFusedCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "fusedCoordinates");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+      final int _cursorIndexOfEndDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateMillis");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+      final int _cursorIndexOfStartDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateMillis");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
+      final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engineHours");
+      final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+      final int _cursorIndexOfDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "document");
+      final int _cursorIndexOfTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer");
+      final int _cursorIndexOfDebugInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "debug_info");
+      final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
+      final int _cursorIndexOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCode");
+      final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
+      final int _cursorIndexOfSequenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceId");
+      final int _cursorIndexOfOriginStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_status");
+      final int _cursorIndexOfMalfunctionDiagnostic = CursorUtil.getColumnIndexOrThrow(_cursor, "malfunction_diagnostic");
+      final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOffline");
+      final int _cursorIndexOfIsUnidentified = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentified");
+      final int _cursorIndexOfIsUnidentifiedPosted = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentifiedPosted");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final LogData _result;
       if (_cursor.moveToFirst()) {
         final String _tmpAddress;
@@ -1864,45 +1862,45 @@ public final class LogDao_Impl implements LogDao {
    * Observed version of getLastLog; emits a LogData or null.
    */
   @Override
-  public h_2 getLastLogFlow() {
+  public Flow getLastLogFlow() {
     // Must stay identical to the SQL in getLastLog so the one-shot and observed answers agree.
     final String _sql = "SELECT * FROM LogData WHERE  (eventType = 1 or eventType = 3 ) ORDER BY startDateMillis DESC LIMIT 1";
     // No arguments, so each re-run fetches the current newest type 1 or 3 row.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Flow that re-runs the query whenever the LogData table changes
-    return new k_2(new f_2(__db, new String[] {"LogData"}, new Callable<LogData>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"LogData"}, new Callable<LogData>() {
       @Override
       public LogData call() throws Exception {
-        final Cursor _cursor = c_2.J(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = H_2.H(_cursor, "address");
-          final int _cursorIndexOfCoordinates = H_2.H(_cursor, "coordinates");
-          final int _cursorIndexOfGpsCoordinates = H_2.H(_cursor, "gpsCoordinates");
-          final int _cursorIndexOfEldCoordinates = H_2.H(_cursor, "eldCoordinates");
-          final int _cursorIndexOfFusedCoordinates = H_2.H(_cursor, "fusedCoordinates");
-          final int _cursorIndexOfEndDate = H_2.H(_cursor, "endDate");
-          final int _cursorIndexOfEndDateMillis = H_2.H(_cursor, "endDateMillis");
-          final int _cursorIndexOfStartDate = H_2.H(_cursor, "startDate");
-          final int _cursorIndexOfStartDateMillis = H_2.H(_cursor, "startDateMillis");
-          final int _cursorIndexOfStatus = H_2.H(_cursor, "status");
-          final int _cursorIndexOfOdometr = H_2.H(_cursor, "odometr");
-          final int _cursorIndexOfEngineHours = H_2.H(_cursor, "engineHours");
-          final int _cursorIndexOfCreator = H_2.H(_cursor, "creator");
-          final int _cursorIndexOfNote = H_2.H(_cursor, "note");
-          final int _cursorIndexOfDocument = H_2.H(_cursor, "document");
-          final int _cursorIndexOfTrailer = H_2.H(_cursor, "trailer");
-          final int _cursorIndexOfDebugInfo = H_2.H(_cursor, "debug_info");
-          final int _cursorIndexOfEventType = H_2.H(_cursor, "eventType");
-          final int _cursorIndexOfEventCode = H_2.H(_cursor, "eventCode");
-          final int _cursorIndexOfRecordStatus = H_2.H(_cursor, "record_status");
-          final int _cursorIndexOfSequenceId = H_2.H(_cursor, "sequenceId");
-          final int _cursorIndexOfOriginStatus = H_2.H(_cursor, "origin_status");
-          final int _cursorIndexOfMalfunctionDiagnostic = H_2.H(_cursor, "malfunction_diagnostic");
-          final int _cursorIndexOfIsOffline = H_2.H(_cursor, "isOffline");
-          final int _cursorIndexOfIsUnidentified = H_2.H(_cursor, "isUnidentified");
-          final int _cursorIndexOfIsUnidentifiedPosted = H_2.H(_cursor, "isUnidentifiedPosted");
-          final int _cursorIndexOfToken = H_2.H(_cursor, "token");
-          final int _cursorIndexOfId = H_2.H(_cursor, "id");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
+          final int _cursorIndexOfGpsCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsCoordinates");
+          final int _cursorIndexOfEldCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "eldCoordinates");
+          final int _cursorIndexOfFusedCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "fusedCoordinates");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+          final int _cursorIndexOfEndDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateMillis");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfStartDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateMillis");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
+          final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engineHours");
+          final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "document");
+          final int _cursorIndexOfTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer");
+          final int _cursorIndexOfDebugInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "debug_info");
+          final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
+          final int _cursorIndexOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCode");
+          final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
+          final int _cursorIndexOfSequenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceId");
+          final int _cursorIndexOfOriginStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_status");
+          final int _cursorIndexOfMalfunctionDiagnostic = CursorUtil.getColumnIndexOrThrow(_cursor, "malfunction_diagnostic");
+          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOffline");
+          final int _cursorIndexOfIsUnidentified = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentified");
+          final int _cursorIndexOfIsUnidentifiedPosted = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentifiedPosted");
+          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final LogData _result;
           if (_cursor.moveToFirst()) {
             final String _tmpAddress;
@@ -2107,17 +2105,17 @@ public final class LogDao_Impl implements LogDao {
       public void finalize() {
         _statement.release();
       }
-    }, null));
+    });
   }
 
   /**
    * Inserts or replaces every row of the list atomically.
    */
   @Override
-  public Object insertAll(final List<LogData> list, final Continuation<? super r_2> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<r_2>() {
+  public Object insertAll(final List<LogData> list, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public r_2 call() throws Exception {
+      public Unit call() throws Exception {
         LogDao_Impl.this.__db.beginTransaction();
         try {
           // The whole list is written inside one transaction, so a failure on any entity rolls
@@ -2125,7 +2123,7 @@ public final class LogDao_Impl implements LogDao {
           // transaction.
           LogDao_Impl.this.__insertionAdapterOfLogData.insert(list);
           LogDao_Impl.this.__db.setTransactionSuccessful();
-          return r_2.a;
+          return Unit.INSTANCE;
         } finally {
           LogDao_Impl.this.__db.endTransaction();
         }
@@ -2141,42 +2139,42 @@ public final class LogDao_Impl implements LogDao {
     // No ORDER BY: rows come back in whatever order SQLite yields, so callers that need time order
     // must sort the list themselves.
     final String _sql = "select * from LogData";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // A new signal is made for each call, so cancelling one load cannot touch another.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<LogData>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<LogData>>() {
       @Override
       public List<LogData> call() throws Exception {
-        final Cursor _cursor = c_2.J(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = H_2.H(_cursor, "address");
-          final int _cursorIndexOfCoordinates = H_2.H(_cursor, "coordinates");
-          final int _cursorIndexOfGpsCoordinates = H_2.H(_cursor, "gpsCoordinates");
-          final int _cursorIndexOfEldCoordinates = H_2.H(_cursor, "eldCoordinates");
-          final int _cursorIndexOfFusedCoordinates = H_2.H(_cursor, "fusedCoordinates");
-          final int _cursorIndexOfEndDate = H_2.H(_cursor, "endDate");
-          final int _cursorIndexOfEndDateMillis = H_2.H(_cursor, "endDateMillis");
-          final int _cursorIndexOfStartDate = H_2.H(_cursor, "startDate");
-          final int _cursorIndexOfStartDateMillis = H_2.H(_cursor, "startDateMillis");
-          final int _cursorIndexOfStatus = H_2.H(_cursor, "status");
-          final int _cursorIndexOfOdometr = H_2.H(_cursor, "odometr");
-          final int _cursorIndexOfEngineHours = H_2.H(_cursor, "engineHours");
-          final int _cursorIndexOfCreator = H_2.H(_cursor, "creator");
-          final int _cursorIndexOfNote = H_2.H(_cursor, "note");
-          final int _cursorIndexOfDocument = H_2.H(_cursor, "document");
-          final int _cursorIndexOfTrailer = H_2.H(_cursor, "trailer");
-          final int _cursorIndexOfDebugInfo = H_2.H(_cursor, "debug_info");
-          final int _cursorIndexOfEventType = H_2.H(_cursor, "eventType");
-          final int _cursorIndexOfEventCode = H_2.H(_cursor, "eventCode");
-          final int _cursorIndexOfRecordStatus = H_2.H(_cursor, "record_status");
-          final int _cursorIndexOfSequenceId = H_2.H(_cursor, "sequenceId");
-          final int _cursorIndexOfOriginStatus = H_2.H(_cursor, "origin_status");
-          final int _cursorIndexOfMalfunctionDiagnostic = H_2.H(_cursor, "malfunction_diagnostic");
-          final int _cursorIndexOfIsOffline = H_2.H(_cursor, "isOffline");
-          final int _cursorIndexOfIsUnidentified = H_2.H(_cursor, "isUnidentified");
-          final int _cursorIndexOfIsUnidentifiedPosted = H_2.H(_cursor, "isUnidentifiedPosted");
-          final int _cursorIndexOfToken = H_2.H(_cursor, "token");
-          final int _cursorIndexOfId = H_2.H(_cursor, "id");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
+          final int _cursorIndexOfGpsCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsCoordinates");
+          final int _cursorIndexOfEldCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "eldCoordinates");
+          final int _cursorIndexOfFusedCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "fusedCoordinates");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+          final int _cursorIndexOfEndDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateMillis");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfStartDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateMillis");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
+          final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engineHours");
+          final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "document");
+          final int _cursorIndexOfTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer");
+          final int _cursorIndexOfDebugInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "debug_info");
+          final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
+          final int _cursorIndexOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCode");
+          final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
+          final int _cursorIndexOfSequenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceId");
+          final int _cursorIndexOfOriginStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_status");
+          final int _cursorIndexOfMalfunctionDiagnostic = CursorUtil.getColumnIndexOrThrow(_cursor, "malfunction_diagnostic");
+          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOffline");
+          final int _cursorIndexOfIsUnidentified = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentified");
+          final int _cursorIndexOfIsUnidentifiedPosted = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentifiedPosted");
+          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<LogData> _result = new ArrayList<LogData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LogData _item;
@@ -2381,44 +2379,44 @@ public final class LogDao_Impl implements LogDao {
    * Observed version of loadLogs over the whole table.
    */
   @Override
-  public h_2 loadLogsFlow() {
+  public Flow loadLogsFlow() {
     // Same unordered query as loadLogs; each emission may list rows in a different order.
     final String _sql = "select * from LogData";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Flow that re-runs the query whenever the LogData table changes
-    return new k_2(new f_2(__db, new String[] {"LogData"}, new Callable<List<LogData>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"LogData"}, new Callable<List<LogData>>() {
       @Override
       public List<LogData> call() throws Exception {
-        final Cursor _cursor = c_2.J(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = H_2.H(_cursor, "address");
-          final int _cursorIndexOfCoordinates = H_2.H(_cursor, "coordinates");
-          final int _cursorIndexOfGpsCoordinates = H_2.H(_cursor, "gpsCoordinates");
-          final int _cursorIndexOfEldCoordinates = H_2.H(_cursor, "eldCoordinates");
-          final int _cursorIndexOfFusedCoordinates = H_2.H(_cursor, "fusedCoordinates");
-          final int _cursorIndexOfEndDate = H_2.H(_cursor, "endDate");
-          final int _cursorIndexOfEndDateMillis = H_2.H(_cursor, "endDateMillis");
-          final int _cursorIndexOfStartDate = H_2.H(_cursor, "startDate");
-          final int _cursorIndexOfStartDateMillis = H_2.H(_cursor, "startDateMillis");
-          final int _cursorIndexOfStatus = H_2.H(_cursor, "status");
-          final int _cursorIndexOfOdometr = H_2.H(_cursor, "odometr");
-          final int _cursorIndexOfEngineHours = H_2.H(_cursor, "engineHours");
-          final int _cursorIndexOfCreator = H_2.H(_cursor, "creator");
-          final int _cursorIndexOfNote = H_2.H(_cursor, "note");
-          final int _cursorIndexOfDocument = H_2.H(_cursor, "document");
-          final int _cursorIndexOfTrailer = H_2.H(_cursor, "trailer");
-          final int _cursorIndexOfDebugInfo = H_2.H(_cursor, "debug_info");
-          final int _cursorIndexOfEventType = H_2.H(_cursor, "eventType");
-          final int _cursorIndexOfEventCode = H_2.H(_cursor, "eventCode");
-          final int _cursorIndexOfRecordStatus = H_2.H(_cursor, "record_status");
-          final int _cursorIndexOfSequenceId = H_2.H(_cursor, "sequenceId");
-          final int _cursorIndexOfOriginStatus = H_2.H(_cursor, "origin_status");
-          final int _cursorIndexOfMalfunctionDiagnostic = H_2.H(_cursor, "malfunction_diagnostic");
-          final int _cursorIndexOfIsOffline = H_2.H(_cursor, "isOffline");
-          final int _cursorIndexOfIsUnidentified = H_2.H(_cursor, "isUnidentified");
-          final int _cursorIndexOfIsUnidentifiedPosted = H_2.H(_cursor, "isUnidentifiedPosted");
-          final int _cursorIndexOfToken = H_2.H(_cursor, "token");
-          final int _cursorIndexOfId = H_2.H(_cursor, "id");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
+          final int _cursorIndexOfGpsCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsCoordinates");
+          final int _cursorIndexOfEldCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "eldCoordinates");
+          final int _cursorIndexOfFusedCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "fusedCoordinates");
+          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
+          final int _cursorIndexOfEndDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateMillis");
+          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
+          final int _cursorIndexOfStartDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateMillis");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
+          final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engineHours");
+          final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
+          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
+          final int _cursorIndexOfDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "document");
+          final int _cursorIndexOfTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer");
+          final int _cursorIndexOfDebugInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "debug_info");
+          final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
+          final int _cursorIndexOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCode");
+          final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
+          final int _cursorIndexOfSequenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceId");
+          final int _cursorIndexOfOriginStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_status");
+          final int _cursorIndexOfMalfunctionDiagnostic = CursorUtil.getColumnIndexOrThrow(_cursor, "malfunction_diagnostic");
+          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOffline");
+          final int _cursorIndexOfIsUnidentified = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentified");
+          final int _cursorIndexOfIsUnidentifiedPosted = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentifiedPosted");
+          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final List<LogData> _result = new ArrayList<LogData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LogData _item;
@@ -2619,24 +2617,24 @@ public final class LogDao_Impl implements LogDao {
       public void finalize() {
         _statement.release();
       }
-    }, null));
+    });
   }
 
   /**
    * Rewrites the stored row that has log's id with every field of log, inside its own transaction.
    */
   @Override
-  public Object updateLog(final LogData log, final Continuation<? super r_2> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<r_2>() {
+  public Object updateLog(final LogData log, final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public r_2 call() throws Exception {
+      public Unit call() throws Exception {
         LogDao_Impl.this.__db.beginTransaction();
         try {
           // The count of changed rows is not used, so updating a LogData whose id matches no
           // stored row completes normally and changes nothing.
           LogDao_Impl.this.__updateAdapterOfLogData.handle(log);
           LogDao_Impl.this.__db.setTransactionSuccessful();
-          return r_2.a;
+          return Unit.INSTANCE;
         } finally {
           LogDao_Impl.this.__db.endTransaction();
         }

@@ -14,11 +14,11 @@ import com.caltafen.data.source.local.malfunction.MalfunctionDao
 import com.caltafen.data.source.local.report.FailureReportDao
 import com.caltafen.data.source.local.tracking.TrackingDao
 import com.caltafen.domain.model.DvirDataOffline
-import com.caltafen.domain.model.FailureReportData
+import com.caltafen.data.source.local.report.FailureReportData
 import com.caltafen.domain.model.LogData
-import com.caltafen.domain.model.LogEntryData
-import com.caltafen.domain.model.MalfunctionData
-import com.caltafen.domain.model.TrackingData
+import com.caltafen.domain.model.LogEntry as LogEntryData
+import com.caltafen.data.source.local.malfunction.MalfunctionData
+import com.caltafen.data.source.local.tracking.TrackingData
 
 /**
  * Any change to an entity's columns needs a higher DB_VERSION. exportSchema is off, so no schema

@@ -1,8 +1,9 @@
 package com.caltafen.data.source.local.log
 
-import P0.c_2
+import androidx.room.util.dropFtsSyncTriggers
 
-import androidx.room.A_2
+import androidx.room.RoomOpenHelper.ValidationResult as A_2
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenHelper
@@ -121,7 +122,7 @@ public class LogDatabase_Impl : LogDatabase() {
       }
 
       public override fun onPreMigrate(connection: SupportSQLiteDatabase) {
-        c_2.s(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SupportSQLiteDatabase) {
@@ -173,8 +174,8 @@ public class LogDatabase_Impl : LogDatabase() {
         // therefore fails validation. The first mismatching table ends the check, so tables after
         // it are not compared.
         if (!_infoLogData.equals(_existingLogData)) {
-          return A_2("LogData(com.caltafen.domain.model.LogData).\n Expected:\n" + _infoLogData + "\n Found:\n" +
-              _existingLogData, false)
+          return A_2(false, "LogData(com.caltafen.domain.model.LogData).\n Expected:\n" + _infoLogData + "\n Found:\n" +
+              _existingLogData)
         }
         val _columnsTrackingData: MutableMap<String, TableInfo.Column> = HashMap()
         _columnsTrackingData.put("address", TableInfo.Column("address", "TEXT", false, 0, null, 1))
@@ -198,8 +199,8 @@ public class LogDatabase_Impl : LogDatabase() {
             _foreignKeysTrackingData, _indicesTrackingData)
         val _existingTrackingData: TableInfo = TableInfo.read(connection, "TrackingData")
         if (!_infoTrackingData.equals(_existingTrackingData)) {
-          return A_2("TrackingData(com.caltafen.data.source.local.tracking.TrackingData).\n Expected:\n" +
-              _infoTrackingData + "\n Found:\n" + _existingTrackingData, false)
+          return A_2(false, "TrackingData(com.caltafen.data.source.local.tracking.TrackingData).\n Expected:\n" +
+              _infoTrackingData + "\n Found:\n" + _existingTrackingData)
         }
         val _columnsMalfunctionData: MutableMap<String, TableInfo.Column> = HashMap()
         _columnsMalfunctionData.put("startDate", TableInfo.Column("startDate", "TEXT", true, 0, null, 1))
@@ -212,8 +213,8 @@ public class LogDatabase_Impl : LogDatabase() {
             _foreignKeysMalfunctionData, _indicesMalfunctionData)
         val _existingMalfunctionData: TableInfo = TableInfo.read(connection, "MalfunctionData")
         if (!_infoMalfunctionData.equals(_existingMalfunctionData)) {
-          return A_2("MalfunctionData(com.caltafen.data.source.local.malfunction.MalfunctionData).\n Expected:\n" +
-              _infoMalfunctionData + "\n Found:\n" + _existingMalfunctionData, false)
+          return A_2(false, "MalfunctionData(com.caltafen.data.source.local.malfunction.MalfunctionData).\n Expected:\n" +
+              _infoMalfunctionData + "\n Found:\n" + _existingMalfunctionData)
         }
         val _columnsFailureReportData: MutableMap<String, TableInfo.Column> = HashMap()
         _columnsFailureReportData.put("data", TableInfo.Column("data", "TEXT", false, 0, null, 1))
@@ -224,8 +225,8 @@ public class LogDatabase_Impl : LogDatabase() {
             _columnsFailureReportData, _foreignKeysFailureReportData, _indicesFailureReportData)
         val _existingFailureReportData: TableInfo = TableInfo.read(connection, "FailureReportData")
         if (!_infoFailureReportData.equals(_existingFailureReportData)) {
-          return A_2("FailureReportData(com.caltafen.data.source.local.report.FailureReportData).\n Expected:\n" +
-              _infoFailureReportData + "\n Found:\n" + _existingFailureReportData, false)
+          return A_2(false, "FailureReportData(com.caltafen.data.source.local.report.FailureReportData).\n Expected:\n" +
+              _infoFailureReportData + "\n Found:\n" + _existingFailureReportData)
         }
         val _columnsEventData: MutableMap<String, TableInfo.Column> = HashMap()
         _columnsEventData.put("event", TableInfo.Column("event", "TEXT", false, 0, null, 1))
@@ -237,8 +238,8 @@ public class LogDatabase_Impl : LogDatabase() {
             _indicesEventData)
         val _existingEventData: TableInfo = TableInfo.read(connection, "EventData")
         if (!_infoEventData.equals(_existingEventData)) {
-          return A_2("EventData(com.caltafen.data.source.local.event.EventData).\n Expected:\n" + _infoEventData +
-              "\n Found:\n" + _existingEventData, false)
+          return A_2(false, "EventData(com.caltafen.data.source.local.event.EventData).\n Expected:\n" + _infoEventData +
+              "\n Found:\n" + _existingEventData)
         }
         val _columnsDvirDataOffline: MutableMap<String, TableInfo.Column> = HashMap()
         _columnsDvirDataOffline.put("id", TableInfo.Column("id", "INTEGER", false, 1, null, 1))
@@ -266,8 +267,8 @@ public class LogDatabase_Impl : LogDatabase() {
             _foreignKeysDvirDataOffline, _indicesDvirDataOffline)
         val _existingDvirDataOffline: TableInfo = TableInfo.read(connection, "DvirDataOffline")
         if (!_infoDvirDataOffline.equals(_existingDvirDataOffline)) {
-          return A_2("DvirDataOffline(com.caltafen.domain.model.DvirDataOffline).\n Expected:\n" +
-              _infoDvirDataOffline + "\n Found:\n" + _existingDvirDataOffline, false)
+          return A_2(false, "DvirDataOffline(com.caltafen.domain.model.DvirDataOffline).\n Expected:\n" +
+              _infoDvirDataOffline + "\n Found:\n" + _existingDvirDataOffline)
         }
         val _columnsLogEntry: MutableMap<String, TableInfo.Column> = HashMap()
         _columnsLogEntry.put("event_code", TableInfo.Column("event_code", "INTEGER", true, 0, null, 1))
@@ -288,10 +289,10 @@ public class LogDatabase_Impl : LogDatabase() {
             _indicesLogEntry)
         val _existingLogEntry: TableInfo = TableInfo.read(connection, "LogEntry")
         if (!_infoLogEntry.equals(_existingLogEntry)) {
-          return A_2("LogEntry(com.caltafen.domain.model.LogEntry).\n Expected:\n" + _infoLogEntry + "\n Found:\n" +
-              _existingLogEntry, false)
+          return A_2(false, "LogEntry(com.caltafen.domain.model.LogEntry).\n Expected:\n" + _infoLogEntry + "\n Found:\n" +
+              _existingLogEntry)
         }
-        return A_2(null, true)
+        return A_2(true, null)
       }
     }
     // The first hash must be the same string written into room_master_table in createAllTables. A
@@ -368,15 +369,15 @@ public class LogDatabase_Impl : LogDatabase() {
    * No auto-migration specs. Upgrades between versions rely only on migrations supplied in the
    * database configuration.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<Any>> {
-    val _autoMigrationSpecsSet: MutableSet<Class<Any>> = HashSet()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<Class<out AutoMigrationSpec>> = HashSet()
     return _autoMigrationSpecsSet
   }
 
   /**
    * Empty list: no schema change is applied automatically.
    */
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<Any>, Any>): List<Migration> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }

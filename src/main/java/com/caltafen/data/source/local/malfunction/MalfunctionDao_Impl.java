@@ -1,8 +1,7 @@
 package com.caltafen.data.source.local.malfunction;
 
-import statement.Key2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ui.timer.ComposeHelpers;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -12,8 +11,10 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +23,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import app.ui.support.AppHelpers;
 
 /**
  * DAO for the MalfunctionData table. Every write runs in its own transaction on the database given
@@ -38,7 +38,7 @@ public final class MalfunctionDao_Impl implements MalfunctionDao {
         this.__db = database;
         this.__insertionAdapterOfMalfunctionData = new EntityInsertionAdapter(database) {
             @Override
-            public void bind(Key2 key2, Object obj) {
+            public void bind(SupportSQLiteStatement key2, Object obj) {
                 // Untyped entry point from the adapter. An argument that is not a MalfunctionData
                 // fails here with ClassCastException.
                 bind(key2, (MalfunctionData) obj);
@@ -47,7 +47,7 @@ public final class MalfunctionDao_Impl implements MalfunctionDao {
             // Positions 1 to 3 follow the column order in createQuery below, so reordering either
             // side swaps the stored fields. A null field is stored as SQL NULL, not as an empty
             // string.
-            public void bind(Key2 key2, MalfunctionData malfunctionData) {
+            public void bind(SupportSQLiteStatement key2, MalfunctionData malfunctionData) {
                 if (malfunctionData.getStartDate() == null) {
                     key2.bindNull(1);
                 } else {
@@ -76,11 +76,11 @@ public final class MalfunctionDao_Impl implements MalfunctionDao {
         };
         this.__deletionAdapterOfMalfunctionData = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void bind(Key2 key2, Object obj) {
+            public void bind(SupportSQLiteStatement key2, Object obj) {
                 bind(key2, (MalfunctionData) obj);
             }
 
-            public void bind(Key2 key2, MalfunctionData malfunctionData) {
+            public void bind(SupportSQLiteStatement key2, MalfunctionData malfunctionData) {
                 // Only the id picks the row and the other fields are ignored, so a stale object
                 // still deletes the current row.
                 key2.bindLong(1, malfunctionData.getId());
@@ -93,11 +93,11 @@ public final class MalfunctionDao_Impl implements MalfunctionDao {
         };
         this.__updateAdapterOfMalfunctionData = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public void bind(Key2 key2, Object obj) {
+            public void bind(SupportSQLiteStatement key2, Object obj) {
                 bind(key2, (MalfunctionData) obj);
             }
 
-            public void bind(Key2 key2, MalfunctionData malfunctionData) {
+            public void bind(SupportSQLiteStatement key2, MalfunctionData malfunctionData) {
                 if (malfunctionData.getStartDate() == null) {
                     key2.bindNull(1);
                 } else {
@@ -138,7 +138,7 @@ public final class MalfunctionDao_Impl implements MalfunctionDao {
 
     @Override
     public Object addLog(final MalfunctionData malfunctionData, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 MalfunctionDao_Impl.this.__db.beginTransaction();
@@ -155,7 +155,7 @@ public final class MalfunctionDao_Impl implements MalfunctionDao {
 
     @Override
     public Object deleteLog(final MalfunctionData malfunctionData, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 MalfunctionDao_Impl.this.__db.beginTransaction();
@@ -174,19 +174,19 @@ public final class MalfunctionDao_Impl implements MalfunctionDao {
     public Object loadLogs(Continuation<? super List<MalfunctionData>> continuation) {
         // The 0 means the query has no bind arguments. The pooled query is released in the finally
         // block below, after the cursor closes.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "select * from MalfunctionData");
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from MalfunctionData", 0);
         // The cancellation signal lets the read stop when the calling coroutine is cancelled.
-        return CoroutinesRoom.execute(this.__db, new CancellationSignal(), new Callable<List<MalfunctionData>>() {
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<MalfunctionData>>() {
             @Override
             public List<MalfunctionData> call() {
-                Cursor cursor = ComposeHelpers.query(MalfunctionDao_Impl.this.__db, query);
+                Cursor cursor = DBUtil.query(MalfunctionDao_Impl.this.__db, query, false, null);
                 try {
                     // Columns are found by name, so the table's physical column order does not
                     // matter here.
-                    int startDateIndex = AppHelpers.columnIndexOf(cursor, "startDate");
-                    int statusIndex = AppHelpers.columnIndexOf(cursor, "status");
-                    int endDateIndex = AppHelpers.columnIndexOf(cursor, "endDate");
-                    int idIndex = AppHelpers.columnIndexOf(cursor, "id");
+                    int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
+                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
+                    int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     // An empty table yields an empty list, never null.
                     ArrayList<MalfunctionData> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -203,7 +203,7 @@ public final class MalfunctionDao_Impl implements MalfunctionDao {
 
     @Override
     public Object updateLog(final MalfunctionData malfunctionData, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {
                 MalfunctionDao_Impl.this.__db.beginTransaction();

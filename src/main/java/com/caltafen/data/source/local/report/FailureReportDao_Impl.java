@@ -1,8 +1,7 @@
 package com.caltafen.data.source.local.report;
 
-import statement.Key2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ui.timer.ComposeHelpers;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -12,8 +11,10 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +23,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import app.ui.support.AppHelpers;
 
 /**
  * DAO for the FailureReportData table, shaped like the malfunction DAO. Each write runs in its own
@@ -37,13 +37,13 @@ public final class FailureReportDao_Impl implements FailureReportDao {
     public FailureReportDao_Impl(final RoomDatabase database) {
         this.__db = database;
         this.__insertionAdapterOfFailureReportData = new EntityInsertionAdapter(database) {
-            public void bind(Key2 key2, Object obj) {
+            public void bind(SupportSQLiteStatement key2, Object obj) {
                 bind(key2, (FailureReportData) obj);
             }
 
             // Position 1 is data and position 2 is the id, matching the column list in
             // createQuery. A null data is stored as SQL NULL.
-            public void bind(Key2 key2, FailureReportData failureReportData) {
+            public void bind(SupportSQLiteStatement key2, FailureReportData failureReportData) {
                 if (failureReportData.getData() == null) {
                     key2.bindNull(1);
                 } else {
@@ -59,11 +59,11 @@ public final class FailureReportDao_Impl implements FailureReportDao {
             }
         };
         this.__deletionAdapterOfFailureReportData = new EntityDeletionOrUpdateAdapter(database) {
-            public void bind(Key2 key2, Object obj) {
+            public void bind(SupportSQLiteStatement key2, Object obj) {
                 bind(key2, (FailureReportData) obj);
             }
 
-            public void bind(Key2 key2, FailureReportData failureReportData) {
+            public void bind(SupportSQLiteStatement key2, FailureReportData failureReportData) {
                 // Deletion matches on id alone and does not compare data.
                 key2.bindLong(1, failureReportData.getId());
             }
@@ -73,11 +73,11 @@ public final class FailureReportDao_Impl implements FailureReportDao {
             }
         };
         this.__updateAdapterOfFailureReportData = new EntityDeletionOrUpdateAdapter(database) {
-            public void bind(Key2 key2, Object obj) {
+            public void bind(SupportSQLiteStatement key2, Object obj) {
                 bind(key2, (FailureReportData) obj);
             }
 
-            public void bind(Key2 key2, FailureReportData failureReportData) {
+            public void bind(SupportSQLiteStatement key2, FailureReportData failureReportData) {
                 if (failureReportData.getData() == null) {
                     key2.bindNull(1);
                 } else {
@@ -110,7 +110,7 @@ public final class FailureReportDao_Impl implements FailureReportDao {
      * endTransaction then rolls back.
      */
     public Object addReport(final FailureReportData failureReportData, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             public Unit call() {
                 FailureReportDao_Impl.this.__db.beginTransaction();
                 try {
@@ -125,7 +125,7 @@ public final class FailureReportDao_Impl implements FailureReportDao {
     }
 
     public Object deleteReport(final FailureReportData failureReportData, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             public Unit call() {
                 FailureReportDao_Impl.this.__db.beginTransaction();
                 try {
@@ -141,13 +141,13 @@ public final class FailureReportDao_Impl implements FailureReportDao {
 
     public Object loadReports(Continuation<? super List<FailureReportData>> continuation) {
         // The query takes zero arguments and goes back to the pool only after the cursor closes.
-        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "select * from FailureReportData");
-        return CoroutinesRoom.execute(this.__db, new CancellationSignal(), new Callable<List<FailureReportData>>() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from FailureReportData", 0);
+        return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<FailureReportData>>() {
             public List<FailureReportData> call() {
-                Cursor cursor = ComposeHelpers.query(FailureReportDao_Impl.this.__db, query);
+                Cursor cursor = DBUtil.query(FailureReportDao_Impl.this.__db, query, false, null);
                 try {
-                    int dataIndex = AppHelpers.columnIndexOf(cursor, "data");
-                    int idIndex = AppHelpers.columnIndexOf(cursor, "id");
+                    int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
                     ArrayList<FailureReportData> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // data stays null for NULL columns, mirroring how nulls are written.
@@ -167,7 +167,7 @@ public final class FailureReportDao_Impl implements FailureReportDao {
     }
 
     public Object updateReport(final FailureReportData failureReportData, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             public Unit call() {
                 FailureReportDao_Impl.this.__db.beginTransaction();
                 try {

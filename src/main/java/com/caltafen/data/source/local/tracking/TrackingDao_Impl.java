@@ -1,8 +1,7 @@
 package com.caltafen.data.source.local.tracking;
 
-import statement.Key2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.ui.timer.ComposeHelpers;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -11,12 +10,13 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
-import app.ui.support.AppHelpers;
 
-import common.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +53,7 @@ public final class TrackingDao_Impl implements TrackingDao {
       }
 
       @Override
-      public void bind(final Key2 statement, final TrackingData entity) {
+      public void bind(final SupportSQLiteStatement statement, final TrackingData entity) {
         if (entity.getAddress() == null) {
           statement.bindNull(1);
         } else {
@@ -134,7 +134,7 @@ public final class TrackingDao_Impl implements TrackingDao {
       }
 
       @Override
-      public void bind(final Key2 statement, final TrackingData entity) {
+      public void bind(final SupportSQLiteStatement statement, final TrackingData entity) {
         statement.bindLong(1, entity.getId());
       }
     };
@@ -147,7 +147,7 @@ public final class TrackingDao_Impl implements TrackingDao {
       }
 
       @Override
-      public void bind(final Key2 statement, final TrackingData entity) {
+      public void bind(final SupportSQLiteStatement statement, final TrackingData entity) {
         if (entity.getAddress() == null) {
           statement.bindNull(1);
         } else {
@@ -241,17 +241,17 @@ public final class TrackingDao_Impl implements TrackingDao {
 
   @Override
   public Object addTracking(final TrackingData tracking,
-      final Continuation<? super common.Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<common.Unit>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public common.Unit call() throws Exception {
+      public Unit call() throws Exception {
         // Leaving out setTransactionSuccessful, or an exception before it, makes endTransaction
         // roll back. The insert is only committed when it completes.
         __db.beginTransaction();
         try {
           __insertionAdapterOfTrackingData.insert(tracking);
           __db.setTransactionSuccessful();
-          return common.Unit.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -261,15 +261,15 @@ public final class TrackingDao_Impl implements TrackingDao {
 
   @Override
   public Object deleteTracking(final TrackingData tracking,
-      final Continuation<? super common.Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<common.Unit>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public common.Unit call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfTrackingData.handle(tracking);
           __db.setTransactionSuccessful();
-          return common.Unit.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -283,15 +283,15 @@ public final class TrackingDao_Impl implements TrackingDao {
    */
   @Override
   public Object deleteTracking(final List<TrackingData> trackings,
-      final Continuation<? super common.Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<common.Unit>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public common.Unit call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfTrackingData.handleMultiple(trackings);
           __db.setTransactionSuccessful();
-          return common.Unit.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -301,16 +301,16 @@ public final class TrackingDao_Impl implements TrackingDao {
 
   @Override
   public Object updateTracking(final TrackingData tracking,
-      final Continuation<? super common.Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<common.Unit>() {
+      final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public common.Unit call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           // An entity whose id matches no row updates nothing and raises no error.
           __updateAdapterOfTrackingData.handle(tracking);
           __db.setTransactionSuccessful();
-          return common.Unit.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -319,20 +319,20 @@ public final class TrackingDao_Impl implements TrackingDao {
   }
 
   @Override
-  public Object deleteAll(final Continuation<? super common.Unit> continuation) {
-    return CoroutinesRoom.c(__db, new Callable<common.Unit>() {
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public common.Unit call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired outside the transaction, and it is released in the outer
         // finally. The shared statement is therefore returned even when the delete or the commit
         // throws.
-        final Key2 _stmt = __preparedStmtOfDeleteAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
         try {
           __db.beginTransaction();
           try {
             _stmt.executeUpdateDelete();
             __db.setTransactionSuccessful();
-            return common.Unit.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }
@@ -348,30 +348,30 @@ public final class TrackingDao_Impl implements TrackingDao {
     // The result is the row with the highest id, not the latest date. With auto-assigned ids, that
     // is the most recently inserted row. An empty table gives null.
     final String _sql = "select * from TrackingData ORDER BY id DESC LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<TrackingData>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TrackingData>() {
       @Override
       public TrackingData call() throws Exception {
-        final Cursor _cursor = ComposeHelpers.queryDatabase(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so the order in which "select *" returns them does not
           // matter. Each index is resolved once, before any row is read.
-          final int _cursorIndexOfAddress = AppHelpers.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfCoordinates = AppHelpers.getColumnIndexOrThrow(_cursor, "coordinates");
-          final int _cursorIndexOfDate = AppHelpers.getColumnIndexOrThrow(_cursor, "date");
-          final int _cursorIndexOfRotation = AppHelpers.getColumnIndexOrThrow(_cursor, "rotation");
-          final int _cursorIndexOfSpeed = AppHelpers.getColumnIndexOrThrow(_cursor, "speed");
-          final int _cursorIndexOfDeltaDistance = AppHelpers.getColumnIndexOrThrow(_cursor, "delta_distance");
-          final int _cursorIndexOfEngineHours = AppHelpers.getColumnIndexOrThrow(_cursor, "engine_hours");
-          final int _cursorIndexOfState = AppHelpers.getColumnIndexOrThrow(_cursor, "state");
-          final int _cursorIndexOfVehicleId = AppHelpers.getColumnIndexOrThrow(_cursor, "vehicleId");
-          final int _cursorIndexOfOdometr = AppHelpers.getColumnIndexOrThrow(_cursor, "odometr");
-          final int _cursorIndexOfSource = AppHelpers.getColumnIndexOrThrow(_cursor, "source");
-          final int _cursorIndexOfVinNumber = AppHelpers.getColumnIndexOrThrow(_cursor, "vinNumber");
-          final int _cursorIndexOfId = AppHelpers.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfCompanyId = AppHelpers.getColumnIndexOrThrow(_cursor, "companyId");
-          final int _cursorIndexOfUserId = AppHelpers.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfRotation = CursorUtil.getColumnIndexOrThrow(_cursor, "rotation");
+          final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+          final int _cursorIndexOfDeltaDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "delta_distance");
+          final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engine_hours");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+          final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfVinNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "vinNumber");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
           final TrackingData _result;
           // Only the first row is read. LIMIT 1 makes it the only row.
           if (_cursor.moveToFirst()) {
@@ -484,28 +484,28 @@ public final class TrackingDao_Impl implements TrackingDao {
     // No ORDER BY is given, so the list order is whatever SQLite returns. Callers should not rely
     // on it.
     final String _sql = "select * from TrackingData";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<List<TrackingData>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TrackingData>>() {
       @Override
       public List<TrackingData> call() throws Exception {
-        final Cursor _cursor = ComposeHelpers.queryDatabase(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfAddress = AppHelpers.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfCoordinates = AppHelpers.getColumnIndexOrThrow(_cursor, "coordinates");
-          final int _cursorIndexOfDate = AppHelpers.getColumnIndexOrThrow(_cursor, "date");
-          final int _cursorIndexOfRotation = AppHelpers.getColumnIndexOrThrow(_cursor, "rotation");
-          final int _cursorIndexOfSpeed = AppHelpers.getColumnIndexOrThrow(_cursor, "speed");
-          final int _cursorIndexOfDeltaDistance = AppHelpers.getColumnIndexOrThrow(_cursor, "delta_distance");
-          final int _cursorIndexOfEngineHours = AppHelpers.getColumnIndexOrThrow(_cursor, "engine_hours");
-          final int _cursorIndexOfState = AppHelpers.getColumnIndexOrThrow(_cursor, "state");
-          final int _cursorIndexOfVehicleId = AppHelpers.getColumnIndexOrThrow(_cursor, "vehicleId");
-          final int _cursorIndexOfOdometr = AppHelpers.getColumnIndexOrThrow(_cursor, "odometr");
-          final int _cursorIndexOfSource = AppHelpers.getColumnIndexOrThrow(_cursor, "source");
-          final int _cursorIndexOfVinNumber = AppHelpers.getColumnIndexOrThrow(_cursor, "vinNumber");
-          final int _cursorIndexOfId = AppHelpers.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfCompanyId = AppHelpers.getColumnIndexOrThrow(_cursor, "companyId");
-          final int _cursorIndexOfUserId = AppHelpers.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfRotation = CursorUtil.getColumnIndexOrThrow(_cursor, "rotation");
+          final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
+          final int _cursorIndexOfDeltaDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "delta_distance");
+          final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engine_hours");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
+          final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
+          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfVinNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "vinNumber");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
+          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
           // The list is pre-sized from the row count. An empty table returns an empty list, never
           // null.
           final List<TrackingData> _result = new ArrayList<TrackingData>(_cursor.getCount());

@@ -1,18 +1,18 @@
 package com.caltafen.data.source.local.us_cities;
 
-import app.ui.timer.ComposeHelpers;
 
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.caltafen.domain.model.UsCitiesData;
 
 import java.util.Collections;
 import java.util.List;
 
-import app.ui.support.AppHelpers;
 
 public final class UsCitiesDao_Impl implements UsCitiesDao {
   private final RoomDatabase __db;
@@ -26,23 +26,23 @@ public final class UsCitiesDao_Impl implements UsCitiesDao {
     // Picks the single row with the smallest sum of absolute latitude and longitude differences,
     // measured in degrees rather than true distance. For the point (40.0, -75.0), a city at (40.5,
     // -74.0) scores 0.5 + 1.0 = 1.5.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.a(2, "SELECT * FROM us_cities ORDER BY ABS(?- (us_cities.latitude)) + ABS(?- (us_cities.longitude)) ASC Limit 1");
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM us_cities ORDER BY ABS(?- (us_cities.latitude, 2)) + ABS(?- (us_cities.longitude)) ASC Limit 1", 2);
     int _argIndex = 1;
     _statement.bindDouble(_argIndex, lat);
     _argIndex = 2;
     _statement.bindDouble(_argIndex, lon);
     // Room's check, run before the query executes on the calling thread.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = ComposeHelpers.queryDatabase(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Column positions are looked up by name, so renaming a column in us_cities must be matched
       // here.
-      final int _cursorIndexOfId = AppHelpers.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfName = AppHelpers.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfStateCode = AppHelpers.getColumnIndexOrThrow(_cursor, "state_code");
-      final int _cursorIndexOfLatitude = AppHelpers.getColumnIndexOrThrow(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = AppHelpers.getColumnIndexOrThrow(_cursor, "longitude");
-      final int _cursorIndexOfTimeZone = AppHelpers.getColumnIndexOrThrow(_cursor, "time_zone");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStateCode = CursorUtil.getColumnIndexOrThrow(_cursor, "state_code");
+      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
       final UsCitiesData _result;
       // An empty table yields no row, and the method returns null rather than throwing.
       if (_cursor.moveToFirst()) {
