@@ -2,6 +2,7 @@ package com.caltafen.data.repository
 
 import android.content.Context
 import android.util.Log
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -9,7 +10,7 @@ import java.net.URL
 fun downloadPDF(url: String, context: Context): File? {
     return try {
         val connection =
-            URL(url).openConnection() as HttpURLConnection
+            FirebasePerfUrlConnection.instrument(URL(url).openConnection()) as HttpURLConnection
         connection.connect()
 
         // Any status except 200 returns null, including other 2xx codes.

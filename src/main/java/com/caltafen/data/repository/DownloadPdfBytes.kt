@@ -1,6 +1,7 @@
 package com.caltafen.data.repository
 
 import android.util.Log
+import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import java.io.ByteArrayOutputStream
 import java.io.InputStream
 import java.net.HttpURLConnection
@@ -12,7 +13,7 @@ import java.net.URL
  */
 fun downloadPdfBytes(url: String): ByteArray? {
     return try {
-        val connection = URL(url).openConnection()
+        val connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection())
                 as HttpURLConnection
         connection.connect()
         if (connection.responseCode != HttpURLConnection.HTTP_OK) {

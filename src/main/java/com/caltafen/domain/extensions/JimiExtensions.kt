@@ -189,7 +189,7 @@ val BaseObdData.EldData.odometer: Double?
 val BaseObdData.EldData.eventName:String
     get() {
         // Known event codes 0..4 map to names. Any other code gives an empty string, never null.
-        val eventName = when(eventType) {
+        val eventName = when(eventType.toByte()) {
             0.toByte() -> "EV_PERIODIC"
             1.toByte() -> "EV_ENGINE_ON"
             2.toByte() -> "EV_ENGINE_OFF"

@@ -141,7 +141,7 @@ class DebugInfoUseCase(
             put("speed", bean.wheelBasedSpeed)
             put("gpsSpeed", bean.gpsSpeed)
             put("voltage", bean.voltage)
-            put("isLive", bean.isLiveEvent())
+            put("isLive", bean.isLiveEvent)
             put("longitude",bean.longitude)
             put("gpsTime",bean.gpsTime)
             put("highResolutionOdometer",bean.highResolutionOdometer)
