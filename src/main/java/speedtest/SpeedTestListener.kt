@@ -1,6 +1,8 @@
 package speedtest
 
 import android.util.Log
+import android.widget.Toast
+import com.dralator.app.App
 
 import app.ui.helpers.formatBytes
 
@@ -9,11 +11,13 @@ import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import task.SpeedTestResult
+import fr.bmartel.speedtest.SpeedTestReport as SpeedTestResult
+import fr.bmartel.speedtest.inter.ISpeedTestListener
+import fr.bmartel.speedtest.model.SpeedTestError
 
-class SpeedTestListener(private val viewModel: SpeedTestViewModel) {
+class SpeedTestListener(private val viewModel: SpeedTestViewModel) : ISpeedTestListener {
 
-    public fun onCompleted(result: SpeedTestResult) {
+    public override fun onCompletion(result: SpeedTestResult) {
         Log.e("Download", "[COMPLETED] rate in octet/s : " + result.transferRateOctet)
         // The bit rate is truncated to Long, then divided by one million. For example, 12,345,678
         // bit/s logs 12.345678.
@@ -23,11 +27,11 @@ class SpeedTestListener(private val viewModel: SpeedTestViewModel) {
         viewModel.isRunning.value = false
     }
 
-    public fun onError(speedTestError: Int, errorMessage: String) {
+    public override fun onError(speedTestError: SpeedTestError, errorMessage: String) {
         // The runner is stopped before the code is mapped. Codes outside 1 to 6 throw
         // NullPointerException after that stop.
         viewModel.runSpeedTest()
-        val error = when (speedTestError) {
+        val error = when (speedTestError.ordinal + 1) {
             1 -> "INVALID_HTTP_RESPONSE"
             2 -> "SOCKET_ERROR"
             3 -> "SOCKET_TIMEOUT"
@@ -46,7 +50,7 @@ class SpeedTestListener(private val viewModel: SpeedTestViewModel) {
         viewModel.isRunning.value = false
     }
 
-    public fun onProgress(percent: Float, result: SpeedTestResult) {
+    public override fun onProgress(percent: Float, result: SpeedTestResult) {
         // Progress that arrives while not running is dropped, so it cannot overwrite the last
         // result.
         if(viewModel.isRunning.value) {
@@ -57,4 +61,9 @@ class SpeedTestListener(private val viewModel: SpeedTestViewModel) {
             viewModel.result.value = result
         }
     }
+}
+
+/** Tells the driver the speed test failed. */
+private fun notifySpeedTestError(error: SpeedTestError) {
+    App.getAppContext()?.let { Toast.makeText(it, "Speed test failed: " + error.name, Toast.LENGTH_SHORT).show() }
 }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.launch
 
 import app.navigation.AppNavigator
 
-import task.SpeedTestRunner
-import task.SpeedTestResult
+import fr.bmartel.speedtest.SpeedTestReport as SpeedTestResult
+import fr.bmartel.speedtest.SpeedTestSocket as SpeedTestRunner
 
 class SpeedTestViewModel(
     val appNavigator: AppNavigator,
@@ -31,11 +31,11 @@ class SpeedTestViewModel(
      */
     init {
         listener = SpeedTestListener(this)
-        speedTestRunner.listeners.add(listener)
+        speedTestRunner.addSpeedTestListener(listener)
     }
 
     public override fun onDispose() {
-        speedTestRunner.listeners.remove(listener)
+        speedTestRunner.removeSpeedTestListener(listener)
         runSpeedTest()
     }
 
@@ -44,7 +44,7 @@ class SpeedTestViewModel(
      */
     fun runSpeedTest() {
         screenModelScope.launch(Dispatchers.IO) {
-            speedTestRunner.launchStop()
+            speedTestRunner.forceStopTask()
         }
     }
 }

@@ -8,12 +8,12 @@ import com.dralator.app.network.CommaxViewModel
 class VinInsertJob(
     val vin: VinData,
     val callback: CommaxViewModel
-) : suspend (DataState) -> Unit {
-    override suspend fun invoke(dataState: DataState) {
+) : suspend (DataState<*>) -> Unit {
+    override suspend fun invoke(dataState: DataState<*>) {
         // Only a success carrying a 2xx status updates the prompt state. Errors and loading do
         // nothing. The data must be a Number.
         when (dataState) {
-            is DataState.Success -> {
+            is DataState.Success<*> -> {
                 val code = (dataState.data as Number).toInt()
                 if (code !in 200..299) return
 

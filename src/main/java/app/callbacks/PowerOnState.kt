@@ -6,23 +6,43 @@ import androidx.compose.runtime.mutableStateOf
 /** The app-wide notices over the home screen, each shown while its state is set. */
 object PowerOnState {
     /** The feedback dialog. */
+    @JvmField
     val show: MutableState<Boolean> = mutableStateOf(false)
 
     /** The driving dashboard instead of the screens (picture-in-picture while driving). */
+    @JvmField
     val showDashboard: MutableState<Boolean> = mutableStateOf(false)
 
+    @JvmField
     val endShiftAllowed: MutableState<Boolean> = mutableStateOf(false)
 
+    @JvmField
     val showAllow: MutableState<Boolean> = mutableStateOf(false)
 
+    @JvmField
     val showAllowRetry: MutableState<Boolean> = mutableStateOf(false)
 
+    @JvmField
     val showTruckChange: MutableState<Boolean> = mutableStateOf(false)
 
     /** A message from the office; null when there is none. */
+    @JvmField
     val showHeaderMessage: MutableState<String?> = mutableStateOf(null)
 
+    @JvmField
     val isVinDialogVisible: MutableState<Boolean> = mutableStateOf(false)
 
+    @JvmField
     val isVinInvalid: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The vehicle has no VIN on record; the driver is asked for it. */
+    @JvmField
+    val vinMissing: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The VIN on record was typed in by the driver. */
+    @JvmField
+    val vinManual: MutableState<Boolean> = mutableStateOf(false)
+
+    @JvmField
+    val vinPrompt: MutableState<Boolean> = mutableStateOf(false)
 }

@@ -1,10 +1,10 @@
 package app.caltevik
 
 import android.content.Context
-import app.R
-import app.model.ClearableModel
+import cafe.adriel.voyager.core.model.ScreenModel as ClearableModel
+import com.dralator.app.R
 import app.navigation.AppNavigator
-import app.state.runtime.mutableStateOf
+import androidx.compose.runtime.mutableStateOf
 import com.caltafen.domain.model.DefectsData
 import com.caltafen.domain.repository.AnaliticsHelper
 import com.caltafen.domain.repository.DateHelper
@@ -58,6 +58,6 @@ class DefectsViewModel(
     /**
      * Nothing is held that needs releasing.
      */
-    override fun onClear() {}
+    override fun onDispose() {}
 
 }

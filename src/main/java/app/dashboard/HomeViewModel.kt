@@ -12,8 +12,7 @@ import app.base.BaseViewModel
 import app.call.CallManager
 import app.components.ComponentList
 import app.navigation.AppNavigator
-import app.ui.timer.ComposeHelpers
-import app.usecase.DisconnectedUseCase
+import app.usecases.EldConnector as DisconnectedUseCase
 import bleScan.ConnectionService
 import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.core.prefs.UserPref
@@ -43,6 +42,7 @@ import com.caltafen.domain.usecase.api_calls.InsertLogOutUseCase
 import com.caltafen.domain.usecase.api_calls.PostDailyLogUseCase
 import com.caltafen.domain.usecase.api_calls.SendContactSupportUseCase
 import com.caltafen.domain.usecase.api_calls.SwitchCoDriverUseCase
+import com.dralator.app.App
 import com.iosix.eldblelib.EldManager
 import eld.util.isDrivingOrPcOrYard
 import eld.util.isNetworkConnected
@@ -57,11 +57,11 @@ class HomeViewModel(
     val updateUserInfo: UpdateUserInfoUseCase,
     val insertInfoLog: InsertInfoLogUseCase,
     val unsignedCheck: GetUnsignedUseCase,
-    private val appMalfunctions: GetAppMalfunctionsUseCase,
+    val appMalfunctions: GetAppMalfunctionsUseCase,
     val lastDocument: GetLastDocumentUseCase,
     val postDailyLog: PostDailyLogUseCase,
-    private val freshDaily: GetFreshDailyUseCase,
-    private val changedLogList: GetChangedLogListUseCase,
+    val freshDaily: GetFreshDailyUseCase,
+    val changedLogList: GetChangedLogListUseCase,
     private val switchCoDriver: SwitchCoDriverUseCase,
     val clearLiveDates: ClearLiveDatesUseCase,
     val unsignedToday: GetUnsignedTodayUseCase,
@@ -144,7 +144,7 @@ class HomeViewModel(
         viewModelScope.cancel()
     }
 
-    suspend fun insertOffDuty(offMode: String) {
+    suspend fun insertOffDuty(offMode: String?) {
         insertDutyLog.invokeSuspend(LogParameterEnum.OFF_DUTY, offMode, toString())
     }
 
@@ -183,7 +183,7 @@ class HomeViewModel(
     }
 
     fun postLog(date: String, request: DailyLogRequest, callback: (String) -> Unit) {
-        postDailyLog.invoke(request, true) { callback(it) }
+        postDailyLog.invoke(request, true) { callback(it.toString()) }
         // Sent right after the post is handed off; it does not wait for the callback result.
         analytics.sendChangeDocument()
     }
@@ -233,7 +233,7 @@ class HomeViewModel(
     }
 
     fun editLog(log: Log, text: String) {
-        val context = ComposeHelpers.getAppContext()
+        val context = App.getAppContext()
         // When there is no app context the network check is skipped and the save goes ahead.
         if (context != null && !context.isNetworkConnected()) {
             offlineWarning.value = true

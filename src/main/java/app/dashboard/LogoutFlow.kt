@@ -24,23 +24,23 @@ class LogoutFlow(
     suspend fun run() {
         viewModel.eldManager.DisconnectEld()
         (context as MainActivity).resetUi()
-        viewModel.documentHelper.clear()
+        viewModel.documentHelper()
 
         // Closes an open driving, Pc, yard or on-duty status before the log-out event is written.
-        val lastLog = viewModel.dataFlows.getLastLogLiveData().value as Log?
-        if ((lastLog?.let { isDrivingOrPcOrYard(it) } == true) ||
-            (viewModel.dataFlows.getLastLogLiveData().value as Log?)?.let { isOnDutyLog(it) } == true
+        val lastLog = viewModel.dataFlows.lastLogLiveData.value as Log?
+        if ((lastLog?.let { it.isDrivingOrPcOrYard() } == true) ||
+            (viewModel.dataFlows.lastLogLiveData.value as Log?)?.let { isOnDutyLog(it) } == true
         ) {
             viewModel.insertOffDuty(null)
         }
 
         // The token is read here, before preferences.clear() below wipes it.
-        viewModel.insertLogOutUseCase.invokeSuspend(
-            eventName = LogParameterEnum.LOG_OUT_DUTY.label,
+        viewModel.insertLogOut.invokeSuspend(
+            status = LogParameterEnum.LOG_OUT_DUTY.label,
             eventType = LogParameterEnum.LOG_OUT_DUTY.eventType,
             eventCode = LogParameterEnum.LOG_OUT_DUTY.eventCode,
             token = viewModel.preferences.loadUserToken(),
-            note = viewModel.toString()
+            tag = viewModel.toString()
         )
 
         viewModel.appModel.invalidate()
@@ -54,14 +54,14 @@ class LogoutFlow(
         viewModel.preferences.clearUserInfo()
         viewModel.clearLiveDates()
 
-        stopEldService(context)
+        context.stopEldService()
 
         context.stopService(Intent(context, TrackerService::class.java))
         context.stopService(Intent(context.applicationContext, TrackingService::class.java))
 
         viewModel.analytics.sendLogout()
 
-        AppStatePref.setLastProtruxApiTime("")
+        AppStatePref.lastProtruxApiTime = ""
         context.finish()
     }
 }

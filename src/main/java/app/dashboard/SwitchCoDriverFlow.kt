@@ -26,9 +26,9 @@ class SwitchCoDriverFlow(
     suspend fun run(scope: CoroutineScope) {
         // An open driving, Pc, yard or on-duty status is closed with off-duty first, so the
         // outgoing driver's log never stays open across the switch.
-        val last0 = viewModel.dataFlows.getLastLogLiveData().value as Log?
-        if ((last0?.let { isDrivingOrPcOrYard(it) } == true) ||
-            (viewModel.dataFlows.getLastLogLiveData().value as Log?)?.let { isOnDutyLog(it) } == true
+        val last0 = viewModel.dataFlows.lastLogLiveData.value as Log?
+        if ((last0?.let { it.isDrivingOrPcOrYard() } == true) ||
+            (viewModel.dataFlows.lastLogLiveData.value as Log?)?.let { isOnDutyLog(it) } == true
         ) {
             viewModel.insertOffDuty(driverId)
         }

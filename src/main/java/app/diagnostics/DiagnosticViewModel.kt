@@ -1,6 +1,8 @@
 package app.diagnostics
 
-import K8.w0_2
+import androidx.compose.runtime.mutableStateOf
+import cafe.adriel.voyager.core.model.ScreenModel
+import kotlinx.coroutines.Job
 import com.caltafen.core.utils.EldConnection
 import com.caltafen.domain.repository.AnaliticsHelper
 import com.caltafen.domain.repository.IPreference
@@ -23,16 +25,16 @@ class DiagnosticViewModel constructor(
     val shortHaulUseCase: ShortHaulUseCase,
     val adverseDrivingUseCase: AdverseDrivingUseCase,
     val analiticsHelper: AnaliticsHelper, gppuc: GetProtruxPasswordUseCase
-) : l3.a_2 {
+) : ScreenModel {
     /**
      * Null until a job is assigned.
      */
-    var job: w0_2? = null
+    var job: Job? = null
     /**
      * Starts false. DiagnosticScreen shows its dialog while this is true.
      */
-    val showDialog = k0.b_2.t(false)
-    override fun a() {
+    val showDialog = mutableStateOf(false)
+    override fun onDispose() {
 
     }
 }

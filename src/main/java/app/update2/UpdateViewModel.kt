@@ -20,7 +20,7 @@ class UpdateViewModel(
     val analiticsHelper: AnaliticsHelper
 ) : ScreenModel {
 
-    val updateApp = dfuc.getUpdateApp()
+    val updateApp = dfuc.updateApp
     val isInstalled = mutableStateOf<Boolean>(false)
     val isDownloading = AppHandler.isDownloading
     /**

@@ -2,9 +2,9 @@ package inspection.report
 
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
-import app.lifecycle.ClearableViewModel
+import cafe.adriel.voyager.core.model.ScreenModel as ClearableViewModel
 import app.navigation.AppNavigator
-import app.scope.viewModelScope
+import cafe.adriel.voyager.core.model.screenModelScope as viewModelScope
 import com.caltafen.domain.model.Report
 import com.caltafen.domain.repository.AnaliticsHelper
 import com.caltafen.domain.repository.IPreference

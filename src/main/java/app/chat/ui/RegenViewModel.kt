@@ -1,7 +1,7 @@
 package app.chat.ui
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.ViewModel
+import cafe.adriel.voyager.core.model.ScreenModel
 import app.ble.BleManager
 import com.caltafen.domain.usecase.api_calls.DataFlowsUseCase
 import com.fennovel.ble.utils.EncAndDecUtil
@@ -9,7 +9,7 @@ import app.navigation.AppNavigator
 
 class RegenViewModel(
     val appNavigator: AppNavigator, dfuc: DataFlowsUseCase,
-) : ViewModel() {
+) : ScreenModel {
     /**
      * Action 4 sets this to true. Action 2 and dialog action 1 set it back to false.
      */
@@ -28,6 +28,6 @@ class RegenViewModel(
      */
     val selectedModel = mutableStateOf<TruckModel?>(TruckModel.FREIGHTLINER)
 
-    override fun onCleared() {
+    override fun onDispose() {
     }
 }

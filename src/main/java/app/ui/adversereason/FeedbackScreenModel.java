@@ -1,19 +1,24 @@
 package app.ui.adversereason;
 
-import N8.m0_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import cafe.adriel.voyager.core.model.ScreenModel;
+import cafe.adriel.voyager.core.model.ScreenModelKt;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import com.caltafen.domain.usecase.SendDriverFeedbackUseCase;
 import com.caltafen.domain.usecase.api_calls.GetAppQuestionsUseCase;
 
-import app.state.runtime.h0_2;
 
-public final class FeedbackScreenModel implements l3.a_2 {
+public final class FeedbackScreenModel implements ScreenModel {
     public final SendDriverFeedbackUseCase sendFeedbackUseCase;
-    public final h0_2 questions;
-    public final h0_2 form;
-    public final h0_2 loading;
-    public final h0_2 submitting;
-    public final h0_2 errorMessage;
+    public final MutableState questions;
+    public final MutableState form;
+    public final MutableState loading;
+    public final MutableState submitting;
+    public final MutableState errorMessage;
 
     /**
      * The initial state has no questions, no form, loading true and no error. The question fetch
@@ -21,19 +26,18 @@ public final class FeedbackScreenModel implements l3.a_2 {
      */
     public FeedbackScreenModel(SendDriverFeedbackUseCase sendFeedbackUseCase, GetAppQuestionsUseCase getAppQuestionsUseCase) {
         this.sendFeedbackUseCase = sendFeedbackUseCase;
-        this.questions = k0.b_2.t(g7.z_2.m);
-        this.form = k0.b_2.t(null);
-        this.loading = k0.b_2.t(Boolean.TRUE);
-        this.submitting = k0.b_2.t(Boolean.FALSE);
-        this.errorMessage = k0.b_2.t("");
-        N8.h_2 apiResult = getAppQuestionsUseCase.getCallQuestions();
+        this.questions = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+        this.form = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.loading = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+        this.submitting = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.errorMessage = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
+        Flow apiResult = getAppQuestionsUseCase.getCallQuestions();
         FetchQuestionsHandler collector = new FetchQuestionsHandler(this, null);
-        N8.z_2 fetchQuestionsHandler = new N8.z_2(apiResult, collector, 4);
-        m0_2.r(fetchQuestionsHandler, f8.f_2.n(this));
+        FlowKt.launchIn(FlowKt.onEach(apiResult, collector), ScreenModelKt.getScreenModelScope(this));
     }
 
     // Nothing to release.
     @Override
-    public final void a() {
+    public final void onDispose() {
     }
 }

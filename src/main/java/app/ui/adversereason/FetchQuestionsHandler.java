@@ -8,14 +8,20 @@ import com.caltafen.domain.model.QuestionRoot;
 
 import java.util.List;
 
-import app.state.runtime.h0_2;
+import androidx.compose.runtime.MutableState;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Collects question-loading states and mirrors each one into the screen model.
  */
-public final class FetchQuestionsHandler extends l7.i_2 implements s7.n_2 {
+public final class FetchQuestionsHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final FeedbackScreenModel model;
 
@@ -37,24 +43,24 @@ public final class FetchQuestionsHandler extends l7.i_2 implements s7.n_2 {
     public final Object invoke(Object value, Object completion) {
         // The state is handled at once, and the result is always unit.
         FetchQuestionsHandler handler = (FetchQuestionsHandler) create(value, (Continuation) completion);
-        f7.r_2 unit = f7.r_2.a;
+        Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        u7.a_2.a0(result);
+        ResultKt.throwOnFailure(result);
         DataState dataState = (DataState) this.state;
         FeedbackScreenModel model = this.model;
         if (dataState instanceof DataState.Success) {
-            h0_2 questions = model.questions;
+            MutableState questions = model.questions;
             DataState.Success success = (DataState.Success) dataState;
             QuestionRoot qroot = (QuestionRoot) success.getData();
             List list;
             // A missing root or missing list gives an empty question list, never null.
             if (qroot == null || (list = qroot.getData()) == null) {
-                list = g7.z_2.m;
+                list = CollectionsKt.emptyList();
             }
             questions.setValue(list);
             QuestionRoot root = (QuestionRoot) success.getData();
@@ -62,17 +68,17 @@ public final class FetchQuestionsHandler extends l7.i_2 implements s7.n_2 {
             model.form.setValue(form);
             model.loading.setValue(Boolean.FALSE);
         } else if (dataState instanceof DataState.Error) {
-            h0_2 loading = model.loading;
+            MutableState loading = model.loading;
             Boolean hidden = Boolean.FALSE;
             loading.setValue(hidden);
             PowerOnState.show.setValue(hidden);
         } else {
             // Any state other than Success, Error or Loading throws.
             if (!(dataState instanceof DataState.Loading)) {
-                throw new A3.e_2(0);
+                throw new NoWhenBranchMatchedException();
             }
             model.loading.setValue(Boolean.TRUE);
         }
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

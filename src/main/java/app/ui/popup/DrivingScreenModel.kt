@@ -3,11 +3,13 @@ package app.ui.popup
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.asFlow
-import app.helpers.IncidentHelper
+import app.components.ComponentList
 import app.navigation.AppNavigator
 import bleScan.PreferenceWrapper
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
+import com.caltafen.core.enums.LogParameterEnum
+import com.caltafen.core.prefs.TrackingPref
 import com.caltafen.core.utils.AnalyticsEvents
 import com.caltafen.core.utils.EldConnection
 import com.caltafen.core.utils.EldEvents
@@ -33,7 +35,7 @@ class DrivingScreenModel(
     private val dataFlows: DataFlowsUseCase,
     val autoOnDuty: AutoOnDuty,
     appNavigator: AppNavigator,
-    private val helper: IncidentHelper,
+    private val helper: ComponentList,
     private val preferences: IPreference,
     val analytics: AnaliticsHelper,
     val eldConnection: EldConnection,
@@ -68,13 +70,10 @@ class DrivingScreenModel(
     init {
         Log.w("DrivingViewModel", "Started")
 
-        screenModelScope.launch {
-            roadUseCase.roadNameFlow().collect {
-                statusMessage.value = it
-            }
-        }
+        // The road the truck is on: the last tracked address.
+        statusMessage.value = TrackingPref.address
 
-        dataFlows.getDailyTimersLiveData().asFlow()
+        dataFlows.dailyTimersLiveData.asFlow()
             .onEach {
                 dailyTimers.value = it
             }
@@ -92,39 +91,21 @@ class DrivingScreenModel(
     }
 
     /**
-     * The timestamp is taken once at launch, so later preference emissions still report the time
-     * of the call. collectLatest cancels a send in progress when alerts or user change. Nothing is
-     * sent while either uuid is null. The Job is returned so a caller can cancel it.
+     * Reports a road event of [type] (a weigh station open or closed, in [message]) at the truck's
+     * last position. The Job is returned so a caller can cancel it.
      */
     fun sendEvent(type: String, message: String?): Job {
         return screenModelScope.launch {
-
-            val timeStamp = DateUtilities.getTimeForGeoLocation()
-            preferences.userAlerts.map { it?.get(type) }
-                .collectLatest { userUuid ->
-                    preferences.user.map { it?.mobileUuid }
-                        .collectLatest { sessionUuid ->
-                            if (userUuid == null || sessionUuid == null) return@collectLatest
-                            // The session uuid is stored before the event is sent.
-                            reportingService.sessionUuid = sessionUuid
-                            helper.sendEvent(
-                                type,
-                                message,
-                                timeStamp,
-                                userUuid,
-                                sessionUuid
-                            )
-                        }
-                }
+            roadUseCase.createRoad(type, TrackingPref.lastLat, TrackingPref.lastLng, message)
         }
     }
 
     // statuses
     fun changeStatus() {
-        // The status change runs asynchronously. The analytics event is sent at once and does not
+        // The status change (to on duty) opens asynchronously. The analytics event is sent at once and does not
         // wait for the change to finish.
         screenModelScope.launch {
-            autoOnDuty.changeStatus()
+            helper.submitText(LogParameterEnum.ON_DUTY.label)
         }
         val event = AnalyticsEvents.Driving.changeStatusButton
         analytics.send(event)

@@ -2,33 +2,37 @@ package com.dralator.app.network
 
 import android.os.Build
 import android.provider.Settings
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData as L_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.call.LogsSyncJob
 import app.call.UnsignedDatesJob
 import app.call.VinInsertJob
-import app.ui.theme.plus
-import app.ui.timer.ComposeHelpers
 import com.caltafen.core.prefs.ApiTime
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.data.source.local.PreferenceIml
 import com.caltafen.data.source.local.log.LogDatabase
 import com.caltafen.domain.config.AppModel
+import com.caltafen.domain.model.ChatData
+import com.caltafen.domain.model.DataState
 import com.caltafen.domain.model.DriverDeviceInfo
 import com.caltafen.domain.model.VinData
 import com.caltafen.domain.repository.SysRepository
 import com.caltafen.domain.usecase.DeviceInfoUseCase
 import com.caltafen.domain.usecase.UpdateUserInfoUseCase
 import com.caltafen.domain.usecase.api_calls.InsertInfoLogUseCase
+import com.dralator.app.App
 import com.onesignal.OneSignal
-import coroutines.Constants
-import coroutines.CoroutineLauncher
-import flows.FlowLauncher
-import flows.FlowTransform
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 class CommaxViewModel(
-    private val repository: SysRepository,
+    val repository: SysRepository,
     appCommaxModel: AppModel,
     provides: PreferenceIml,
     updateUserInfoUseCase: UpdateUserInfoUseCase,
@@ -38,16 +42,13 @@ class CommaxViewModel(
 ) : ViewModel() {
     private val counterLiveData = L_2(0)
     private val vinLiveData = L_2<VinData>()
-    val messagesLiveData = L_2<ArrayList<BottomNewMessagesModel>>()
+    val messagesLiveData = L_2<ArrayList<ChatData>>()
     private var pendingCount = 0
     /**
      * Background scope with its own job. onCleared cancels it, because viewModelScope does not
      * cover it.
      */
-    private val scope = CoroutineLauncher.scopeOf(plus(
-        CoroutineLauncher.supervisorJob(),
-        Constants.backgroundDispatcher
-    ))
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     fun insertVin(data: VinData) {
         val apiTime = ApiTime
@@ -56,10 +57,8 @@ class CommaxViewModel(
         if (apiTime.insertVinThrottleCom > System.currentTimeMillis()) return
         apiTime.insertVinThrottleCom = System.currentTimeMillis() + 3000
         val insertResult = repository.insertvin(data)
-        val insertJob = VinInsertJob(data, this@CommaxViewModel, null)
-        FlowLauncher.launchIn(FlowTransform(insertResult, insertJob,
-            4
-        ), viewModelScope)
+        val insertJob = VinInsertJob(data, this@CommaxViewModel)
+        insertResult.onEach { insertJob(it as DataState<*>) }.launchIn(viewModelScope)
     }
 
     fun fetchUnsignedLogs() {
@@ -67,10 +66,8 @@ class CommaxViewModel(
         if (apiTime.unsignedThrottleCom > System.currentTimeMillis()) return
         // Same throttle with a 500 ms window.
         apiTime.unsignedThrottleCom = System.currentTimeMillis() + 500
-        val unsignedJob = UnsignedDatesJob(this, null)
-        CoroutineLauncher.launch(scope, null, null, unsignedJob,
-            3
-        )
+        val unsignedJob = UnsignedDatesJob(this)
+        scope.launch(block = unsignedJob)
     }
 
     init {
@@ -79,18 +76,14 @@ class CommaxViewModel(
         // skips the repeat: 1 s for log sync, 5 s for device info. The other calls always run.
         if (apiTime.getChangedLogsCom <= System.currentTimeMillis()) {
             apiTime.getChangedLogsCom = System.currentTimeMillis() + 1000
-            CoroutineLauncher.launch(
-                viewModelScope,
-                null, null, LogsSyncJob(this, null),
-                3
-            )
+            viewModelScope.launch(block = LogsSyncJob(this))
         }
         deviceInfoUseCase()
         fetchUnsignedLogs()
 
         if (apiTime.sendDeviceInfoTime <= System.currentTimeMillis()) {
             apiTime.sendDeviceInfoTime = System.currentTimeMillis() + 5000
-            val contentResolver = ComposeHelpers.getAppContext()!!.contentResolver
+            val contentResolver = App.getAppContext()!!.contentResolver
             repository.sendDriverInfo(
                 DriverDeviceInfo(
                     Build.MODEL!!, Build.VERSION.SDK_INT.toString(), Settings.Secure.getString(
@@ -98,7 +91,7 @@ class CommaxViewModel(
                         "android_id"
                     ), OneSignal.getDeviceState()?.userId, AppStatePref.firebaseFcmToken, "4.13.7",
                     760,
-                    AppStatePref.isTablet()
+                    AppStatePref.isTablet
                 )
             )
         }
@@ -108,6 +101,6 @@ class CommaxViewModel(
     }
 
     override fun onCleared() {
-        CoroutineLauncher.cancel(scope, null)
+        scope.cancel()
     }
 }

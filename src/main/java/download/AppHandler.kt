@@ -1,0 +1,24 @@
+package download
+
+import android.content.Context
+import android.content.pm.PackageInfo
+import android.os.Build
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import com.caltafen.domain.model.AppsModel
+import kotlinx.coroutines.channels.Channel
+
+/** The app's own update: whether a download runs, its events, and whether the update is installed. */
+object AppHandler {
+    val isDownloading: MutableState<Boolean> = mutableStateOf(false)
+
+    /** One event each time a download ends. */
+    val downloadEvents = Channel<Unit>(Channel.CONFLATED)
+
+    /** The installed app is the update's version or newer. */
+    fun isAppInstalled(context: Context, update: AppsModel): Boolean {
+        val info: PackageInfo = context.packageManager.getPackageInfo(context.packageName, 0)
+        val installed = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) info.longVersionCode else info.versionCode.toLong()
+        return installed >= (update.versionCode ?: Int.MAX_VALUE)
+    }
+}
