@@ -1,10 +1,10 @@
 package app.callbacks
 
 import android.content.Context
-import app.ble.CustomBleManager
-import app.components.ComponentSource
+import com.dralator.app.custom.CustomBleManager
+import dagger.hilt.internal.GeneratedComponent as ComponentSource
 import app.context.AppContextHolder
-import app.coroutines.AppScope
+import kotlinx.coroutines.CoroutineScope as AppScope
 import app.factories.ProviderFactory
 import app.files.FileHelper
 import app.hilt.EmptyModule
@@ -20,7 +20,7 @@ import app.services.ServiceInjector
 import app.usecases.EldConnector
 import app.usecases.SysApiHelper
 import app.usecases.UserInfoHelper
-import app.util.ProvisionChecks
+import dagger.internal.Preconditions as ProvisionChecks
 import com.caltafen.core.utils.EldConnection
 import com.caltafen.data.di.RepoModule
 import com.caltafen.data.di.RepoModule_LogRepositoryFactory

@@ -1,14 +1,15 @@
 package app.callbacks
 
-import K8.B_2
-import K8.K_2
-import M6.b_2
-import V2.s_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import dagger.internal.Factory as b_2
+import dagger.internal.Preconditions as s_2
 import android.media.MediaPlayer
 import app.call.CallManager
 import app.call.EldSyncService
 import bleScan.AutoOnService
-import bleScan.BleDeviceScanner
+import com.dralator.app.custom.CustomBleManager as BleDeviceScanner
 import bleScan.BleScanManager
 import bleScan.ConnectionService
 import bleScan.PreferenceWrapper
@@ -34,9 +35,8 @@ import com.caltafen.domain.usecase.RepositoryEventBus
 import com.caltafen.domain.usecase.RestartBluetoothUseCase
 import com.caltafen.domain.usecase.api_calls.GetInfoCodriverUseCase
 import com.iosix.eldblelib.EldManager
-import debug.DebugLogHelper
-import app.ui.theme.d_2
-import navigation.AppNavigator
+import app.files.FileHelper
+import app.navigation.AppNavigator
 
 /**
  * Creates the dependency selected by [index] from the providers and modules of [component].
@@ -51,44 +51,44 @@ class DependencyFactory(val component: AppComponent, val index: Int) : b_2<Any> 
     override fun get(): Any {
         when (index) {
             0 -> {
-                val context = component.appContextHolder.a
-                s_2.s(context)
+                val context = component.appContextHolder.context
+                s_2.checkNotNull(context)
                 val preference = component.preferenceProvider.get() as IPreference
-                val uploadFileToAdminUseCase = component.createUploadFileToAdminUseCase()
+                val uploadFileToAdminUseCase = component.uploadFileToAdminUseCase()
                 return LogUseCase(context, preference, uploadFileToAdminUseCase)
             }
             1 -> {
-                val context1 = component.appContextHolder.a
-                s_2.s(context1)
+                val context1 = component.appContextHolder.context
+                s_2.checkNotNull(context1)
                 return PreferenceIml(context1)
             }
             2 -> {
-                val context2 = component.appContextHolder.a
-                s_2.s(context2)
+                val context2 = component.appContextHolder.context
+                s_2.checkNotNull(context2)
                 val sysRepository = component.sysRepositoryProvider.get() as SysRepository
                 val preference1 = component.preferenceProvider.get() as IPreference
-                val repositoryEventBus = component.eventBusProvider.get() as RepositoryEventBus
+                val repositoryEventBus = component.repositoryEventBusProvider.get() as RepositoryEventBus
                 val logUseCase = component.logUseCaseProvider.get() as LogUseCase
                 return CallManager(context2, sysRepository, preference1, repositoryEventBus, logUseCase)
             }
             3 -> {
-                val context3 = component.appContextHolder.a
-                s_2.s(context3)
+                val context3 = component.appContextHolder.context
+                s_2.checkNotNull(context3)
                 val preference2 = component.preferenceProvider.get() as IPreference
                 val appModel = component.appModelProvider.get() as AppModel
                 val sysApiService = component.sysApiServiceProvider.get() as SysApiService
-                val logDatabase = component.createLogDatabase()
-                val navigationManager = component.createNavigationManager()
-                val dateHelper = component.dateHelperFieldProvider.get() as DateHelper
-                val debugLogHelper = DebugLogHelper()
-                val provideAnalyticsHelper = AppComponent.provideAnalyticsHelper(component)
+                val logDatabase = component.logDatabase()
+                val navigationManager = component.userInfoHelper()
+                val dateHelper = component.dateHelperProvider.get() as DateHelper
+                val debugLogHelper = FileHelper()
+                val provideAnalyticsHelper = AppComponent.analyticsHelper(component)
                 // createLogDatabase() is called a second time in this branch, once for logDatabase
                 // and once here for the log entry repository. Whether both refer to one database
                 // is decided by createLogDatabase, not here.
-                val logEntryRepository = RoomModule_LogEntryProvidesFactory.logEntryProvides(component.roomModule, component.createLogDatabase())
+                val logEntryRepository = RoomModule_LogEntryProvidesFactory.logEntryProvides(component.roomModule, component.logDatabase())
                 val logEntryRepositoryImpl = LogEntryRepositoryImpl(logEntryRepository)
-                val debugInfoUseCase = component.createDebugInfoUseCase()
-                val getAddressUseCase = component.createGetAddressUseCase()
+                val debugInfoUseCase = component.debugInfoUseCase()
+                val getAddressUseCase = component.getAddressUseCase()
                 val logUseCase1 = component.logUseCaseProvider.get() as LogUseCase
                 val eldConnection = component.eldConnectionProvider.get() as EldConnection
                 // The fifteen arguments are positional and must follow the parameter order of
@@ -101,14 +101,14 @@ class DependencyFactory(val component: AppComponent, val index: Int) : b_2<Any> 
                 // AppModel comes from AppModel.getInstance() rather than a constructor, so every
                 // get() on this index returns whatever that method hands back.
                 val appModel1 = AppModel.getInstance()
-                s_2.s(appModel1)
+                s_2.checkNotNull(appModel1)
                 return appModel1
             }
             5 -> {
-                val context4 = component.appContextHolder.a
-                s_2.s(context4)
+                val context4 = component.appContextHolder.context
+                s_2.checkNotNull(context4)
                 val preference3 = component.preferenceProvider.get() as IPreference
-                val debugLogHelper1 = DebugLogHelper()
+                val debugLogHelper1 = FileHelper()
                 val logUseCase2 = component.logUseCaseProvider.get() as LogUseCase
                 val sysApiServiceProvides = SysRepoModule_SysApiServiceProvidesFactory.sysApiServiceProvides(component.sysRepoModule, context4, preference3, debugLogHelper1, logUseCase2)
                 return sysApiServiceProvides
@@ -129,13 +129,13 @@ class DependencyFactory(val component: AppComponent, val index: Int) : b_2<Any> 
                 return dateHelperImpl
             }
             9 -> {
-                val context5 = component.appContextHolder.a
-                s_2.s(context5)
+                val context5 = component.appContextHolder.context
+                s_2.checkNotNull(context5)
                 // The DAO is taken from CityDatabase.getInstance. Only the DAO is returned, so
                 // callers never receive the database object itself.
                 val cityDatabase = CityDatabase.getInstance(context5)
                 val cityDao = cityDatabase.cityDao()
-                s_2.s(cityDao)
+                s_2.checkNotNull(cityDao)
                 return cityDao
             }
             10 -> {
@@ -143,24 +143,24 @@ class DependencyFactory(val component: AppComponent, val index: Int) : b_2<Any> 
                 return eldConnection1
             }
             11 -> {
-                val context6 = component.appContextHolder.a
-                s_2.s(context6)
+                val context6 = component.appContextHolder.context
+                s_2.checkNotNull(context6)
                 val bleDeviceScanner = BleDeviceScanner(context6)
                 return bleDeviceScanner
             }
             12 -> {
-                val context7 = component.appContextHolder.a
-                s_2.s(context7)
+                val context7 = component.appContextHolder.context
+                s_2.checkNotNull(context7)
                 val eldManager: EldManager = EldManager.GetEldManager(context7, "123456789A")
                 return eldManager
             }
             13 -> {
-                val context8 = component.appContextHolder.a
-                s_2.s(context8)
+                val context8 = component.appContextHolder.context
+                s_2.checkNotNull(context8)
                 val eldConnection2 = component.eldConnectionProvider.get() as EldConnection
                 // The MediaPlayer comes from reserveProviderD, not from a new MediaPlayer() call.
                 // Any sharing of the player between services is left to that provider.
-                val reserveProvider = component.reserveProviderD.get() as MediaPlayer
+                val reserveProvider = component.provider14.get() as MediaPlayer
                 val sysRepository1 = component.sysRepositoryProvider.get() as SysRepository
                 // The repository is fetched twice, once for ConnectionService and once for
                 // GetInfoCodriverUseCase. Whether both are the same object depends on
@@ -178,12 +178,12 @@ class DependencyFactory(val component: AppComponent, val index: Int) : b_2<Any> 
                 return mediaPlayer
             }
             15 -> {
-                val context9 = component.appContextHolder.a
-                s_2.s(context9)
+                val context9 = component.appContextHolder.context
+                s_2.checkNotNull(context9)
                 val appModel2 = component.appModelProvider.get() as AppModel
                 val sysRepository3 = component.sysRepositoryProvider.get() as SysRepository
                 val eldConnection3 = component.eldConnectionProvider.get() as EldConnection
-                val reserveProvider1 = component.reserveProviderD.get() as MediaPlayer
+                val reserveProvider1 = component.provider14.get() as MediaPlayer
                 val appNavigator1 = component.appNavigatorProvider.get() as AppNavigator
                 val preference6 = component.preferenceProvider.get() as IPreference
                 // A second repository and preference are fetched for InsertAutoOnUseCase. Whether
@@ -200,8 +200,8 @@ class DependencyFactory(val component: AppComponent, val index: Int) : b_2<Any> 
                 return preferenceWrapper
             }
             17 -> {
-                val context10 = component.appContextHolder.a
-                s_2.s(context10)
+                val context10 = component.appContextHolder.context
+                s_2.checkNotNull(context10)
                 val bleScanManager = BleScanManager(context10)
                 return bleScanManager
             }
@@ -211,33 +211,33 @@ class DependencyFactory(val component: AppComponent, val index: Int) : b_2<Any> 
                 val eldManager1 = component.eldManagerProvider.get() as EldManager
                 val appModel3 = component.appModelProvider.get() as AppModel
                 val eldConnection4 = component.eldConnectionProvider.get() as EldConnection
-                val sysApiClient = component.createSysApiClient()
-                val navigationManager1 = component.createNavigationManager()
-                val provideResetEldUseCase = AppComponent.provideResetEldUseCase(component)
+                val sysApiClient = component.sysApiHelper()
+                val navigationManager1 = component.userInfoHelper()
+                val provideResetEldUseCase = AppComponent.resetEldUseCase(component)
                 // The application context is read again for each use case that needs it. Each read
                 // passes through s_2.s before use, the same as at the top of the other context
                 // branches.
-                val context12 = component.appContextHolder.a
-                s_2.s(context12)
+                val context12 = component.appContextHolder.context
+                s_2.checkNotNull(context12)
                 val restartBluetoothUseCase = RestartBluetoothUseCase(context12)
-                val provideUpdateUserInfoUseCase = AppComponent.provideUpdateUserInfoUseCase(component)
-                val diagnosticUtil = component.createDiagnosticUtil()
-                val logDatabase1 = component.createLogDatabase()
-                val provideDeviceInfoUseCase = AppComponent.provideDeviceInfoUseCase(component)
-                val bleService = AppComponent.provideBleService(component)
+                val provideUpdateUserInfoUseCase = AppComponent.updateUserInfoUseCase(component)
+                val diagnosticUtil = component.diagnosticUtil()
+                val logDatabase1 = component.logDatabase()
+                val provideDeviceInfoUseCase = AppComponent.deviceInfoUseCase(component)
+                val bleService = AppComponent.eldConnector(component)
                 // The value from dataSourceProvider is cast to CallManager. Every `as` cast in
                 // this method throws ClassCastException if a provider yields a different type. If
                 // what a provider supplies changes, each branch that casts its result must change
                 // too.
-                val callManager1 = component.dataSourceProvider.get() as CallManager
+                val callManager1 = component.provider2.get() as CallManager
                 val logUseCase3 = component.logUseCaseProvider.get() as LogUseCase
-                val context13 = component.appContextHolder.a
-                s_2.s(context13)
-                val uploadFileToAdminUseCase1 = component.createUploadFileToAdminUseCase()
+                val context13 = component.appContextHolder.context
+                s_2.checkNotNull(context13)
+                val uploadFileToAdminUseCase1 = component.uploadFileToAdminUseCase()
                 val dbUploadUseCase = DbUploadUseCase(context13, uploadFileToAdminUseCase1)
-                val context14 = component.appContextHolder.a
-                s_2.s(context14)
-                val uploadFileToAdminUseCase2 = component.createUploadFileToAdminUseCase()
+                val context14 = component.appContextHolder.context
+                s_2.checkNotNull(context14)
+                val uploadFileToAdminUseCase2 = component.uploadFileToAdminUseCase()
                 val prefUploadUseCase = PrefUploadUseCase(context14, uploadFileToAdminUseCase2)
                 // The eighteen arguments are positional and must match the EldSyncService
                 // constructor order. The two upload use cases are built separately, each from its
@@ -246,7 +246,7 @@ class DependencyFactory(val component: AppComponent, val index: Int) : b_2<Any> 
                 return eldSyncService4
             }
             19 -> {
-                return B_2.c(d_2.p(B_2.f(), K_2.a))
+                return CoroutineScope(SupervisorJob() + Dispatchers.Default)
             }
             20 -> {
                 val sysRepository6 = component.sysRepositoryProvider.get() as SysRepository

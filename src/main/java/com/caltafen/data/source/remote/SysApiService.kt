@@ -23,7 +23,7 @@ class SysApiService(
     val appConfig: AppConfig,
     val lUC: LogUseCase,
 ) {
-    private val client: OkHttpClient = OkHttpClient.Builder()
+    val client: OkHttpClient = OkHttpClient.Builder()
         .addInterceptor(headerInterceptor())
         .connectTimeout(180, TimeUnit.SECONDS)
         .readTimeout(180, TimeUnit.SECONDS)

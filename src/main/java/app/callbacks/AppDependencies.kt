@@ -1,0 +1,6 @@
+package app.callbacks
+
+/**
+ * What the app's component offers to the app's dependencies.
+ */
+interface AppDependencies

@@ -1,0 +1,6 @@
+package app.callbacks
+
+/**
+ * What the app's component offers to code outside the component.
+ */
+interface AppEntryPoint

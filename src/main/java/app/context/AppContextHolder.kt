@@ -1,0 +1,8 @@
+package app.context
+
+import android.content.Context
+
+/**
+ * The application context the component hands to everything it builds.
+ */
+class AppContextHolder(val context: Context)
