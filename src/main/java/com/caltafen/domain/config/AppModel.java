@@ -1,6 +1,14 @@
 package com.caltafen.domain.config;
 
 import com.caltafen.domain.model.Log;
+import com.pt.sdk.TelemetryEvent;
+import com.pt.sdk.VirtualDashboard;
+import com.pt.sdk.response.GetDiagTroubleCodesResponse;
+import com.pt.webservice.NamedKey;
+import com.pt.webservice.TrackerInfo;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Process-wide runtime state shared by the services, repositories and screens: the current duty
@@ -49,6 +57,15 @@ public final class AppModel {
     public String mPE = null;
     public String preEngineState = null;
 
+    public TrackerInfo mTrackerInfo = null;
+    public TelemetryEvent mLastSEvent = null;
+    public NamedKey mVehicleInfo = null;
+    public GetDiagTroubleCodesResponse.DiagTroubleCodes mLastDTC = null;
+    public VirtualDashboard.Snapshot dashboard = null;
+    public List<VirtualDashboard.Parameter<?>> vdbParams = new ArrayList<>();
+    public String mLastSPNEv = null;
+    public int mLastSen = 0;
+
     public boolean isInMotionWithGps() {
         return inMotionWithGps;
     }
@@ -91,5 +108,11 @@ public final class AppModel {
         mPT30Vin = "";
         mPE = null;
         preEngineState = null;
+        mTrackerInfo = null;
+        mLastSEvent = null;
+        mVehicleInfo = null;
+        mLastDTC = null;
+        dashboard = null;
+        vdbParams.clear();
     }
 }
