@@ -1738,7 +1738,7 @@ class SysRepositoryImpl(
         scope.launch {
             isRefreshing().value = true
             launch {
-                getFreshDaily(onLogin)
+                fetchFreshDaily(onLogin)
             }
 
         }
