@@ -43,8 +43,11 @@ import com.dralator.app.eld.TrackerService
 import com.dralator.app.eld.TrackingService
 
 import app.ui.helpers.StackTraceFormatter
-import logging.DebugLogHolder
-import ui.BaseActivity
+import app.location.LocationConnectionCallbacks
+import app.location.LocationConnectionFailedListener
+import app.location.LocationSettingsResultCallback
+import com.caltafen.domain.extensions.datetime as datetimeOf
+import com.dralator.app.BaseActivity
 
 import java.util.Locale
 
@@ -278,7 +281,6 @@ fun Context.startTrackingService() {
 
     // 3. Запускаем
     val startIntent = Intent(this, TrackingService::class.java)
-    DebugLogHolder.log()
     // startForegroundService obliges TrackingService to call startForeground soon after it starts,
     // or the system raises an error.
     startForegroundService(startIntent)
@@ -760,3 +762,10 @@ fun ContextWrapper.hasBluetoothPermissions(): Boolean {
         Manifest.permission.BLUETOOTH_ADVERTISE,
     ).all { ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED }
 }
+
+// The graph code calls the date extensions in their static form.
+private fun ddmmyyyy(date: DateTime): String = date.ddmmyyyy()
+
+private fun datetime(date: String, iPreference: IPreference): DateTime = date.datetimeOf(iPreference)
+
+private fun datetime(iPreference: IPreference): DateTime = iPreference.datetimeOf()
