@@ -4,7 +4,7 @@ import com.iosix.eldblelib.EldManager;
 import com.dralator.app.core.EldConnection;
 import com.dralator.app.custom.CustomBleManager;
 import com.dralator.app.database.log.LogDatabase;
-import com.dralator.app.eld.AppModel;
+import com.caltafen.domain.config.AppModel;
 import com.dralator.app.pref.IPreference;
 
 import dagger.MembersInjector;

@@ -71,7 +71,7 @@ import com.dralator.app.domain.usecase.StopAllServiceUseCase;
 import com.dralator.app.domain.usecase.UndefinedUseCase;
 import com.dralator.app.domain.usecase.UpdateUserInfoUseCase;
 import com.dralator.app.domain.usecase.VirtualDashboardUseCase;
-import com.dralator.app.eld.AppModel;
+import com.caltafen.domain.config.AppModel;
 import com.dralator.app.eld.BleProfileService;
 import com.dralator.app.eld.BleProfileServiceReadyActivity_MembersInjector;
 import com.dralator.app.eld.BleProfileService_MembersInjector;
@@ -1949,7 +1949,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           case 3: // com.dralator.app.pref.PreferenceIml 
           return (T) PrefModule_PreferencesProvidesFactory.preferencesProvides(singletonCImpl.prefModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
-          case 4: // com.dralator.app.eld.AppModel 
+          case 4: // com.caltafen.domain.config.AppModel 
           return (T) AppModelModule_AppModelProvidesFactory.appModelProvides(singletonCImpl.appModelModule);
 
           case 5: // com.dralator.app.network.NotificationReceiverHandler 

@@ -14,7 +14,7 @@ import com.dralator.app.commons.getStatus
 import com.dralator.app.commons.sendBroadcast
 import com.dralator.app.core.EldConnection
 import com.dralator.app.core.EldEvents
-import com.dralator.app.eld.AppModel
+import com.caltafen.domain.config.AppModel
 import com.dralator.app.extensions.insertLog
 import com.dralator.app.repository.SysRepository
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package com.dralator.app.database
 import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.dralator.app.ui.logbook.info.dvir.adapter.DefectsData
+import com.caltafen.domain.model.DefectsData
 
 class DefectsDataConverter {
     private val gson = Gson()

@@ -1,6 +1,6 @@
 package com.dralator.app.di
 
-import com.dralator.app.eld.AppModel
+import com.caltafen.domain.config.AppModel
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

@@ -3,7 +3,7 @@ package com.dralator.app.di
 import android.content.Context
 import com.dralator.app.core.EldConnection
 import com.dralator.app.custom.AutoOnDuty
-import com.dralator.app.eld.AppModel
+import com.caltafen.domain.config.AppModel
 import com.dralator.app.repository.SysRepository
 import dagger.Module
 import dagger.Provides

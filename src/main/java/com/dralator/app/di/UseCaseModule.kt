@@ -23,7 +23,7 @@ import com.dralator.app.domain.usecase.StopAllServiceUseCase
 import com.dralator.app.domain.usecase.UndefinedUseCase
 import com.dralator.app.domain.usecase.UpdateUserInfoUseCase
 import com.dralator.app.domain.usecase.VirtualDashboardUseCase
-import com.dralator.app.eld.AppModel
+import com.caltafen.domain.config.AppModel
 import com.dralator.app.network.SysApiService
 import com.dralator.app.pref.IPreference
 import com.dralator.app.repository.SysRepository

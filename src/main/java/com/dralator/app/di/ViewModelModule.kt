@@ -5,7 +5,7 @@ import com.dralator.app.domain.usecase.DeviceInfoUseCase
 import com.dralator.app.domain.usecase.InsertExtraLogsUseCase
 import com.dralator.app.domain.usecase.StopAllServiceUseCase
 import com.dralator.app.domain.usecase.UpdateUserInfoUseCase
-import com.dralator.app.eld.AppModel
+import com.caltafen.domain.config.AppModel
 import com.dralator.app.network.CommaxViewModel
 import com.dralator.app.pref.IPreference
 import com.dralator.app.pref.PreferenceIml

@@ -117,6 +117,10 @@ fun Float.toHHmmBySecond(): String {
 
 fun String.long() = DateTime.parse(this).millis
 
+fun String.long_() = long()
+
+fun long_(date: String) = date.long()
+
 /**
  * With no saved zone, the parsed zone is kept. Otherwise the value is converted to the saved zone,
  * and forID throws on an unknown ID.

@@ -4,7 +4,7 @@ import com.dralator.app.database.log.LogDatabase;
 import com.dralator.app.domain.usecase.DeviceInfoUseCase;
 import com.dralator.app.domain.usecase.InsertExtraLogsUseCase;
 import com.dralator.app.domain.usecase.UpdateUserInfoUseCase;
-import com.dralator.app.eld.AppModel;
+import com.caltafen.domain.config.AppModel;
 import com.dralator.app.pref.PreferenceIml;
 import com.dralator.app.repository.SysRepository;
 

@@ -10,7 +10,7 @@ import com.dralator.app.domain.usecase.ResetEldUseCase;
 import com.dralator.app.domain.usecase.RestartBluetoothUseCase;
 import com.dralator.app.domain.usecase.StopAllServiceUseCase;
 import com.dralator.app.domain.usecase.UpdateUserInfoUseCase;
-import com.dralator.app.eld.AppModel;
+import com.caltafen.domain.config.AppModel;
 import com.dralator.app.pref.IPreference;
 import com.dralator.app.repository.SysRepository;
 

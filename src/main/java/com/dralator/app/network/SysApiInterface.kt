@@ -14,7 +14,7 @@ import com.dralator.app.network.model.DriverLoginRequest
 import com.dralator.app.network.model.DriverLoginResponse
 import com.dralator.app.network.model.DvirData
 import com.dralator.app.network.model.DvirDataList
-import com.dralator.app.network.model.EldAddress
+import com.caltafen.domain.model.EldAddress
 import com.dralator.app.network.model.ExchangeDocument
 import com.dralator.app.network.model.FeedbackData
 import com.dralator.app.network.model.GeoCodeResponse
@@ -29,7 +29,7 @@ import com.dralator.app.network.model.SignedData
 import com.dralator.app.network.model.TelegramLog
 import com.dralator.app.network.model.TimeStamp
 import com.dralator.app.network.model.Tracking
-import com.dralator.app.network.model.UploadResponse
+import com.caltafen.domain.model.UploadResponse
 import com.dralator.app.network.model.User
 import com.dralator.app.network.model.VinData
 import com.dralator.app.network.model.VirtualDashboardModel

@@ -5,7 +5,7 @@ import com.dralator.app.App
 import com.dralator.app.commons.getTimerApiAddTime
 import com.dralator.app.extensions.datetime
 import com.dralator.app.extensions.ddmmyyyy
-import com.dralator.app.network.DataState
+import com.caltafen.domain.model.DataState
 import com.dralator.app.pref.AppStatePref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

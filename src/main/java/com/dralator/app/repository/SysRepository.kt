@@ -28,10 +28,10 @@ import com.dralator.app.database.log.LogData
 import com.dralator.app.database.log.LogDatabase
 import com.dralator.app.database.tracking.TrackingDao
 import com.dralator.app.domain.usecase.ForceStopUseCase
-import com.dralator.app.eld.AppModel
+import com.caltafen.domain.config.AppModel
 import com.dralator.app.eld.IosixTruckInfoModel
 import com.dralator.app.extensions.duration
-import com.dralator.app.network.DataState
+import com.caltafen.domain.model.DataState
 import com.dralator.app.network.SysApiInterface
 import com.dralator.app.network.SysApiService
 import com.dralator.app.network.model.ActiveMalfunction
@@ -47,7 +47,7 @@ import com.dralator.app.network.model.DriverDeviceInfo
 import com.dralator.app.network.model.DriverLoginRequest
 import com.dralator.app.network.model.DriverLoginResponse
 import com.dralator.app.network.model.DvirData
-import com.dralator.app.network.model.EldAddress
+import com.caltafen.domain.model.EldAddress
 import com.dralator.app.network.model.FeedbackData
 import com.dralator.app.network.model.GeoCodeResponse
 import com.dralator.app.network.model.HtmlResponse
@@ -63,7 +63,7 @@ import com.dralator.app.network.model.SsbTimers
 import com.dralator.app.network.model.TelegramLog
 import com.dralator.app.network.model.Tracking
 import com.dralator.app.network.model.UnsignedDates
-import com.dralator.app.network.model.UploadResponse
+import com.caltafen.domain.model.UploadResponse
 import com.dralator.app.network.model.User
 import com.dralator.app.network.model.VinData
 import com.dralator.app.network.model.VirtualDashboardModel
@@ -73,7 +73,6 @@ import com.dralator.app.pref.AppStatePref
 import com.dralator.app.pref.EldPref
 import com.dralator.app.pref.IPreference
 import com.dralator.app.pref.TrackingPref
-import com.dralator.app.pref.new
 import com.dralator.app.pref.new_
 import com.dralator.app.ui.messages.viewModel.ChatHolder
 import java.net.HttpURLConnection.HTTP_BAD_REQUEST
@@ -333,7 +332,7 @@ class SysRepository @Inject constructor(
     suspend fun loadUserInfo(tag: String): User? = try {
         sysLogin
             .loadUserInfo(preferences.loadUserToken(), tag, ApiPref.loadUserInfo)
-            .also { ApiPref.loadUserInfo = new() }
+            .also { ApiPref.loadUserInfo = new_() }
     } catch (e: Exception) {
         e.printStackTrace()
         null
@@ -355,7 +354,7 @@ class SysRepository @Inject constructor(
                 ApiPref.changedLogsList
             )
             // Renewed for every received response, including error codes.
-            ApiPref.changedLogsList = new()
+            ApiPref.changedLogsList = new_()
             if (response.isSuccessful) {
                 val data = response.body()
                 // A null body throws here and is swallowed by the catch below, so nothing is
@@ -394,7 +393,7 @@ class SysRepository @Inject constructor(
                     call: Call<ArrayList<ChatData>>,
                     response: Response<ArrayList<ChatData>>
                 ) {
-                    ApiPref.getChatMessages = new()
+                    ApiPref.getChatMessages = new_()
                     // Only a 401 reaches errorAction. Other error codes and a null body call
                     // nothing.
                     if (response.isSuccessful) {
@@ -426,7 +425,7 @@ class SysRepository @Inject constructor(
                 ) {
                     // The ApiPref value is renewed before the status check, so it happens for
                     // errors as well.
-                    ApiPref.getMediaMessages = new()
+                    ApiPref.getMediaMessages = new_()
                     if (response.isSuccessful) {
                         response.body()
                             ?.let { if (response.isSuccessful) callback(it.data!!) }
@@ -456,7 +455,7 @@ class SysRepository @Inject constructor(
                     call: Call<ArrayList<ChatData>>,
                     response: Response<ArrayList<ChatData>>
                 ) {
-                    ApiPref.getNewChatMessages = new()
+                    ApiPref.getNewChatMessages = new_()
                     if (response.isSuccessful) {
                         response.body()?.let(callback)
                     } else if (response.code() == 401) {
@@ -483,7 +482,7 @@ class SysRepository @Inject constructor(
                 preferences.loadUserToken(),
                 tag,
                 ApiPref.getDailyLogsAsync
-            ).also { ApiPref.getDailyLogsAsync = new() }
+            ).also { ApiPref.getDailyLogsAsync = new_() }
             if (!response.isSuccessful) {
                 // A 401 also triggers force stop before the error code is returned.
                 if (response.code() == 401) forceStopUseCase()
@@ -814,7 +813,7 @@ class SysRepository @Inject constructor(
             .enqueue(object : Callback<GeoCodeResponse> {
                 override fun onFailure(call: Call<GeoCodeResponse>, t: Throwable) {
                     t.printStackTrace()
-                    android.util.Log.e(getTAG(), Unit.toString())
+                    android.util.Log.e(TAG, Unit.toString())
                 }
 
                 override fun onResponse(
@@ -848,7 +847,7 @@ class SysRepository @Inject constructor(
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     t.printStackTrace()
-                    android.util.Log.e(getTAG(), Unit.toString())
+                    android.util.Log.e(TAG, Unit.toString())
                 }
 
                 override fun onResponse(
@@ -877,7 +876,7 @@ class SysRepository @Inject constructor(
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     t.printStackTrace()
-                    android.util.Log.e(getTAG(), Unit.toString())
+                    android.util.Log.e(TAG, Unit.toString())
                 }
 
                 override fun onResponse(
@@ -927,7 +926,7 @@ class SysRepository @Inject constructor(
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     t.printStackTrace()
-                    android.util.Log.e(getTAG(), Unit.toString())
+                    android.util.Log.e(TAG, Unit.toString())
                 }
 
                 override fun onResponse(
@@ -957,7 +956,7 @@ class SysRepository @Inject constructor(
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     t.printStackTrace()
-                    android.util.Log.e(getTAG(), Unit.toString())
+                    android.util.Log.e(TAG, Unit.toString())
                 }
 
                 override fun onResponse(

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.dralator.app.database.log.LogDatabase;
 import com.dralator.app.domain.usecase.ForceStopUseCase;
-import com.dralator.app.eld.AppModel;
+import com.caltafen.domain.config.AppModel;
 import com.dralator.app.network.SysApiService;
 import com.dralator.app.pref.IPreference;
 

@@ -9,9 +9,9 @@ import com.dralator.app.commons.getDebugInfo
 import com.dralator.app.commons.isDriveStatus
 import com.dralator.app.core.EldEvents
 import com.dralator.app.custom.AutoOnDuty
-import com.dralator.app.eld.AppModel
+import com.caltafen.domain.config.AppModel
 import com.dralator.app.network.model.Coordinates
-import com.dralator.app.network.model.EldAddress
+import com.caltafen.domain.model.EldAddress
 import com.dralator.app.pref.ApiTime
 import com.dralator.app.pref.EldPref
 import com.dralator.app.pref.IPreference

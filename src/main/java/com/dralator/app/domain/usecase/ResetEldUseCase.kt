@@ -5,7 +5,7 @@ import android.util.Log
 import com.iosix.eldblelib.EldManager
 import com.dralator.app.commons.sendBroadcast
 import com.dralator.app.core.EldConnection
-import com.dralator.app.eld.AppModel
+import com.caltafen.domain.config.AppModel
 import javax.inject.Inject
 
 class ResetEldUseCase @Inject constructor(

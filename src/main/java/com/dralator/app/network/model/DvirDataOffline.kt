@@ -1,6 +1,6 @@
 package com.dralator.app.network.model
 
-import com.dralator.app.ui.logbook.info.dvir.adapter.DefectsData
+import com.caltafen.domain.model.DefectsData
 import java.io.Serializable
 
 /**
