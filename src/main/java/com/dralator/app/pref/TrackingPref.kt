@@ -197,7 +197,7 @@ object TrackingPref : KotprefModel() {
     fun canSendLocation(): Boolean {
         // With the flag on, a send is allowed only if the current point is more than 50 away from
         // the last sent one.
-        return if (RemoteConfigUtils.locationSend50) {
+        return if (RemoteConfigUtils.getLocationSend50()) {
             distanceMeter(
                 lastLat,
                 lastLng,
