@@ -11,7 +11,7 @@ import com.dralator.app.database.DefectsDataConverter
 import com.dralator.app.database.ReportEventsConverter
 import com.dralator.app.database.dvir.DvirDao
 import com.dralator.app.database.event.EventDao
-import com.dralator.app.database.event.EventData
+import com.caltafen.data.source.local.event.EventData
 import com.dralator.app.database.malfunction.MalfunctionDao
 import com.dralator.app.database.malfunction.MalfunctionDefect
 import com.dralator.app.database.report.DailyReportRoomEntity

@@ -1,0 +1,13 @@
+package com.dralator.app.database.malfunction
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * A table the v41 schema holds; no DAO of this version reads or writes it.
+ */
+@Entity
+class MalfunctionDefect(
+    @PrimaryKey(autoGenerate = true)
+    var id: Long = 0
+)
