@@ -39,7 +39,7 @@ import com.dralator.app.MainActivity
 import com.dralator.app.R
 import com.dralator.app.dashcam.BackgroundVideoRecorder
 import com.dralator.app.dashcam.WidgetService
-import com.dralator.app.database.event.EventData
+import com.caltafen.data.source.local.event.EventData
 import com.dralator.app.database.log.LogData
 import com.dralator.app.database.tracking.TrackingData
 import com.dralator.app.eld.EldBaseData
