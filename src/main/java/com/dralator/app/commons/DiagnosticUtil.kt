@@ -78,7 +78,7 @@ class DiagnosticUtil @Inject constructor
             }
         }
         if (resLog != null) {
-            res = resLog.eldCoordinates?.lat != TrackingPref.latEld
+            res = resLog.eldCoordinates?.lat != TrackingPref.latEld.toDouble()
         }
 
 
@@ -98,7 +98,7 @@ class DiagnosticUtil @Inject constructor
             }
         }
         if (resLog != null) {
-            res = resLog.gpsCoordinates?.lat != TrackingPref.latGps
+            res = resLog.gpsCoordinates?.lat != TrackingPref.latGps.toDouble()
         }
 
 
@@ -118,7 +118,7 @@ class DiagnosticUtil @Inject constructor
             }
         }
         if (resLog != null) {
-            res = resLog.fusedCoordinates?.lat != TrackingPref.latFused
+            res = resLog.fusedCoordinates?.lat != TrackingPref.latFused.toDouble()
         }
 
 

@@ -846,6 +846,8 @@ fun EldBaseData.checkEngineMissing(): Boolean {
     }
 }
 
+fun currentDateTime(context: Context) = context.currentDateTime()
+
 fun Context.currentDateTime(): DateTime {
     // DateTimeZone.forID throws on an unknown zone id, so fall back to the device's default zone.
     return try {

@@ -416,11 +416,6 @@ fun String.display(context: Context): String {
 val Context.defaultTimeZone
     get() = DateTimeZone.getDefault().toString()
 
-fun String.zoneToAbbr(): String {
-    return TimeZone.getTimeZone(DateTimeZone.forID(this).id)
-        .getDisplayName(DaylightTime.isDaylightTime(Date()), TimeZone.SHORT)
-}
-
 fun String.removeDash(): String = this.replace("-", "")
 
 fun String.containsDash(): Boolean = this.contains("-")
@@ -472,19 +467,6 @@ infix fun Boolean.ifFalse(supplier: () -> Unit) {
     if (!this) supplier()
 }
 
-val Context.geoCodeRequestNow: GeoCodeRequest
-    get() = GeoCodeRequest(
-        getPreference().loadLastLat(),
-        getPreference().loadLastLng(),
-        this@geoCodeRequestNow.currentDateTime().toString()
-    )
-
-val Context.webActivityLink: String
-    get() = "${getPreference().loadBaseUrl()}$BER/$ACTIVE/$BERID/${getPreference().loadUserId()}/?$TOK=${getPreference().loadAuthToken()}"
-
-val Context.webDviLink: String
-    get() = "${getPreference().loadBaseUrl()}$BER/$DVI/$BERID/${getPreference().loadUserId()}/?$TOK=${getPreference().loadAuthToken()}"
-
 @ExperimentalCoroutinesApi
 fun <T> Flow<T>.launchWhenStarted(lifecycleScope: LifecycleCoroutineScope) {
     // Errors from the flow are dropped. Collection waits until the lifecycle reaches STARTED.
@@ -512,23 +494,6 @@ fun LocalDateTime.toRemoteDateTime(): String {
     return atOffset(ZoneOffset.UTC).truncatedTo(ChronoUnit.SECONDS).toString()
 }
 
-/**
- * Only the -1 sentinel counts here, not 0; a null receiver gives false.
- */
-fun RemoteCoordinates?.isEmpty(): Boolean = this?.lat == -1.0 || this?.lng == -1.0
-
-fun DateTime.toPtRemote(): PtDateTime {
-    // monthOfYear is 1-based and is passed through unchanged.
-    return PtDateTime(
-        year,
-        monthOfYear,
-        dayOfMonth,
-        hourOfDay,
-        minuteOfHour,
-        secondOfMinute
-    )
-}
-
 fun Context.isOnline(): Boolean {
     val connectivityManager =
         getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -554,11 +519,11 @@ fun ArrayList<Log>.copy(): ArrayList<Log> {
     val copy = ArrayList<Log>()
     forEach {
         // Builds a new Log from each entry's fields. The status is taken through getStatus().
-        val address: String = it.address
+        val address: String? = it.address
         val coordinates: Coordinates? = it.coordinates
         val endDate: String? = it.endDate
         val status: String = it.getStatus()
-        val startDate: String? = it.startDate
+        val startDate: String = it.startDate
         val eventType: Int? = it.eventType
         val eventCode: Int? = it.eventCode
         val creator: String? = it.creator
@@ -784,6 +749,11 @@ fun ArrayList<ChatData>.updateUserInfo(): ArrayList<Int> {
     }
     return ArrayList<Int>(list.reversed())
 }
+
+fun isDayLight(dateTime: DateTime, context: Context) = dateTime.isDayLight(context)
+
+fun hoursOfDayDTS(dateTime: DateTime, context: Context, longday: Boolean, shortDay: Boolean) =
+    dateTime.hoursOfDayDTS(context, longday, shortDay)
 
 fun DateTime.isDayLight(context: Context): Boolean {
     return try {
@@ -1204,7 +1174,6 @@ fun TrackingData.toTracking(): Tracking {
         vehicleId = vehicleId,
         odometr = odometr?.toFloat(),
         source = source,
-        isOffline = false,
         vinNumber = vinNumber
     )
 }
@@ -1277,7 +1246,6 @@ fun LogData.toLog(): Log {
         debug_info = debug_info,
         shippingDocument = document,
         trailer = trailer,
-        status2 = false,
         gpsCoordinates = gpsLatLng.let { coordinate ->
             Coordinates(coordinate.lat(), coordinate.lng())
         },

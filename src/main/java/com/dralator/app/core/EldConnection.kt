@@ -50,7 +50,7 @@ class EldConnection @Inject constructor(
             manager.clearDeviceList()
             mEldManager.DisconnectEld()
             context.stopPtService()
-            context.sendBroadcast("disconnect_eld", isOnDutyRecord = true)
+            context.sendBroadcast("disconnect_eld", valueBool = true)
             // Comes last, so the prefs, device list and service are reset before observers hear of
             // the disconnect.
             setEldConnection(false)

@@ -16,7 +16,7 @@ object NetworkConnection {
     fun setNetworkConnection(isConnected: Boolean) {
         // The time is stamped only when an app context exists; the state is posted either way.
         App.appContext?.let {
-            AppStatePref.lastNetworkChangeTime = displayTime(datetime(it))
+            AppStatePref.lastNetworkChangeTime = datetime(it).displayTime()
         }
         connectionLiveData.postValue(isConnected)
     }

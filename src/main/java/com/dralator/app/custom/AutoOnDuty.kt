@@ -106,7 +106,7 @@ class AutoOnDuty @Inject constructor(
     }
 
     fun runCountdown() {
-        context.sendBroadcast("IN_COUNT_DOWN", isOnDutyRecord = true)
+        context.sendBroadcast("IN_COUNT_DOWN", valueBool = true)
         appModel.countDownInProgress = true
         countdownRunning = true
 
@@ -147,8 +147,8 @@ class AutoOnDuty @Inject constructor(
             override fun onFinish() {
                 appModel.countDownInProgress = false
                 countdownRunning = false
-                sysRepository.insertLog(
-                    this.toString()
+                insertLog(
+                    sysRepository, this.toString()
                 ) {
                     runFiveMinut()
                 }

@@ -1,7 +1,6 @@
 package com.dralator.app.extensions
 
 import com.dralator.app.commons.LogParameterEnum
-import com.dralator.app.commons.status
 import com.dralator.app.network.model.Log
 
 /**

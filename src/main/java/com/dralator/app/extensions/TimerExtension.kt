@@ -79,6 +79,8 @@ fun String.displayTime(): String {
 
 fun DateTime.ddmmyyyy(): String = DateTimeFormat.forPattern("dd-MM-yyyy").print(this)
 
+fun ddmmyyyy(dateTime: DateTime) = dateTime.ddmmyyyy()
+
 fun DateTime.ddmm(): String = DateTimeFormat.forPattern("dd/MM").print(this)
 
 fun DateTime.mmdd(): String {
@@ -132,6 +134,8 @@ fun String.datetime(context: Context): DateTime {
         return DateTime(this).withZone(DateTimeZone.forID(context.getPreference().loadTimeZone()))
     }
 }
+
+fun datetime(date: String, context: Context) = date.datetime(context)
 
 fun DateTime.datetime(context: Context): DateTime {
     if (context.getPreference().loadTimeZone().isEmpty()){

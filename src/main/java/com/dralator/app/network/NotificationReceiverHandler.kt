@@ -78,7 +78,7 @@ class NotificationReceiverHandler @Inject constructor(
     init {
         // Every notification the extension publishes is handled here on the IO scope. If
         // App.appContext is null, that notification is skipped.
-        NotificationServiceExtension.notifications.asFlow().onEach {
+        NotificationServiceExtension.eventHolder.asFlow().onEach {
             App.appContext?.let { context ->
                 onNotificationProcessing(context, it)
             }
@@ -110,7 +110,7 @@ class NotificationReceiverHandler @Inject constructor(
         // Runs for every notification that passes the gate, including unknown types, before the
         // type is read.
         checkService(context)
-        reEnableSound(context)
+        context.reEnableSound()
         // Stays empty when additionalData is missing or "type" is not a String, so such
         // notifications fall through to the else branch.
         var type = ""
@@ -134,24 +134,24 @@ class NotificationReceiverHandler @Inject constructor(
                 // ignored.
                 sysRepository.getMediaMessages({
                     if (it.isNotEmpty()) {
-                        if (disconnectEld(ArrayList(it)).isNotEmpty()) {
-                            sysRepository.readCommand(disconnectEld(ArrayList(it))) {
+                        if (ArrayList(it).disconnectEld().isNotEmpty()) {
+                            sysRepository.readCommand(ArrayList(it).disconnectEld()) {
                                 eldConnection.disconnected()
                             }
                         }
 
-                        if (retrieveEvents(it).isNotEmpty()) {
-                            sysRepository.readCommand(retrieveEvents(it)) {
+                        if (it.retrieveEvents().isNotEmpty()) {
+                            sysRepository.readCommand(it.retrieveEvents()) {
 
                             }
                         }
 
-                        if (requirePermission(ArrayList(it)).isNotEmpty()) {
-                            sysRepository.readCommand(requirePermission(ArrayList(it))) {
+                        if (ArrayList(it).requirePermission().isNotEmpty()) {
+                            sysRepository.readCommand(ArrayList(it).requirePermission()) {
                                 context?.let {
-                                    sendBroadcast(
-                                        it, "REQUEST_MISSING_PERMISSIONS",
-                                        isCommand = true
+                                    it.sendBroadcast(
+                                        "REQUEST_MISSING_PERMISSIONS",
+                                        valueBool = true
                                     )
                                 }
                             }
@@ -159,41 +159,41 @@ class NotificationReceiverHandler @Inject constructor(
 
                         // When both appear in one batch, ELD disconnect runs before reset and
                         // reset before force stop, because the checks run in this order.
-                        if (resetEld(ArrayList(it)).isNotEmpty()) {
-                            sysRepository.readCommand(resetEld(ArrayList(it))) {
+                        if (ArrayList(it).resetEld().isNotEmpty()) {
+                            sysRepository.readCommand(ArrayList(it).resetEld()) {
                                 resetEldUseCase.invoke()
                             }
                         }
 
-                        if (shippingDocumentChange(ArrayList(it)).isNotEmpty()) {
-                            sysRepository.readCommand(shippingDocumentChange(ArrayList(it))) {
+                        if (ArrayList(it).shippingDocumentChange().isNotEmpty()) {
+                            sysRepository.readCommand(ArrayList(it).shippingDocumentChange()) {
                             }
                         }
 
-                        if (forceStop(ArrayList(it)).isNotEmpty()) {
-                            sysRepository.readCommand(forceStop(ArrayList(it))) {
+                        if (ArrayList(it).forceStop().isNotEmpty()) {
+                            sysRepository.readCommand(ArrayList(it).forceStop()) {
                                 forceStopUseCase.invoke()
                             }
                         }
 
-                        if (updateUserInfo(ArrayList(it)).isNotEmpty()) {
-                            sysRepository.readCommand(updateUserInfo(ArrayList(it))) {
+                        if (ArrayList(it).updateUserInfo().isNotEmpty()) {
+                            sysRepository.readCommand(ArrayList(it).updateUserInfo()) {
                                 updateUserInfoUseCase.invoke(scope = scope, tag = this.toString())
                             }
                         }
 
                         // Disconnects the ELD and invalidates the app model before broadcasting,
                         // so receivers of "rebirth" see the cleared state.
-                        if (reBirth(ArrayList(it)).isNotEmpty()) {
-                            sysRepository.readCommand(reBirth(ArrayList(it))) {
+                        if (ArrayList(it).reBirth().isNotEmpty()) {
+                            sysRepository.readCommand(ArrayList(it).reBirth()) {
                                 eldConnection.disconnected()
                                 appModel.invalidate()
-                                sendBroadcast(context, "rebirth", isCommand = true)
+                                context.sendBroadcast("rebirth", valueBool = true)
                             }
                         }
 
-                        if (clearDatabase(ArrayList(it)).isNotEmpty()) {
-                            sysRepository.readCommand(clearDatabase(ArrayList(it))) {
+                        if (ArrayList(it).clearDatabase().isNotEmpty()) {
+                            sysRepository.readCommand(ArrayList(it).clearDatabase()) {
                                 // Clearing runs in a coroutine on the IO scope rather than on the
                                 // callback's thread.
                                 scope.launch {
@@ -201,8 +201,8 @@ class NotificationReceiverHandler @Inject constructor(
                                 }
                             }
                         }
-                        if (restartBluetooth(ArrayList(it)).isNotEmpty()) {
-                            sysRepository.readCommand(restartBluetooth(ArrayList(it))) {
+                        if (ArrayList(it).restartBluetooth().isNotEmpty()) {
+                            sysRepository.readCommand(ArrayList(it).restartBluetooth()) {
                                 restartBluetoothUseCase.invoke()
                             }
                         }
@@ -218,7 +218,7 @@ class NotificationReceiverHandler @Inject constructor(
             }
 
             "shipping_document_change" -> {
-                context?.let { sendBroadcast(it, "SHIPPING_DOCUMENT_CHANGE", isCommand = true) }
+                context?.let { it.sendBroadcast("SHIPPING_DOCUMENT_CHANGE", valueBool = true) }
             }
 
             "device_info" -> {
@@ -227,9 +227,9 @@ class NotificationReceiverHandler @Inject constructor(
 
             "request_missing_permission" -> {
                 context?.let {
-                    sendBroadcast(
-                        it, "REQUEST_MISSING_PERMISSIONS",
-                        isCommand = true
+                    it.sendBroadcast(
+                        "REQUEST_MISSING_PERMISSIONS",
+                        valueBool = true
                     )
                 }
             }
@@ -267,11 +267,11 @@ class NotificationReceiverHandler @Inject constructor(
             }
 
             "message" -> {
-                context?.let { sendBroadcast(it, "CHECK_MESSAGE", "MESSAGE_RECIEVED") }
+                context?.let { it.sendBroadcast("CHECK_MESSAGE", "MESSAGE_RECIEVED") }
             }
 
             else -> {
-                context?.let { sendBroadcast(it, "CHECK_MESSAGE", "RECEIVED") }
+                context?.let { it.sendBroadcast("CHECK_MESSAGE", "RECEIVED") }
             }
         }
         // Every path returns false, and the collector in init does not use the result.
@@ -283,8 +283,8 @@ class NotificationReceiverHandler @Inject constructor(
      */
     fun checkService(context: Context?) {
         if (!eldConnection.isConnected()) {
-            context?.let { startGpsService(it) }
-            context?.let { startTrackingService(it) }
+            context?.let { it.startGpsService() }
+            context?.let { it.startTrackingService() }
         }
     }
 

@@ -2,7 +2,7 @@ package com.dralator.app.network
 
 import android.content.Context
 import android.util.Log
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData as L_2
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
 
@@ -17,7 +17,7 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
         notificationReceivedEvent: OSNotificationReceivedEvent
     ) {
         // Published to observers before the event is completed.
-        eventHolder.i(notificationReceivedEvent)
+        eventHolder.postValue(notificationReceivedEvent)
         val data = notificationReceivedEvent.notification.additionalData
 
         // typeValue is null when there is no additional data, and is then logged as "null".

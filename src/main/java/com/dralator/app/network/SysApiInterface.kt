@@ -14,7 +14,7 @@ import com.dralator.app.network.model.DriverLoginRequest
 import com.dralator.app.network.model.DriverLoginResponse
 import com.dralator.app.network.model.DvirData
 import com.dralator.app.network.model.DvirDataList
-import com.caltafen.domain.model.EldAddress
+import com.dralator.app.network.model.EldAddress
 import com.dralator.app.network.model.ExchangeDocument
 import com.dralator.app.network.model.FeedbackData
 import com.dralator.app.network.model.GeoCodeResponse

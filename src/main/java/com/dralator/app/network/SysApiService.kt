@@ -74,7 +74,7 @@ class SysApiService @Inject constructor(val preferences: IPreference) {
                 .addHeader("versionCode", "610")
                 .build()
             // The query carries the access token, so it is left out of the text log
-            val loggedUrl = chain.request().url().newBuilder().query(null).build()
+            val loggedUrl = chain.request().url.newBuilder().query(null).build()
             TextLogHelper.appendText(Date(System.currentTimeMillis()).toString() + " " + loggedUrl)
             chain.proceed(request)
         }
@@ -96,7 +96,7 @@ class SysApiService @Inject constructor(val preferences: IPreference) {
         )
             .baseUrl("${UserPref.host}/api/")
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .addCallAdapterFactory(CoroutineCallAdapterFactory.create()).build()
+            .addCallAdapterFactory(CoroutineCallAdapterFactory()).build()
 
         return retrofit
     }
@@ -107,7 +107,7 @@ class SysApiService @Inject constructor(val preferences: IPreference) {
         )
             .baseUrl("${UserPref.url}/api/")
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .addCallAdapterFactory(CoroutineCallAdapterFactory.create()).build()
+            .addCallAdapterFactory(CoroutineCallAdapterFactory()).build()
 
         return retrofit
     }
@@ -138,7 +138,7 @@ class SysApiService @Inject constructor(val preferences: IPreference) {
             .client(apiClient)
             .baseUrl("https://maps.googleapis.com/maps/api/geocode/")
             .addConverterFactory(MoshiConverterFactory.create(moshi))
-            .addCallAdapterFactory(CoroutineCallAdapterFactory.create()).build()
+            .addCallAdapterFactory(CoroutineCallAdapterFactory()).build()
 
         return retrofit
     }

@@ -67,6 +67,8 @@ object TrackingPref : KotprefModel() {
     /**
      * Yields 0 when the fix is stale, and the *Valid checks below treat 0 as missing.
      */
+    private fun isValid(time: Long) = time.isValid()
+
     val latGps_2: Double
         get() = if (isValid(lastGpsSavingTime)) latGps.toDouble() else 0.toDouble()
 

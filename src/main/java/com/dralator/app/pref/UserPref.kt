@@ -25,7 +25,7 @@ object UserPref: KotprefModel() {
      * First non-empty source wins: customDomen, then customUrl, then debugUrl; customHost is never
      * consulted here, unlike getHost.
      */
-    fun getUrl(): String {
+    val url: String get() {
         if (customDomen.isNotEmpty()) return "https://${customDomen}.logbook.example"
         if (customUrl.isNotEmpty()) return customUrl
         if (debugUrl.isNotEmpty()) return debugUrl
@@ -33,7 +33,7 @@ object UserPref: KotprefModel() {
         return "https://us.logbook.example"
     }
 
-    fun getHost(): String {
+    val host: String get() {
         if (customDomen.isNotEmpty()) return "https://${customDomen}.logbook.example"
         if (customUrl.isNotEmpty()) return customUrl
         // Custom host is only used when it is a full URL; a trailing slash is dropped

@@ -15,7 +15,6 @@ import com.dralator.app.commons.isDriveStatus
 import com.dralator.app.commons.lat
 import com.dralator.app.commons.lng
 import com.dralator.app.commons.reducedCoordinates
-import com.dralator.app.commons.status
 import com.dralator.app.commons.toDvirDataOffline
 import com.dralator.app.commons.toLog
 import com.dralator.app.commons.toLogData
@@ -35,6 +34,7 @@ import com.caltafen.domain.model.DataState
 import com.dralator.app.network.SysApiInterface
 import com.dralator.app.network.SysApiService
 import com.dralator.app.network.model.ActiveMalfunction
+import com.dralator.app.network.model.ActiveMalfunctionData
 import com.dralator.app.network.model.AdverseData
 import com.dralator.app.network.model.ChatData
 import com.dralator.app.network.model.Coordinates
@@ -47,7 +47,7 @@ import com.dralator.app.network.model.DriverDeviceInfo
 import com.dralator.app.network.model.DriverLoginRequest
 import com.dralator.app.network.model.DriverLoginResponse
 import com.dralator.app.network.model.DvirData
-import com.caltafen.domain.model.EldAddress
+import com.dralator.app.network.model.EldAddress
 import com.dralator.app.network.model.FeedbackData
 import com.dralator.app.network.model.GeoCodeResponse
 import com.dralator.app.network.model.HtmlResponse
@@ -110,7 +110,7 @@ class SysRepository @Inject constructor(
     private val db: LogDatabase,
     val forceStopUseCase: ForceStopUseCase,
 ) {
-    internal var refreshDate = ""
+    internal var refreshDate: String? = ""
 
     internal var refreshTimer = false
     internal var lastTimerApiCallTime = 0L
@@ -136,7 +136,7 @@ class SysRepository @Inject constructor(
     init {
         sys = sysApiService.sysApi()
         sysLogin = sysApiService.syslogin()
-        sysLocation = sysApiService.getSysLocApi()
+        sysLocation = sysApiService.sysLocApi
     }
 
     private fun startForegroundTask() {
@@ -145,10 +145,10 @@ class SysRepository @Inject constructor(
             forefroundTaskJob?.cancel()
             // The stored job is a child of this outer launch and is assigned only once that
             // coroutine runs.
-            scope.launch { forefroundTaskJob = launch { foregroundTaskLoop(this@SysRepository) } }
+            scope.launch { forefroundTaskJob = launch { foregroundTimerLoop(this) } }
             scope.launch {
                 offlineTrackingJob?.cancel()
-                offlineTrackingJob = launch { offlineTrackingLoop(this@SysRepository) }
+                offlineTrackingJob = launch { foregroundSyncLoop(this) }
             }
 
         }
@@ -159,7 +159,7 @@ class SysRepository @Inject constructor(
      * startForegroundTask ran earlier, this "= false" would reset the flag and let the loops start
      * twice.
      */
-    private var isTaskRunning = false
+    internal var isTaskRunning = false
 
     /**
      * Returns right after launching, so callers do not wait for the upload.
@@ -240,7 +240,7 @@ class SysRepository @Inject constructor(
     }
 
     // Sends an intermediate drive log when a drive status is close to a full hour.
-    private fun intermediateChecker(lastLog: Log) {
+    internal fun intermediateChecker(lastLog: Log) {
         val logStatus = lastLog.getStatus()
         if (logStatus.isDriveStatus()) {
             // Only durations within 60 of a whole hour continue. For example, 7170 % 3600 = 3570
@@ -261,13 +261,13 @@ class SysRepository @Inject constructor(
                     status = LogParameterEnum.INTERMEDIATE_DRIVE.label,
                     startDate = now,
                     endDate = now,
-                    location = TrackingPref.address,
-                    coordinate = Coordinates(lat, lng),
+                    address = TrackingPref.address,
+                    coordinates = Coordinates(lat, lng),
                     odometr = preferences.loadLastOdometrStat(),
                     engineHours = preferences.loadEngineHoursStat().toDouble(),
-                    source = "auto",
-                    debugInfo = getDebugInfo(preferences),
-                    shippingDocs = preferences.loadShippingDoc(),
+                    creator = "auto",
+                    debug_info = getDebugInfo(preferences),
+                    shippingDocument = preferences.loadShippingDoc(),
                     trailer = preferences.loadTrailer()
                 )
                 // Under personal conveyance, the intermediate log carries reduced coordinates.
@@ -542,7 +542,7 @@ class SysRepository @Inject constructor(
             }
         } catch (e: Exception) {
             // Every exception, network failures included, is reported as code 500.
-            DataState.Error(code = 500)
+            DataState.Error(errorCode = 500)
         }
     }
 
@@ -666,7 +666,7 @@ class SysRepository @Inject constructor(
                 return DataState.Error(response.code())
             }
         } catch (e: Exception) {
-            return DataState.Error(code = 500)
+            return DataState.Error(errorCode = 500)
         }
     }
 
@@ -724,7 +724,7 @@ class SysRepository @Inject constructor(
                             // The callback runs before appModel is updated, so code inside it that
                             // reads mLastLogEvent or mLastStatus still sees the previous event.
                             callback(it)
-                            appModel.mLastStatus = getStatus(it)
+                            appModel.mLastStatus = it.getStatus()
                             appModel.mLastLogEvent = it
                             appModel.mLastLogTime = System.currentTimeMillis()
                         }
@@ -776,12 +776,12 @@ class SysRepository @Inject constructor(
                             // The cached log is changed in place. The same object is then
                             // reassigned so LiveData observers are notified. If no log is cached,
                             // only the preferences change.
-                            getLastLogLiveData().value?.let { logE ->
+                            lastLogLiveData.value?.let { logE ->
                                 logE.shippingDocument = it.shippingDocument
                                 logE.trailer = it.trailer
                                 logE.note = it.note
 
-                                getLastLogLiveData().value = logE
+                                lastLogLiveData.value = logE
                             }
 
                             callback(it)
@@ -1030,8 +1030,8 @@ class SysRepository @Inject constructor(
         val _engineHours = preferences.loadEngineHoursStat().toFloatOrNull()
         val _locationStatus = TrackingPref.state
         val _cvehicleId = preferences.loadVehicleId()
-        val _odometer = preferences.loadLastOdometrStat()
-        val _type = TrackingPref.trackingSourcee
+        val _odometer = preferences.loadLastOdometrStat().toFloat()
+        val _type = TrackingPref.getTrackingSourcee()
         val _eldConnection = AppStatePref.eldConnection
         val _vehicleVin = preferences.loadVinNumber()
         val _debugInfo = getDebugInfo(preferences)
@@ -1041,20 +1041,20 @@ class SysRepository @Inject constructor(
             Tracking(
                 address = _address,
                 coordinates = _coordinates,
-                currentDate = _date,
-                heading = _heading,
+                date = _date,
+                rotation = _heading,
                 speed = _speed,
-                distance = _distance,
+                delta_distance = _distance,
                 engineHours = _engineHours,
-                locationStatus = _locationStatus,
-                cvehicleId = _cvehicleId,
-                odometer = _odometer,
-                type = _type,
-                elDconnection = _eldConnection,
-                engineRunning = true,
-                vehicleVin = _vehicleVin,
+                state = _locationStatus,
+                vehicleId = _cvehicleId,
+                odometr = _odometer,
+                source = _type,
+                eldConnection = _eldConnection,
+                isLive = true,
+                vinNumber = _vehicleVin,
                 companyId = _companyId,
-                debugInfo = _debugInfo
+                debug_info = _debugInfo
             )
         )
     }
@@ -1065,7 +1065,7 @@ class SysRepository @Inject constructor(
      */
     private fun postTrackingLocation(data: Tracking) =
         scope.launch {
-            postTrackingLocationBody(data, sysRepository = this@SysRepository)
+            sendTrackingLocation(data)
         }
 
 
@@ -1074,12 +1074,12 @@ class SysRepository @Inject constructor(
         if (!preferences.loadOfflineTrackingEnabled()) return
         if (preferences.loadUserId() == 0) return
 
-        val trackingDao = getTrackingDao()
+        val trackingDao = trackingDao
         val trackingData = trackingDao.loadLastTracking()
         // The first point is stored without any distance check, so later points have a reference
         // to compare against.
         if (trackingData == null) {
-            getTrackingDao().addTracking(tracking.toTrackingData(preferences.loadUserId()))
+            trackingDao.addTracking(tracking.toTrackingData(preferences.loadUserId()))
             return
         } else {
             val lat1 = tracking.coordinates?.lat
@@ -1093,7 +1093,7 @@ class SysRepository @Inject constructor(
                 val distance = distanceKm(lat2, lng2, lat1, lng1)
                 // Only store a new point when it is more than 1 km away from the last stored one
                 if (distance > 1.0) {
-                    getTrackingDao().addTracking(tracking.toTrackingData(preferences.loadUserId()))
+                    trackingDao.addTracking(tracking.toTrackingData(preferences.loadUserId()))
                 }
             }
         }
@@ -1101,14 +1101,14 @@ class SysRepository @Inject constructor(
 
     internal fun deleteAllOfflineTracking() {
         scope.launch {
-            getTrackingDao().deleteAll()
+            trackingDao.deleteAll()
         }
     }
 
 
     fun postTrackingRotation(tracking: List<Tracking>) =
         scope.launch {
-            postTrackingRotationBody(tracking, sysRepository = this@SysRepository)
+            sendTrackingRotation(tracking)
         }
 
 
@@ -1503,13 +1503,13 @@ class SysRepository @Inject constructor(
 
     fun addOfflineDvir(dvirData: DvirData): Job {
         return scope.launch {
-            getDvirDao().addDvir(dvirData.toDvirDataOffline())
+            dvirDao.addDvir(dvirData.toDvirDataOffline())
         }
     }
 
     fun updateOfflineDvir(dvirData: DvirData): Job {
         return scope.launch {
-            getDvirDao().updateDvir(dvirData.toDvirDataOffline())
+            dvirDao.updateDvir(dvirData.toDvirDataOffline())
         }
     }
 
@@ -1519,7 +1519,7 @@ class SysRepository @Inject constructor(
      */
     suspend fun load(token: String) =
         arrayListOf<Log>().apply {
-            addAll(getLogDao().loadLogs().sortedWith(compareBy { it.startDate }).filter { it.isOffline!! && it.token == token }
+            addAll(logDao.loadLogs().sortedWith(compareBy { it.startDate }).filter { it.isOffline!! && it.token == token }
                 .toLogs().distinct())
         }
 
@@ -1529,7 +1529,7 @@ class SysRepository @Inject constructor(
 
         val list = arrayListOf<LogData>()
 
-        val listOffline = getLogDao().loadLogs()
+        val listOffline = logDao.loadLogs()
 
         // A stored row matches when token, startDate and eventCode all agree, so one log can match
         // several rows.
@@ -1542,7 +1542,7 @@ class SysRepository @Inject constructor(
 
         // distinct keeps a row that matches more than one entry in data from being deleted twice.
         list.distinct().forEach {
-            getLogDao().deleteLog(it)
+            logDao.deleteLog(it)
         }
     }
 
@@ -1823,14 +1823,14 @@ class SysRepository @Inject constructor(
 
     fun activeInfoLogs(type: String, callback: (ActiveMalfunction) -> Unit) {
         sys.activeInfoLogs(preferences.loadUserToken(), type, ApiPref.activeInfoLogs)
-            .enqueue(object : Callback<ActiveMalfunction> {
-                override fun onResponse(call: Call<ActiveMalfunction>, response: Response<ActiveMalfunction>) {
+            .enqueue(object : Callback<ActiveMalfunctionData> {
+                override fun onResponse(call: Call<ActiveMalfunctionData>, response: Response<ActiveMalfunctionData>) {
                     // A response without a body, such as a non-2xx reply, never reaches the
                     // callback.
-                    response.body()?.let(callback)
+                    response.body()?.data?.let(callback)
                 }
 
-                override fun onFailure(call: Call<ActiveMalfunction>, t: Throwable) {
+                override fun onFailure(call: Call<ActiveMalfunctionData>, t: Throwable) {
                     t.printStackTrace()
                 }
             })
@@ -1939,27 +1939,27 @@ class SysRepository @Inject constructor(
     }
 
     fun loadLogs() = scope.launch {
-        var logs: List<Log> = toLogs(logDao.loadLogs().distinct().filter {
+        var logs: List<Log> = logDao.loadLogs().distinct().filter {
             !it.isOffline!! && !it.isUnidentified!!
-        }.sortedBy { it.dateTime })
+        }.sortedBy { it.startDate }.toLogs()
 
         // Only offline logs for the current token are added, one at a time in date order, through
         // insertLog.
         for (log in logDao.loadLogs().distinct().filter {
             it.isOffline!! && it.token == preferences.loadUserToken()
-        }.sortedBy { it.dateTime }) {
+        }.sortedBy { it.startDate }) {
             // offline logs are merged only for event type 1, or event type 3 with a code other than 0
             if (log.eventType != 1 && log.eventType != 3) continue
             if (log.eventType == 3 && log.eventCode == 0) continue
-            logs = insertLog(toLog(log), ArrayList(logs))
+            logs = insertLog(log.toLog(), ArrayList(logs))
         }
         // With no logs, nothing is posted and the last status stays as it was.
         if (logs.isEmpty()) return@launch
         dailyLogsLiveData.postValue(DailyOnlyLogResponse(logs))
         dailyTimersLiveData.postValue(
             DailyTimersResponse(
-                todayOnDutyTimeDate = DateTime.now().toString(),
-                todayDrivingTimeDate = DateTime.now().toString(),
+                date = DateTime.now().toString(),
+                timestamp = DateTime.now().toString(),
             )
         )
         // The status comes from the newest log after offline logs are merged in.
@@ -1969,10 +1969,10 @@ class SysRepository @Inject constructor(
 
     private fun setStatus(log: Log) {
         lastLogLiveData.postValue(log)
-        appModel.mLastStatus = getStatus(log)
+        appModel.mLastStatus = log.getStatus()
     }
 
-    internal fun setUpSsbTimers(timers: SsbTimers) {
+    internal fun setUpSsbTimers(timers: SsbTimers?) {
         ssbTimerLiveData.postValue(timers)
     }
 
@@ -1992,7 +1992,7 @@ class SysRepository @Inject constructor(
                     // postValue is used because this runs on an IO thread.
                     dailyLogsLiveData.postValue(response)
                     val timerRes = DailyTimersResponse(
-                        currentDateTime = DateTime.now().toString()
+                        timestamp = DateTime.now().toString()
                     )
                     dailyTimersLiveData.postValue(timerRes)
                 }
@@ -2029,7 +2029,7 @@ class SysRepository @Inject constructor(
                         )
                     )
                     val timerRes = DailyTimersResponse(
-                        currentDateTime = DateTime.now().toString()
+                        timestamp = DateTime.now().toString()
                     )
                     dailyTimersLiveData.postValue(timerRes)
                 }
@@ -2066,7 +2066,7 @@ class SysRepository @Inject constructor(
                         )
                     )
                     val timerRes = DailyTimersResponse(
-                        currentDateTime = DateTime.now().toString()
+                        timestamp = DateTime.now().toString()
                     )
                     dailyTimersLiveData.postValue(timerRes)
 

@@ -23,7 +23,7 @@ import okhttp3.RequestBody
 object TextLogHelper {
     fun appendText(text: String) {
         try {
-            val date = App.appContext!!.datetime().ddmmyyyy()
+            val date = datetime(App.appContext!!).ddmmyyyy()
             val file =
                 File(App.appContext?.getExternalFilesDir("logs")!!.path, "$date.txt")
             if (!file.exists()) {
@@ -40,7 +40,7 @@ object TextLogHelper {
 
 
     fun readText(): String {
-        val date = App.appContext!!.datetime().ddmmyyyy()
+        val date = datetime(App.appContext!!).ddmmyyyy()
         val file =
             File(App.appContext?.getExternalFilesDir("logs")!!.path, "$date.txt")
         // Throws if today's file does not exist yet, because nothing here is caught.
@@ -54,7 +54,7 @@ object TextLogHelper {
     }
 
     fun deleteOldLogsFiles() {
-        val date = App.appContext!!.datetime()
+        val date = datetime(App.appContext!!)
         // Log files of the last 9 days are kept
         val files = ArrayList<String>()
         // Keeps today plus the eight previous days; every other entry in the directory is deleted.
@@ -69,7 +69,7 @@ object TextLogHelper {
     }
 
     fun upload(accessToken: String) {
-        val date = App.appContext!!.datetime().ddmmyyyy()
+        val date = datetime(App.appContext!!).ddmmyyyy()
 
         val file = File("${App.appContext?.getExternalFilesDir("logs")?.path}/${date}.txt")
         // Nothing is sent when today's file is absent or the token is empty.

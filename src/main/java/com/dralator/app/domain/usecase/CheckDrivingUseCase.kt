@@ -11,7 +11,7 @@ import com.dralator.app.core.EldEvents
 import com.dralator.app.custom.AutoOnDuty
 import com.caltafen.domain.config.AppModel
 import com.dralator.app.network.model.Coordinates
-import com.caltafen.domain.model.EldAddress
+import com.dralator.app.network.model.EldAddress
 import com.dralator.app.pref.ApiTime
 import com.dralator.app.pref.EldPref
 import com.dralator.app.pref.IPreference
@@ -53,12 +53,12 @@ class CheckDrivingUseCase @Inject constructor(
             if (speed >= 5 && average!! >= 5) {
                 // This runs after the save above, so the log's odometerStart is this reading when
                 // it was valid.
-                if (!isDriveStatus(appModel.mLastStatus)) insertDrivingLog()
+                if (!appModel.mLastStatus.isDriveStatus()) insertDrivingLog()
                 appModel.isRunnableInProgress = false
                 EldEvents.setInMotion(true)
                 autoOnDuty.stopFiveMinut()
                 autoOnDuty.stopCountdown()
-            } else if ((speed <= 5 || event == "EV_TRIP_END") && appModel.isRunnableInProgress == false && isDriveStatus(appModel.mLastStatus)) {
+            } else if ((speed <= 5 || event == "EV_TRIP_END") && appModel.isRunnableInProgress == false && appModel.mLastStatus.isDriveStatus()) {
                 //скорость упала или поездка завершена — запускаем пятиминутный таймер
                 EldEvents.setInMotion(false)
                 // The flag keeps the five-minute timer from restarting on every slow reading. It
@@ -95,15 +95,15 @@ class CheckDrivingUseCase @Inject constructor(
             1,
             address = address,
             coordinates = coordinates,
-            localDateTime = time,
+            startDate = time,
             status = status,
-            odometrStart = odometerStart,
-            engineHoursStart = engineHours,
-            hideFromLog = 1,
-            debugInfo = debugInfo,
-            shippingDoc = shippingDoc,
-            assignedDriver = "auto",
-            trailerNumber = trailerNumber
+            odometr = odometerStart,
+            engineHours = engineHours,
+            origin_code = 1,
+            debug_info = debugInfo,
+            shippingDocument = shippingDoc,
+            creator = "auto",
+            trailer = trailerNumber
         )
 
         preferences.saveLastTransferTime(time)

@@ -72,7 +72,7 @@ class DeviceInfoUseCase @Inject constructor(
         // Joda's ISO-8601 string with the device's current zone offset.
         val timestamp = DateTime.now().toString()
 
-        val locServiceOn = isLocationEnabled(context)
+        val locServiceOn = context.isLocationEnabled()
 
         val ignoreBattery = mPowerManager.isIgnoringBatteryOptimizations(appPackage)
 

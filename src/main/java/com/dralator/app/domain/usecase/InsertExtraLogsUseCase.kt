@@ -8,7 +8,6 @@ import com.dralator.app.commons.currentDateTime
 import com.dralator.app.commons.lat
 import com.dralator.app.commons.lng
 import com.dralator.app.commons.reducedCoordinates
-import com.dralator.app.commons.status
 import com.dralator.app.commons.LogParameterEnum
 import com.dralator.app.database.log.LogDatabase
 import com.dralator.app.network.model.Coordinates
@@ -73,8 +72,8 @@ class InsertExtraLogsUseCase @Inject constructor(
             // Both date fields receive the same value here. Later steps may clear endDate or
             // override both.
             val log = Log(
-               loginStatusCode = eventCode,
-               recordStatusCode = eventType,
+               eventCode = eventCode,
+               eventType = eventType,
                address = address,
                coordinates = coord,
                eldCoordinates = null,
@@ -84,13 +83,13 @@ class InsertExtraLogsUseCase @Inject constructor(
                startDate = endDate, // startDate
                status = status,
                odometr = odometr,
-               engin = engine,
-               loginType = "auto",
-               malfunctionCode = malfunctionCode,
-               signature = signature,
+               engineHours = engine,
+               creator = "auto",
+               malfunction_diagnostic = malfunctionCode,
+               driverSignature = signature,
                note = null,
-               handleCount = event,
-               docNumber = docNumber,
+               debug_info = event,
+               shippingDocument = docNumber,
                trailer = trailer,
             )
 
@@ -110,7 +109,7 @@ class InsertExtraLogsUseCase @Inject constructor(
             if (sysRepository.appModel.mLastStatus == LogParameterEnum.PERSONAL_CONVEYANCE.label &&
                (status == LogParameterEnum.POWER_ON.label || status == LogParameterEnum.POWER_OFF.label)
             ) {
-               reducedCoordinates(log)
+               log.reducedCoordinates()
             }
             // Certify logs carry no location. insertData also skips refilling the raw coordinates
             // for them.
@@ -177,11 +176,11 @@ class InsertExtraLogsUseCase @Inject constructor(
                // lat() and lng() read the parts of a "lat,lng" string built from the stored
                // values.
                var latLng = "${TrackingPref.latGps_2},${TrackingPref.lngGps_2}"
-               log.gpsCoordinates = Coordinates(lat(latLng), lng(latLng))
+               log.gpsCoordinates = Coordinates(latLng.lat(), latLng.lng())
                latLng = "${TrackingPref.latEld_2},${TrackingPref.lngEld_2}"
-               log.eldCoordinates = Coordinates(lat(latLng), lng(latLng))
+               log.eldCoordinates = Coordinates(latLng.lat(), latLng.lng())
                latLng = "${TrackingPref.latFused_2},${TrackingPref.lngFused_2}"
-               log.fusedCoordinates = Coordinates(lat(latLng), lng(latLng))
+               log.fusedCoordinates = Coordinates(latLng.lat(), latLng.lng())
             }
 
             if (token == null) {

@@ -48,29 +48,29 @@ class InsertPowerUseCase @Inject constructor(private val sysRepository: SysRepos
             val seqId: Int = sysRepository.preferences.loadSequenceId()
             var deviceAdress = sysRepository.preferences.loadDeviceAddress()
             val log = Log(
-                event = event,
-                address_type = "auto",
-                shipping_docs = shippingDoc,
-                creation_type = deviceAdress,
-                trailer_number = trailer,
-                sequence_id = seqId,
-                odometer = odometerStat,
-                event_code = code,
-                status = type,
-                date_time = date_time,
-                location = address,
-                location_coordinates = lastPoint,
-                event_record_status_time = retroTime,
-                event_code_label = event_code,
-                engine_accumulated_time = engineHoursStat,
-                gpsLocation = lastPointGps,
-                fusedLocation = lastPointFused,
-                eldLocation = lastPointEld
+                debug_info = event,
+                creator = "auto",
+                shippingDocument = shippingDoc,
+                eldAddress = deviceAdress,
+                trailer = trailer,
+                sequenceId = seqId,
+                odometr = odometerStat,
+                eventCode = code,
+                eventType = type,
+                startDate = date_time,
+                address = address,
+                coordinates = lastPoint,
+                endDate = retroTime,
+                status = event_code,
+                engineHours = engineHoursStat,
+                gpsCoordinates = lastPointGps,
+                fusedCoordinates = lastPointFused,
+                eldCoordinates = lastPointEld
             )
             // While the last status is personal conveyance, the log goes through
             // reducedCoordinates before insert.
             if (sysRepository.appModel.mLastStatus == LogParameterEnum.PERSONAL_CONVEYANCE.label) {
-                reducedCoordinates(log)
+                log.reducedCoordinates()
             }
             // The completion callback is intentionally empty.
             sysRepository.insertlogPower(log) {

@@ -20,8 +20,8 @@ class StopAllServiceUseCase @Inject constructor(private val context: Context, pr
         context.stopService(Intent(context, TrackerService::class.java))
         context.stopService(Intent(context, TrackingService::class.java))
         context.stopService(Intent(context, EldService::class.java))
-        sysApiService.getApiClient().dispatcher.cancelAll()
-        sysApiService.getClient().dispatcher.cancelAll()
+        sysApiService.apiClient.dispatcher.cancelAll()
+        sysApiService.client.dispatcher.cancelAll()
         WorkManager.getInstance(context).cancelAllWorkByTag("MAIN_WORKER")
     }
 }

@@ -37,12 +37,12 @@ class ChatDataJsonAdapter(moshi: Moshi) : JsonAdapter<ChatData>() {
      * The nullable adapters pass JSON null through. For type and fromUserId, a JSON null comes
      * back as null and is turned into an error below.
      */
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "text")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "toUserId")
-    private val intAdapter = moshi.adapter(Int::class.java, emptySet(), "fromUserId")
-    private val nullableExtraAdapter = moshi.adapter(Extra::class.java, emptySet(), "extra")
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isRead")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "text")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "toUserId")
+    private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.java, emptySet(), "fromUserId")
+    private val nullableExtraAdapter: JsonAdapter<Extra?> = moshi.adapter(Extra::class.java, emptySet(), "extra")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isRead")
 
     /**
      * Cached after first use. Concurrent callers may each look the constructor up, and any of the

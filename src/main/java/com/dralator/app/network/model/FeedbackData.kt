@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 class FeedbackData(
-    @Json(name = "comment") val comment: String = "",
+    @Json(name = "comment") val comment: String? = "",
 )

@@ -469,7 +469,7 @@ internal class RemoteConfigsJsonAdapter(moshi: Moshi) : JsonAdapter<RemoteConfig
                     certifyStatus = certifyStatus,
                     powerCompliance = powerCompliance,
                     intercomEnabled = intercomEnabled,
-                    appBuildNumber = appBuildNumber,
+                    appBuildNumber = appBuildNumber as Int,
                     appBuildName = appBuildName as String,
                     appLink = appLink as String,
                     url = url,

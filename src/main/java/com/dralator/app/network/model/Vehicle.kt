@@ -1,6 +1,5 @@
 package com.dralator.app.network.model
 
-import com.caltafen.domain.model.EldAddress
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

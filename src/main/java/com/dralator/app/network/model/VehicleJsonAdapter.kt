@@ -1,6 +1,5 @@
 package com.dralator.app.network.model
 
-import com.caltafen.domain.model.EldAddress
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
