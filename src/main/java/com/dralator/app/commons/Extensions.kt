@@ -846,6 +846,7 @@ fun EldBaseData.checkEngineMissing(): Boolean {
     }
 }
 
+@JvmName("currentDateTimeOf")
 fun currentDateTime(context: Context) = context.currentDateTime()
 
 fun Context.currentDateTime(): DateTime {

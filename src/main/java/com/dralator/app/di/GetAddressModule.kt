@@ -1,8 +1,8 @@
 package com.dralator.app.di
 
 import android.content.Context
-import com.dralator.app.database.us_cities.CityDatabase
-import com.dralator.app.database.us_cities.UsCitiesDao
+import com.caltafen.data.source.local.us_cities.CityDatabase
+import com.caltafen.data.source.local.us_cities.UsCitiesDao
 import com.dralator.app.domain.usecase.GetAddressUseCase
 import dagger.Module
 import dagger.Provides

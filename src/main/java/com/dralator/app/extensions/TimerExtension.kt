@@ -79,6 +79,7 @@ fun String.displayTime(): String {
 
 fun DateTime.ddmmyyyy(): String = DateTimeFormat.forPattern("dd-MM-yyyy").print(this)
 
+@JvmName("ddmmyyyyOf")
 fun ddmmyyyy(dateTime: DateTime) = dateTime.ddmmyyyy()
 
 fun DateTime.ddmm(): String = DateTimeFormat.forPattern("dd/MM").print(this)
@@ -121,6 +122,7 @@ fun String.long() = DateTime.parse(this).millis
 
 fun String.long_() = long()
 
+@JvmName("longOf")
 fun long_(date: String) = date.long()
 
 /**
@@ -135,6 +137,7 @@ fun String.datetime(context: Context): DateTime {
     }
 }
 
+@JvmName("datetimeOf")
 fun datetime(date: String, context: Context) = date.datetime(context)
 
 fun DateTime.datetime(context: Context): DateTime {

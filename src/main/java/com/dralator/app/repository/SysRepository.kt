@@ -26,7 +26,7 @@ import com.dralator.app.database.log.LogDao
 import com.dralator.app.database.log.LogData
 import com.dralator.app.database.log.LogDatabase
 import com.dralator.app.database.tracking.TrackingDao
-import com.dralator.app.domain.usecase.ForceStopUseCase
+import com.caltafen.domain.usecase.ForceStopUseCase
 import com.caltafen.domain.config.AppModel
 import com.dralator.app.eld.IosixTruckInfoModel
 import com.dralator.app.extensions.duration
@@ -114,6 +114,12 @@ class SysRepository @Inject constructor(
 
     internal var refreshTimer = false
     internal var lastTimerApiCallTime = 0L
+
+    /**
+     * The last log event as this layer reads it. AppModel's mLastLogEvent holds the com.caltafen
+     * Log, so this layer keeps its own next to the shared status and time.
+     */
+    private var mLastLogEvent: Log? = null
     val TAG = "SysRepository"
     private val coroutineContext: CoroutineContext
         get() = Dispatchers.IO
@@ -649,7 +655,7 @@ class SysRepository @Inject constructor(
 
                     appModel.apply {
                         mLastStatus = result.getStatus()
-                        mLastLogEvent = result
+                        this@SysRepository.mLastLogEvent = result
                         // This is the local time the log was fetched, not the log's own time.
                         mLastLogTime = System.currentTimeMillis()
                     }
@@ -679,7 +685,7 @@ class SysRepository @Inject constructor(
         // Throttle: within the window, answer from the cached last log event
         if (ApiTime.lastlog > System.currentTimeMillis()) {
             // If no event is cached yet, the callback is never invoked for a throttled call.
-            appModel.mLastLogEvent?.let {
+            mLastLogEvent?.let {
                 callback(it)
             }
             return
@@ -725,7 +731,7 @@ class SysRepository @Inject constructor(
                             // reads mLastLogEvent or mLastStatus still sees the previous event.
                             callback(it)
                             appModel.mLastStatus = it.getStatus()
-                            appModel.mLastLogEvent = it
+                            mLastLogEvent = it
                             appModel.mLastLogTime = System.currentTimeMillis()
                         }
 
@@ -1020,7 +1026,7 @@ class SysRepository @Inject constructor(
         val _date =
             currentDateTime(context).toString()
         // The distance is truncated, not rounded, so 12.9 is sent as 12.
-        val _distance = distance(context, TrackingPref.lastLat, TrackingPref.lastLng).toInt()
+        val _distance = context.distance(TrackingPref.lastLat, TrackingPref.lastLng).toInt()
         val _address = TrackingPref.address
         val _coordinates = Coordinates(TrackingPref.lastLat, TrackingPref.lastLng)
         // The bearing is truncated the same way, so 359.7 is sent as 359.

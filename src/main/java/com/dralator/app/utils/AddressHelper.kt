@@ -1,6 +1,6 @@
 package com.dralator.app.utils
 
-import com.dralator.app.database.us_cities.UsCitiesData
+import com.caltafen.domain.model.UsCitiesData
 import com.dralator.app.pref.TrackingPref
 import kotlin.math.PI
 import kotlin.math.atan2

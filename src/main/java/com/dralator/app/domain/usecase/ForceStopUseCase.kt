@@ -10,12 +10,12 @@ import javax.inject.Inject
 class ForceStopUseCase @Inject constructor(
     private val context: Context,
     private val stopAllServiceUseCase: StopAllServiceUseCase
-){
+) : com.caltafen.domain.usecase.ForceStopUseCase {
     /**
      * Clears all default shared preferences and stops every service. It then sends the user to
      * login.
      */
-    operator fun invoke() {
+    override operator fun invoke() {
         Log.e("ForceStopUseCase", "ForceStopUseCase invoked")
         PreferenceManager.getDefaultSharedPreferences(context)
             .edit()

@@ -1,6 +1,6 @@
 package com.dralator.app.domain.usecase
 
-import com.dralator.app.database.us_cities.UsCitiesDao
+import com.caltafen.data.source.local.us_cities.UsCitiesDao
 import com.dralator.app.pref.TrackingPref
 import com.dralator.app.utils.AddressHelper
 import javax.inject.Inject
@@ -12,15 +12,15 @@ class GetAddressUseCase @Inject constructor(private val usCitiesDao: UsCitiesDao
      */
     operator fun invoke(latitude: Double? = null, longitude: Double? = null): String {
         val data = usCitiesDao.loadCity(
-            latitude = latitude ?: TrackingPref.lastLat,
-            longitude = longitude ?: TrackingPref.lastLng
-        )
+            lat = latitude ?: TrackingPref.lastLat,
+            lng = longitude ?: TrackingPref.lastLng
+        ) ?: return ""
         // The saved state only changes when both coordinates are passed in. Fallback lookups never
         // overwrite it.
         latitude?.let {
             longitude?.let {
                 data.state_code?.let { state_code ->
-                    TrackingPref.setState(state = state_code)
+                    TrackingPref.state = state_code
                 }
             }
         }

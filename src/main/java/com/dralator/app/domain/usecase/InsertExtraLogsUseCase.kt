@@ -1,5 +1,6 @@
 package com.dralator.app.domain.usecase
 
+import com.caltafen.domain.usecase.StopAllServiceUseCase
 import android.content.Context
 
 import androidx.preference.PreferenceManager

@@ -10,12 +10,13 @@ import com.dralator.app.network.SysApiService
 import com.dralator.app.widget.TimerWidgetService
 import javax.inject.Inject
 
-class StopAllServiceUseCase @Inject constructor(private val context: Context, private val sysApiService: SysApiService) {
+class StopAllServiceUseCase @Inject constructor(private val context: Context, private val sysApiService: SysApiService) :
+    com.caltafen.domain.usecase.StopAllServiceUseCase {
     /**
      * Stops the four services, then cancels queued and running calls on both HTTP clients. Only
      * WorkManager work tagged MAIN_WORKER is cancelled; other work keeps running.
      */
-    operator fun invoke() {
+    override operator fun invoke() {
         context.stopService(Intent(context, TimerWidgetService::class.java))
         context.stopService(Intent(context, TrackerService::class.java))
         context.stopService(Intent(context, TrackingService::class.java))

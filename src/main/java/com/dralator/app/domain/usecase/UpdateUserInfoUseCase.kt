@@ -1,5 +1,6 @@
 package com.dralator.app.domain.usecase
 
+import com.caltafen.domain.usecase.ForceStopUseCase
 import android.util.Log
 import com.dralator.app.pref.EldPref
 import com.dralator.app.pref.IPreference
