@@ -130,7 +130,6 @@ class DvirDao_Impl(private val __db: RoomDatabase) : DvirDao {
 
     companion object {
         @JvmStatic
-        fun getRequiredConverters(): List<Class<*>> =
-            listOf(DefectsDataConverter::class.java, CoordinatesConverter::class.java)
+        fun getRequiredConverters(): List<Class<*>> = emptyList()
     }
 }
