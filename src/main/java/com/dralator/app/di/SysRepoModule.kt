@@ -2,7 +2,7 @@ package com.dralator.app.di
 
 import android.content.Context
 import com.dralator.app.database.log.LogDatabase
-import com.dralator.app.domain.usecase.ForceStopUseCase
+import com.caltafen.domain.usecase.ForceStopUseCase
 import com.caltafen.domain.config.AppModel
 import com.dralator.app.network.SysApiService
 import com.dralator.app.pref.IPreference
