@@ -15,7 +15,7 @@ import com.dralator.app.core.EldConnection;
 import com.dralator.app.custom.AutoOnDuty;
 import com.dralator.app.custom.CustomBleManager;
 import com.dralator.app.database.log.LogDatabase;
-import com.dralator.app.database.us_cities.UsCitiesDao;
+import com.caltafen.data.source.local.us_cities.UsCitiesDao;
 import com.dralator.app.di.AppModelModule;
 import com.dralator.app.di.AppModelModule_AppModelProvidesFactory;
 import com.dralator.app.di.AutoOnDutyModule;
