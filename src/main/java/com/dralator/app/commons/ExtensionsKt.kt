@@ -1,5 +1,6 @@
 package com.dralator.app.commons
 
+import com.caltafen.core.enums.LogParameterEnum
 import android.Manifest
 import android.app.Activity
 import android.app.ActivityManager

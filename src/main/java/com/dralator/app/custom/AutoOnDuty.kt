@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dralator.app.App
-import com.dralator.app.commons.LogParameterEnum
+import com.caltafen.core.enums.LogParameterEnum
 import com.dralator.app.commons.getStatus
 import com.dralator.app.commons.sendBroadcast
 import com.dralator.app.core.EldConnection

@@ -1,6 +1,6 @@
 package com.dralator.app.extensions
 
-import com.dralator.app.commons.LogParameterEnum
+import com.caltafen.core.enums.LogParameterEnum
 import com.dralator.app.network.model.Log
 
 /**

@@ -2,7 +2,7 @@ package com.dralator.app.extensions
 
 import android.content.Context
 
-import com.dralator.app.commons.LogParameterEnum
+import com.caltafen.core.enums.LogParameterEnum
 import com.dralator.app.commons.currentDateTime
 import com.dralator.app.commons.getDebugInfo
 import com.dralator.app.commons.lat

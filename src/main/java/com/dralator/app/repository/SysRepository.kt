@@ -3,7 +3,7 @@ package com.dralator.app.repository
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import com.dralator.app.commons.LogParameterEnum
+import com.caltafen.core.enums.LogParameterEnum
 import com.dralator.app.commons.active
 import com.dralator.app.commons.currentDateTime
 import com.dralator.app.commons.distance

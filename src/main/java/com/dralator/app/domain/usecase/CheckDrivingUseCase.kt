@@ -3,7 +3,7 @@ package com.dralator.app.domain.usecase
 import android.content.Context
 import android.util.Log
 
-import com.dralator.app.commons.LogParameterEnum
+import com.caltafen.core.enums.LogParameterEnum
 import com.dralator.app.commons.currentDateTime
 import com.dralator.app.commons.getDebugInfo
 import com.dralator.app.commons.isDriveStatus

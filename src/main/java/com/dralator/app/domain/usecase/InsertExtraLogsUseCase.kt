@@ -9,7 +9,7 @@ import com.dralator.app.commons.currentDateTime
 import com.dralator.app.commons.lat
 import com.dralator.app.commons.lng
 import com.dralator.app.commons.reducedCoordinates
-import com.dralator.app.commons.LogParameterEnum
+import com.caltafen.core.enums.LogParameterEnum
 import com.dralator.app.database.log.LogDatabase
 import com.dralator.app.network.model.Coordinates
 import com.dralator.app.network.model.Log

@@ -1,6 +1,6 @@
 package com.dralator.app.domain.usecase
 
-import com.dralator.app.commons.LogParameterEnum
+import com.caltafen.core.enums.LogParameterEnum
 import com.dralator.app.commons.currentDateTime
 import com.dralator.app.commons.reducedCoordinates
 import com.dralator.app.network.model.Coordinates
