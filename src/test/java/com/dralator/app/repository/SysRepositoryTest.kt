@@ -5,7 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.caltafen.domain.config.AppModel
 import com.caltafen.domain.usecase.ForceStopUseCase
 import com.dralator.app.App
-import com.dralator.app.commons.LogParameterEnum
+import com.caltafen.core.enums.LogParameterEnum
 import com.dralator.app.database.log.LogDatabase
 import com.dralator.app.domain.usecase.UpdateUserInfoUseCase
 import com.dralator.app.network.SysApiService
