@@ -9,12 +9,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dralator.app.App
-import com.dralator.app.commons.LogParameterEnum
+import com.caltafen.core.enums.LogParameterEnum
 import com.dralator.app.commons.getStatus
 import com.dralator.app.commons.sendBroadcast
 import com.dralator.app.core.EldConnection
 import com.dralator.app.core.EldEvents
-import com.dralator.app.eld.AppModel
+import com.caltafen.domain.config.AppModel
 import com.dralator.app.extensions.insertLog
 import com.dralator.app.repository.SysRepository
 import javax.inject.Inject
@@ -106,7 +106,7 @@ class AutoOnDuty @Inject constructor(
     }
 
     fun runCountdown() {
-        context.sendBroadcast("IN_COUNT_DOWN", isOnDutyRecord = true)
+        context.sendBroadcast("IN_COUNT_DOWN", valueBool = true)
         appModel.countDownInProgress = true
         countdownRunning = true
 
@@ -147,8 +147,8 @@ class AutoOnDuty @Inject constructor(
             override fun onFinish() {
                 appModel.countDownInProgress = false
                 countdownRunning = false
-                sysRepository.insertLog(
-                    this.toString()
+                insertLog(
+                    sysRepository, this.toString()
                 ) {
                     runFiveMinut()
                 }

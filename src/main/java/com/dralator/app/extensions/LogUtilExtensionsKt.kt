@@ -2,7 +2,7 @@ package com.dralator.app.extensions
 
 import android.content.Context
 
-import com.dralator.app.commons.LogParameterEnum
+import com.caltafen.core.enums.LogParameterEnum
 import com.dralator.app.commons.currentDateTime
 import com.dralator.app.commons.getDebugInfo
 import com.dralator.app.commons.lat
@@ -64,19 +64,19 @@ private fun insertDiagnosticLogs(
             val log = Log(
                 eventCode = eventCode,
                 eventType = eventType,
-                location = address,
+                address = address,
                 coordinates = coordinates,
                 startDate = currentTime,
-                connectedVehicleId = null,
+                id = null,
                 endDate = currentTime,
                 status = status,
-                odometerValue = odometer,
-                engineHoursValue = enginehour.toDouble(),
-                eldDeviceId = "auto",
-                unidentifiedRecord = malfunctionCode,
-                signatureBase64 = signature,
-                shippingDoc = shippingDocVal,
-                trailerNumber = trailerNumberVal,
+                odometr = odometer,
+                engineHours = enginehour.toDouble(),
+                creator = "auto",
+                malfunction_diagnostic = malfunctionCode,
+                driverSignature = signature,
+                shippingDocument = shippingDocVal,
+                trailer = trailerNumberVal,
             )
 
             // The note is picked by matching malfunctionCode against each enum's eventCode as
@@ -167,19 +167,19 @@ fun insertMalfunctionLog(
             val log = Log(
                 eventCode = eventCode,
                 eventType = eventType,
-                location = address,
+                address = address,
                 coordinates = coordinates,
                 startDate = currentTime,
-                connectedVehicleId = null,
+                id = null,
                 endDate = currentTime,
                 status = status,
-                odometerValue = odometer,
-                engineHoursValue = enginehour.toDouble(),
-                eldDeviceId = "auto",
-                unidentifiedRecord = malfunctionCode,
-                signatureBase64 = signature,
-                shippingDoc = shippingDocVal,
-                trailerNumber = trailerNumberVal,
+                odometr = odometer,
+                engineHours = enginehour.toDouble(),
+                creator = "auto",
+                malfunction_diagnostic = malfunctionCode,
+                driverSignature = signature,
+                shippingDocument = shippingDocVal,
+                trailer = trailerNumberVal,
             )
 
             // This uses the same string match as insertDiagnosticLogs. Null or any unmatched code
@@ -259,18 +259,19 @@ fun insertLog(sysRepository: SysRepository, tag: String, onError: () -> Unit) {
     val logObj = Log(
         eventCode = LogParameterEnum.ON_DUTY.eventCode,
         eventType = LogParameterEnum.ON_DUTY.eventType,
-        location = address,
+        address = address,
         coordinates = coordinates,
-        connectedVehicleId = null,
+        startDate = CurrentTime,
+        id = null,
         endDate = CurrentTime,
         status = eventCodeValue,
-        odometerValue = odometer,
-        engineHoursValue = engineHours.toDouble(),
-        detail = getDebugInfo(sysRepository.preferences),
-        eldDeviceId = "auto",
-        manuallyAdded = 1,
-        shippingDoc = shippingDocVal,
-        trailerNumber = trailerNumberVal,
+        odometr = odometer,
+        engineHours = engineHours.toDouble(),
+        debug_info = getDebugInfo(sysRepository.preferences),
+        creator = "auto",
+        origin_code = 1,
+        shippingDocument = shippingDocVal,
+        trailer = trailerNumberVal,
     )
     // This is saved before the status check, so it is stored even when neither branch inserts.
     sysRepository.preferences.saveLastTransferTime(logObj.startDate)
@@ -315,17 +316,17 @@ fun insertLogOut(sysRepository: SysRepository, callback: (Boolean) -> Unit) {
         eventCode = LogParameterEnum.LOG_OUT_DUTY.eventCode,
         eventType = LogParameterEnum.LOG_OUT_DUTY.eventType,
         startDate = currentTime,
-        location = address,
+        address = address,
         coordinates = coordinates,
-        connectedVehicleId = null,
+        id = null,
         endDate = currentTime,
         status = eventCodeValue,
-        odometerValue = odometer,
-        engineHoursValue = enginehours.toDouble(),
-        eldDeviceId = "auto",
-        shippingDoc = shippingDocVal,
-        trailerNumber = trailerNumberVal,
-        detail = "leave truck button",
+        odometr = odometer,
+        engineHours = enginehours.toDouble(),
+        creator = "auto",
+        shippingDocument = shippingDocVal,
+        trailer = trailerNumberVal,
+        debug_info = "leave truck button",
     )
 
     // Each source's pair is joined as "lat,lng" and split back by lat() and lng(). For example,

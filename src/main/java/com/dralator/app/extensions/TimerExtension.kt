@@ -79,6 +79,9 @@ fun String.displayTime(): String {
 
 fun DateTime.ddmmyyyy(): String = DateTimeFormat.forPattern("dd-MM-yyyy").print(this)
 
+@JvmName("ddmmyyyyOf")
+fun ddmmyyyy(dateTime: DateTime) = dateTime.ddmmyyyy()
+
 fun DateTime.ddmm(): String = DateTimeFormat.forPattern("dd/MM").print(this)
 
 fun DateTime.mmdd(): String {
@@ -117,6 +120,11 @@ fun Float.toHHmmBySecond(): String {
 
 fun String.long() = DateTime.parse(this).millis
 
+fun String.long_() = long()
+
+@JvmName("longOf")
+fun long_(date: String) = date.long()
+
 /**
  * With no saved zone, the parsed zone is kept. Otherwise the value is converted to the saved zone,
  * and forID throws on an unknown ID.
@@ -128,6 +136,9 @@ fun String.datetime(context: Context): DateTime {
         return DateTime(this).withZone(DateTimeZone.forID(context.getPreference().loadTimeZone()))
     }
 }
+
+@JvmName("datetimeOf")
+fun datetime(date: String, context: Context) = date.datetime(context)
 
 fun DateTime.datetime(context: Context): DateTime {
     if (context.getPreference().loadTimeZone().isEmpty()){
