@@ -431,14 +431,14 @@ abstract class ComposeUiHelpers {
 
         @JvmStatic
         fun AppSurface(modifier: x0.r_2?, shape: P.d_2?, color: Long, elevation: Float, content: s0.b_2,
-                composer: k0.s_2, changed: Int, defaults: Int) {
+                composer: Composer, changed: Int, defaults: Int) {
             // Each set bit of defaults replaces one argument: 1 the modifier, 2 the shape from
             // e1_2.a, 4 the color from x_2.a, 0x20 the elevation with 1.
-            val resolvedModifier = if ((defaults and 1) != 0) x0.o_2.a else modifier
-            val resolvedShape = if ((defaults and 2) != 0) (composer.j(e1_2.a) as d1_2).b else shape
+            val resolvedModifier = if ((defaults and 1) != 0) Modifier else modifier
+            val resolvedShape = if ((defaults and 2) != 0) (composer.consume(e1_2.a) as d1_2).b else shape
             var resolvedColor = color
             if ((defaults and 4) != 0) {
-                resolvedColor = (composer.j(x_2.a) as c0.w_2).c()
+                resolvedColor = (composer.consume(x_2.a) as c0.w_2).c()
             }
             // The fourth argument is derived from resolvedColor, so a defaulted color changes it
             // too.
@@ -496,8 +496,8 @@ abstract class ComposeUiHelpers {
         @JvmStatic
         fun TimerCircleCompact(label: String?, remaining: Float, color: Long, isCompact: Boolean, progress: Float,
                 sleeperTime: Float?, sleeperProgress: Float, trackColor: Long, modifier: x0.r_2,
-                composer: k0.s_2, changed: Int, defaults: Int) {
-            composer.c0(-1310993422)
+                composer: Composer, changed: Int, defaults: Int) {
+            composer.startRestartGroup(-1310993422)
             var dirty: Int
             // Each argument owns a three-bit field of changed and dirty: label 0xe, remaining
             // 0x70, color 0x380, isCompact 0x1c00, progress 0xe000, sleeperTime 0x70000,
@@ -505,21 +505,21 @@ abstract class ComposeUiHelpers {
             // caller already filled is kept. An empty field is filled from the composer check,
             // with the higher value when the check returns true.
             if ((changed and 0xe) == 0) {
-                dirty = (if (composer.f(label)) 4 else 2) or changed
+                dirty = (if (composer.changed(label)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.c(remaining)) 32 else 16)
+                dirty = dirty or (if (composer.changed(remaining)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.e(color)) 256 else 128)
+                dirty = dirty or (if (composer.changed(color)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.g(isCompact)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(isCompact)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composer.c(progress)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(progress)) 16384 else 8192)
             }
             // Bits 0x20 and 0x40 of defaults mark sleeperTime and sleeperProgress as not passed.
             // Their fields get a fixed pattern instead of a comparison, and the values are
@@ -530,14 +530,14 @@ abstract class ComposeUiHelpers {
                 dirty = dirty or 0x30000
             } else {
                 if ((changed and 0x70000) == 0) {
-                    dirty = dirty or (if (composer.f(sleeperTime)) 131072 else 65536)
+                    dirty = dirty or (if (composer.changed(sleeperTime)) 131072 else 65536)
                 }
             }
             val sleeperProgressDefault = defaults and 0x40
             if (sleeperProgressDefault != 0) {
                 dirty = dirty or 0x180000
             } else if ((changed and 0x380000) == 0) {
-                dirty = dirty or (if (composer.c(sleeperProgress)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(sleeperProgress)) 1048576 else 524288)
             }
             // The trackColor field is filled without comparing the argument. The color actually
             // drawn is picked from nightModeState below.
@@ -545,22 +545,22 @@ abstract class ComposeUiHelpers {
                 dirty = dirty or 0x400000
             }
             if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changed(modifier)) 67108864 else 33554432)
             }
             var sleeperProgressValue = sleeperProgress
             var trackColorValue = trackColor
             // The body is skipped only when every masked field of dirty matches 38347922
             // (0x2492492) and composer.D() agrees. One field that differs forces a full run.
-            if ((dirty and 0xb6db6db) == 38347922 && composer.D()) {
-                composer.U()
+            if ((dirty and 0xb6db6db) == 38347922 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.W()
+                composer.startDefaults()
                 val dirtyMasked: Int
                 // When bit 0 of changed is set and composer.A() is false, the defaults are not
                 // re-applied, so sleeperTime, sleeperProgress and trackColor keep the values
                 // passed in.
-                if ((changed and 1) != 0 && !composer.A()) {
-                    composer.U()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     // Clearing 0x1c00000 drops the trackColor field. The night-mode color is then
                     // judged only by composer.e in the draw-block check, never by the caller's
                     // bits.
@@ -575,12 +575,12 @@ abstract class ComposeUiHelpers {
                     trackColorValue = K_2.d(if (AppStatePref.nightModeState.value) 4282532680L else 4294046452L)
                     dirtyMasked = dirty and 0xfe3fffff.toInt()
                 }
-                composer.q()
-                composer.a0(1171116575)
-                composer.a0(1171116593)
+                composer.endDefaults()
+                composer.startReplaceGroup(1171116575)
+                composer.startReplaceGroup(1171116593)
                 val configurationLocal = AndroidCompositionLocals_androidKt.a
-                val isCompactScreen = X4.a_2.R(composer.j(configurationLocal) as Configuration)
-                composer.p(false)
+                val isCompactScreen = X4.a_2.R(composer.consume(configurationLocal) as Configuration)
+                composer.endReplaceGroup()
                 val size: Float
                 // Compact variant sizes are 80 or 96 on a normal screen, and 64 or 76 when
                 // X4.a_2.R reports a compact screen. In each pair the smaller one is used when
@@ -588,81 +588,83 @@ abstract class ComposeUiHelpers {
                 if (!isCompactScreen) {
                     size = if (isCompact) 80f else 96f
                 } else {
-                    composer.a0(1171119099)
-                    val smallest = X4.a_2.R(composer.j(configurationLocal) as Configuration) && isCompact
-                    composer.p(false)
+                    composer.startReplaceGroup(1171119099)
+                    val smallest = X4.a_2.R(composer.consume(configurationLocal) as Configuration) && isCompact
+                    composer.endReplaceGroup()
                     size = if (smallest) 64f else 76f
                 }
-                composer.p(false)
-                val strokeWidth = if (X4.a_2.R(composer.j(configurationLocal) as Configuration)) 4f else 6f
+                composer.endReplaceGroup()
+                val strokeWidth = if (X4.a_2.R(composer.consume(configurationLocal) as Configuration)) 4f else 6f
                 // The width grows by 15 only for a positive sleeperTime, to leave room for the
                 // badge; the height stays at size. For size 96 the box is 111 by 96. A null, zero
                 // or negative sleeperTime gives a square box and no badge.
                 val boxModifier = androidx.compose.foundation.layout.c_2.o(modifier,
                         if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) 15 + size else size, size)
-                val topStart = x0.c_2.m
+                val topStart = Alignment.TopStart
                 val boxPolicy = p_2.d(topStart, false)
-                val compositeKey = composer.T.hashCode()
-                val localMap = composer.l()
-                val materialized = x0.a_2.d(composer, boxModifier)
-                val constructor = X0.j_2.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
+                val compositeKey = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = materializeModifier(composer, boxModifier)
+                val constructor = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = X0.j_2.f
-                k0.b_2.x(boxPolicy, composer, setMeasurePolicy)
-                val setLocalMap = X0.j_2.e
-                k0.b_2.x(localMap, composer, setLocalMap)
-                val setCompositeKey = X0.j_2.g
-                if (composer.S || composer.O() != compositeKey) {
-                    r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                    composer.updateRememberedValue(compositeKey)
+                    composer.apply(compositeKey, setCompositeKey)
                 }
-                val setModifier = X0.j_2.d
-                k0.b_2.x(materialized, composer, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val modifierCompanion = x0.o_2.a
+                val modifierCompanion = Modifier
                 val sizedModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, size)
-                val center = x0.c_2.q
+                val center = Alignment.Center
                 val arcModifier = boxScope.a(sizedModifier, center)
-                composer.a0(2063909989)
-                val sizeChanged = composer.c(strokeWidth) or composer.c(size)
+                composer.startReplaceGroup(2063909989)
+                val sizeChanged = composer.changed(strokeWidth) or composer.changed(size)
                 val colorBits = dirtyMasked and 0x380
                 // The draw block is rebuilt only when progress, strokeWidth, size, color, the
                 // track color or remaining changed; otherwise the remembered one is reused. Any
                 // new value that G_2 reads has to join this condition, or it will draw stale.
                 val invalid = ((dirtyMasked and 0xe000) == 16384) or sizeChanged or (colorBits == 256) or
-                        composer.e(trackColorValue) or ((dirtyMasked and 0x70) == 32)
-                var drawBlock = composer.O()
-                val empty = k0.n_2.a
+                        composer.changed(trackColorValue) or ((dirtyMasked and 0x70) == 32)
+                var drawBlock = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (invalid || drawBlock === empty) {
                     drawBlock = G_2(strokeWidth, size, progress, color, trackColorValue, remaining, 0)
-                    composer.l0(drawBlock)
+                    composer.updateRememberedValue(drawBlock)
                 }
                 val onDraw = drawBlock as s7.k_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 e5.b_2.c(arcModifier, onDraw, composer, 0)
-                val centerArrangement = I.j_2.e
-                val centerHorizontally = x0.c_2.z
+                val centerArrangement = Arrangement.Center
+                val centerHorizontally = Alignment.CenterHorizontally
                 val columnModifier = boxScope.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, size), center)
                 val columnPolicy = I.w_2.a(centerArrangement, centerHorizontally, composer, 54)
-                val columnKey = composer.T.hashCode()
-                val columnLocalMap = composer.l()
-                val columnMaterialized = x0.a_2.d(composer, columnModifier)
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
+                val columnKey = composer.compositeKeyHashCode.hashCode()
+                val columnLocalMap = composer.currentCompositionLocalMap
+                val columnMaterialized = materializeModifier(composer, columnModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
-                k0.b_2.x(columnPolicy, composer, setMeasurePolicy)
-                k0.b_2.x(columnLocalMap, composer, setLocalMap)
-                if (composer.S || composer.O() != columnKey) {
-                    r3.b_2.m(columnKey, composer, columnKey, setCompositeKey)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
+                    composer.updateRememberedValue(columnKey)
+                    composer.apply(columnKey, setCompositeKey)
                 }
-                k0.b_2.x(columnMaterialized, composer, setModifier)
+                Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                 val remainingText = remaining.toHHmm()
                 val timeStyle = y6.b_2.l(composer)
                 val sizeValue = size.toDouble()
@@ -674,61 +676,63 @@ abstract class ComposeUiHelpers {
                 I1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         O_2.a(y6.b_2.k(composer), 0L, X4.a_2.K((sizeValue / 6.4).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
                                 null, null, 16777213), composer, dirtyMasked and 0xe, 0, 65534)
-                composer.p(true)
-                composer.a0(2063969415)
+                composer.endNode()
+                composer.startReplaceGroup(2063969415)
                 if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) {
-                    val badgeModifier = boxScope.a(modifierCompanion, x0.c_2.o)
+                    val badgeModifier = boxScope.a(modifierCompanion, Alignment.TopEnd)
                     val badgePolicy = p_2.d(center, false)
-                    val badgeKey = composer.T.hashCode()
-                    val badgeLocalMap = composer.l()
-                    val badgeMaterialized = x0.a_2.d(composer, badgeModifier)
-                    composer.e0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    val badgeKey = composer.compositeKeyHashCode.hashCode()
+                    val badgeLocalMap = composer.currentCompositionLocalMap
+                    val badgeMaterialized = materializeModifier(composer, badgeModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
-                    k0.b_2.x(badgePolicy, composer, setMeasurePolicy)
-                    k0.b_2.x(badgeLocalMap, composer, setLocalMap)
-                    if (composer.S || composer.O() != badgeKey) {
-                        r3.b_2.m(badgeKey, composer, badgeKey, setCompositeKey)
+                    Updater<ComposeUiNode>(composer).set(badgePolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(badgeLocalMap, setLocalMap)
+                    if (composer.inserting || composer.rememberedValue() != badgeKey) {
+                        composer.updateRememberedValue(badgeKey)
+                        composer.apply(badgeKey, setCompositeKey)
                     }
-                    k0.b_2.x(badgeMaterialized, composer, setModifier)
+                    Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
                     val indicatorStroke = 3f
                     // The badge ring is size / 2.6 across, about 36.9 for size 96. The badge texts
                     // below use size / 9.7 = 9 and size / 12 = 8.
                     val ringModifier = boxScope.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.l(j9.d_2.p(androidx.compose.foundation.layout.c_2.n(modifierCompanion,
-                            (sizeValue / 2.6).toFloat()), P.e_2.b(size)), 0f), (composer.j(s6.c_2.d) as s6.d_2).f, K_2.a), topStart)
-                    composer.a0(1636247703)
+                            (sizeValue / 2.6).toFloat()), P.e_2.b(size)), 0f), (composer.consume(s6.c_2.d) as s6.d_2).f, K_2.a), topStart)
+                    composer.startReplaceGroup(1636247703)
                     // The lambda captures sleeperProgressValue when it is built, so it must be
                     // rebuilt whenever the sleeperProgress field reports a change. Otherwise the
                     // ring keeps showing the old value.
                     val sleeperProgressChanged = (dirtyMasked and 0x380000) == 1048576
-                    var progressBlock = composer.O()
+                    var progressBlock = composer.rememberedValue()
                     if (sleeperProgressChanged || progressBlock === empty) {
                         val currentProgress = sleeperProgressValue
                         progressBlock = s7.a_2 { currentProgress }
-                        composer.l0(progressBlock)
+                        composer.updateRememberedValue(progressBlock)
                     }
                     val progressProvider = progressBlock as s7.a_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     z1_2.b(progressProvider, ringModifier, color, indicatorStroke, trackColorValue, 1, 0.0f, composer, colorBits or 0xc00, 64)
-                    val badgeColumnPolicy = I.w_2.a(I.j_2.c, centerHorizontally, composer, 48)
-                    val badgeColumnKey = composer.T.hashCode()
-                    val badgeColumnLocalMap = composer.l()
-                    val badgeColumnMaterialized = x0.a_2.d(composer, modifierCompanion)
-                    composer.e0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    val badgeColumnPolicy = I.w_2.a(Arrangement.Top, centerHorizontally, composer, 48)
+                    val badgeColumnKey = composer.compositeKeyHashCode.hashCode()
+                    val badgeColumnLocalMap = composer.currentCompositionLocalMap
+                    val badgeColumnMaterialized = materializeModifier(composer, modifierCompanion)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
-                    k0.b_2.x(badgeColumnPolicy, composer, setMeasurePolicy)
-                    k0.b_2.x(badgeColumnLocalMap, composer, setLocalMap)
-                    if (composer.S || composer.O() != badgeColumnKey) {
-                        r3.b_2.m(badgeColumnKey, composer, badgeColumnKey, setCompositeKey)
+                    Updater<ComposeUiNode>(composer).set(badgeColumnPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(badgeColumnLocalMap, setLocalMap)
+                    if (composer.inserting || composer.rememberedValue() != badgeColumnKey) {
+                        composer.updateRememberedValue(badgeColumnKey)
+                        composer.apply(badgeColumnKey, setCompositeKey)
                     }
-                    k0.b_2.x(badgeColumnMaterialized, composer, setModifier)
+                    Updater<ComposeUiNode>(composer).set(badgeColumnMaterialized, setModifier)
                     I1_2.b(sleeperTimeValue.toHHmm(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null,
                             O_2.a(y6.b_2.j(composer), 0L, X4.a_2.K((sizeValue / 9.7).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
@@ -736,56 +740,56 @@ abstract class ComposeUiHelpers {
                     I1_2.b("SSB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             O_2.a(y6.b_2.i(composer), 0L, X4.a_2.K((size / 12).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
                                     null, null, 16777213), composer, 6, 0, 65534)
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = X5.I_2(label, remaining, color, isCompact, progress, sleeperTimeValue, sleeperProgressValue, trackColorValue, modifier, changed, defaults, 0)
+                scope.updateScope(X5.I_2(label, remaining, color, isCompact, progress, sleeperTimeValue, sleeperProgressValue, trackColorValue, modifier, changed, defaults, 0))
             }
         }
 
         @JvmStatic
         fun TimerCircle(label: String?, remaining: Float, color: Long, isCompact: Boolean, progress: Float,
                 sleeperTime: Float?, sleeperProgress: Float, trackColor: Long, modifier: x0.r_2,
-                composer: k0.s_2, changed: Int, defaults: Int) {
-            composer.c0(-1705663992)
+                composer: Composer, changed: Int, defaults: Int) {
+            composer.startRestartGroup(-1705663992)
             var dirty: Int
             if ((changed and 0xe) == 0) {
-                dirty = (if (composer.f(label)) 4 else 2) or changed
+                dirty = (if (composer.changed(label)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.c(remaining)) 32 else 16)
+                dirty = dirty or (if (composer.changed(remaining)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.e(color)) 256 else 128)
+                dirty = dirty or (if (composer.changed(color)) 256 else 128)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composer.c(progress)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(progress)) 16384 else 8192)
             }
             val sleeperTimeDefault = defaults and 0x20
             var sleeperTimeValue: Float? = sleeperTime
             if (sleeperTimeDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (composer.f(sleeperTime)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(sleeperTime)) 131072 else 65536)
             }
             val sleeperProgressDefault = defaults and 0x40
             if (sleeperProgressDefault != 0) {
                 dirty = dirty or 0x180000
             } else if ((changed and 0x380000) == 0) {
-                dirty = dirty or (if (composer.c(sleeperProgress)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(sleeperProgress)) 1048576 else 524288)
             }
             if ((changed and 0x1c00000) == 0) {
                 dirty = dirty or 0x400000
             }
             if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changed(modifier)) 67108864 else 33554432)
             }
             var sleeperProgressValue = sleeperProgress
             var trackColorValue = trackColor
@@ -793,13 +797,13 @@ abstract class ComposeUiHelpers {
             // (0x1c00) is left out of the skip test. The mask and target differ from
             // TimerCircleCompact's by exactly that field: 0xb6db6db − 0xb6da2db = 0x1400 and
             // 38347922 − 38346898 = 0x400.
-            if ((dirty and 0xb6da2db) == 38346898 && composer.D()) {
-                composer.U()
+            if ((dirty and 0xb6da2db) == 38346898 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.W()
+                composer.startDefaults()
                 val dirtyMasked: Int
-                if ((changed and 1) != 0 && !composer.A()) {
-                    composer.U()
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
+                    composer.skipToGroupEnd()
                     dirtyMasked = dirty and 0xfe3fffff.toInt()
                 } else {
                     if (sleeperTimeDefault != 0) {
@@ -811,75 +815,77 @@ abstract class ComposeUiHelpers {
                     trackColorValue = K_2.d(if (AppStatePref.nightModeState.value) 4282532680L else 4294046452L)
                     dirtyMasked = dirty and 0xfe3fffff.toInt()
                 }
-                composer.q()
+                composer.endDefaults()
                 val configurationLocal = AndroidCompositionLocals_androidKt.a
-                val isLargeScreen = X4.a_2.P(composer.j(configurationLocal) as Configuration)
+                val isLargeScreen = X4.a_2.P(composer.consume(configurationLocal) as Configuration)
                 // Size is 114 on a compact screen, else 144 when X4.a_2.P reports a large screen,
                 // else 120. strokeWidth is 6 on a compact screen and 8 otherwise.
-                val size = if (!X4.a_2.R(composer.j(configurationLocal) as Configuration)) (if (isLargeScreen) 144f else 120f) else 114f
-                val strokeWidth = if (X4.a_2.R(composer.j(configurationLocal) as Configuration)) 6f else 8f
+                val size = if (!X4.a_2.R(composer.consume(configurationLocal) as Configuration)) (if (isLargeScreen) 144f else 120f) else 114f
+                val strokeWidth = if (X4.a_2.R(composer.consume(configurationLocal) as Configuration)) 6f else 8f
                 val boxModifier = androidx.compose.foundation.layout.c_2.o(modifier,
                         if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) 15 + size else size, size)
-                val topStart = x0.c_2.m
+                val topStart = Alignment.TopStart
                 val boxPolicy = p_2.d(topStart, false)
-                val compositeKey = composer.T.hashCode()
-                val localMap = composer.l()
-                val materialized = x0.a_2.d(composer, boxModifier)
-                val constructor = X0.j_2.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
+                val compositeKey = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = materializeModifier(composer, boxModifier)
+                val constructor = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = X0.j_2.f
-                k0.b_2.x(boxPolicy, composer, setMeasurePolicy)
-                val setLocalMap = X0.j_2.e
-                k0.b_2.x(localMap, composer, setLocalMap)
-                val setCompositeKey = X0.j_2.g
-                if (composer.S || composer.O() != compositeKey) {
-                    r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                    composer.updateRememberedValue(compositeKey)
+                    composer.apply(compositeKey, setCompositeKey)
                 }
-                val setModifier = X0.j_2.d
-                k0.b_2.x(materialized, composer, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val modifierCompanion = x0.o_2.a
+                val modifierCompanion = Modifier
                 val sizedModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, size)
-                val center = x0.c_2.q
+                val center = Alignment.Center
                 val arcModifier = boxScope.a(sizedModifier, center)
-                composer.a0(-1624018417)
-                val sizeChanged = composer.c(strokeWidth) or composer.c(size)
+                composer.startReplaceGroup(-1624018417)
+                val sizeChanged = composer.changed(strokeWidth) or composer.changed(size)
                 val colorBits = dirtyMasked and 0x380
                 val invalid = ((dirtyMasked and 0xe000) == 16384) or sizeChanged or (colorBits == 256) or
-                        composer.e(trackColorValue) or ((dirtyMasked and 0x70) == 32)
-                var drawBlock = composer.O()
-                val empty = k0.n_2.a
+                        composer.changed(trackColorValue) or ((dirtyMasked and 0x70) == 32)
+                var drawBlock = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (invalid || drawBlock === empty) {
                     drawBlock = G_2(strokeWidth, size, progress, color, trackColorValue, remaining, 1)
-                    composer.l0(drawBlock)
+                    composer.updateRememberedValue(drawBlock)
                 }
                 val onDraw = drawBlock as s7.k_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 e5.b_2.c(arcModifier, onDraw, composer, 0)
-                val centerArrangement = I.j_2.e
-                val centerHorizontally = x0.c_2.z
+                val centerArrangement = Arrangement.Center
+                val centerHorizontally = Alignment.CenterHorizontally
                 val columnModifier = boxScope.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, size), center)
                 val columnPolicy = I.w_2.a(centerArrangement, centerHorizontally, composer, 54)
-                val columnKey = composer.T.hashCode()
-                val columnLocalMap = composer.l()
-                val columnMaterialized = x0.a_2.d(composer, columnModifier)
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
+                val columnKey = composer.compositeKeyHashCode.hashCode()
+                val columnLocalMap = composer.currentCompositionLocalMap
+                val columnMaterialized = materializeModifier(composer, columnModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
-                k0.b_2.x(columnPolicy, composer, setMeasurePolicy)
-                k0.b_2.x(columnLocalMap, composer, setLocalMap)
-                if (composer.S || composer.O() != columnKey) {
-                    r3.b_2.m(columnKey, composer, columnKey, setCompositeKey)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
+                    composer.updateRememberedValue(columnKey)
+                    composer.apply(columnKey, setCompositeKey)
                 }
-                k0.b_2.x(columnMaterialized, composer, setModifier)
+                Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                 val remainingText = remaining.toHHmm()
                 val timeStyle = y6.b_2.l(composer)
                 val sizeValue = size.toDouble()
@@ -890,58 +896,60 @@ abstract class ComposeUiHelpers {
                 I1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         O_2.a(y6.b_2.k(composer), 0L, X4.a_2.K((sizeValue / 6.4).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
                                 null, null, 16777213), composer, dirtyMasked and 0xe, 0, 65534)
-                composer.p(true)
-                composer.a0(-1623958989)
+                composer.endNode()
+                composer.startReplaceGroup(-1623958989)
                 if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) {
-                    val badgeModifier = boxScope.a(modifierCompanion, x0.c_2.o)
+                    val badgeModifier = boxScope.a(modifierCompanion, Alignment.TopEnd)
                     val badgePolicy = p_2.d(center, false)
-                    val badgeKey = composer.T.hashCode()
-                    val badgeLocalMap = composer.l()
-                    val badgeMaterialized = x0.a_2.d(composer, badgeModifier)
-                    composer.e0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    val badgeKey = composer.compositeKeyHashCode.hashCode()
+                    val badgeLocalMap = composer.currentCompositionLocalMap
+                    val badgeMaterialized = materializeModifier(composer, badgeModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
-                    k0.b_2.x(badgePolicy, composer, setMeasurePolicy)
-                    k0.b_2.x(badgeLocalMap, composer, setLocalMap)
-                    if (composer.S || composer.O() != badgeKey) {
-                        r3.b_2.m(badgeKey, composer, badgeKey, setCompositeKey)
+                    Updater<ComposeUiNode>(composer).set(badgePolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(badgeLocalMap, setLocalMap)
+                    if (composer.inserting || composer.rememberedValue() != badgeKey) {
+                        composer.updateRememberedValue(badgeKey)
+                        composer.apply(badgeKey, setCompositeKey)
                     }
-                    k0.b_2.x(badgeMaterialized, composer, setModifier)
+                    Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
                     val indicatorStroke = 3f
                     // For size 144 the ring is 144 / 2.5 = 57.6 across, the sleeper time is 144 /
                     // 8.7 = 16 and the badge label is 144 / 10.6 = 13.
                     val ringModifier = boxScope.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.l(j9.d_2.p(androidx.compose.foundation.layout.c_2.n(modifierCompanion,
-                            (sizeValue / 2.5).toFloat()), P.e_2.b(size)), 0f), (composer.j(s6.c_2.d) as s6.d_2).f, K_2.a), topStart)
-                    composer.a0(-753268927)
+                            (sizeValue / 2.5).toFloat()), P.e_2.b(size)), 0f), (composer.consume(s6.c_2.d) as s6.d_2).f, K_2.a), topStart)
+                    composer.startReplaceGroup(-753268927)
                     val sleeperProgressChanged = (dirtyMasked and 0x380000) == 1048576
-                    var progressBlock = composer.O()
+                    var progressBlock = composer.rememberedValue()
                     if (sleeperProgressChanged || progressBlock === empty) {
                         val currentProgress = sleeperProgressValue
                         progressBlock = s7.a_2 { currentProgress }
-                        composer.l0(progressBlock)
+                        composer.updateRememberedValue(progressBlock)
                     }
                     val progressProvider = progressBlock as s7.a_2
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     z1_2.b(progressProvider, ringModifier, color, indicatorStroke, trackColorValue, 1, 0.0f, composer, colorBits or 0xc00, 64)
-                    val badgeColumnPolicy = I.w_2.a(I.j_2.c, centerHorizontally, composer, 48)
-                    val badgeColumnKey = composer.T.hashCode()
-                    val badgeColumnLocalMap = composer.l()
-                    val badgeColumnMaterialized = x0.a_2.d(composer, modifierCompanion)
-                    composer.e0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    val badgeColumnPolicy = I.w_2.a(Arrangement.Top, centerHorizontally, composer, 48)
+                    val badgeColumnKey = composer.compositeKeyHashCode.hashCode()
+                    val badgeColumnLocalMap = composer.currentCompositionLocalMap
+                    val badgeColumnMaterialized = materializeModifier(composer, modifierCompanion)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
-                    k0.b_2.x(badgeColumnPolicy, composer, setMeasurePolicy)
-                    k0.b_2.x(badgeColumnLocalMap, composer, setLocalMap)
-                    if (composer.S || composer.O() != badgeColumnKey) {
-                        r3.b_2.m(badgeColumnKey, composer, badgeColumnKey, setCompositeKey)
+                    Updater<ComposeUiNode>(composer).set(badgeColumnPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(badgeColumnLocalMap, setLocalMap)
+                    if (composer.inserting || composer.rememberedValue() != badgeColumnKey) {
+                        composer.updateRememberedValue(badgeColumnKey)
+                        composer.apply(badgeColumnKey, setCompositeKey)
                     }
-                    k0.b_2.x(badgeColumnMaterialized, composer, setModifier)
+                    Updater<ComposeUiNode>(composer).set(badgeColumnMaterialized, setModifier)
                     I1_2.b(sleeperTimeValue.toHHmm(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null,
                             O_2.a(y6.b_2.j(composer), 0L, X4.a_2.K((sizeValue / 8.7).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
@@ -949,64 +957,64 @@ abstract class ComposeUiHelpers {
                     I1_2.b("SSB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             O_2.a(y6.b_2.i(composer), 0L, X4.a_2.K((sizeValue / 10.6).toInt(), composer), null, null, null, null, 0L, null, 0,
                                     0L, null, null, 16777213), composer, 6, 0, 65534)
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = X5.I_2(label, remaining, color, isCompact, progress, sleeperTimeValue, sleeperProgressValue, trackColorValue, modifier, changed, defaults, 1)
+                scope.updateScope(X5.I_2(label, remaining, color, isCompact, progress, sleeperTimeValue, sleeperProgressValue, trackColorValue, modifier, changed, defaults, 1))
             }
         }
 
         @JvmStatic
-        fun TextInputDialog(context: Context, viewModel: Z_2?, owner: o6.p_2?, composer: k0.s_2, changed: Int) {
-            composer.c0(942994411)
+        fun TextInputDialog(context: Context, viewModel: Z_2?, owner: o6.p_2?, composer: Composer, changed: Int) {
+            composer.startRestartGroup(942994411)
             val inputs = arrayOfNulls<Any>(0)
-            composer.a0(-1268400761)
-            var initBlock = composer.O()
-            val empty = k0.n_2.a
+            composer.startReplaceGroup(-1268400761)
+            var initBlock = composer.rememberedValue()
+            val empty = Composer.Empty
             // No keys are passed, so this block is built once and reused for the life of the
             // dialog.
             if (initBlock === empty) {
                 initBlock = e6.d_2(0)
-                composer.l0(initBlock)
+                composer.updateRememberedValue(initBlock)
             }
             val initialValue = initBlock as s7.a_2
-            composer.p(false)
+            composer.endReplaceGroup()
             val textState = u0.j_2.e(inputs, initialValue, composer, 56) as app.state.runtime.Z_2
             val title = P0.c_2.R(2131886700, composer)
             // The confirm action is enabled only when I8.g_2.U0 of the text has length above 0.
             val confirmEnabled = I8.g_2.U0(textState.getValue() as String).toString().length > 0
-            composer.a0(-1268398420)
+            composer.startReplaceGroup(-1268398420)
             // onDismiss is rebuilt when bits 0x30 of changed equal 0x20. It is also rebuilt when
             // composer.f(viewModel) is true and the viewModel field is 0x00 or 0x40 to 0x70.
-            val viewModelChanged = !((((changed and 0x70) xor 0x30) <= 32 || !composer.f(viewModel)) && (changed and 0x30) != 32)
-            var dismissBlock = composer.O()
+            val viewModelChanged = !((((changed and 0x70) xor 0x30) <= 32 || !composer.changed(viewModel)) && (changed and 0x30) != 32)
+            var dismissBlock = composer.rememberedValue()
             if (viewModelChanged || dismissBlock === empty) {
                 dismissBlock = X.e_2(viewModel, 5)
-                composer.l0(dismissBlock)
+                composer.updateRememberedValue(dismissBlock)
             }
             val onDismiss = dismissBlock as s7.k_2
-            composer.p(false)
+            composer.endReplaceGroup()
             u7.a_2.i(onDismiss, null, null, 0L, 0L, null, 0.0f, title, null, null, null, false, false, A6.g_2(textState, owner, context, 8),
                     confirmEnabled, false, false, false, null, null, 0.0f, s0.c_2.e(111576515, g0_2(textState, 1), composer), composer, 0, 1572864, 48,
                     2006910)
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = D.g_2(context, viewModel, owner, changed, 11)
+                scope.updateScope(D.g_2(context, viewModel, owner, changed, 11))
             }
         }
 
         @JvmStatic
-        fun StatusOverlay(screenModel: c6.l, enabled: Boolean, composer: k0.s_2, changed: Int) {
-            composer.c0(1814974160)
+        fun StatusOverlay(screenModel: c6.l, enabled: Boolean, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1814974160)
             val configurationLocal = AndroidCompositionLocals_androidKt.a
-            val screenWidthDp = (composer.j(configurationLocal) as Configuration).screenWidthDp
-            val screenHeightDp = (composer.j(configurationLocal) as Configuration).screenHeightDp
-            X4.a_2.R(composer.j(configurationLocal) as Configuration)
+            val screenWidthDp = (composer.consume(configurationLocal) as Configuration).screenWidthDp
+            val screenHeightDp = (composer.consume(configurationLocal) as Configuration).screenHeightDp
+            X4.a_2.R(composer.consume(configurationLocal) as Configuration)
             val useOfflineTimers = n0_2.d.getValue() as Boolean
             val dataFlows = screenModel.a
             val timersState = screenModel.n
@@ -1023,87 +1031,89 @@ abstract class ComposeUiHelpers {
             // While driving, P0.c_2.c always gets timersState, not the offline-aware choice above.
             // A null lastLog gives a null status and falls through to the empty branch.
             if (status == LogParameterEnum.DRIVING.label) {
-                composer.a0(-1150164861)
+                composer.startReplaceGroup(-1150164861)
                 P0.c_2.c(timersState.getValue() as DailyTimersResponse?, composer, 8)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
                 val isPersonalConveyance = status == LogParameterEnum.PERSONAL_CONVEYANCE.label
-                val center = x0.c_2.q
+                val center = Alignment.Center
                 val rectangle = K_2.a
-                val modifierCompanion = x0.o_2.a
+                val modifierCompanion = Modifier
                 if (isPersonalConveyance) {
-                    composer.a0(-1149207271)
+                    composer.startReplaceGroup(-1149207271)
                     val overlayModifier = androidx.compose.foundation.a_2.a(j9.d_2.p(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(modifierCompanion,
-                            1.0f)), P.e_2.a()), (composer.j(s6.c_2.d) as s6.d_2).A, rectangle)
+                            1.0f)), P.e_2.a()), (composer.consume(s6.c_2.d) as s6.d_2).A, rectangle)
                     val boxPolicy = p_2.d(center, false)
-                    val compositeKey = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materialized = x0.a_2.d(composer, overlayModifier)
-                    val constructor = X0.j_2.b
-                    composer.e0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    val compositeKey = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = materializeModifier(composer, overlayModifier)
+                    val constructor = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
-                    k0.b_2.x(boxPolicy, composer, X0.j_2.f)
-                    k0.b_2.x(localMap, composer, X0.j_2.e)
-                    val setCompositeKey = X0.j_2.g
-                    if (composer.S || composer.O() != compositeKey) {
-                        r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                        composer.updateRememberedValue(compositeKey)
+                        composer.apply(compositeKey, setCompositeKey)
                     }
-                    k0.b_2.x(materialized, composer, X0.j_2.d)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val painter = H_2.P(2131231086, composer, 0)
                     val imageModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 0.5f)
                     val tint = u_2.d
                     u7.a_2.e(painter, "", imageModifier, null, null, 0.0f, E0.n_2(tint, 5), composer, 1573304, 56)
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else if (status == LogParameterEnum.YARD_MODE.label) {
-                    composer.a0(-1148219332)
+                    composer.startReplaceGroup(-1148219332)
                     val overlayModifier = androidx.compose.foundation.a_2.a(j9.d_2.p(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(modifierCompanion,
                             1.0f)), P.e_2.a()), u7.a_2.A(2131100823, composer), rectangle)
                     val boxPolicy = p_2.d(center, false)
-                    val compositeKey = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materialized = x0.a_2.d(composer, overlayModifier)
-                    val constructor = X0.j_2.b
-                    composer.e0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    val compositeKey = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = materializeModifier(composer, overlayModifier)
+                    val constructor = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.o0()
+                        composer.useNode()
                     }
-                    k0.b_2.x(boxPolicy, composer, X0.j_2.f)
-                    k0.b_2.x(localMap, composer, X0.j_2.e)
-                    val setCompositeKey = X0.j_2.g
-                    if (composer.S || composer.O() != compositeKey) {
-                        r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                        composer.updateRememberedValue(compositeKey)
+                        composer.apply(compositeKey, setCompositeKey)
                     }
-                    k0.b_2.x(materialized, composer, X0.j_2.d)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val painter = H_2.P(2131231123, composer, 0)
                     val imageModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 0.5f)
                     val tint = u_2.d
                     u7.a_2.e(painter, "", imageModifier, null, null, 0.0f, E0.n_2(tint, 5), composer, 1573304, 56)
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.a0(-1147303313)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1147303313)
+                    composer.endReplaceGroup()
                 }
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = Q.y_2(screenModel, enabled, changed, 4)
+                scope.updateScope(Q.y_2(screenModel, enabled, changed, 4))
             }
         }
 
         @JvmStatic
-        fun BluetoothDeviceItem(extendedBluetoothDevice: O5.d_2, onClick: s7.k_2?, composer: k0.s_2, changed: Int) {
-            composer.c0(-1347623744)
-            val empty = k0.n_2.a
+        fun BluetoothDeviceItem(extendedBluetoothDevice: O5.d_2, onClick: s7.k_2?, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-1347623744)
+            val empty = Composer.Empty
             val configurationLocal = AndroidCompositionLocals_androidKt.a
-            val isWideScreen = X4.a_2.V(composer.j(configurationLocal) as Configuration)
+            val isWideScreen = X4.a_2.V(composer.consume(configurationLocal) as Configuration)
             val device: BluetoothDevice = extendedBluetoothDevice.a
             val address = device.address
             val details = extendedBluetoothDevice.d
@@ -1113,73 +1123,75 @@ abstract class ComposeUiHelpers {
             val stackedAddress = device.address
             val stackedDetails = extendedBluetoothDevice.d
             val stackedSubtitle = stackedAddress + (if (stackedDetails != null) B2.a_2.n("\n\u2022 ", V2.s_2.J(stackedDetails)) else "")
-            composer.a0(1266436056)
+            composer.startReplaceGroup(1266436056)
             // The stacked subtitle, with details on a new line, is used only on a screen that
             // isn't wide but passes X4.a_2.T. Otherwise the inline " • " form is used.
-            val useStackedSubtitle = !isWideScreen && X4.a_2.T(composer.j(configurationLocal) as Configuration)
-            composer.p(false)
+            val useStackedSubtitle = !isWideScreen && X4.a_2.T(composer.consume(configurationLocal) as Configuration)
+            composer.endReplaceGroup()
             val subtitle = if (useStackedSubtitle) stackedSubtitle else inlineSubtitle
-            val centerVertically = x0.c_2.w
-            val modifierCompanion = x0.o_2.a
+            val centerVertically = Alignment.CenterVertically
+            val modifierCompanion = Modifier
             val fullWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
             val padding = 12f
             val outerPadding = androidx.compose.foundation.layout.a_2.m(fullWidth, padding, 4f)
             val colorsLocal = s6.c_2.d
-            val clickableModifier = X4.a_2.W(j9.d_2.p(androidx.compose.foundation.a_2.a(outerPadding, (composer.j(colorsLocal) as s6.d_2).f,
+            val clickableModifier = X4.a_2.W(j9.d_2.p(androidx.compose.foundation.a_2.a(outerPadding, (composer.consume(colorsLocal) as s6.d_2).f,
                     P.e_2.b(X4.a_2.F(8, composer))), P.e_2.b(X4.a_2.F(8, composer))), A.f_2(6, onClick, extendedBluetoothDevice))
-            composer.a0(1266454757)
-            var semanticsBlock = composer.O()
+            composer.startReplaceGroup(1266454757)
+            var semanticsBlock = composer.rememberedValue()
             if (semanticsBlock === empty) {
                 semanticsBlock = C0_2(25)
-                composer.l0(semanticsBlock)
+                composer.updateRememberedValue(semanticsBlock)
             }
             val semantics = semanticsBlock as s7.k_2
-            composer.p(false)
+            composer.endReplaceGroup()
             val rowModifier = androidx.compose.foundation.layout.a_2.l(f1.m.a(clickableModifier, false, semantics), padding)
-            val startArrangement = I.j_2.a
+            val startArrangement = Arrangement.Start
             val rowPolicy = q0_2.a(startArrangement, centerVertically, composer, 48)
-            val compositeKey = composer.T.hashCode()
-            val localMap = composer.l()
-            val materialized = x0.a_2.d(composer, rowModifier)
-            val constructor = X0.j_2.b
-            composer.e0()
-            if (composer.S) {
-                composer.k(constructor)
+            val compositeKey = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = materializeModifier(composer, rowModifier)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.o0()
+                composer.useNode()
             }
-            val setMeasurePolicy = X0.j_2.f
-            k0.b_2.x(rowPolicy, composer, setMeasurePolicy)
-            val setLocalMap = X0.j_2.e
-            k0.b_2.x(localMap, composer, setLocalMap)
-            val setCompositeKey = X0.j_2.g
-            if (composer.S || composer.O() != compositeKey) {
-                r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+            val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                composer.updateRememberedValue(compositeKey)
+                composer.apply(compositeKey, setCompositeKey)
             }
-            val setModifier = X0.j_2.d
-            k0.b_2.x(materialized, composer, setModifier)
-            val centerArrangement = I.j_2.g
+            val setModifier = ComposeUiNode.SetModifier
+            Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+            val centerArrangement = Arrangement.SpaceBetween
             if (!(1.0f > 0.0)) {
                 J.a_2.a("invalid weight; must be greater than zero")
             }
             val weight = g8.f_2.b(1.0f, Float.MAX_VALUE)
             val element = LayoutWeightElement(weight, true)
-            val columnPolicy = I.w_2.a(centerArrangement, x0.c_2.y, composer, 6)
-            val columnKey = composer.T.hashCode()
-            val columnLocalMap = composer.l()
-            val columnMaterialized = x0.a_2.d(composer, element)
-            composer.e0()
-            if (composer.S) {
-                composer.k(constructor)
+            val columnPolicy = I.w_2.a(centerArrangement, Alignment.Start, composer, 6)
+            val columnKey = composer.compositeKeyHashCode.hashCode()
+            val columnLocalMap = composer.currentCompositionLocalMap
+            val columnMaterialized = materializeModifier(composer, element)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.o0()
+                composer.useNode()
             }
-            k0.b_2.x(columnPolicy, composer, setMeasurePolicy)
-            k0.b_2.x(columnLocalMap, composer, setLocalMap)
-            if (composer.S || composer.O() != columnKey) {
-                r3.b_2.m(columnKey, composer, columnKey, setCompositeKey)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
+            if (composer.inserting || composer.rememberedValue() != columnKey) {
+                composer.updateRememberedValue(columnKey)
+                composer.apply(columnKey, setCompositeKey)
             }
-            k0.b_2.x(columnMaterialized, composer, setModifier)
+            Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
             val advertisedName = extendedBluetoothDevice.b
             if (advertisedName != null) {
                 name = advertisedName
@@ -1191,11 +1203,11 @@ abstract class ComposeUiHelpers {
                     name = "Trackline Logger"
                 }
             }
-            val nameColor = (composer.j(colorsLocal) as s6.d_2).i
+            val nameColor = (composer.consume(colorsLocal) as s6.d_2).i
             val nameSize: Long
             if (isWideScreen) {
                 nameSize = B2.a_2.e(composer, 93919117, 17, composer, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
                 nameSize = B2.a_2.f(composer, 93919757, 17, composer, false)
             }
@@ -1203,11 +1215,11 @@ abstract class ComposeUiHelpers {
             val nameFont = g1.b_2.b(g7.c_2.b(2131296259, null, 14))
             w2_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     O_2(nameColor, nameSize, semiBold, null, nameFont, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070)
-            val subtitleColor = (composer.j(colorsLocal) as s6.d_2).u
+            val subtitleColor = (composer.consume(colorsLocal) as s6.d_2).u
             val subtitleSize: Long
             if (isWideScreen) {
                 subtitleSize = B2.a_2.e(composer, 93931629, 16, composer, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
                 subtitleSize = B2.a_2.f(composer, 93932269, 16, composer, false)
             }
@@ -1215,24 +1227,25 @@ abstract class ComposeUiHelpers {
             val normal = m1.y_2.n
             w2_2.b(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     O_2(subtitleColor, subtitleSize, normal, null, subtitleFont, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070)
-            composer.p(true)
+            composer.endNode()
             val signalRowPolicy = q0_2.a(startArrangement, centerVertically, composer, 48)
-            val signalRowKey = composer.T.hashCode()
-            val signalRowLocalMap = composer.l()
-            val signalRowMaterialized = x0.a_2.d(composer, modifierCompanion)
-            composer.e0()
-            if (composer.S) {
-                composer.k(constructor)
+            val signalRowKey = composer.compositeKeyHashCode.hashCode()
+            val signalRowLocalMap = composer.currentCompositionLocalMap
+            val signalRowMaterialized = materializeModifier(composer, modifierCompanion)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.o0()
+                composer.useNode()
             }
-            k0.b_2.x(signalRowPolicy, composer, setMeasurePolicy)
-            k0.b_2.x(signalRowLocalMap, composer, setLocalMap)
-            if (composer.S || composer.O() != signalRowKey) {
-                r3.b_2.m(signalRowKey, composer, signalRowKey, setCompositeKey)
+            Updater<ComposeUiNode>(composer).set(signalRowPolicy, setMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(signalRowLocalMap, setLocalMap)
+            if (composer.inserting || composer.rememberedValue() != signalRowKey) {
+                composer.updateRememberedValue(signalRowKey)
+                composer.apply(signalRowKey, setCompositeKey)
             }
-            k0.b_2.x(signalRowMaterialized, composer, setModifier)
-            composer.a0(93940632)
+            Updater<ComposeUiNode>(composer).set(signalRowMaterialized, setModifier)
+            composer.startReplaceGroup(93940632)
             // The quality word is hidden when bigVersion or zoomEnabled is on; the signal icon
             // below is always drawn.
             if (!UserPref.bigVersion.value && !UserPref.zoomEnabled.value) {
@@ -1247,7 +1260,7 @@ abstract class ComposeUiHelpers {
                 val qualitySize: Long
                 if (isWideScreen) {
                     qualitySize = B2.a_2.e(composer, 93951181, 15, composer, composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
                     qualitySize = B2.a_2.f(composer, 93951821, 15, composer, false)
                 }
@@ -1257,39 +1270,39 @@ abstract class ComposeUiHelpers {
                         O_2(qualityColor, qualitySize, medium, null, qualityFont, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070)
                 I.c_2.d(composer, androidx.compose.foundation.layout.c_2.r(modifierCompanion, 8f))
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val signal = extendedBluetoothDevice.c
-            composer.a0(893178982)
+            composer.startReplaceGroup(893178982)
             val signalIcon: J0.b_2
             if (signal <= -80) {
-                composer.a0(528611768)
+                composer.startReplaceGroup(528611768)
                 signalIcon = H_2.P(2131231102, composer, 0)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else if (signal < -71 && signal > -80) {
-                composer.a0(528730932)
+                composer.startReplaceGroup(528730932)
                 signalIcon = H_2.P(2131231105, composer, 0)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else if (signal >= -71) {
-                composer.a0(528840982)
+                composer.startReplaceGroup(528840982)
                 signalIcon = H_2.P(2131231103, composer, 0)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.a0(528942197)
+                composer.startReplaceGroup(528942197)
                 signalIcon = H_2.P(2131231104, composer, 0)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             u7.a_2.e(signalIcon, "", null, null, null, 0.0f, null, composer, 56, 124)
             val scope = r3.b_2.l(composer, true, true)
             if (scope != null) {
-                scope.d = A.r0_2(extendedBluetoothDevice, changed, 5, onClick)
+                scope.updateScope(A.r0_2(extendedBluetoothDevice, changed, 5, onClick))
             }
         }
 
         @JvmStatic
         fun DutyTotalsRow(response: DailyOnlyLogResponse, context: Context?, modifier: x0.r_2, largeText: Boolean, fontSize: u1.o_2?,
-                iPreference: IPreference, composer: k0.s_2, changed: Int, defaults: Int) {
-            composer.c0(-764493657)
+                iPreference: IPreference, composer: Composer, changed: Int, defaults: Int) {
+            composer.startRestartGroup(-764493657)
             var largeTextValue = largeText
             if ((defaults and 8) != 0) {
                 largeTextValue = false
@@ -1300,9 +1313,9 @@ abstract class ComposeUiHelpers {
             } else {
                 fontSizeValue = fontSize
             }
-            val isCompactScreen = X4.a_2.R(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
+            val isCompactScreen = X4.a_2.R(composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration)
             val mediumWeight = m1.y_2(500)
-            composer.a0(-2140345810)
+            composer.startReplaceGroup(-2140345810)
             val textSize: Long
             // An explicit fontSize wins. Otherwise largeText gives 21, a compact screen 13, and
             // anything else 14. Bits 8 and 0x10 of defaults reset largeText and fontSize.
@@ -1323,28 +1336,29 @@ abstract class ComposeUiHelpers {
             } else {
                 textSize = fontSizeValue.a
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val font = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
             val baseStyle = O_2(0L, textSize, mediumWeight, null, font, null, 0L, 0, 0L, 16777177)
-            val columnPolicy = q0_2.a(I.j_2.g, x0.c_2.v, composer, 6)
-            val compositeKey = composer.T.hashCode()
-            val localMap = composer.l()
-            val materialized = x0.a_2.d(composer, modifier)
-            val constructor = X0.j_2.b
-            composer.e0()
-            if (composer.S) {
-                composer.k(constructor)
+            val columnPolicy = q0_2.a(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
+            val compositeKey = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = materializeModifier(composer, modifier)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.o0()
+                composer.useNode()
             }
-            k0.b_2.x(columnPolicy, composer, X0.j_2.f)
-            k0.b_2.x(localMap, composer, X0.j_2.e)
-            val setCompositeKey = X0.j_2.g
-            if (composer.S || composer.O() != compositeKey) {
-                r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+            val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+            if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                composer.updateRememberedValue(compositeKey)
+                composer.apply(compositeKey, setCompositeKey)
             }
-            k0.b_2.x(materialized, composer, X0.j_2.d)
-            val modifierCompanion = x0.o_2.a
+            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            val modifierCompanion = Modifier
             val offModifier = I.t0.a(modifierCompanion)
             val offWeight = m1.y_2(600)
             // Compact screens get the short labels; the four totals always come in the order off,
@@ -1371,50 +1385,50 @@ abstract class ComposeUiHelpers {
             val onStyle = O_2.a(baseStyle, K_2.d(4278491371L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
             I1_2.b(onText, onModifier, 0L, 0L, null, onWeight, null, 0L, null, t1.k_2(3), 0L, 0, false, 0, 0, null, onStyle, composer, 196608, 0,
                     64988)
-            composer.p(true)
-            val scope = composer.t()
+            composer.endNode()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = X5.g0_2(response, context, modifier, largeTextValue, fontSizeValue, iPreference, changed, defaults)
+                scope.updateScope(X5.g0_2(response, context, modifier, largeTextValue, fontSizeValue, iPreference, changed, defaults))
             }
         }
 
         @JvmStatic
         fun CompositionAnimation(composition: F3.j_2?, progress: s7.a_2, modifier: x0.r_2, outlineMasks: Boolean, applyOpacity: Boolean,
                 mergePaths: Boolean, renderMode: F3.G_2?, keepOriginalBounds: Boolean, alignment: x0.e_2?, contentScale: V0.k_2?,
-                clipToBounds: Boolean, composer: k0.s_2, changed: Int, defaults: Int) {
-            composer.c0(185150517)
-            composer.b0(-3687241)
-            var drawableBlock = composer.O()
-            val empty = k0.n_2.a
+                clipToBounds: Boolean, composer: Composer, changed: Int, defaults: Int) {
+            composer.startRestartGroup(185150517)
+            composer.startReplaceableGroup(-3687241)
+            var drawableBlock = composer.rememberedValue()
+            val empty = Composer.Empty
             // The drawable, matrix and layer state are remembered once and shared across
             // recompositions, so they aren't rebuilt every frame.
             if (drawableBlock === empty) {
                 drawableBlock = F3.w_2()
-                composer.l0(drawableBlock)
+                composer.updateRememberedValue(drawableBlock)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val drawable = drawableBlock as F3.w_2
-            composer.b0(-3687241)
-            var matrixBlock = composer.O()
+            composer.startReplaceableGroup(-3687241)
+            var matrixBlock = composer.rememberedValue()
             if (matrixBlock === empty) {
                 matrixBlock = Matrix()
-                composer.l0(matrixBlock)
+                composer.updateRememberedValue(matrixBlock)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val matrix = matrixBlock as Matrix
-            composer.b0(-3687241)
-            var layerStateBlock = composer.O()
+            composer.startReplaceableGroup(-3687241)
+            var layerStateBlock = composer.rememberedValue()
             if (layerStateBlock === empty) {
                 layerStateBlock = k0.b_2.t(null)
-                composer.l0(layerStateBlock)
+                composer.updateRememberedValue(layerStateBlock)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val layerState = layerStateBlock as app.state.runtime.Z_2
-            composer.b0(185151250)
+            composer.startReplaceableGroup(185151250)
             // Drawing happens only for a non-null composition whose b() isn't 0. Otherwise p_2.a
             // gets the modifier.
             if (composition != null && composition.b() != 0.0f) {
-                composer.p(false)
+                composer.endReplaceGroup()
                 val density = S3.g_2.c()
                 // The size is divided by S3.g_2.c(); for example, 300 by 200 with a divisor of 2
                 // gives 150 by 100.
@@ -1423,17 +1437,17 @@ abstract class ComposeUiHelpers {
                                 keepOriginalBounds, clipToBounds, progress, layerState), composer, 0)
                 // The restart block is registered before the early return, since the code after it
                 // isn't reached.
-                val scope = composer.t()
+                val scope = composer.endRestartGroup()
                 if (scope != null) {
-                    scope.d = J3.i_2(composition, progress, modifier, outlineMasks, applyOpacity, mergePaths, renderMode, keepOriginalBounds,
+                    scope.updateScope(J3.i_2(composition, progress, modifier, outlineMasks, applyOpacity, mergePaths, renderMode, keepOriginalBounds,)
                             alignment, contentScale, clipToBounds, changed, defaults, 1)
                 }
                 return
             }
-            composer.p(false)
-            val scope = composer.t()
+            composer.endReplaceGroup()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = J3.i_2(composition, progress, modifier, outlineMasks, applyOpacity, mergePaths, renderMode, keepOriginalBounds,
+                scope.updateScope(J3.i_2(composition, progress, modifier, outlineMasks, applyOpacity, mergePaths, renderMode, keepOriginalBounds,)
                         alignment, contentScale, clipToBounds, changed, defaults, 0)
             }
             p_2.a(modifier, composer, (changed shr 6) and 0xe)
@@ -1442,12 +1456,12 @@ abstract class ComposeUiHelpers {
         @JvmStatic
         fun PlayingCompositionAnimation(composition: F3.j_2?, modifier: x0.r_2, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float,
                 iterations: Int, outlineMasks: Boolean, applyOpacity: Boolean, mergePaths: Boolean, renderMode: F3.G_2?,
-                keepOriginalBounds: Boolean, alignment: x0.e_2?, contentScale: V0.k_2?, clipToBounds: Boolean, composer: k0.s_2, changed: Int) {
-            composer.c0(185154444)
+                keepOriginalBounds: Boolean, alignment: x0.e_2?, contentScale: V0.k_2?, clipToBounds: Boolean, composer: Composer, changed: Int) {
+            composer.startRestartGroup(185154444)
             val automatic = F3.G_2.AUTOMATIC
-            val center = x0.c_2.q
+            val center = Alignment.Center
             val fit = V0.j_2.a
-            composer.b0(-180607952)
+            composer.startReplaceableGroup(-180607952)
             // Zero or negative iterations throw before anything is remembered.
             if (iterations <= 0) {
                 val message = D0_2.h(iterations, "Iterations must be a positive number (", ").")
@@ -1457,33 +1471,33 @@ abstract class ComposeUiHelpers {
                 val message = StringBuilder("Speed must be a finite number. It is ").append(1.0f).append('.').toString()
                 throw IllegalArgumentException(message.toString())
             }
-            composer.b0(-610207901)
-            composer.b0(-3687241)
-            var animatableBlock = composer.O()
-            val empty = k0.n_2.a
+            composer.startReplaceableGroup(-610207901)
+            composer.startReplaceableGroup(-3687241)
+            var animatableBlock = composer.rememberedValue()
+            val empty = Composer.Empty
             if (animatableBlock === empty) {
                 animatableBlock = J3.h_2()
-                composer.l0(animatableBlock)
+                composer.updateRememberedValue(animatableBlock)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val animatable = animatableBlock as J3.h_2
-            composer.p(false)
-            composer.b0(-3687241)
-            var wasPlayingBlock = composer.O()
+            composer.endReplaceGroup()
+            composer.startReplaceableGroup(-3687241)
+            var wasPlayingBlock = composer.rememberedValue()
             if (wasPlayingBlock === empty) {
                 wasPlayingBlock = k0.b_2.t(isPlaying)
-                composer.l0(wasPlayingBlock)
+                composer.updateRememberedValue(wasPlayingBlock)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val wasPlaying = wasPlayingBlock as app.state.runtime.Z_2
-            composer.b0(-180607189)
+            composer.startReplaceableGroup(-180607189)
             val keys = arrayOfNulls<Any>(5)
             keys[0] = composition
-            val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
             // animator_duration_scale defaults to 1. A setting of 0.5 gives 2.0, and a setting of
             // 0 gives Infinity.
             val durationScale = 1.0f / Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f)
-            composer.p(false)
+            composer.endReplaceGroup()
             keys[1] = isPlaying
             keys[2] = null
             keys[3] = durationScale
@@ -1493,68 +1507,68 @@ abstract class ComposeUiHelpers {
             // The effect is replaced when composition, isPlaying, durationScale or iterations
             // changes.
             for (key in keys) {
-                invalid = invalid or composer.f(key)
+                invalid = invalid or composer.changed(key)
             }
-            val current = composer.O()
+            val current = composer.rememberedValue()
             if (invalid || current === empty) {
-                composer.l0(S_2(composer.R, effect))
+                composer.updateRememberedValue(S_2(composer.R, effect))
             }
-            composer.p(false)
-            composer.b0(-3686930)
-            val animatableChanged = composer.f(animatable)
-            var progressBlock = composer.O()
+            composer.endReplaceGroup()
+            composer.startReplaceableGroup(-3686930)
+            val animatableChanged = composer.changed(animatable)
+            var progressBlock = composer.rememberedValue()
             if (animatableChanged || progressBlock === empty) {
                 progressBlock = J3.f_2(animatable, 2)
-                composer.l0(progressBlock)
+                composer.updateRememberedValue(progressBlock)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val progress = progressBlock as s7.a_2
             val shifted = changed shr 12
             CompositionAnimation(composition, progress, modifier, false, false, false, automatic, false, center, fit, true, composer,
                     ((changed shl 3) and 0x380) or 0x8000008 or (shifted and 0x1c00) or (0xe000 and shifted) or (shifted and 0x70000), 0)
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = J3.k_2(composition, modifier, isPlaying, restartOnPlay, 1.0f, iterations, false, false, false, automatic, false, center, fit, true, changed)
+                scope.updateScope(J3.k_2(composition, modifier, isPlaying, restartOnPlay, 1.0f, iterations, false, false, false, automatic, false, center, fit, true, changed))
             }
         }
 
         @JvmStatic
-        fun CountdownTimerCompact(seconds: Int, modifier: x0.r_2, showSeconds: Boolean, composer: k0.s_2, changed: Int) {
-            composer.c0(1170662557)
+        fun CountdownTimerCompact(seconds: Int, modifier: x0.r_2, showSeconds: Boolean, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1170662557)
             val dirty: Int
             if ((changed and 0xe) == 0) {
-                dirty = changed or (if (composer.d(seconds)) 4 else 2)
+                dirty = changed or (if (composer.changed(seconds)) 4 else 2)
             } else {
                 dirty = changed
             }
             // showSeconds is never compared here; its field is filled with 0x180.
-            val dirtyAll = (if ((changed and 0x70) == 0) dirty or (if (composer.f(modifier)) 32 else 16) else dirty) or 0x180
+            val dirtyAll = (if ((changed and 0x70) == 0) dirty or (if (composer.changed(modifier)) 32 else 16) else dirty) or 0x180
             var showSecondsValue = showSeconds
-            if ((dirtyAll and 0x2db) == 146 && composer.D()) {
-                composer.U()
+            if ((dirtyAll and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.a0(1922332530)
+                composer.startReplaceGroup(1922332530)
                 val secondsChanged = (dirtyAll and 0xe) == 4
-                var stateBlock = composer.O()
-                val empty = k0.n_2.a
+                var stateBlock = composer.rememberedValue()
+                val empty = Composer.Empty
                 // The state is recreated when seconds reports a change, which restarts the
                 // countdown from the new value.
                 if (secondsChanged || stateBlock === empty) {
                     stateBlock = k0.b_2.t(seconds)
-                    composer.l0(stateBlock)
+                    composer.updateRememberedValue(stateBlock)
                 }
                 val remaining = stateBlock as app.state.runtime.Z_2
-                composer.p(false)
-                val isCompactScreen = X4.a_2.R(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
-                composer.a0(1922337341)
-                val stateChanged = composer.f(remaining)
-                var tickBlock = composer.O()
+                composer.endReplaceGroup()
+                val isCompactScreen = X4.a_2.R(composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration)
+                composer.startReplaceGroup(1922337341)
+                val stateChanged = composer.changed(remaining)
+                var tickBlock = composer.rememberedValue()
                 if (stateChanged || tickBlock === empty) {
                     tickBlock = G1_2(remaining, null)
-                    composer.l0(tickBlock)
+                    composer.updateRememberedValue(tickBlock)
                 }
                 val tick = tickBlock as s7.n_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 k0.b_2.g(remaining, composer, tick)
                 val parts = arrayOfNulls<Any>(2)
                 val unit = TimeUnit.SECONDS
@@ -1567,30 +1581,31 @@ abstract class ComposeUiHelpers {
                 val hoursMinutes = String.format("%02d:%02d", *parts)
                 val secondsPart = unit.toSeconds((remaining.getValue() as Number).toInt().toLong()) -
                         TimeUnit.MINUTES.toSeconds(unit.toMinutes((remaining.getValue() as Number).toInt().toLong()))
-                val centerArrangement = I.j_2.e
+                val centerArrangement = Arrangement.Center
                 val paddedModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.25f)
                 val background = K_2.c(520093696)
                 val corner = 1f
                 val rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.a(paddedModifier,
                         background, P.e_2.b(corner)), 1.0f), 0.0f, 7f, 1)
-                val rowPolicy = q0_2.a(centerArrangement, x0.c_2.v, composer, 6)
-                val compositeKey = composer.T.hashCode()
-                val localMap = composer.l()
-                val materialized = x0.a_2.d(composer, rowModifier)
-                val constructor = X0.j_2.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
+                val rowPolicy = q0_2.a(centerArrangement, Alignment.Top, composer, 6)
+                val compositeKey = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = materializeModifier(composer, rowModifier)
+                val constructor = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
-                k0.b_2.x(rowPolicy, composer, X0.j_2.f)
-                k0.b_2.x(localMap, composer, X0.j_2.e)
-                val setCompositeKey = X0.j_2.g
-                if (composer.S || composer.O() != compositeKey) {
-                    r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                    composer.updateRememberedValue(compositeKey)
+                    composer.apply(compositeKey, setCompositeKey)
                 }
-                k0.b_2.x(materialized, composer, X0.j_2.d)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 val groupKey: Int
                 val size: Int
                 if (isCompactScreen) {
@@ -1605,64 +1620,64 @@ abstract class ComposeUiHelpers {
                 val timeWeight = m1.y_2(600)
                 val white = K_2.d(4294967295L)
                 X4.a_2.a(hoursMinutes, O_2(white, timeSize, timeWeight, null, timeFont, "tnum", 0L, 3, 0L, 16744344), null, composer, 0, 4)
-                val secondsModifier = androidx.compose.foundation.layout.a_2.p(x0.o_2.a, corner, corner, 0.0f, 0.0f, 12)
+                val secondsModifier = androidx.compose.foundation.layout.a_2.p(Modifier, corner, corner, 0.0f, 0.0f, 12)
                 val secondsText = I8.g_2.B0(2, secondsPart.toString())
-                composer.a0(-1739457530)
+                composer.startReplaceGroup(-1739457530)
                 val secondsSize = X4.a_2.K(12, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
                 val secondsFont = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
                 val secondsWeight = m1.y_2(500)
                 val secondsColor = K_2.d(4294967295L)
                 // Seconds are always shown in this compact variant, whatever showSeconds says.
                 X4.a_2.a(secondsText, O_2(secondsColor, secondsSize, secondsWeight, null, secondsFont, "tnum", 0L, 3, 0L, 16744344), secondsModifier, composer, 384, 0)
-                composer.p(true)
+                composer.endNode()
                 // The restart block therefore stores false for showSeconds after a full run.
                 showSecondsValue = false
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = F1_2(seconds, modifier, showSecondsValue, changed, 1)
+                scope.updateScope(F1_2(seconds, modifier, showSecondsValue, changed, 1))
             }
         }
 
         @JvmStatic
-        fun CountdownTimer(seconds: Int, modifier: x0.r_2, showSeconds: Boolean, composer: k0.s_2, changed: Int) {
-            composer.c0(190683061)
+        fun CountdownTimer(seconds: Int, modifier: x0.r_2, showSeconds: Boolean, composer: Composer, changed: Int) {
+            composer.startRestartGroup(190683061)
             var dirty: Int
             if ((changed and 0xe) == 0) {
-                dirty = (if (composer.d(seconds)) 4 else 2) or changed
+                dirty = (if (composer.changed(seconds)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.g(showSeconds)) 256 else 128)
+                dirty = dirty or (if (composer.changed(showSeconds)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && composer.D()) {
-                composer.U()
+            if ((dirty and 0x2db) == 146 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
-                composer.a0(1150331290)
+                composer.startReplaceGroup(1150331290)
                 val secondsChanged = (dirty and 0xe) == 4
-                var stateBlock = composer.O()
-                val empty = k0.n_2.a
+                var stateBlock = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (secondsChanged || stateBlock === empty) {
                     stateBlock = k0.b_2.t(seconds)
-                    composer.l0(stateBlock)
+                    composer.updateRememberedValue(stateBlock)
                 }
                 val remaining = stateBlock as app.state.runtime.Z_2
-                composer.p(false)
-                val isCompactScreen = X4.a_2.R(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
-                composer.a0(1150336101)
-                val stateChanged = composer.f(remaining)
-                var tickBlock = composer.O()
+                composer.endReplaceGroup()
+                val isCompactScreen = X4.a_2.R(composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration)
+                composer.startReplaceGroup(1150336101)
+                val stateChanged = composer.changed(remaining)
+                var tickBlock = composer.rememberedValue()
                 if (stateChanged || tickBlock === empty) {
                     tickBlock = H1_2(remaining, null)
-                    composer.l0(tickBlock)
+                    composer.updateRememberedValue(tickBlock)
                 }
                 val tick = tickBlock as s7.n_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 k0.b_2.g(remaining, composer, tick)
                 val parts = arrayOfNulls<Any>(2)
                 val unit = TimeUnit.SECONDS
@@ -1672,30 +1687,31 @@ abstract class ComposeUiHelpers {
                 val hoursMinutes = String.format("%02d:%02d", *parts)
                 val secondsPart = unit.toSeconds((remaining.getValue() as Number).toInt().toLong()) -
                         TimeUnit.MINUTES.toSeconds(unit.toMinutes((remaining.getValue() as Number).toInt().toLong()))
-                val centerArrangement = I.j_2.e
+                val centerArrangement = Arrangement.Center
                 val paddedModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.25f)
                 val background = K_2.c(520093696)
                 val corner = 1f
                 val rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.a(paddedModifier,
                         background, P.e_2.b(corner)), 1.0f), 0.0f, 7f, 1)
-                val rowPolicy = q0_2.a(centerArrangement, x0.c_2.v, composer, 6)
-                val compositeKey = composer.T.hashCode()
-                val localMap = composer.l()
-                val materialized = x0.a_2.d(composer, rowModifier)
-                val constructor = X0.j_2.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
+                val rowPolicy = q0_2.a(centerArrangement, Alignment.Top, composer, 6)
+                val compositeKey = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = materializeModifier(composer, rowModifier)
+                val constructor = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
-                k0.b_2.x(rowPolicy, composer, X0.j_2.f)
-                k0.b_2.x(localMap, composer, X0.j_2.e)
-                val setCompositeKey = X0.j_2.g
-                if (composer.S || composer.O() != compositeKey) {
-                    r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                    composer.updateRememberedValue(compositeKey)
+                    composer.apply(compositeKey, setCompositeKey)
                 }
-                k0.b_2.x(materialized, composer, X0.j_2.d)
+                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                 // Time size is 23 on a compact screen, else 30 with seconds and 21 without. The
                 // seconds text is 15 on a compact screen and 18 otherwise.
                 val groupKey: Int
@@ -1715,9 +1731,9 @@ abstract class ComposeUiHelpers {
                 val timeWeight = m1.y_2(600)
                 val white = K_2.d(4294967295L)
                 X4.a_2.a(hoursMinutes, O_2(white, timeSize, timeWeight, null, timeFont, "tnum", 0L, 3, 0L, 16744344), null, composer, 0, 4)
-                composer.a0(528424653)
+                composer.startReplaceGroup(528424653)
                 if (showSeconds) {
-                    val secondsModifier = androidx.compose.foundation.layout.a_2.p(x0.o_2.a, corner, corner, 0.0f, 0.0f, 12)
+                    val secondsModifier = androidx.compose.foundation.layout.a_2.p(Modifier, corner, corner, 0.0f, 0.0f, 12)
                     val secondsText = I8.g_2.B0(2, secondsPart.toString())
                     val secondsGroupKey: Int
                     val secondsSizeValue: Int
@@ -1734,56 +1750,56 @@ abstract class ComposeUiHelpers {
                     val secondsColor = K_2.d(4294967295L)
                     X4.a_2.a(secondsText, O_2(secondsColor, secondsSize, secondsWeight, null, secondsFont, "tnum", 0L, 3, 0L, 16744344), secondsModifier, composer, 384, 0)
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = F1_2(seconds, modifier, showSeconds, changed, 0)
+                scope.updateScope(F1_2(seconds, modifier, showSeconds, changed, 0))
             }
         }
 
         @JvmStatic
         fun StatusTileCompact(modifier: x0.r_2, iconRes: Int, label: String?, selected: Boolean?, showTimer: Boolean, selectedColor: Long,
-                timerSeconds: Int, compact: Boolean, disabled: Boolean, composer: k0.s_2, changed: Int, defaults: Int) {
-            composer.c0(-1162986357)
+                timerSeconds: Int, compact: Boolean, disabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
+            composer.startRestartGroup(-1162986357)
             var dirty: Int
             if ((changed and 0xe) == 0) {
-                dirty = (if (composer.f(modifier)) 4 else 2) or changed
+                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.d(iconRes)) 32 else 16)
+                dirty = dirty or (if (composer.changed(iconRes)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.f(label)) 256 else 128)
+                dirty = dirty or (if (composer.changed(label)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.f(selected)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(selected)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (composer.g(showTimer)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(showTimer)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (composer.e(selectedColor)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(selectedColor)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (composer.d(timerSeconds)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(timerSeconds)) 1048576 else 524288)
             }
             if ((0x1c00000 and changed) == 0) {
-                dirty = dirty or (if (composer.g(compact)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(compact)) 8388608 else 4194304)
             }
             // Bit 0x100 of defaults means disabled wasn't passed; it then counts as false.
             val disabledDefault = defaults and 0x100
             if (disabledDefault != 0) {
                 dirty = dirty or 0x6000000
             } else if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (composer.g(disabled)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changed(disabled)) 67108864 else 33554432)
             }
             var disabledValue = disabled
-            if ((dirty and 0xb6db6db) == 38347922 && composer.D()) {
-                composer.U()
+            if ((dirty and 0xb6db6db) == 38347922 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 if (disabledDefault != 0) {
                     disabledValue = false
@@ -1795,88 +1811,90 @@ abstract class ComposeUiHelpers {
                 // disabled outranks selected. A null selected is treated like false for
                 // background, tint and label color.
                 if (disabledValue) {
-                    composer.a0(-1930850513)
-                    background = (composer.j(s6.c_2.d) as s6.d_2).t
-                    composer.p(false)
+                    composer.startReplaceGroup(-1930850513)
+                    background = (composer.consume(s6.c_2.d) as s6.d_2).t
+                    composer.endReplaceGroup()
                 } else if (selected == true) {
-                    composer.a0(-1930849294)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1930849294)
+                    composer.endReplaceGroup()
                     background = selectedColor
                 } else {
-                    composer.a0(-1930847890)
-                    background = (composer.j(s6.c_2.d) as s6.d_2).f
-                    composer.p(false)
+                    composer.startReplaceGroup(-1930847890)
+                    background = (composer.consume(s6.c_2.d) as s6.d_2).f
+                    composer.endReplaceGroup()
                 }
                 val backgroundModifier = androidx.compose.foundation.a_2.a(clippedModifier, background, K_2.a)
-                composer.a0(-1930847180)
+                composer.startReplaceGroup(-1930847180)
                 val labelChanged = (dirty and 0x380) == 256
-                var semanticsBlock = composer.O()
-                if (labelChanged || semanticsBlock === k0.n_2.a) {
+                var semanticsBlock = composer.rememberedValue()
+                if (labelChanged || semanticsBlock === Composer.Empty) {
                     semanticsBlock = l0_2(label, 10)
-                    composer.l0(semanticsBlock)
+                    composer.updateRememberedValue(semanticsBlock)
                 }
                 val semantics = semanticsBlock as s7.k_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 val tileModifier = f1.m.a(backgroundModifier, false, semantics)
-                val boxPolicy = p_2.d(x0.c_2.q, false)
-                val compositeKey = composer.T.hashCode()
-                val localMap = composer.l()
-                val materialized = x0.a_2.d(composer, tileModifier)
-                val constructor = X0.j_2.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
+                val boxPolicy = p_2.d(Alignment.Center, false)
+                val compositeKey = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = materializeModifier(composer, tileModifier)
+                val constructor = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = X0.j_2.f
-                k0.b_2.x(boxPolicy, composer, setMeasurePolicy)
-                val setLocalMap = X0.j_2.e
-                k0.b_2.x(localMap, composer, setLocalMap)
-                val setCompositeKey = X0.j_2.g
-                if (composer.S || composer.O() != compositeKey) {
-                    r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                    composer.updateRememberedValue(compositeKey)
+                    composer.apply(compositeKey, setCompositeKey)
                 }
-                val setModifier = X0.j_2.d
-                k0.b_2.x(materialized, composer, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val centerHorizontally = x0.c_2.z
-                val modifierCompanion = x0.o_2.a
+                val centerHorizontally = Alignment.CenterHorizontally
+                val modifierCompanion = Modifier
                 // Bottom padding of 30 leaves room for the timer, which is shown only when
                 // selected is true and showTimer is set.
                 val columnModifier = androidx.compose.foundation.layout.a_2.p(modifierCompanion, 0.0f, 0.0f, 0.0f,
                         if (selected == true && showTimer) 30f else 0f, 7)
-                val columnPolicy = I.w_2.a(I.j_2.c, centerHorizontally, composer, 48)
-                val columnKey = composer.T.hashCode()
-                val columnLocalMap = composer.l()
-                val columnMaterialized = x0.a_2.d(composer, columnModifier)
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
+                val columnPolicy = I.w_2.a(Arrangement.Top, centerHorizontally, composer, 48)
+                val columnKey = composer.compositeKeyHashCode.hashCode()
+                val columnLocalMap = composer.currentCompositionLocalMap
+                val columnMaterialized = materializeModifier(composer, columnModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
-                k0.b_2.x(columnPolicy, composer, setMeasurePolicy)
-                k0.b_2.x(columnLocalMap, composer, setLocalMap)
-                if (composer.S || composer.O() != columnKey) {
-                    r3.b_2.m(columnKey, composer, columnKey, setCompositeKey)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
+                    composer.updateRememberedValue(columnKey)
+                    composer.apply(columnKey, setCompositeKey)
                 }
-                k0.b_2.x(columnMaterialized, composer, setModifier)
+                Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                 val icon = V2.s_2.f0(iconRes, composer, (dirty and 0x70) or 8)
                 val iconModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, if (compact) 24f else 32f)
                 val iconTint: Long
                 if (disabledValue) {
-                    composer.a0(-1287575945)
-                    iconTint = (composer.j(s6.c_2.d) as s6.d_2).w
-                    composer.p(false)
+                    composer.startReplaceGroup(-1287575945)
+                    iconTint = (composer.consume(s6.c_2.d) as s6.d_2).w
+                    composer.endReplaceGroup()
                 } else if (selected == true) {
-                    composer.a0(-1287574232)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1287574232)
+                    composer.endReplaceGroup()
                     iconTint = u_2.d
                 } else {
-                    composer.a0(-1287573075)
-                    iconTint = (composer.j(s6.c_2.d) as s6.d_2).u
-                    composer.p(false)
+                    composer.startReplaceGroup(-1287573075)
+                    iconTint = (composer.consume(s6.c_2.d) as s6.d_2).u
+                    composer.endReplaceGroup()
                 }
                 u7.a_2.f(icon, "", iconModifier, null, E0.n_2(iconTint, 5), composer, 48, 56)
                 I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(modifierCompanion, 8f))
@@ -1893,82 +1911,82 @@ abstract class ComposeUiHelpers {
                 val labelSize = B2.a_2.f(composer, groupKey, size, composer, false)
                 val labelColor: Long
                 if (disabledValue) {
-                    composer.a0(-1287558697)
-                    labelColor = (composer.j(s6.c_2.d) as s6.d_2).w
-                    composer.p(false)
+                    composer.startReplaceGroup(-1287558697)
+                    labelColor = (composer.consume(s6.c_2.d) as s6.d_2).w
+                    composer.endReplaceGroup()
                 } else if (selected == true) {
-                    composer.a0(-1287556952)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1287556952)
+                    composer.endReplaceGroup()
                     labelColor = u_2.d
                 } else {
-                    composer.a0(-1287555796)
-                    labelColor = (composer.j(s6.c_2.d) as s6.d_2).i
-                    composer.p(false)
+                    composer.startReplaceGroup(-1287555796)
+                    labelColor = (composer.consume(s6.c_2.d) as s6.d_2).i
+                    composer.endReplaceGroup()
                 }
                 w2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                         O_2.a(labelStyle, labelColor, labelSize, null, null, null, null, 0L, null, 0, 0L, null, null, 16777212), composer, (dirty shr 6) and 0xe,
                         24960, 110590)
-                composer.p(true)
-                composer.a0(-1420869322)
+                composer.endNode()
+                composer.startReplaceGroup(-1420869322)
                 if (selected == true && showTimer) {
                     // Shifting dirty by 18 moves the timerSeconds field (0x380000) into the
                     // child's first slot (0xe), so the child can reuse this comparison.
-                    CountdownTimerCompact(timerSeconds, boxScope.a(modifierCompanion, x0.c_2.t), false, composer, (dirty shr 18) and 0xe)
+                    CountdownTimerCompact(timerSeconds, boxScope.a(modifierCompanion, Alignment.BottomCenter), false, composer, (dirty shr 18) and 0xe)
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = E1_2(modifier, iconRes, label, selected, showTimer, selectedColor, timerSeconds, compact, disabledValue, changed, defaults, 1)
+                scope.updateScope(E1_2(modifier, iconRes, label, selected, showTimer, selectedColor, timerSeconds, compact, disabledValue, changed, defaults, 1))
             }
         }
 
         @JvmStatic
         fun StatusTile(modifier: x0.r_2, iconRes: Int, label: String?, selected: Boolean?, showTimer: Boolean, selectedColor: Long,
-                timerSeconds: Int, compact: Boolean, disabled: Boolean, composer: k0.s_2, changed: Int, defaults: Int) {
-            composer.c0(1654216833)
+                timerSeconds: Int, compact: Boolean, disabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
+            composer.startRestartGroup(1654216833)
             var dirty: Int
             if ((changed and 0xe) == 0) {
-                dirty = (if (composer.f(modifier)) 4 else 2) or changed
+                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.d(iconRes)) 32 else 16)
+                dirty = dirty or (if (composer.changed(iconRes)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.f(label)) 256 else 128)
+                dirty = dirty or (if (composer.changed(label)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.f(selected)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(selected)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (composer.g(showTimer)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(showTimer)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (composer.e(selectedColor)) 131072 else 65536)
+                dirty = dirty or (if (composer.changed(selectedColor)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (composer.d(timerSeconds)) 1048576 else 524288)
+                dirty = dirty or (if (composer.changed(timerSeconds)) 1048576 else 524288)
             }
             if ((0x1c00000 and changed) == 0) {
-                dirty = dirty or (if (composer.g(compact)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.changed(compact)) 8388608 else 4194304)
             }
             val disabledDefault = defaults and 0x100
             if (disabledDefault != 0) {
                 dirty = dirty or 0x6000000
             } else if ((0xe000000 and changed) == 0) {
-                dirty = dirty or (if (composer.g(disabled)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.changed(disabled)) 67108864 else 33554432)
             }
             var disabledValue = disabled
-            if ((dirty and 0xb6db6db) == 38347922 && composer.D()) {
-                composer.U()
+            if ((dirty and 0xb6db6db) == 38347922 && composer.skipping) {
+                composer.skipToGroupEnd()
             } else {
                 if (disabledDefault != 0) {
                     disabledValue = false
                 }
-                val isLargeScreen = X4.a_2.P(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
+                val isLargeScreen = X4.a_2.P(composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration)
                 val corner: Float
                 // The corner is 18 when compact or on a large screen, else 15. The icon is 36, 54
                 // or 45, and the label is 22 compact, 24 large, 20 otherwise.
@@ -1998,119 +2016,121 @@ abstract class ComposeUiHelpers {
                 val clippedModifier = j9.d_2.p(androidx.compose.foundation.layout.a_2.o(shadowModifier, border, border, border, 1.5f), P.e_2.b(corner))
                 val background: Long
                 if (disabledValue) {
-                    composer.a0(-2097786587)
-                    background = (composer.j(s6.c_2.d) as s6.d_2).t
-                    composer.p(false)
+                    composer.startReplaceGroup(-2097786587)
+                    background = (composer.consume(s6.c_2.d) as s6.d_2).t
+                    composer.endReplaceGroup()
                 } else if (selected == true) {
-                    composer.a0(-2097785368)
-                    composer.p(false)
+                    composer.startReplaceGroup(-2097785368)
+                    composer.endReplaceGroup()
                     background = selectedColor
                 } else {
-                    composer.a0(-2097783964)
-                    background = (composer.j(s6.c_2.d) as s6.d_2).f
-                    composer.p(false)
+                    composer.startReplaceGroup(-2097783964)
+                    background = (composer.consume(s6.c_2.d) as s6.d_2).f
+                    composer.endReplaceGroup()
                 }
                 val backgroundModifier = androidx.compose.foundation.a_2.a(clippedModifier, background, K_2.a)
-                composer.a0(-2097783254)
+                composer.startReplaceGroup(-2097783254)
                 val labelChanged = (dirty and 0x380) == 256
-                var semanticsBlock = composer.O()
-                if (labelChanged || semanticsBlock === k0.n_2.a) {
+                var semanticsBlock = composer.rememberedValue()
+                if (labelChanged || semanticsBlock === Composer.Empty) {
                     semanticsBlock = l0_2(label, 9)
-                    composer.l0(semanticsBlock)
+                    composer.updateRememberedValue(semanticsBlock)
                 }
                 val semantics = semanticsBlock as s7.k_2
-                composer.p(false)
+                composer.endReplaceGroup()
                 val tileModifier = f1.m.a(backgroundModifier, false, semantics)
-                val boxPolicy = p_2.d(x0.c_2.q, false)
-                val compositeKey = composer.T.hashCode()
-                val localMap = composer.l()
-                val materialized = x0.a_2.d(composer, tileModifier)
-                val constructor = X0.j_2.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
+                val boxPolicy = p_2.d(Alignment.Center, false)
+                val compositeKey = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = materializeModifier(composer, tileModifier)
+                val constructor = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
-                val setMeasurePolicy = X0.j_2.f
-                k0.b_2.x(boxPolicy, composer, setMeasurePolicy)
-                val setLocalMap = X0.j_2.e
-                k0.b_2.x(localMap, composer, setLocalMap)
-                val setCompositeKey = X0.j_2.g
-                if (composer.S || composer.O() != compositeKey) {
-                    r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+                if (composer.inserting || composer.rememberedValue() != compositeKey) {
+                    composer.updateRememberedValue(compositeKey)
+                    composer.apply(compositeKey, setCompositeKey)
                 }
-                val setModifier = X0.j_2.d
-                k0.b_2.x(materialized, composer, setModifier)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val centerHorizontally = x0.c_2.z
-                val modifierCompanion = x0.o_2.a
+                val centerHorizontally = Alignment.CenterHorizontally
+                val modifierCompanion = Modifier
                 val columnModifier = androidx.compose.foundation.layout.a_2.p(modifierCompanion, 0.0f, 0.0f, 0.0f,
                         if (selected == true && showTimer) 30f else 0f, 7)
-                val columnPolicy = I.w_2.a(I.j_2.c, centerHorizontally, composer, 48)
-                val columnKey = composer.T.hashCode()
-                val columnLocalMap = composer.l()
-                val columnMaterialized = x0.a_2.d(composer, columnModifier)
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
+                val columnPolicy = I.w_2.a(Arrangement.Top, centerHorizontally, composer, 48)
+                val columnKey = composer.compositeKeyHashCode.hashCode()
+                val columnLocalMap = composer.currentCompositionLocalMap
+                val columnMaterialized = materializeModifier(composer, columnModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.o0()
+                    composer.useNode()
                 }
-                k0.b_2.x(columnPolicy, composer, setMeasurePolicy)
-                k0.b_2.x(columnLocalMap, composer, setLocalMap)
-                if (composer.S || composer.O() != columnKey) {
-                    r3.b_2.m(columnKey, composer, columnKey, setCompositeKey)
+                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
+                if (composer.inserting || composer.rememberedValue() != columnKey) {
+                    composer.updateRememberedValue(columnKey)
+                    composer.apply(columnKey, setCompositeKey)
                 }
-                k0.b_2.x(columnMaterialized, composer, setModifier)
+                Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                 val icon = V2.s_2.f0(iconRes, composer, (dirty and 0x70) or 8)
                 val iconModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, if (compact) 36f else iconSize)
                 val iconTint: Long
                 if (disabledValue) {
-                    composer.a0(-1523308851)
-                    iconTint = (composer.j(s6.c_2.d) as s6.d_2).w
-                    composer.p(false)
+                    composer.startReplaceGroup(-1523308851)
+                    iconTint = (composer.consume(s6.c_2.d) as s6.d_2).w
+                    composer.endReplaceGroup()
                 } else if (selected == true) {
-                    composer.a0(-1523307138)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1523307138)
+                    composer.endReplaceGroup()
                     iconTint = u_2.d
                 } else {
-                    composer.a0(-1523305981)
-                    iconTint = (composer.j(s6.c_2.d) as s6.d_2).u
-                    composer.p(false)
+                    composer.startReplaceGroup(-1523305981)
+                    iconTint = (composer.consume(s6.c_2.d) as s6.d_2).u
+                    composer.endReplaceGroup()
                 }
                 u7.a_2.f(icon, "", iconModifier, null, E0.n_2(iconTint, 5), composer, 48, 56)
                 I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(modifierCompanion, 8f))
                 val labelStyle = y6.b_2.c(composer)
                 val labelColor: Long
                 if (disabledValue) {
-                    composer.a0(-1523295443)
-                    labelColor = (composer.j(s6.c_2.d) as s6.d_2).w
-                    composer.p(false)
+                    composer.startReplaceGroup(-1523295443)
+                    labelColor = (composer.consume(s6.c_2.d) as s6.d_2).w
+                    composer.endReplaceGroup()
                 } else if (selected == true) {
-                    composer.a0(-1523293730)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1523293730)
+                    composer.endReplaceGroup()
                     labelColor = u_2.d
                 } else {
-                    composer.a0(-1523292574)
-                    labelColor = (composer.j(s6.c_2.d) as s6.d_2).i
-                    composer.p(false)
+                    composer.startReplaceGroup(-1523292574)
+                    labelColor = (composer.consume(s6.c_2.d) as s6.d_2).i
+                    composer.endReplaceGroup()
                 }
                 w2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         O_2.a(labelStyle, labelColor, labelSize, null, null, null, null, 0L, null, 0, 0L, null, null, 16777212), composer, (dirty shr 6) and 0xe,
                         0, 131070)
-                composer.p(true)
-                composer.a0(-434482232)
+                composer.endNode()
+                composer.startReplaceGroup(-434482232)
                 if (selected == true && showTimer) {
                     // Seconds are shown only on a large screen.
-                    CountdownTimer(timerSeconds, boxScope.a(modifierCompanion, x0.c_2.t), isLargeScreen, composer, (dirty shr 18) and 0xe)
+                    CountdownTimer(timerSeconds, boxScope.a(modifierCompanion, Alignment.BottomCenter), isLargeScreen, composer, (dirty shr 18) and 0xe)
                 }
-                composer.p(false)
-                composer.p(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             }
-            val scope = composer.t()
+            val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.d = E1_2(modifier, iconRes, label, selected, showTimer, selectedColor, timerSeconds, compact, disabledValue, changed, defaults, 0)
+                scope.updateScope(E1_2(modifier, iconRes, label, selected, showTimer, selectedColor, timerSeconds, compact, disabledValue, changed, defaults, 0))
             }
         }
 
