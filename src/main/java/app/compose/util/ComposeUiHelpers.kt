@@ -435,10 +435,10 @@ abstract class ComposeUiHelpers {
             // Each set bit of defaults replaces one argument: 1 the modifier, 2 the shape from
             // e1_2.a, 4 the color from x_2.a, 0x20 the elevation with 1.
             val resolvedModifier = if ((defaults and 1) != 0) Modifier else modifier
-            val resolvedShape = if ((defaults and 2) != 0) (composer.consume(e1_2.a) as d1_2).b else shape
+            val resolvedShape = if ((defaults and 2) != 0) (composer.j(e1_2.a) as d1_2).b else shape
             var resolvedColor = color
             if ((defaults and 4) != 0) {
-                resolvedColor = (composer.consume(x_2.a) as c0.w_2).c()
+                resolvedColor = (composer.j(x_2.a) as c0.w_2).c()
             }
             // The fourth argument is derived from resolvedColor, so a defaulted color changes it
             // too.
@@ -497,7 +497,7 @@ abstract class ComposeUiHelpers {
         fun TimerCircleCompact(label: String?, remaining: Float, color: Long, isCompact: Boolean, progress: Float,
                 sleeperTime: Float?, sleeperProgress: Float, trackColor: Long, modifier: x0.r_2,
                 composer: Composer, changed: Int, defaults: Int) {
-            composer.startRestartGroup(-1310993422)
+            composer.c0(-1310993422)
             var dirty: Int
             // Each argument owns a three-bit field of changed and dirty: label 0xe, remaining
             // 0x70, color 0x380, isCompact 0x1c00, progress 0xe000, sleeperTime 0x70000,
@@ -505,21 +505,21 @@ abstract class ComposeUiHelpers {
             // caller already filled is kept. An empty field is filled from the composer check,
             // with the higher value when the check returns true.
             if ((changed and 0xe) == 0) {
-                dirty = (if (composer.changed(label)) 4 else 2) or changed
+                dirty = (if (composer.f(label)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.changed(remaining)) 32 else 16)
+                dirty = dirty or (if (composer.c(remaining)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.changed(color)) 256 else 128)
+                dirty = dirty or (if (composer.e(color)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.changed(isCompact)) 2048 else 1024)
+                dirty = dirty or (if (composer.g(isCompact)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composer.changed(progress)) 16384 else 8192)
+                dirty = dirty or (if (composer.c(progress)) 16384 else 8192)
             }
             // Bits 0x20 and 0x40 of defaults mark sleeperTime and sleeperProgress as not passed.
             // Their fields get a fixed pattern instead of a comparison, and the values are
@@ -530,14 +530,14 @@ abstract class ComposeUiHelpers {
                 dirty = dirty or 0x30000
             } else {
                 if ((changed and 0x70000) == 0) {
-                    dirty = dirty or (if (composer.changed(sleeperTime)) 131072 else 65536)
+                    dirty = dirty or (if (composer.f(sleeperTime)) 131072 else 65536)
                 }
             }
             val sleeperProgressDefault = defaults and 0x40
             if (sleeperProgressDefault != 0) {
                 dirty = dirty or 0x180000
             } else if ((changed and 0x380000) == 0) {
-                dirty = dirty or (if (composer.changed(sleeperProgress)) 1048576 else 524288)
+                dirty = dirty or (if (composer.c(sleeperProgress)) 1048576 else 524288)
             }
             // The trackColor field is filled without comparing the argument. The color actually
             // drawn is picked from nightModeState below.
@@ -545,22 +545,22 @@ abstract class ComposeUiHelpers {
                 dirty = dirty or 0x400000
             }
             if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (composer.changed(modifier)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.f(modifier)) 67108864 else 33554432)
             }
             var sleeperProgressValue = sleeperProgress
             var trackColorValue = trackColor
             // The body is skipped only when every masked field of dirty matches 38347922
             // (0x2492492) and composer.D() agrees. One field that differs forces a full run.
-            if ((dirty and 0xb6db6db) == 38347922 && composer.skipping) {
-                composer.skipToGroupEnd()
+            if ((dirty and 0xb6db6db) == 38347922 && composer.D()) {
+                composer.U()
             } else {
-                composer.startDefaults()
+                composer.W()
                 val dirtyMasked: Int
                 // When bit 0 of changed is set and composer.A() is false, the defaults are not
                 // re-applied, so sleeperTime, sleeperProgress and trackColor keep the values
                 // passed in.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                    composer.skipToGroupEnd()
+                if ((changed and 1) != 0 && !composer.A()) {
+                    composer.U()
                     // Clearing 0x1c00000 drops the trackColor field. The night-mode color is then
                     // judged only by composer.e in the draw-block check, never by the caller's
                     // bits.
@@ -572,15 +572,15 @@ abstract class ComposeUiHelpers {
                     if (sleeperProgressDefault != 0) {
                         sleeperProgressValue = 0.0f
                     }
-                    trackColorValue = K_2.d(if (AppStatePref.nightModeState.value) 4282532680L else 4294046452L)
+                    trackColorValue = Color(if (AppStatePref.nightModeState.value) 4282532680L else 4294046452L)
                     dirtyMasked = dirty and 0xfe3fffff.toInt()
                 }
-                composer.endDefaults()
-                composer.startReplaceGroup(1171116575)
-                composer.startReplaceGroup(1171116593)
-                val configurationLocal = AndroidCompositionLocals_androidKt.a
-                val isCompactScreen = X4.a_2.R(composer.consume(configurationLocal) as Configuration)
-                composer.endReplaceGroup()
+                composer.q()
+                composer.a0(1171116575)
+                composer.a0(1171116593)
+                val configurationLocal = LocalConfiguration
+                val isCompactScreen = X4.a_2.R(composer.j(configurationLocal) as Configuration)
+                composer.p(false)
                 val size: Float
                 // Compact variant sizes are 80 or 96 on a normal screen, and 64 or 76 when
                 // X4.a_2.R reports a compact screen. In each pair the smaller one is used when
@@ -588,83 +588,46 @@ abstract class ComposeUiHelpers {
                 if (!isCompactScreen) {
                     size = if (isCompact) 80f else 96f
                 } else {
-                    composer.startReplaceGroup(1171119099)
-                    val smallest = X4.a_2.R(composer.consume(configurationLocal) as Configuration) && isCompact
-                    composer.endReplaceGroup()
+                    composer.a0(1171119099)
+                    val smallest = X4.a_2.R(composer.j(configurationLocal) as Configuration) && isCompact
+                    composer.p(false)
                     size = if (smallest) 64f else 76f
                 }
-                composer.endReplaceGroup()
-                val strokeWidth = if (X4.a_2.R(composer.consume(configurationLocal) as Configuration)) 4f else 6f
+                composer.p(false)
+                val strokeWidth = if (X4.a_2.R(composer.j(configurationLocal) as Configuration)) 4f else 6f
                 // The width grows by 15 only for a positive sleeperTime, to leave room for the
                 // badge; the height stays at size. For size 96 the box is 111 by 96. A null, zero
                 // or negative sleeperTime gives a square box and no badge.
                 val boxModifier = androidx.compose.foundation.layout.c_2.o(modifier,
                         if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) 15 + size else size, size)
                 val topStart = Alignment.TopStart
-                val boxPolicy = p_2.d(topStart, false)
-                val compositeKey = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = materializeModifier(composer, boxModifier)
-                val constructor = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
-                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
-                if (composer.inserting || composer.rememberedValue() != compositeKey) {
-                    composer.updateRememberedValue(compositeKey)
-                    composer.apply(compositeKey, setCompositeKey)
-                }
-                val setModifier = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                composer.call { Box(boxModifier, topStart) {
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val modifierCompanion = Modifier
-                val sizedModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, size)
+                val sizedModifier = modifierCompanion.size(size.dp)
                 val center = Alignment.Center
-                val arcModifier = boxScope.a(sizedModifier, center)
-                composer.startReplaceGroup(2063909989)
-                val sizeChanged = composer.changed(strokeWidth) or composer.changed(size)
+                val arcModifier = with(boxScope) { sizedModifier.align(center) }
+                composer.a0(2063909989)
+                val sizeChanged = composer.c(strokeWidth) or composer.c(size)
                 val colorBits = dirtyMasked and 0x380
                 // The draw block is rebuilt only when progress, strokeWidth, size, color, the
                 // track color or remaining changed; otherwise the remembered one is reused. Any
                 // new value that G_2 reads has to join this condition, or it will draw stale.
                 val invalid = ((dirtyMasked and 0xe000) == 16384) or sizeChanged or (colorBits == 256) or
-                        composer.changed(trackColorValue) or ((dirtyMasked and 0x70) == 32)
-                var drawBlock = composer.rememberedValue()
+                        composer.e(trackColorValue) or ((dirtyMasked and 0x70) == 32)
+                var drawBlock = composer.O()
                 val empty = Composer.Empty
                 if (invalid || drawBlock === empty) {
                     drawBlock = G_2(strokeWidth, size, progress, color, trackColorValue, remaining, 0)
-                    composer.updateRememberedValue(drawBlock)
+                    composer.l0(drawBlock)
                 }
                 val onDraw = drawBlock as s7.k_2
-                composer.endReplaceGroup()
+                composer.p(false)
                 e5.b_2.c(arcModifier, onDraw, composer, 0)
                 val centerArrangement = Arrangement.Center
                 val centerHorizontally = Alignment.CenterHorizontally
-                val columnModifier = boxScope.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, size), center)
-                val columnPolicy = I.w_2.a(centerArrangement, centerHorizontally, composer, 54)
-                val columnKey = composer.compositeKeyHashCode.hashCode()
-                val columnLocalMap = composer.currentCompositionLocalMap
-                val columnMaterialized = materializeModifier(composer, columnModifier)
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
-                if (composer.inserting || composer.rememberedValue() != columnKey) {
-                    composer.updateRememberedValue(columnKey)
-                    composer.apply(columnKey, setCompositeKey)
-                }
-                Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+                val columnModifier = with(boxScope) { modifierCompanion.size(size.dp).align(center) }
+                Column(columnModifier, centerArrangement, centerHorizontally) {
                 val remainingText = remaining.toHHmm()
                 val timeStyle = y6.b_2.l(composer)
                 val sizeValue = size.toDouble()
@@ -676,63 +639,31 @@ abstract class ComposeUiHelpers {
                 I1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         O_2.a(y6.b_2.k(composer), 0L, X4.a_2.K((sizeValue / 6.4).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
                                 null, null, 16777213), composer, dirtyMasked and 0xe, 0, 65534)
-                composer.endNode()
-                composer.startReplaceGroup(2063969415)
+                }
+                composer.a0(2063969415)
                 if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) {
-                    val badgeModifier = boxScope.a(modifierCompanion, Alignment.TopEnd)
-                    val badgePolicy = p_2.d(center, false)
-                    val badgeKey = composer.compositeKeyHashCode.hashCode()
-                    val badgeLocalMap = composer.currentCompositionLocalMap
-                    val badgeMaterialized = materializeModifier(composer, badgeModifier)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(badgePolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(badgeLocalMap, setLocalMap)
-                    if (composer.inserting || composer.rememberedValue() != badgeKey) {
-                        composer.updateRememberedValue(badgeKey)
-                        composer.apply(badgeKey, setCompositeKey)
-                    }
-                    Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
+                    val badgeModifier = with(boxScope) { modifierCompanion.align(Alignment.TopEnd) }
+                    Box(badgeModifier, center) {
                     val indicatorStroke = 3f
                     // The badge ring is size / 2.6 across, about 36.9 for size 96. The badge texts
                     // below use size / 9.7 = 9 and size / 12 = 8.
                     val ringModifier = boxScope.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.l(j9.d_2.p(androidx.compose.foundation.layout.c_2.n(modifierCompanion,
-                            (sizeValue / 2.6).toFloat()), P.e_2.b(size)), 0f), (composer.consume(s6.c_2.d) as s6.d_2).f, K_2.a), topStart)
-                    composer.startReplaceGroup(1636247703)
+                            (sizeValue / 2.6).toFloat()), RoundedCornerShape(size.dp)), 0f), (composer.j(LocalAppColors) as AppColors).surface, RectangleShape), topStart)
+                    composer.a0(1636247703)
                     // The lambda captures sleeperProgressValue when it is built, so it must be
                     // rebuilt whenever the sleeperProgress field reports a change. Otherwise the
                     // ring keeps showing the old value.
                     val sleeperProgressChanged = (dirtyMasked and 0x380000) == 1048576
-                    var progressBlock = composer.rememberedValue()
+                    var progressBlock = composer.O()
                     if (sleeperProgressChanged || progressBlock === empty) {
                         val currentProgress = sleeperProgressValue
                         progressBlock = s7.a_2 { currentProgress }
-                        composer.updateRememberedValue(progressBlock)
+                        composer.l0(progressBlock)
                     }
                     val progressProvider = progressBlock as s7.a_2
-                    composer.endReplaceGroup()
+                    composer.p(false)
                     z1_2.b(progressProvider, ringModifier, color, indicatorStroke, trackColorValue, 1, 0.0f, composer, colorBits or 0xc00, 64)
-                    val badgeColumnPolicy = I.w_2.a(Arrangement.Top, centerHorizontally, composer, 48)
-                    val badgeColumnKey = composer.compositeKeyHashCode.hashCode()
-                    val badgeColumnLocalMap = composer.currentCompositionLocalMap
-                    val badgeColumnMaterialized = materializeModifier(composer, modifierCompanion)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(badgeColumnPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(badgeColumnLocalMap, setLocalMap)
-                    if (composer.inserting || composer.rememberedValue() != badgeColumnKey) {
-                        composer.updateRememberedValue(badgeColumnKey)
-                        composer.apply(badgeColumnKey, setCompositeKey)
-                    }
-                    Updater<ComposeUiNode>(composer).set(badgeColumnMaterialized, setModifier)
+                    Column(modifierCompanion, Arrangement.Top, centerHorizontally) {
                     I1_2.b(sleeperTimeValue.toHHmm(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null,
                             O_2.a(y6.b_2.j(composer), 0L, X4.a_2.K((sizeValue / 9.7).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
@@ -740,15 +671,15 @@ abstract class ComposeUiHelpers {
                     I1_2.b("SSB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             O_2.a(y6.b_2.i(composer), 0L, X4.a_2.K((size / 12).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
                                     null, null, 16777213), composer, 6, 0, 65534)
-                    composer.endNode()
-                    composer.endNode()
+                    }
+                    }
                 }
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.p(false)
+                } }
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.t()
             if (scope != null) {
-                scope.updateScope(X5.I_2(label, remaining, color, isCompact, progress, sleeperTimeValue, sleeperProgressValue, trackColorValue, modifier, changed, defaults, 0))
+                scope.d = X5.I_2(label, remaining, color, isCompact, progress, sleeperTimeValue, sleeperProgressValue, trackColorValue, modifier, changed, defaults, 0)
             }
         }
 
@@ -756,40 +687,40 @@ abstract class ComposeUiHelpers {
         fun TimerCircle(label: String?, remaining: Float, color: Long, isCompact: Boolean, progress: Float,
                 sleeperTime: Float?, sleeperProgress: Float, trackColor: Long, modifier: x0.r_2,
                 composer: Composer, changed: Int, defaults: Int) {
-            composer.startRestartGroup(-1705663992)
+            composer.c0(-1705663992)
             var dirty: Int
             if ((changed and 0xe) == 0) {
-                dirty = (if (composer.changed(label)) 4 else 2) or changed
+                dirty = (if (composer.f(label)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.changed(remaining)) 32 else 16)
+                dirty = dirty or (if (composer.c(remaining)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.changed(color)) 256 else 128)
+                dirty = dirty or (if (composer.e(color)) 256 else 128)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composer.changed(progress)) 16384 else 8192)
+                dirty = dirty or (if (composer.c(progress)) 16384 else 8192)
             }
             val sleeperTimeDefault = defaults and 0x20
             var sleeperTimeValue: Float? = sleeperTime
             if (sleeperTimeDefault != 0) {
                 dirty = dirty or 0x30000
             } else if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(sleeperTime)) 131072 else 65536)
+                dirty = dirty or (if (composer.f(sleeperTime)) 131072 else 65536)
             }
             val sleeperProgressDefault = defaults and 0x40
             if (sleeperProgressDefault != 0) {
                 dirty = dirty or 0x180000
             } else if ((changed and 0x380000) == 0) {
-                dirty = dirty or (if (composer.changed(sleeperProgress)) 1048576 else 524288)
+                dirty = dirty or (if (composer.c(sleeperProgress)) 1048576 else 524288)
             }
             if ((changed and 0x1c00000) == 0) {
                 dirty = dirty or 0x400000
             }
             if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (composer.changed(modifier)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.f(modifier)) 67108864 else 33554432)
             }
             var sleeperProgressValue = sleeperProgress
             var trackColorValue = trackColor
@@ -797,13 +728,13 @@ abstract class ComposeUiHelpers {
             // (0x1c00) is left out of the skip test. The mask and target differ from
             // TimerCircleCompact's by exactly that field: 0xb6db6db − 0xb6da2db = 0x1400 and
             // 38347922 − 38346898 = 0x400.
-            if ((dirty and 0xb6da2db) == 38346898 && composer.skipping) {
-                composer.skipToGroupEnd()
+            if ((dirty and 0xb6da2db) == 38346898 && composer.D()) {
+                composer.U()
             } else {
-                composer.startDefaults()
+                composer.W()
                 val dirtyMasked: Int
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                    composer.skipToGroupEnd()
+                if ((changed and 1) != 0 && !composer.A()) {
+                    composer.U()
                     dirtyMasked = dirty and 0xfe3fffff.toInt()
                 } else {
                     if (sleeperTimeDefault != 0) {
@@ -812,80 +743,43 @@ abstract class ComposeUiHelpers {
                     if (sleeperProgressDefault != 0) {
                         sleeperProgressValue = 0.0f
                     }
-                    trackColorValue = K_2.d(if (AppStatePref.nightModeState.value) 4282532680L else 4294046452L)
+                    trackColorValue = Color(if (AppStatePref.nightModeState.value) 4282532680L else 4294046452L)
                     dirtyMasked = dirty and 0xfe3fffff.toInt()
                 }
-                composer.endDefaults()
-                val configurationLocal = AndroidCompositionLocals_androidKt.a
-                val isLargeScreen = X4.a_2.P(composer.consume(configurationLocal) as Configuration)
+                composer.q()
+                val configurationLocal = LocalConfiguration
+                val isLargeScreen = X4.a_2.P(composer.j(configurationLocal) as Configuration)
                 // Size is 114 on a compact screen, else 144 when X4.a_2.P reports a large screen,
                 // else 120. strokeWidth is 6 on a compact screen and 8 otherwise.
-                val size = if (!X4.a_2.R(composer.consume(configurationLocal) as Configuration)) (if (isLargeScreen) 144f else 120f) else 114f
-                val strokeWidth = if (X4.a_2.R(composer.consume(configurationLocal) as Configuration)) 6f else 8f
+                val size = if (!X4.a_2.R(composer.j(configurationLocal) as Configuration)) (if (isLargeScreen) 144f else 120f) else 114f
+                val strokeWidth = if (X4.a_2.R(composer.j(configurationLocal) as Configuration)) 6f else 8f
                 val boxModifier = androidx.compose.foundation.layout.c_2.o(modifier,
                         if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) 15 + size else size, size)
                 val topStart = Alignment.TopStart
-                val boxPolicy = p_2.d(topStart, false)
-                val compositeKey = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = materializeModifier(composer, boxModifier)
-                val constructor = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
-                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
-                if (composer.inserting || composer.rememberedValue() != compositeKey) {
-                    composer.updateRememberedValue(compositeKey)
-                    composer.apply(compositeKey, setCompositeKey)
-                }
-                val setModifier = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                composer.call { Box(boxModifier, topStart) {
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val modifierCompanion = Modifier
-                val sizedModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, size)
+                val sizedModifier = modifierCompanion.size(size.dp)
                 val center = Alignment.Center
-                val arcModifier = boxScope.a(sizedModifier, center)
-                composer.startReplaceGroup(-1624018417)
-                val sizeChanged = composer.changed(strokeWidth) or composer.changed(size)
+                val arcModifier = with(boxScope) { sizedModifier.align(center) }
+                composer.a0(-1624018417)
+                val sizeChanged = composer.c(strokeWidth) or composer.c(size)
                 val colorBits = dirtyMasked and 0x380
                 val invalid = ((dirtyMasked and 0xe000) == 16384) or sizeChanged or (colorBits == 256) or
-                        composer.changed(trackColorValue) or ((dirtyMasked and 0x70) == 32)
-                var drawBlock = composer.rememberedValue()
+                        composer.e(trackColorValue) or ((dirtyMasked and 0x70) == 32)
+                var drawBlock = composer.O()
                 val empty = Composer.Empty
                 if (invalid || drawBlock === empty) {
                     drawBlock = G_2(strokeWidth, size, progress, color, trackColorValue, remaining, 1)
-                    composer.updateRememberedValue(drawBlock)
+                    composer.l0(drawBlock)
                 }
                 val onDraw = drawBlock as s7.k_2
-                composer.endReplaceGroup()
+                composer.p(false)
                 e5.b_2.c(arcModifier, onDraw, composer, 0)
                 val centerArrangement = Arrangement.Center
                 val centerHorizontally = Alignment.CenterHorizontally
-                val columnModifier = boxScope.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, size), center)
-                val columnPolicy = I.w_2.a(centerArrangement, centerHorizontally, composer, 54)
-                val columnKey = composer.compositeKeyHashCode.hashCode()
-                val columnLocalMap = composer.currentCompositionLocalMap
-                val columnMaterialized = materializeModifier(composer, columnModifier)
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
-                if (composer.inserting || composer.rememberedValue() != columnKey) {
-                    composer.updateRememberedValue(columnKey)
-                    composer.apply(columnKey, setCompositeKey)
-                }
-                Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+                val columnModifier = with(boxScope) { modifierCompanion.size(size.dp).align(center) }
+                Column(columnModifier, centerArrangement, centerHorizontally) {
                 val remainingText = remaining.toHHmm()
                 val timeStyle = y6.b_2.l(composer)
                 val sizeValue = size.toDouble()
@@ -896,60 +790,28 @@ abstract class ComposeUiHelpers {
                 I1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         O_2.a(y6.b_2.k(composer), 0L, X4.a_2.K((sizeValue / 6.4).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
                                 null, null, 16777213), composer, dirtyMasked and 0xe, 0, 65534)
-                composer.endNode()
-                composer.startReplaceGroup(-1623958989)
+                }
+                composer.a0(-1623958989)
                 if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) {
-                    val badgeModifier = boxScope.a(modifierCompanion, Alignment.TopEnd)
-                    val badgePolicy = p_2.d(center, false)
-                    val badgeKey = composer.compositeKeyHashCode.hashCode()
-                    val badgeLocalMap = composer.currentCompositionLocalMap
-                    val badgeMaterialized = materializeModifier(composer, badgeModifier)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(badgePolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(badgeLocalMap, setLocalMap)
-                    if (composer.inserting || composer.rememberedValue() != badgeKey) {
-                        composer.updateRememberedValue(badgeKey)
-                        composer.apply(badgeKey, setCompositeKey)
-                    }
-                    Updater<ComposeUiNode>(composer).set(badgeMaterialized, setModifier)
+                    val badgeModifier = with(boxScope) { modifierCompanion.align(Alignment.TopEnd) }
+                    Box(badgeModifier, center) {
                     val indicatorStroke = 3f
                     // For size 144 the ring is 144 / 2.5 = 57.6 across, the sleeper time is 144 /
                     // 8.7 = 16 and the badge label is 144 / 10.6 = 13.
                     val ringModifier = boxScope.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.l(j9.d_2.p(androidx.compose.foundation.layout.c_2.n(modifierCompanion,
-                            (sizeValue / 2.5).toFloat()), P.e_2.b(size)), 0f), (composer.consume(s6.c_2.d) as s6.d_2).f, K_2.a), topStart)
-                    composer.startReplaceGroup(-753268927)
+                            (sizeValue / 2.5).toFloat()), RoundedCornerShape(size.dp)), 0f), (composer.j(LocalAppColors) as AppColors).surface, RectangleShape), topStart)
+                    composer.a0(-753268927)
                     val sleeperProgressChanged = (dirtyMasked and 0x380000) == 1048576
-                    var progressBlock = composer.rememberedValue()
+                    var progressBlock = composer.O()
                     if (sleeperProgressChanged || progressBlock === empty) {
                         val currentProgress = sleeperProgressValue
                         progressBlock = s7.a_2 { currentProgress }
-                        composer.updateRememberedValue(progressBlock)
+                        composer.l0(progressBlock)
                     }
                     val progressProvider = progressBlock as s7.a_2
-                    composer.endReplaceGroup()
+                    composer.p(false)
                     z1_2.b(progressProvider, ringModifier, color, indicatorStroke, trackColorValue, 1, 0.0f, composer, colorBits or 0xc00, 64)
-                    val badgeColumnPolicy = I.w_2.a(Arrangement.Top, centerHorizontally, composer, 48)
-                    val badgeColumnKey = composer.compositeKeyHashCode.hashCode()
-                    val badgeColumnLocalMap = composer.currentCompositionLocalMap
-                    val badgeColumnMaterialized = materializeModifier(composer, modifierCompanion)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(badgeColumnPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(badgeColumnLocalMap, setLocalMap)
-                    if (composer.inserting || composer.rememberedValue() != badgeColumnKey) {
-                        composer.updateRememberedValue(badgeColumnKey)
-                        composer.apply(badgeColumnKey, setCompositeKey)
-                    }
-                    Updater<ComposeUiNode>(composer).set(badgeColumnMaterialized, setModifier)
+                    Column(modifierCompanion, Arrangement.Top, centerHorizontally) {
                     I1_2.b(sleeperTimeValue.toHHmm(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null,
                             O_2.a(y6.b_2.j(composer), 0L, X4.a_2.K((sizeValue / 8.7).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
@@ -957,64 +819,64 @@ abstract class ComposeUiHelpers {
                     I1_2.b("SSB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             O_2.a(y6.b_2.i(composer), 0L, X4.a_2.K((sizeValue / 10.6).toInt(), composer), null, null, null, null, 0L, null, 0,
                                     0L, null, null, 16777213), composer, 6, 0, 65534)
-                    composer.endNode()
-                    composer.endNode()
+                    }
+                    }
                 }
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.p(false)
+                } }
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.t()
             if (scope != null) {
-                scope.updateScope(X5.I_2(label, remaining, color, isCompact, progress, sleeperTimeValue, sleeperProgressValue, trackColorValue, modifier, changed, defaults, 1))
+                scope.d = X5.I_2(label, remaining, color, isCompact, progress, sleeperTimeValue, sleeperProgressValue, trackColorValue, modifier, changed, defaults, 1)
             }
         }
 
         @JvmStatic
         fun TextInputDialog(context: Context, viewModel: Z_2?, owner: o6.p_2?, composer: Composer, changed: Int) {
-            composer.startRestartGroup(942994411)
+            composer.c0(942994411)
             val inputs = arrayOfNulls<Any>(0)
-            composer.startReplaceGroup(-1268400761)
-            var initBlock = composer.rememberedValue()
+            composer.a0(-1268400761)
+            var initBlock = composer.O()
             val empty = Composer.Empty
             // No keys are passed, so this block is built once and reused for the life of the
             // dialog.
             if (initBlock === empty) {
                 initBlock = e6.d_2(0)
-                composer.updateRememberedValue(initBlock)
+                composer.l0(initBlock)
             }
             val initialValue = initBlock as s7.a_2
-            composer.endReplaceGroup()
+            composer.p(false)
             val textState = u0.j_2.e(inputs, initialValue, composer, 56) as app.state.runtime.Z_2
             val title = P0.c_2.R(2131886700, composer)
             // The confirm action is enabled only when I8.g_2.U0 of the text has length above 0.
             val confirmEnabled = I8.g_2.U0(textState.getValue() as String).toString().length > 0
-            composer.startReplaceGroup(-1268398420)
+            composer.a0(-1268398420)
             // onDismiss is rebuilt when bits 0x30 of changed equal 0x20. It is also rebuilt when
             // composer.f(viewModel) is true and the viewModel field is 0x00 or 0x40 to 0x70.
-            val viewModelChanged = !((((changed and 0x70) xor 0x30) <= 32 || !composer.changed(viewModel)) && (changed and 0x30) != 32)
-            var dismissBlock = composer.rememberedValue()
+            val viewModelChanged = !((((changed and 0x70) xor 0x30) <= 32 || !composer.f(viewModel)) && (changed and 0x30) != 32)
+            var dismissBlock = composer.O()
             if (viewModelChanged || dismissBlock === empty) {
                 dismissBlock = X.e_2(viewModel, 5)
-                composer.updateRememberedValue(dismissBlock)
+                composer.l0(dismissBlock)
             }
             val onDismiss = dismissBlock as s7.k_2
-            composer.endReplaceGroup()
+            composer.p(false)
             u7.a_2.i(onDismiss, null, null, 0L, 0L, null, 0.0f, title, null, null, null, false, false, A6.g_2(textState, owner, context, 8),
                     confirmEnabled, false, false, false, null, null, 0.0f, s0.c_2.e(111576515, g0_2(textState, 1), composer), composer, 0, 1572864, 48,
                     2006910)
-            val scope = composer.endRestartGroup()
+            val scope = composer.t()
             if (scope != null) {
-                scope.updateScope(D.g_2(context, viewModel, owner, changed, 11))
+                scope.d = D.g_2(context, viewModel, owner, changed, 11)
             }
         }
 
         @JvmStatic
         fun StatusOverlay(screenModel: c6.l, enabled: Boolean, composer: Composer, changed: Int) {
-            composer.startRestartGroup(1814974160)
-            val configurationLocal = AndroidCompositionLocals_androidKt.a
-            val screenWidthDp = (composer.consume(configurationLocal) as Configuration).screenWidthDp
-            val screenHeightDp = (composer.consume(configurationLocal) as Configuration).screenHeightDp
-            X4.a_2.R(composer.consume(configurationLocal) as Configuration)
+            composer.c0(1814974160)
+            val configurationLocal = LocalConfiguration
+            val screenWidthDp = (composer.j(configurationLocal) as Configuration).screenWidthDp
+            val screenHeightDp = (composer.j(configurationLocal) as Configuration).screenHeightDp
+            X4.a_2.R(composer.j(configurationLocal) as Configuration)
             val useOfflineTimers = n0_2.d.getValue() as Boolean
             val dataFlows = screenModel.a
             val timersState = screenModel.n
@@ -1031,89 +893,53 @@ abstract class ComposeUiHelpers {
             // While driving, P0.c_2.c always gets timersState, not the offline-aware choice above.
             // A null lastLog gives a null status and falls through to the empty branch.
             if (status == LogParameterEnum.DRIVING.label) {
-                composer.startReplaceGroup(-1150164861)
+                composer.a0(-1150164861)
                 P0.c_2.c(timersState.getValue() as DailyTimersResponse?, composer, 8)
-                composer.endReplaceGroup()
+                composer.p(false)
             } else {
                 val isPersonalConveyance = status == LogParameterEnum.PERSONAL_CONVEYANCE.label
                 val center = Alignment.Center
-                val rectangle = K_2.a
+                val rectangle = RectangleShape
                 val modifierCompanion = Modifier
                 if (isPersonalConveyance) {
-                    composer.startReplaceGroup(-1149207271)
+                    composer.a0(-1149207271)
                     val overlayModifier = androidx.compose.foundation.a_2.a(j9.d_2.p(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(modifierCompanion,
-                            1.0f)), P.e_2.a()), (composer.consume(s6.c_2.d) as s6.d_2).A, rectangle)
-                    val boxPolicy = p_2.d(center, false)
-                    val compositeKey = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = materializeModifier(composer, overlayModifier)
-                    val constructor = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
-                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
-                        composer.updateRememberedValue(compositeKey)
-                        composer.apply(compositeKey, setCompositeKey)
-                    }
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                            1.0f)), CircleShape), (composer.j(LocalAppColors) as AppColors).color26, rectangle)
+                    composer.call { Box(overlayModifier, center) {
                     val painter = H_2.P(2131231086, composer, 0)
-                    val imageModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 0.5f)
-                    val tint = u_2.d
-                    u7.a_2.e(painter, "", imageModifier, null, null, 0.0f, E0.n_2(tint, 5), composer, 1573304, 56)
-                    composer.endNode()
-                    composer.endReplaceGroup()
+                    val imageModifier = modifierCompanion.fillMaxSize(0.5f)
+                    val tint = Color.White
+                    u7.a_2.e(painter, "", imageModifier, null, null, 0.0f, ColorFilter.tint(tint, BlendMode.SrcIn), composer, 1573304, 56)
+                    } }
+                    composer.p(false)
                 } else if (status == LogParameterEnum.YARD_MODE.label) {
-                    composer.startReplaceGroup(-1148219332)
+                    composer.a0(-1148219332)
                     val overlayModifier = androidx.compose.foundation.a_2.a(j9.d_2.p(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(modifierCompanion,
-                            1.0f)), P.e_2.a()), u7.a_2.A(2131100823, composer), rectangle)
-                    val boxPolicy = p_2.d(center, false)
-                    val compositeKey = composer.compositeKeyHashCode.hashCode()
-                    val localMap = composer.currentCompositionLocalMap
-                    val materialized = materializeModifier(composer, overlayModifier)
-                    val constructor = ComposeUiNode.Constructor
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(boxPolicy, ComposeUiNode.SetMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                    val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
-                    if (composer.inserting || composer.rememberedValue() != compositeKey) {
-                        composer.updateRememberedValue(compositeKey)
-                        composer.apply(compositeKey, setCompositeKey)
-                    }
-                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                            1.0f)), CircleShape), u7.a_2.A(2131100823, composer), rectangle)
+                    composer.call { Box(overlayModifier, center) {
                     val painter = H_2.P(2131231123, composer, 0)
-                    val imageModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 0.5f)
-                    val tint = u_2.d
-                    u7.a_2.e(painter, "", imageModifier, null, null, 0.0f, E0.n_2(tint, 5), composer, 1573304, 56)
-                    composer.endNode()
-                    composer.endReplaceGroup()
+                    val imageModifier = modifierCompanion.fillMaxSize(0.5f)
+                    val tint = Color.White
+                    u7.a_2.e(painter, "", imageModifier, null, null, 0.0f, ColorFilter.tint(tint, BlendMode.SrcIn), composer, 1573304, 56)
+                    } }
+                    composer.p(false)
                 } else {
-                    composer.startReplaceGroup(-1147303313)
-                    composer.endReplaceGroup()
+                    composer.a0(-1147303313)
+                    composer.p(false)
                 }
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.t()
             if (scope != null) {
-                scope.updateScope(Q.y_2(screenModel, enabled, changed, 4))
+                scope.d = Q.y_2(screenModel, enabled, changed, 4)
             }
         }
 
         @JvmStatic
         fun BluetoothDeviceItem(extendedBluetoothDevice: O5.d_2, onClick: s7.k_2?, composer: Composer, changed: Int) {
-            composer.startRestartGroup(-1347623744)
+            composer.c0(-1347623744)
             val empty = Composer.Empty
-            val configurationLocal = AndroidCompositionLocals_androidKt.a
-            val isWideScreen = X4.a_2.V(composer.consume(configurationLocal) as Configuration)
+            val configurationLocal = LocalConfiguration
+            val isWideScreen = X4.a_2.V(composer.j(configurationLocal) as Configuration)
             val device: BluetoothDevice = extendedBluetoothDevice.a
             val address = device.address
             val details = extendedBluetoothDevice.d
@@ -1123,75 +949,38 @@ abstract class ComposeUiHelpers {
             val stackedAddress = device.address
             val stackedDetails = extendedBluetoothDevice.d
             val stackedSubtitle = stackedAddress + (if (stackedDetails != null) B2.a_2.n("\n\u2022 ", V2.s_2.J(stackedDetails)) else "")
-            composer.startReplaceGroup(1266436056)
+            composer.a0(1266436056)
             // The stacked subtitle, with details on a new line, is used only on a screen that
             // isn't wide but passes X4.a_2.T. Otherwise the inline " • " form is used.
-            val useStackedSubtitle = !isWideScreen && X4.a_2.T(composer.consume(configurationLocal) as Configuration)
-            composer.endReplaceGroup()
+            val useStackedSubtitle = !isWideScreen && X4.a_2.T(composer.j(configurationLocal) as Configuration)
+            composer.p(false)
             val subtitle = if (useStackedSubtitle) stackedSubtitle else inlineSubtitle
             val centerVertically = Alignment.CenterVertically
             val modifierCompanion = Modifier
-            val fullWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
+            val fullWidth = modifierCompanion.fillMaxSize(1.0f)
             val padding = 12f
-            val outerPadding = androidx.compose.foundation.layout.a_2.m(fullWidth, padding, 4f)
-            val colorsLocal = s6.c_2.d
-            val clickableModifier = X4.a_2.W(j9.d_2.p(androidx.compose.foundation.a_2.a(outerPadding, (composer.consume(colorsLocal) as s6.d_2).f,
-                    P.e_2.b(X4.a_2.F(8, composer))), P.e_2.b(X4.a_2.F(8, composer))), A.f_2(6, onClick, extendedBluetoothDevice))
-            composer.startReplaceGroup(1266454757)
-            var semanticsBlock = composer.rememberedValue()
+            val outerPadding = fullWidth.padding(padding.dp, 4.dp)
+            val colorsLocal = LocalAppColors
+            val clickableModifier = X4.a_2.W(j9.d_2.p(androidx.compose.foundation.a_2.a(outerPadding, (composer.j(colorsLocal) as AppColors).surface,
+                    RoundedCornerShape((X4.a_2.F(8, composer)).dp)), RoundedCornerShape((X4.a_2.F(8, composer)).dp)), A.f_2(6, onClick, extendedBluetoothDevice))
+            composer.a0(1266454757)
+            var semanticsBlock = composer.O()
             if (semanticsBlock === empty) {
                 semanticsBlock = C0_2(25)
-                composer.updateRememberedValue(semanticsBlock)
+                composer.l0(semanticsBlock)
             }
             val semantics = semanticsBlock as s7.k_2
-            composer.endReplaceGroup()
-            val rowModifier = androidx.compose.foundation.layout.a_2.l(f1.m.a(clickableModifier, false, semantics), padding)
+            composer.p(false)
+            val rowModifier = clickableModifier.semantics(mergeDescendants = false, properties = semantics).padding(padding.dp)
             val startArrangement = Arrangement.Start
-            val rowPolicy = q0_2.a(startArrangement, centerVertically, composer, 48)
-            val compositeKey = composer.compositeKeyHashCode.hashCode()
-            val localMap = composer.currentCompositionLocalMap
-            val materialized = materializeModifier(composer, rowModifier)
-            val constructor = ComposeUiNode.Constructor
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
-            }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
-            val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
-            if (composer.inserting || composer.rememberedValue() != compositeKey) {
-                composer.updateRememberedValue(compositeKey)
-                composer.apply(compositeKey, setCompositeKey)
-            }
-            val setModifier = ComposeUiNode.SetModifier
-            Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+            composer.call { Row(rowModifier, startArrangement, centerVertically) {
             val centerArrangement = Arrangement.SpaceBetween
             if (!(1.0f > 0.0)) {
                 J.a_2.a("invalid weight; must be greater than zero")
             }
             val weight = g8.f_2.b(1.0f, Float.MAX_VALUE)
             val element = LayoutWeightElement(weight, true)
-            val columnPolicy = I.w_2.a(centerArrangement, Alignment.Start, composer, 6)
-            val columnKey = composer.compositeKeyHashCode.hashCode()
-            val columnLocalMap = composer.currentCompositionLocalMap
-            val columnMaterialized = materializeModifier(composer, element)
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
-            }
-            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
-            if (composer.inserting || composer.rememberedValue() != columnKey) {
-                composer.updateRememberedValue(columnKey)
-                composer.apply(columnKey, setCompositeKey)
-            }
-            Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+            Column(element, centerArrangement, Alignment.Start) {
             val advertisedName = extendedBluetoothDevice.b
             if (advertisedName != null) {
                 name = advertisedName
@@ -1203,49 +992,33 @@ abstract class ComposeUiHelpers {
                     name = "Trackline Logger"
                 }
             }
-            val nameColor = (composer.consume(colorsLocal) as s6.d_2).i
+            val nameColor = (composer.j(colorsLocal) as AppColors).text
             val nameSize: Long
             if (isWideScreen) {
                 nameSize = B2.a_2.e(composer, 93919117, 17, composer, composer)
-                composer.endReplaceGroup()
+                composer.p(false)
             } else {
                 nameSize = B2.a_2.f(composer, 93919757, 17, composer, false)
             }
-            val semiBold = m1.y_2.q
-            val nameFont = g1.b_2.b(g7.c_2.b(2131296259, null, 14))
+            val semiBold = FontWeight.W800
+            val nameFont = FontFamily(Font(2131296259))
             w2_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     O_2(nameColor, nameSize, semiBold, null, nameFont, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070)
-            val subtitleColor = (composer.consume(colorsLocal) as s6.d_2).u
+            val subtitleColor = (composer.j(colorsLocal) as AppColors).secondaryText
             val subtitleSize: Long
             if (isWideScreen) {
                 subtitleSize = B2.a_2.e(composer, 93931629, 16, composer, composer)
-                composer.endReplaceGroup()
+                composer.p(false)
             } else {
                 subtitleSize = B2.a_2.f(composer, 93932269, 16, composer, false)
             }
-            val subtitleFont = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
-            val normal = m1.y_2.n
+            val subtitleFont = FontFamily(Font(2131296256))
+            val normal = FontWeight.W500
             w2_2.b(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     O_2(subtitleColor, subtitleSize, normal, null, subtitleFont, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070)
-            composer.endNode()
-            val signalRowPolicy = q0_2.a(startArrangement, centerVertically, composer, 48)
-            val signalRowKey = composer.compositeKeyHashCode.hashCode()
-            val signalRowLocalMap = composer.currentCompositionLocalMap
-            val signalRowMaterialized = materializeModifier(composer, modifierCompanion)
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
             }
-            Updater<ComposeUiNode>(composer).set(signalRowPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(signalRowLocalMap, setLocalMap)
-            if (composer.inserting || composer.rememberedValue() != signalRowKey) {
-                composer.updateRememberedValue(signalRowKey)
-                composer.apply(signalRowKey, setCompositeKey)
-            }
-            Updater<ComposeUiNode>(composer).set(signalRowMaterialized, setModifier)
-            composer.startReplaceGroup(93940632)
+            Row(modifierCompanion, startArrangement, centerVertically) {
+            composer.a0(93940632)
             // The quality word is hidden when bigVersion or zoomEnabled is on; the signal icon
             // below is always drawn.
             if (!UserPref.bigVersion.value && !UserPref.zoomEnabled.value) {
@@ -1254,55 +1027,57 @@ abstract class ComposeUiHelpers {
                 // example, -75 gives Good and -71 gives High. The icon below uses the same bands.
                 val quality = if (rssi <= -80) "Poor" else if (rssi < -71 && rssi > -80) "Good" else if (rssi >= -71) "High" else "Unknown"
                 val rssiForColor = extendedBluetoothDevice.c
-                val qualityColor = if (rssiForColor <= -80) K_2.d(4294942988L)
-                        else if (rssiForColor < -71 && rssiForColor > -80) K_2.d(4280790624L)
-                        else if (rssiForColor >= -71) K_2.d(4280790624L) else K_2.d(4287205532L)
+                val qualityColor = if (rssiForColor <= -80) Color(4294942988L)
+                        else if (rssiForColor < -71 && rssiForColor > -80) Color(4280790624L)
+                        else if (rssiForColor >= -71) Color(4280790624L) else Color(4287205532L)
                 val qualitySize: Long
                 if (isWideScreen) {
                     qualitySize = B2.a_2.e(composer, 93951181, 15, composer, composer)
-                    composer.endReplaceGroup()
+                    composer.p(false)
                 } else {
                     qualitySize = B2.a_2.f(composer, 93951821, 15, composer, false)
                 }
-                val medium = m1.y_2.o
-                val qualityFont = g1.b_2.b(g7.c_2.b(2131296257, null, 14))
+                val medium = FontWeight.W600
+                val qualityFont = FontFamily(Font(2131296257))
                 w2_2.b(quality, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         O_2(qualityColor, qualitySize, medium, null, qualityFont, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070)
-                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.r(modifierCompanion, 8f))
+                I.c_2.d(composer, modifierCompanion.width(8.dp))
             }
-            composer.endReplaceGroup()
+            composer.p(false)
             val signal = extendedBluetoothDevice.c
-            composer.startReplaceGroup(893178982)
+            composer.a0(893178982)
             val signalIcon: J0.b_2
             if (signal <= -80) {
-                composer.startReplaceGroup(528611768)
+                composer.a0(528611768)
                 signalIcon = H_2.P(2131231102, composer, 0)
-                composer.endReplaceGroup()
+                composer.p(false)
             } else if (signal < -71 && signal > -80) {
-                composer.startReplaceGroup(528730932)
+                composer.a0(528730932)
                 signalIcon = H_2.P(2131231105, composer, 0)
-                composer.endReplaceGroup()
+                composer.p(false)
             } else if (signal >= -71) {
-                composer.startReplaceGroup(528840982)
+                composer.a0(528840982)
                 signalIcon = H_2.P(2131231103, composer, 0)
-                composer.endReplaceGroup()
+                composer.p(false)
             } else {
-                composer.startReplaceGroup(528942197)
+                composer.a0(528942197)
                 signalIcon = H_2.P(2131231104, composer, 0)
-                composer.endReplaceGroup()
+                composer.p(false)
             }
-            composer.endReplaceGroup()
+            composer.p(false)
             u7.a_2.e(signalIcon, "", null, null, null, 0.0f, null, composer, 56, 124)
-            val scope = r3.b_2.l(composer, true, true)
+            }
+            } }
+            val scope = composer.t()
             if (scope != null) {
-                scope.updateScope(A.r0_2(extendedBluetoothDevice, changed, 5, onClick))
+                scope.d = A.r0_2(extendedBluetoothDevice, changed, 5, onClick)
             }
         }
 
         @JvmStatic
         fun DutyTotalsRow(response: DailyOnlyLogResponse, context: Context?, modifier: x0.r_2, largeText: Boolean, fontSize: u1.o_2?,
                 iPreference: IPreference, composer: Composer, changed: Int, defaults: Int) {
-            composer.startRestartGroup(-764493657)
+            composer.c0(-764493657)
             var largeTextValue = largeText
             if ((defaults and 8) != 0) {
                 largeTextValue = false
@@ -1313,9 +1088,9 @@ abstract class ComposeUiHelpers {
             } else {
                 fontSizeValue = fontSize
             }
-            val isCompactScreen = X4.a_2.R(composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration)
-            val mediumWeight = m1.y_2(500)
-            composer.startReplaceGroup(-2140345810)
+            val isCompactScreen = X4.a_2.R(composer.j(LocalConfiguration) as Configuration)
+            val mediumWeight = FontWeight(500)
+            composer.a0(-2140345810)
             val textSize: Long
             // An explicit fontSize wins. Otherwise largeText gives 21, a compact screen 13, and
             // anything else 14. Bits 8 and 0x10 of defaults reset largeText and fontSize.
@@ -1336,59 +1111,41 @@ abstract class ComposeUiHelpers {
             } else {
                 textSize = fontSizeValue.a
             }
-            composer.endReplaceGroup()
-            val font = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
+            composer.p(false)
+            val font = FontFamily(Font(2131296256))
             val baseStyle = O_2(0L, textSize, mediumWeight, null, font, null, 0L, 0, 0L, 16777177)
-            val columnPolicy = q0_2.a(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
-            val compositeKey = composer.compositeKeyHashCode.hashCode()
-            val localMap = composer.currentCompositionLocalMap
-            val materialized = materializeModifier(composer, modifier)
-            val constructor = ComposeUiNode.Constructor
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
-            }
-            Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-            val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
-            if (composer.inserting || composer.rememberedValue() != compositeKey) {
-                composer.updateRememberedValue(compositeKey)
-                composer.apply(compositeKey, setCompositeKey)
-            }
-            Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+            composer.call { Row(modifier, Arrangement.SpaceBetween, Alignment.Top) {
             val modifierCompanion = Modifier
             val offModifier = I.t0.a(modifierCompanion)
-            val offWeight = m1.y_2(600)
+            val offWeight = FontWeight(600)
             // Compact screens get the short labels; the four totals always come in the order off,
             // sleep, driving, on.
             val offText = O5.e_2.j(if (isCompactScreen) "OFF " else "Off ", response.logs.offDuration(iPreference))
-            val offStyle = O_2.a(baseStyle, K_2.d(4287205532L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
-            I1_2.b(offText, offModifier, 0L, 0L, null, offWeight, null, 0L, null, t1.k_2(3), 0L, 0, false, 0, 0, null, offStyle, composer, 196608, 0,
+            val offStyle = O_2.a(baseStyle, Color(4287205532L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
+            I1_2.b(offText, offModifier, 0L, 0L, null, offWeight, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, offStyle, composer, 196608, 0,
                     64988)
             val sleepModifier = I.t0.a(modifierCompanion)
-            val sleepWeight = m1.y_2(600)
+            val sleepWeight = FontWeight(600)
             val sleepText = O5.e_2.j(if (isCompactScreen) "SB " else "Sleep ", response.logs.sleepDuration(iPreference))
-            val sleepStyle = O_2.a(baseStyle, K_2.d(4294942988L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
-            I1_2.b(sleepText, sleepModifier, 0L, 0L, null, sleepWeight, null, 0L, null, t1.k_2(3), 0L, 0, false, 0, 0, null, sleepStyle, composer, 196608, 0,
+            val sleepStyle = O_2.a(baseStyle, Color(4294942988L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
+            I1_2.b(sleepText, sleepModifier, 0L, 0L, null, sleepWeight, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, sleepStyle, composer, 196608, 0,
                     64988)
             val drivingModifier = I.t0.a(modifierCompanion)
-            val drivingWeight = m1.y_2(600)
+            val drivingWeight = FontWeight(600)
             val drivingText = O5.e_2.j(if (isCompactScreen) "DR " else "Driving ", response.logs.drivingDuration(iPreference))
-            val drivingStyle = O_2.a(baseStyle, K_2.d(4280790624L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
-            I1_2.b(drivingText, drivingModifier, 0L, 0L, null, drivingWeight, null, 0L, null, t1.k_2(3), 0L, 0, false, 0, 0, null, drivingStyle, composer, 196608, 0,
+            val drivingStyle = O_2.a(baseStyle, Color(4280790624L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
+            I1_2.b(drivingText, drivingModifier, 0L, 0L, null, drivingWeight, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, drivingStyle, composer, 196608, 0,
                     64988)
             val onModifier = I.t0.a(modifierCompanion)
-            val onWeight = m1.y_2(600)
+            val onWeight = FontWeight(600)
             val onText = O5.e_2.j(if (isCompactScreen) "ON " else "On ", response.logs.onDuration(iPreference))
-            val onStyle = O_2.a(baseStyle, K_2.d(4278491371L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
-            I1_2.b(onText, onModifier, 0L, 0L, null, onWeight, null, 0L, null, t1.k_2(3), 0L, 0, false, 0, 0, null, onStyle, composer, 196608, 0,
+            val onStyle = O_2.a(baseStyle, Color(4278491371L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
+            I1_2.b(onText, onModifier, 0L, 0L, null, onWeight, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, onStyle, composer, 196608, 0,
                     64988)
-            composer.endNode()
-            val scope = composer.endRestartGroup()
+            } }
+            val scope = composer.t()
             if (scope != null) {
-                scope.updateScope(X5.g0_2(response, context, modifier, largeTextValue, fontSizeValue, iPreference, changed, defaults))
+                scope.d = X5.g0_2(response, context, modifier, largeTextValue, fontSizeValue, iPreference, changed, defaults)
             }
         }
 
@@ -1396,58 +1153,58 @@ abstract class ComposeUiHelpers {
         fun CompositionAnimation(composition: F3.j_2?, progress: s7.a_2, modifier: x0.r_2, outlineMasks: Boolean, applyOpacity: Boolean,
                 mergePaths: Boolean, renderMode: F3.G_2?, keepOriginalBounds: Boolean, alignment: x0.e_2?, contentScale: V0.k_2?,
                 clipToBounds: Boolean, composer: Composer, changed: Int, defaults: Int) {
-            composer.startRestartGroup(185150517)
-            composer.startReplaceableGroup(-3687241)
-            var drawableBlock = composer.rememberedValue()
+            composer.c0(185150517)
+            composer.b0(-3687241)
+            var drawableBlock = composer.O()
             val empty = Composer.Empty
             // The drawable, matrix and layer state are remembered once and shared across
             // recompositions, so they aren't rebuilt every frame.
             if (drawableBlock === empty) {
                 drawableBlock = F3.w_2()
-                composer.updateRememberedValue(drawableBlock)
+                composer.l0(drawableBlock)
             }
-            composer.endReplaceGroup()
+            composer.p(false)
             val drawable = drawableBlock as F3.w_2
-            composer.startReplaceableGroup(-3687241)
-            var matrixBlock = composer.rememberedValue()
+            composer.b0(-3687241)
+            var matrixBlock = composer.O()
             if (matrixBlock === empty) {
                 matrixBlock = Matrix()
-                composer.updateRememberedValue(matrixBlock)
+                composer.l0(matrixBlock)
             }
-            composer.endReplaceGroup()
+            composer.p(false)
             val matrix = matrixBlock as Matrix
-            composer.startReplaceableGroup(-3687241)
-            var layerStateBlock = composer.rememberedValue()
+            composer.b0(-3687241)
+            var layerStateBlock = composer.O()
             if (layerStateBlock === empty) {
                 layerStateBlock = k0.b_2.t(null)
-                composer.updateRememberedValue(layerStateBlock)
+                composer.l0(layerStateBlock)
             }
-            composer.endReplaceGroup()
+            composer.p(false)
             val layerState = layerStateBlock as app.state.runtime.Z_2
-            composer.startReplaceableGroup(185151250)
+            composer.b0(185151250)
             // Drawing happens only for a non-null composition whose b() isn't 0. Otherwise p_2.a
             // gets the modifier.
             if (composition != null && composition.b() != 0.0f) {
-                composer.endReplaceGroup()
+                composer.p(false)
                 val density = S3.g_2.c()
                 // The size is divided by S3.g_2.c(); for example, 300 by 200 with a divisor of 2
                 // gives 150 by 100.
-                e5.b_2.c(androidx.compose.foundation.layout.c_2.o(modifier, composition.j.width() / density, composition.j.height() / density),
+                e5.b_2.c(modifier.size((composition.j.width() / density).dp, (composition.j.height() / density).dp),
                         J3.j_2(composition, contentScale, alignment, matrix, drawable, mergePaths, renderMode, outlineMasks, applyOpacity,
                                 keepOriginalBounds, clipToBounds, progress, layerState), composer, 0)
                 // The restart block is registered before the early return, since the code after it
                 // isn't reached.
-                val scope = composer.endRestartGroup()
+                val scope = composer.t()
                 if (scope != null) {
-                    scope.updateScope(J3.i_2(composition, progress, modifier, outlineMasks, applyOpacity, mergePaths, renderMode, keepOriginalBounds,)
+                    scope.d = J3.i_2(composition, progress, modifier, outlineMasks, applyOpacity, mergePaths, renderMode, keepOriginalBounds,
                             alignment, contentScale, clipToBounds, changed, defaults, 1)
                 }
                 return
             }
-            composer.endReplaceGroup()
-            val scope = composer.endRestartGroup()
+            composer.p(false)
+            val scope = composer.t()
             if (scope != null) {
-                scope.updateScope(J3.i_2(composition, progress, modifier, outlineMasks, applyOpacity, mergePaths, renderMode, keepOriginalBounds,)
+                scope.d = J3.i_2(composition, progress, modifier, outlineMasks, applyOpacity, mergePaths, renderMode, keepOriginalBounds,
                         alignment, contentScale, clipToBounds, changed, defaults, 0)
             }
             p_2.a(modifier, composer, (changed shr 6) and 0xe)
@@ -1457,11 +1214,11 @@ abstract class ComposeUiHelpers {
         fun PlayingCompositionAnimation(composition: F3.j_2?, modifier: x0.r_2, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float,
                 iterations: Int, outlineMasks: Boolean, applyOpacity: Boolean, mergePaths: Boolean, renderMode: F3.G_2?,
                 keepOriginalBounds: Boolean, alignment: x0.e_2?, contentScale: V0.k_2?, clipToBounds: Boolean, composer: Composer, changed: Int) {
-            composer.startRestartGroup(185154444)
+            composer.c0(185154444)
             val automatic = F3.G_2.AUTOMATIC
             val center = Alignment.Center
             val fit = V0.j_2.a
-            composer.startReplaceableGroup(-180607952)
+            composer.b0(-180607952)
             // Zero or negative iterations throw before anything is remembered.
             if (iterations <= 0) {
                 val message = D0_2.h(iterations, "Iterations must be a positive number (", ").")
@@ -1471,33 +1228,33 @@ abstract class ComposeUiHelpers {
                 val message = StringBuilder("Speed must be a finite number. It is ").append(1.0f).append('.').toString()
                 throw IllegalArgumentException(message.toString())
             }
-            composer.startReplaceableGroup(-610207901)
-            composer.startReplaceableGroup(-3687241)
-            var animatableBlock = composer.rememberedValue()
+            composer.b0(-610207901)
+            composer.b0(-3687241)
+            var animatableBlock = composer.O()
             val empty = Composer.Empty
             if (animatableBlock === empty) {
                 animatableBlock = J3.h_2()
-                composer.updateRememberedValue(animatableBlock)
+                composer.l0(animatableBlock)
             }
-            composer.endReplaceGroup()
+            composer.p(false)
             val animatable = animatableBlock as J3.h_2
-            composer.endReplaceGroup()
-            composer.startReplaceableGroup(-3687241)
-            var wasPlayingBlock = composer.rememberedValue()
+            composer.p(false)
+            composer.b0(-3687241)
+            var wasPlayingBlock = composer.O()
             if (wasPlayingBlock === empty) {
                 wasPlayingBlock = k0.b_2.t(isPlaying)
-                composer.updateRememberedValue(wasPlayingBlock)
+                composer.l0(wasPlayingBlock)
             }
-            composer.endReplaceGroup()
+            composer.p(false)
             val wasPlaying = wasPlayingBlock as app.state.runtime.Z_2
-            composer.startReplaceableGroup(-180607189)
+            composer.b0(-180607189)
             val keys = arrayOfNulls<Any>(5)
             keys[0] = composition
-            val context = composer.consume(AndroidCompositionLocals_androidKt.b) as Context
+            val context = composer.j(LocalContext) as Context
             // animator_duration_scale defaults to 1. A setting of 0.5 gives 2.0, and a setting of
             // 0 gives Infinity.
             val durationScale = 1.0f / Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f)
-            composer.endReplaceGroup()
+            composer.p(false)
             keys[1] = isPlaying
             keys[2] = null
             keys[3] = durationScale
@@ -1507,68 +1264,68 @@ abstract class ComposeUiHelpers {
             // The effect is replaced when composition, isPlaying, durationScale or iterations
             // changes.
             for (key in keys) {
-                invalid = invalid or composer.changed(key)
+                invalid = invalid or composer.f(key)
             }
-            val current = composer.rememberedValue()
+            val current = composer.O()
             if (invalid || current === empty) {
-                composer.updateRememberedValue(S_2(composer.R, effect))
+                composer.l0(S_2(composer.R, effect))
             }
-            composer.endReplaceGroup()
-            composer.startReplaceableGroup(-3686930)
-            val animatableChanged = composer.changed(animatable)
-            var progressBlock = composer.rememberedValue()
+            composer.p(false)
+            composer.b0(-3686930)
+            val animatableChanged = composer.f(animatable)
+            var progressBlock = composer.O()
             if (animatableChanged || progressBlock === empty) {
                 progressBlock = J3.f_2(animatable, 2)
-                composer.updateRememberedValue(progressBlock)
+                composer.l0(progressBlock)
             }
-            composer.endReplaceGroup()
+            composer.p(false)
             val progress = progressBlock as s7.a_2
             val shifted = changed shr 12
             CompositionAnimation(composition, progress, modifier, false, false, false, automatic, false, center, fit, true, composer,
                     ((changed shl 3) and 0x380) or 0x8000008 or (shifted and 0x1c00) or (0xe000 and shifted) or (shifted and 0x70000), 0)
-            val scope = composer.endRestartGroup()
+            val scope = composer.t()
             if (scope != null) {
-                scope.updateScope(J3.k_2(composition, modifier, isPlaying, restartOnPlay, 1.0f, iterations, false, false, false, automatic, false, center, fit, true, changed))
+                scope.d = J3.k_2(composition, modifier, isPlaying, restartOnPlay, 1.0f, iterations, false, false, false, automatic, false, center, fit, true, changed)
             }
         }
 
         @JvmStatic
         fun CountdownTimerCompact(seconds: Int, modifier: x0.r_2, showSeconds: Boolean, composer: Composer, changed: Int) {
-            composer.startRestartGroup(1170662557)
+            composer.c0(1170662557)
             val dirty: Int
             if ((changed and 0xe) == 0) {
-                dirty = changed or (if (composer.changed(seconds)) 4 else 2)
+                dirty = changed or (if (composer.d(seconds)) 4 else 2)
             } else {
                 dirty = changed
             }
             // showSeconds is never compared here; its field is filled with 0x180.
-            val dirtyAll = (if ((changed and 0x70) == 0) dirty or (if (composer.changed(modifier)) 32 else 16) else dirty) or 0x180
+            val dirtyAll = (if ((changed and 0x70) == 0) dirty or (if (composer.f(modifier)) 32 else 16) else dirty) or 0x180
             var showSecondsValue = showSeconds
-            if ((dirtyAll and 0x2db) == 146 && composer.skipping) {
-                composer.skipToGroupEnd()
+            if ((dirtyAll and 0x2db) == 146 && composer.D()) {
+                composer.U()
             } else {
-                composer.startReplaceGroup(1922332530)
+                composer.a0(1922332530)
                 val secondsChanged = (dirtyAll and 0xe) == 4
-                var stateBlock = composer.rememberedValue()
+                var stateBlock = composer.O()
                 val empty = Composer.Empty
                 // The state is recreated when seconds reports a change, which restarts the
                 // countdown from the new value.
                 if (secondsChanged || stateBlock === empty) {
                     stateBlock = k0.b_2.t(seconds)
-                    composer.updateRememberedValue(stateBlock)
+                    composer.l0(stateBlock)
                 }
                 val remaining = stateBlock as app.state.runtime.Z_2
-                composer.endReplaceGroup()
-                val isCompactScreen = X4.a_2.R(composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration)
-                composer.startReplaceGroup(1922337341)
-                val stateChanged = composer.changed(remaining)
-                var tickBlock = composer.rememberedValue()
+                composer.p(false)
+                val isCompactScreen = X4.a_2.R(composer.j(LocalConfiguration) as Configuration)
+                composer.a0(1922337341)
+                val stateChanged = composer.f(remaining)
+                var tickBlock = composer.O()
                 if (stateChanged || tickBlock === empty) {
                     tickBlock = G1_2(remaining, null)
-                    composer.updateRememberedValue(tickBlock)
+                    composer.l0(tickBlock)
                 }
                 val tick = tickBlock as s7.n_2
-                composer.endReplaceGroup()
+                composer.p(false)
                 k0.b_2.g(remaining, composer, tick)
                 val parts = arrayOfNulls<Any>(2)
                 val unit = TimeUnit.SECONDS
@@ -1582,30 +1339,12 @@ abstract class ComposeUiHelpers {
                 val secondsPart = unit.toSeconds((remaining.getValue() as Number).toInt().toLong()) -
                         TimeUnit.MINUTES.toSeconds(unit.toMinutes((remaining.getValue() as Number).toInt().toLong()))
                 val centerArrangement = Arrangement.Center
-                val paddedModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.25f)
-                val background = K_2.c(520093696)
+                val paddedModifier = modifier.padding(0.25.dp)
+                val background = Color(520093696)
                 val corner = 1f
                 val rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.a(paddedModifier,
-                        background, P.e_2.b(corner)), 1.0f), 0.0f, 7f, 1)
-                val rowPolicy = q0_2.a(centerArrangement, Alignment.Top, composer, 6)
-                val compositeKey = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = materializeModifier(composer, rowModifier)
-                val constructor = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
-                if (composer.inserting || composer.rememberedValue() != compositeKey) {
-                    composer.updateRememberedValue(compositeKey)
-                    composer.apply(compositeKey, setCompositeKey)
-                }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                        background, RoundedCornerShape(corner.dp)), 1.0f), 0.0f, 7f, 1)
+                composer.call { Row(rowModifier, centerArrangement, Alignment.Top) {
                 val groupKey: Int
                 val size: Int
                 if (isCompactScreen) {
@@ -1616,68 +1355,68 @@ abstract class ComposeUiHelpers {
                     size = 17
                 }
                 val timeSize = B2.a_2.f(composer, groupKey, size, composer, false)
-                val timeFont = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
-                val timeWeight = m1.y_2(600)
-                val white = K_2.d(4294967295L)
+                val timeFont = FontFamily(Font(2131296256))
+                val timeWeight = FontWeight(600)
+                val white = Color(4294967295L)
                 X4.a_2.a(hoursMinutes, O_2(white, timeSize, timeWeight, null, timeFont, "tnum", 0L, 3, 0L, 16744344), null, composer, 0, 4)
-                val secondsModifier = androidx.compose.foundation.layout.a_2.p(Modifier, corner, corner, 0.0f, 0.0f, 12)
+                val secondsModifier = Modifier.padding(start = corner.dp, top = corner.dp)
                 val secondsText = I8.g_2.B0(2, secondsPart.toString())
-                composer.startReplaceGroup(-1739457530)
+                composer.a0(-1739457530)
                 val secondsSize = X4.a_2.K(12, composer)
-                composer.endReplaceGroup()
-                val secondsFont = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
-                val secondsWeight = m1.y_2(500)
-                val secondsColor = K_2.d(4294967295L)
+                composer.p(false)
+                val secondsFont = FontFamily(Font(2131296256))
+                val secondsWeight = FontWeight(500)
+                val secondsColor = Color(4294967295L)
                 // Seconds are always shown in this compact variant, whatever showSeconds says.
                 X4.a_2.a(secondsText, O_2(secondsColor, secondsSize, secondsWeight, null, secondsFont, "tnum", 0L, 3, 0L, 16744344), secondsModifier, composer, 384, 0)
-                composer.endNode()
+                } }
                 // The restart block therefore stores false for showSeconds after a full run.
                 showSecondsValue = false
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.t()
             if (scope != null) {
-                scope.updateScope(F1_2(seconds, modifier, showSecondsValue, changed, 1))
+                scope.d = F1_2(seconds, modifier, showSecondsValue, changed, 1)
             }
         }
 
         @JvmStatic
         fun CountdownTimer(seconds: Int, modifier: x0.r_2, showSeconds: Boolean, composer: Composer, changed: Int) {
-            composer.startRestartGroup(190683061)
+            composer.c0(190683061)
             var dirty: Int
             if ((changed and 0xe) == 0) {
-                dirty = (if (composer.changed(seconds)) 4 else 2) or changed
+                dirty = (if (composer.d(seconds)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.changed(modifier)) 32 else 16)
+                dirty = dirty or (if (composer.f(modifier)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.changed(showSeconds)) 256 else 128)
+                dirty = dirty or (if (composer.g(showSeconds)) 256 else 128)
             }
-            if ((dirty and 0x2db) == 146 && composer.skipping) {
-                composer.skipToGroupEnd()
+            if ((dirty and 0x2db) == 146 && composer.D()) {
+                composer.U()
             } else {
-                composer.startReplaceGroup(1150331290)
+                composer.a0(1150331290)
                 val secondsChanged = (dirty and 0xe) == 4
-                var stateBlock = composer.rememberedValue()
+                var stateBlock = composer.O()
                 val empty = Composer.Empty
                 if (secondsChanged || stateBlock === empty) {
                     stateBlock = k0.b_2.t(seconds)
-                    composer.updateRememberedValue(stateBlock)
+                    composer.l0(stateBlock)
                 }
                 val remaining = stateBlock as app.state.runtime.Z_2
-                composer.endReplaceGroup()
-                val isCompactScreen = X4.a_2.R(composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration)
-                composer.startReplaceGroup(1150336101)
-                val stateChanged = composer.changed(remaining)
-                var tickBlock = composer.rememberedValue()
+                composer.p(false)
+                val isCompactScreen = X4.a_2.R(composer.j(LocalConfiguration) as Configuration)
+                composer.a0(1150336101)
+                val stateChanged = composer.f(remaining)
+                var tickBlock = composer.O()
                 if (stateChanged || tickBlock === empty) {
                     tickBlock = H1_2(remaining, null)
-                    composer.updateRememberedValue(tickBlock)
+                    composer.l0(tickBlock)
                 }
                 val tick = tickBlock as s7.n_2
-                composer.endReplaceGroup()
+                composer.p(false)
                 k0.b_2.g(remaining, composer, tick)
                 val parts = arrayOfNulls<Any>(2)
                 val unit = TimeUnit.SECONDS
@@ -1688,30 +1427,12 @@ abstract class ComposeUiHelpers {
                 val secondsPart = unit.toSeconds((remaining.getValue() as Number).toInt().toLong()) -
                         TimeUnit.MINUTES.toSeconds(unit.toMinutes((remaining.getValue() as Number).toInt().toLong()))
                 val centerArrangement = Arrangement.Center
-                val paddedModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.25f)
-                val background = K_2.c(520093696)
+                val paddedModifier = modifier.padding(0.25.dp)
+                val background = Color(520093696)
                 val corner = 1f
                 val rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.a(paddedModifier,
-                        background, P.e_2.b(corner)), 1.0f), 0.0f, 7f, 1)
-                val rowPolicy = q0_2.a(centerArrangement, Alignment.Top, composer, 6)
-                val compositeKey = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = materializeModifier(composer, rowModifier)
-                val constructor = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
-                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
-                if (composer.inserting || composer.rememberedValue() != compositeKey) {
-                    composer.updateRememberedValue(compositeKey)
-                    composer.apply(compositeKey, setCompositeKey)
-                }
-                Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
+                        background, RoundedCornerShape(corner.dp)), 1.0f), 0.0f, 7f, 1)
+                composer.call { Row(rowModifier, centerArrangement, Alignment.Top) {
                 // Time size is 23 on a compact screen, else 30 with seconds and 21 without. The
                 // seconds text is 15 on a compact screen and 18 otherwise.
                 val groupKey: Int
@@ -1727,13 +1448,13 @@ abstract class ComposeUiHelpers {
                     size = 21
                 }
                 val timeSize = B2.a_2.f(composer, groupKey, size, composer, false)
-                val timeFont = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
-                val timeWeight = m1.y_2(600)
-                val white = K_2.d(4294967295L)
+                val timeFont = FontFamily(Font(2131296256))
+                val timeWeight = FontWeight(600)
+                val white = Color(4294967295L)
                 X4.a_2.a(hoursMinutes, O_2(white, timeSize, timeWeight, null, timeFont, "tnum", 0L, 3, 0L, 16744344), null, composer, 0, 4)
-                composer.startReplaceGroup(528424653)
+                composer.a0(528424653)
                 if (showSeconds) {
-                    val secondsModifier = androidx.compose.foundation.layout.a_2.p(Modifier, corner, corner, 0.0f, 0.0f, 12)
+                    val secondsModifier = Modifier.padding(start = corner.dp, top = corner.dp)
                     val secondsText = I8.g_2.B0(2, secondsPart.toString())
                     val secondsGroupKey: Int
                     val secondsSizeValue: Int
@@ -1745,117 +1466,96 @@ abstract class ComposeUiHelpers {
                         secondsSizeValue = 18
                     }
                     val secondsSize = B2.a_2.f(composer, secondsGroupKey, secondsSizeValue, composer, false)
-                    val secondsFont = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
-                    val secondsWeight = m1.y_2(500)
-                    val secondsColor = K_2.d(4294967295L)
+                    val secondsFont = FontFamily(Font(2131296256))
+                    val secondsWeight = FontWeight(500)
+                    val secondsColor = Color(4294967295L)
                     X4.a_2.a(secondsText, O_2(secondsColor, secondsSize, secondsWeight, null, secondsFont, "tnum", 0L, 3, 0L, 16744344), secondsModifier, composer, 384, 0)
                 }
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.p(false)
+                } }
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.t()
             if (scope != null) {
-                scope.updateScope(F1_2(seconds, modifier, showSeconds, changed, 0))
+                scope.d = F1_2(seconds, modifier, showSeconds, changed, 0)
             }
         }
 
         @JvmStatic
         fun StatusTileCompact(modifier: x0.r_2, iconRes: Int, label: String?, selected: Boolean?, showTimer: Boolean, selectedColor: Long,
                 timerSeconds: Int, compact: Boolean, disabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
-            composer.startRestartGroup(-1162986357)
+            composer.c0(-1162986357)
             var dirty: Int
             if ((changed and 0xe) == 0) {
-                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+                dirty = (if (composer.f(modifier)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.changed(iconRes)) 32 else 16)
+                dirty = dirty or (if (composer.d(iconRes)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.changed(label)) 256 else 128)
+                dirty = dirty or (if (composer.f(label)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.changed(selected)) 2048 else 1024)
+                dirty = dirty or (if (composer.f(selected)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(showTimer)) 16384 else 8192)
+                dirty = dirty or (if (composer.g(showTimer)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(selectedColor)) 131072 else 65536)
+                dirty = dirty or (if (composer.e(selectedColor)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(timerSeconds)) 1048576 else 524288)
+                dirty = dirty or (if (composer.d(timerSeconds)) 1048576 else 524288)
             }
             if ((0x1c00000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(compact)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.g(compact)) 8388608 else 4194304)
             }
             // Bit 0x100 of defaults means disabled wasn't passed; it then counts as false.
             val disabledDefault = defaults and 0x100
             if (disabledDefault != 0) {
                 dirty = dirty or 0x6000000
             } else if ((changed and 0xe000000) == 0) {
-                dirty = dirty or (if (composer.changed(disabled)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.g(disabled)) 67108864 else 33554432)
             }
             var disabledValue = disabled
-            if ((dirty and 0xb6db6db) == 38347922 && composer.skipping) {
-                composer.skipToGroupEnd()
+            if ((dirty and 0xb6db6db) == 38347922 && composer.D()) {
+                composer.U()
             } else {
                 if (disabledDefault != 0) {
                     disabledValue = false
                 }
                 val shadowModifier = X4.a_2.w(0.0f, dirty and 0xe, 127, 0L, composer, modifier)
                 val border = 0.5f
-                val clippedModifier = j9.d_2.p(androidx.compose.foundation.layout.a_2.o(shadowModifier, border, border, border, 1.5f), P.e_2.b(12))
+                val clippedModifier = shadowModifier.padding(border.dp, border.dp, border.dp, 1.5.dp).clip(RoundedCornerShape(12.dp))
                 val background: Long
                 // disabled outranks selected. A null selected is treated like false for
                 // background, tint and label color.
                 if (disabledValue) {
-                    composer.startReplaceGroup(-1930850513)
-                    background = (composer.consume(s6.c_2.d) as s6.d_2).t
-                    composer.endReplaceGroup()
+                    composer.a0(-1930850513)
+                    background = (composer.j(LocalAppColors) as AppColors).color19
+                    composer.p(false)
                 } else if (selected == true) {
-                    composer.startReplaceGroup(-1930849294)
-                    composer.endReplaceGroup()
+                    composer.a0(-1930849294)
+                    composer.p(false)
                     background = selectedColor
                 } else {
-                    composer.startReplaceGroup(-1930847890)
-                    background = (composer.consume(s6.c_2.d) as s6.d_2).f
-                    composer.endReplaceGroup()
+                    composer.a0(-1930847890)
+                    background = (composer.j(LocalAppColors) as AppColors).surface
+                    composer.p(false)
                 }
-                val backgroundModifier = androidx.compose.foundation.a_2.a(clippedModifier, background, K_2.a)
-                composer.startReplaceGroup(-1930847180)
+                val backgroundModifier = clippedModifier.background(background, RectangleShape)
+                composer.a0(-1930847180)
                 val labelChanged = (dirty and 0x380) == 256
-                var semanticsBlock = composer.rememberedValue()
+                var semanticsBlock = composer.O()
                 if (labelChanged || semanticsBlock === Composer.Empty) {
                     semanticsBlock = l0_2(label, 10)
-                    composer.updateRememberedValue(semanticsBlock)
+                    composer.l0(semanticsBlock)
                 }
                 val semantics = semanticsBlock as s7.k_2
-                composer.endReplaceGroup()
-                val tileModifier = f1.m.a(backgroundModifier, false, semantics)
-                val boxPolicy = p_2.d(Alignment.Center, false)
-                val compositeKey = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = materializeModifier(composer, tileModifier)
-                val constructor = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
-                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
-                if (composer.inserting || composer.rememberedValue() != compositeKey) {
-                    composer.updateRememberedValue(compositeKey)
-                    composer.apply(compositeKey, setCompositeKey)
-                }
-                val setModifier = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                composer.p(false)
+                val tileModifier = backgroundModifier.semantics(mergeDescendants = false, properties = semantics)
+                composer.call { Box(tileModifier, Alignment.Center) {
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val centerHorizontally = Alignment.CenterHorizontally
                 val modifierCompanion = Modifier
@@ -1863,41 +1563,25 @@ abstract class ComposeUiHelpers {
                 // selected is true and showTimer is set.
                 val columnModifier = androidx.compose.foundation.layout.a_2.p(modifierCompanion, 0.0f, 0.0f, 0.0f,
                         if (selected == true && showTimer) 30f else 0f, 7)
-                val columnPolicy = I.w_2.a(Arrangement.Top, centerHorizontally, composer, 48)
-                val columnKey = composer.compositeKeyHashCode.hashCode()
-                val columnLocalMap = composer.currentCompositionLocalMap
-                val columnMaterialized = materializeModifier(composer, columnModifier)
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
-                if (composer.inserting || composer.rememberedValue() != columnKey) {
-                    composer.updateRememberedValue(columnKey)
-                    composer.apply(columnKey, setCompositeKey)
-                }
-                Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+                Column(columnModifier, Arrangement.Top, centerHorizontally) {
                 val icon = V2.s_2.f0(iconRes, composer, (dirty and 0x70) or 8)
-                val iconModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, if (compact) 24f else 32f)
+                val iconModifier = modifierCompanion.size((if (compact) 24f else 32f).dp)
                 val iconTint: Long
                 if (disabledValue) {
-                    composer.startReplaceGroup(-1287575945)
-                    iconTint = (composer.consume(s6.c_2.d) as s6.d_2).w
-                    composer.endReplaceGroup()
+                    composer.a0(-1287575945)
+                    iconTint = (composer.j(LocalAppColors) as AppColors).color22
+                    composer.p(false)
                 } else if (selected == true) {
-                    composer.startReplaceGroup(-1287574232)
-                    composer.endReplaceGroup()
-                    iconTint = u_2.d
+                    composer.a0(-1287574232)
+                    composer.p(false)
+                    iconTint = Color.White
                 } else {
-                    composer.startReplaceGroup(-1287573075)
-                    iconTint = (composer.consume(s6.c_2.d) as s6.d_2).u
-                    composer.endReplaceGroup()
+                    composer.a0(-1287573075)
+                    iconTint = (composer.j(LocalAppColors) as AppColors).secondaryText
+                    composer.p(false)
                 }
-                u7.a_2.f(icon, "", iconModifier, null, E0.n_2(iconTint, 5), composer, 48, 56)
-                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(modifierCompanion, 8f))
+                u7.a_2.f(icon, "", iconModifier, null, ColorFilter.tint(iconTint, BlendMode.SrcIn), composer, 48, 56)
+                I.c_2.d(composer, modifierCompanion.height(8.dp))
                 val labelStyle = y6.b_2.c(composer)
                 val groupKey: Int
                 val size: Int
@@ -1911,82 +1595,82 @@ abstract class ComposeUiHelpers {
                 val labelSize = B2.a_2.f(composer, groupKey, size, composer, false)
                 val labelColor: Long
                 if (disabledValue) {
-                    composer.startReplaceGroup(-1287558697)
-                    labelColor = (composer.consume(s6.c_2.d) as s6.d_2).w
-                    composer.endReplaceGroup()
+                    composer.a0(-1287558697)
+                    labelColor = (composer.j(LocalAppColors) as AppColors).color22
+                    composer.p(false)
                 } else if (selected == true) {
-                    composer.startReplaceGroup(-1287556952)
-                    composer.endReplaceGroup()
-                    labelColor = u_2.d
+                    composer.a0(-1287556952)
+                    composer.p(false)
+                    labelColor = Color.White
                 } else {
-                    composer.startReplaceGroup(-1287555796)
-                    labelColor = (composer.consume(s6.c_2.d) as s6.d_2).i
-                    composer.endReplaceGroup()
+                    composer.a0(-1287555796)
+                    labelColor = (composer.j(LocalAppColors) as AppColors).text
+                    composer.p(false)
                 }
                 w2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
                         O_2.a(labelStyle, labelColor, labelSize, null, null, null, null, 0L, null, 0, 0L, null, null, 16777212), composer, (dirty shr 6) and 0xe,
                         24960, 110590)
-                composer.endNode()
-                composer.startReplaceGroup(-1420869322)
+                }
+                composer.a0(-1420869322)
                 if (selected == true && showTimer) {
                     // Shifting dirty by 18 moves the timerSeconds field (0x380000) into the
                     // child's first slot (0xe), so the child can reuse this comparison.
-                    CountdownTimerCompact(timerSeconds, boxScope.a(modifierCompanion, Alignment.BottomCenter), false, composer, (dirty shr 18) and 0xe)
+                    CountdownTimerCompact(timerSeconds, with(boxScope) { modifierCompanion.align(Alignment.BottomCenter) }, false, composer, (dirty shr 18) and 0xe)
                 }
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.p(false)
+                } }
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.t()
             if (scope != null) {
-                scope.updateScope(E1_2(modifier, iconRes, label, selected, showTimer, selectedColor, timerSeconds, compact, disabledValue, changed, defaults, 1))
+                scope.d = E1_2(modifier, iconRes, label, selected, showTimer, selectedColor, timerSeconds, compact, disabledValue, changed, defaults, 1)
             }
         }
 
         @JvmStatic
         fun StatusTile(modifier: x0.r_2, iconRes: Int, label: String?, selected: Boolean?, showTimer: Boolean, selectedColor: Long,
                 timerSeconds: Int, compact: Boolean, disabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
-            composer.startRestartGroup(1654216833)
+            composer.c0(1654216833)
             var dirty: Int
             if ((changed and 0xe) == 0) {
-                dirty = (if (composer.changed(modifier)) 4 else 2) or changed
+                dirty = (if (composer.f(modifier)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.changed(iconRes)) 32 else 16)
+                dirty = dirty or (if (composer.d(iconRes)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.changed(label)) 256 else 128)
+                dirty = dirty or (if (composer.f(label)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.changed(selected)) 2048 else 1024)
+                dirty = dirty or (if (composer.f(selected)) 2048 else 1024)
             }
             if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(showTimer)) 16384 else 8192)
+                dirty = dirty or (if (composer.g(showTimer)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(selectedColor)) 131072 else 65536)
+                dirty = dirty or (if (composer.e(selectedColor)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(timerSeconds)) 1048576 else 524288)
+                dirty = dirty or (if (composer.d(timerSeconds)) 1048576 else 524288)
             }
             if ((0x1c00000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(compact)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.g(compact)) 8388608 else 4194304)
             }
             val disabledDefault = defaults and 0x100
             if (disabledDefault != 0) {
                 dirty = dirty or 0x6000000
             } else if ((0xe000000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(disabled)) 67108864 else 33554432)
+                dirty = dirty or (if (composer.g(disabled)) 67108864 else 33554432)
             }
             var disabledValue = disabled
-            if ((dirty and 0xb6db6db) == 38347922 && composer.skipping) {
-                composer.skipToGroupEnd()
+            if ((dirty and 0xb6db6db) == 38347922 && composer.D()) {
+                composer.U()
             } else {
                 if (disabledDefault != 0) {
                     disabledValue = false
                 }
-                val isLargeScreen = X4.a_2.P(composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration)
+                val isLargeScreen = X4.a_2.P(composer.j(LocalConfiguration) as Configuration)
                 val corner: Float
                 // The corner is 18 when compact or on a large screen, else 15. The icon is 36, 54
                 // or 45, and the label is 22 compact, 24 large, 20 otherwise.
@@ -2013,124 +1697,87 @@ abstract class ComposeUiHelpers {
                 }
                 val shadowModifier = X4.a_2.w(corner, dirty and 0xe, 125, 0L, composer, modifier)
                 val border = 0.5f
-                val clippedModifier = j9.d_2.p(androidx.compose.foundation.layout.a_2.o(shadowModifier, border, border, border, 1.5f), P.e_2.b(corner))
+                val clippedModifier = shadowModifier.padding(border.dp, border.dp, border.dp, 1.5.dp).clip(RoundedCornerShape(corner.dp))
                 val background: Long
                 if (disabledValue) {
-                    composer.startReplaceGroup(-2097786587)
-                    background = (composer.consume(s6.c_2.d) as s6.d_2).t
-                    composer.endReplaceGroup()
+                    composer.a0(-2097786587)
+                    background = (composer.j(LocalAppColors) as AppColors).color19
+                    composer.p(false)
                 } else if (selected == true) {
-                    composer.startReplaceGroup(-2097785368)
-                    composer.endReplaceGroup()
+                    composer.a0(-2097785368)
+                    composer.p(false)
                     background = selectedColor
                 } else {
-                    composer.startReplaceGroup(-2097783964)
-                    background = (composer.consume(s6.c_2.d) as s6.d_2).f
-                    composer.endReplaceGroup()
+                    composer.a0(-2097783964)
+                    background = (composer.j(LocalAppColors) as AppColors).surface
+                    composer.p(false)
                 }
-                val backgroundModifier = androidx.compose.foundation.a_2.a(clippedModifier, background, K_2.a)
-                composer.startReplaceGroup(-2097783254)
+                val backgroundModifier = clippedModifier.background(background, RectangleShape)
+                composer.a0(-2097783254)
                 val labelChanged = (dirty and 0x380) == 256
-                var semanticsBlock = composer.rememberedValue()
+                var semanticsBlock = composer.O()
                 if (labelChanged || semanticsBlock === Composer.Empty) {
                     semanticsBlock = l0_2(label, 9)
-                    composer.updateRememberedValue(semanticsBlock)
+                    composer.l0(semanticsBlock)
                 }
                 val semantics = semanticsBlock as s7.k_2
-                composer.endReplaceGroup()
-                val tileModifier = f1.m.a(backgroundModifier, false, semantics)
-                val boxPolicy = p_2.d(Alignment.Center, false)
-                val compositeKey = composer.compositeKeyHashCode.hashCode()
-                val localMap = composer.currentCompositionLocalMap
-                val materialized = materializeModifier(composer, tileModifier)
-                val constructor = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
-                val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
-                if (composer.inserting || composer.rememberedValue() != compositeKey) {
-                    composer.updateRememberedValue(compositeKey)
-                    composer.apply(compositeKey, setCompositeKey)
-                }
-                val setModifier = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(composer).set(materialized, setModifier)
+                composer.p(false)
+                val tileModifier = backgroundModifier.semantics(mergeDescendants = false, properties = semantics)
+                composer.call { Box(tileModifier, Alignment.Center) {
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val centerHorizontally = Alignment.CenterHorizontally
                 val modifierCompanion = Modifier
                 val columnModifier = androidx.compose.foundation.layout.a_2.p(modifierCompanion, 0.0f, 0.0f, 0.0f,
                         if (selected == true && showTimer) 30f else 0f, 7)
-                val columnPolicy = I.w_2.a(Arrangement.Top, centerHorizontally, composer, 48)
-                val columnKey = composer.compositeKeyHashCode.hashCode()
-                val columnLocalMap = composer.currentCompositionLocalMap
-                val columnMaterialized = materializeModifier(composer, columnModifier)
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
-                if (composer.inserting || composer.rememberedValue() != columnKey) {
-                    composer.updateRememberedValue(columnKey)
-                    composer.apply(columnKey, setCompositeKey)
-                }
-                Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
+                Column(columnModifier, Arrangement.Top, centerHorizontally) {
                 val icon = V2.s_2.f0(iconRes, composer, (dirty and 0x70) or 8)
-                val iconModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, if (compact) 36f else iconSize)
+                val iconModifier = modifierCompanion.size((if (compact) 36f else iconSize).dp)
                 val iconTint: Long
                 if (disabledValue) {
-                    composer.startReplaceGroup(-1523308851)
-                    iconTint = (composer.consume(s6.c_2.d) as s6.d_2).w
-                    composer.endReplaceGroup()
+                    composer.a0(-1523308851)
+                    iconTint = (composer.j(LocalAppColors) as AppColors).color22
+                    composer.p(false)
                 } else if (selected == true) {
-                    composer.startReplaceGroup(-1523307138)
-                    composer.endReplaceGroup()
-                    iconTint = u_2.d
+                    composer.a0(-1523307138)
+                    composer.p(false)
+                    iconTint = Color.White
                 } else {
-                    composer.startReplaceGroup(-1523305981)
-                    iconTint = (composer.consume(s6.c_2.d) as s6.d_2).u
-                    composer.endReplaceGroup()
+                    composer.a0(-1523305981)
+                    iconTint = (composer.j(LocalAppColors) as AppColors).secondaryText
+                    composer.p(false)
                 }
-                u7.a_2.f(icon, "", iconModifier, null, E0.n_2(iconTint, 5), composer, 48, 56)
-                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(modifierCompanion, 8f))
+                u7.a_2.f(icon, "", iconModifier, null, ColorFilter.tint(iconTint, BlendMode.SrcIn), composer, 48, 56)
+                I.c_2.d(composer, modifierCompanion.height(8.dp))
                 val labelStyle = y6.b_2.c(composer)
                 val labelColor: Long
                 if (disabledValue) {
-                    composer.startReplaceGroup(-1523295443)
-                    labelColor = (composer.consume(s6.c_2.d) as s6.d_2).w
-                    composer.endReplaceGroup()
+                    composer.a0(-1523295443)
+                    labelColor = (composer.j(LocalAppColors) as AppColors).color22
+                    composer.p(false)
                 } else if (selected == true) {
-                    composer.startReplaceGroup(-1523293730)
-                    composer.endReplaceGroup()
-                    labelColor = u_2.d
+                    composer.a0(-1523293730)
+                    composer.p(false)
+                    labelColor = Color.White
                 } else {
-                    composer.startReplaceGroup(-1523292574)
-                    labelColor = (composer.consume(s6.c_2.d) as s6.d_2).i
-                    composer.endReplaceGroup()
+                    composer.a0(-1523292574)
+                    labelColor = (composer.j(LocalAppColors) as AppColors).text
+                    composer.p(false)
                 }
                 w2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         O_2.a(labelStyle, labelColor, labelSize, null, null, null, null, 0L, null, 0, 0L, null, null, 16777212), composer, (dirty shr 6) and 0xe,
                         0, 131070)
-                composer.endNode()
-                composer.startReplaceGroup(-434482232)
+                }
+                composer.a0(-434482232)
                 if (selected == true && showTimer) {
                     // Seconds are shown only on a large screen.
-                    CountdownTimer(timerSeconds, boxScope.a(modifierCompanion, Alignment.BottomCenter), isLargeScreen, composer, (dirty shr 18) and 0xe)
+                    CountdownTimer(timerSeconds, with(boxScope) { modifierCompanion.align(Alignment.BottomCenter) }, isLargeScreen, composer, (dirty shr 18) and 0xe)
                 }
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.p(false)
+                } }
             }
-            val scope = composer.endRestartGroup()
+            val scope = composer.t()
             if (scope != null) {
-                scope.updateScope(E1_2(modifier, iconRes, label, selected, showTimer, selectedColor, timerSeconds, compact, disabledValue, changed, defaults, 0))
+                scope.d = E1_2(modifier, iconRes, label, selected, showTimer, selectedColor, timerSeconds, compact, disabledValue, changed, defaults, 0)
             }
         }
 

@@ -537,7 +537,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun getStringResource(resId: Int, composer: Composer): String {
-            return (composer.consume(AndroidCompositionLocals_androidKt.c) as Resources).getString(resId)
+            return (composer.j(LocalResources) as Resources).getString(resId)
         }
 
         @JvmStatic
@@ -570,16 +570,16 @@ abstract class ComposeHelpers {
             defaults: Int
         ) {
             var fullWidth = fillWidth
-            composer.startRestartGroup(-1523168263)
+            composer.c0(-1523168263)
             // Each argument owns a 3-bit slot of changed: signed 0xe, showStatus 0x70, modifier
             // 0x380, fillWidth 0x1c00, onTap 0xe000. A slot the caller left 0 is filled with 4
             // when the composer reports a change and 2 when not.
-            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(signed)) 4 else 2) or changed else changed
+            var dirty = if ((changed and 0xe) == 0) (if (composer.g(signed)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.changed(showStatus)) 32 else 16)
+                dirty = dirty or (if (composer.g(showStatus)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
+                dirty = dirty or (if (composer.f(modifier)) 256 else 128)
             }
             val fullWidthDefault = defaults and 8
             // When fillWidth is defaulted, its slot is marked 0xc00 without comparing, and the
@@ -587,16 +587,16 @@ abstract class ComposeHelpers {
             if (fullWidthDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.changed(fullWidth)) 2048 else 1024)
+                dirty = dirty or (if (composer.g(fullWidth)) 2048 else 1024)
             }
             if ((changed and 0xe000) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onTap)) 16384 else 8192)
+                dirty = dirty or (if (composer.h(onTap)) 16384 else 8192)
             }
             // 9362 is 2+16+128+1024+8192, the unchanged value 2 in each of the five argument
             // slots. The body is skipped only when nothing changed and composer.D() allows it.
             // Adding a parameter means widening both this mask and the constant.
-            if ((0xb6db and dirty) == 9362 && composer.skipping) {
-                composer.skipToGroupEnd()
+            if ((0xb6db and dirty) == 9362 && composer.D()) {
+                composer.U()
             } else {
                 if (fullWidthDefault != 0) {
                     fullWidth = false
@@ -608,8 +608,8 @@ abstract class ComposeHelpers {
                     12f,
                     androidx.compose.foundation.layout.c_2.h(
                         modifier.f(
-                            if (fullWidth) androidx.compose.foundation.layout.c_2.f(base, 1.0f)
-                            else androidx.compose.foundation.layout.c_2.r(base, 200f)
+                            if (fullWidth) base.fillMaxWidth(1.0f)
+                            else base.width(200.dp)
                         ),
                         72f
                     ),
@@ -623,165 +623,112 @@ abstract class ComposeHelpers {
                     if (signed) {
                         // Each color branch opens its own a0 group, and both are closed by the
                         // shared p(false) after them. Keep that pairing when adding branches.
-                        composer.startReplaceGroup(456724070)
-                        borderColor = (composer.consume(s6.c_2.d) as s6.d_2).b
+                        composer.a0(456724070)
+                        borderColor = (composer.j(LocalAppColors) as AppColors).green
                     } else {
-                        composer.startReplaceGroup(456725382)
-                        borderColor = (composer.consume(s6.c_2.d) as s6.d_2).d
+                        composer.a0(456725382)
+                        borderColor = (composer.j(LocalAppColors) as AppColors).alert
                     }
-                    composer.endReplaceGroup()
-                    border = X4.a_2.u(base, borderWidth, borderColor, P.e_2.b(X5.j_2.b(composer)))
+                    composer.p(false)
+                    border = base.border(borderWidth.dp, borderColor, RoundedCornerShape((X5.j_2.b(composer)).dp))
                 } else {
                     border = base
                 }
-                composer.endReplaceGroup()
+                composer.p(false)
                 val bordered = sized.f(border)
-                val colors = s6.c_2.d
-                val background = androidx.compose.foundation.a_2.a(bordered, (composer.consume(colors) as s6.d_2).f, K_2.a)
-                composer.startReplaceGroup(456731566)
+                val colors = LocalAppColors
+                val background = bordered.background((composer.j(colors) as AppColors).surface, RectangleShape)
+                composer.a0(456731566)
                 // The click wrapper is recreated only when onTap's slot reads 4 (16384) or nothing
                 // is stored yet; otherwise the stored wrapper is reused.
                 val onTapChanged = (dirty and 0xe000) == 16384
-                var tapValue = composer.rememberedValue()
+                var tapValue = composer.O()
                 val empty = Composer.Empty
                 if (onTapChanged || tapValue === empty) {
                     tapValue = A6.j_2(onTap, 4)
-                    composer.updateRememberedValue(tapValue)
+                    composer.l0(tapValue)
                 }
                 val onClick = tapValue as s7.a_2
-                composer.endReplaceGroup()
-                val tappable = X4.a_2.W(background, onClick)
-                composer.startReplaceGroup(456733502)
-                var semanticsValue = composer.rememberedValue()
+                composer.p(false)
+                val tappable = background.clickable(onClick = onClick)
+                composer.a0(456733502)
+                var semanticsValue = composer.O()
                 // The semantics lambda w0_2(23) takes no inputs, so it is created once and reused
                 // for the life of this slot.
                 if (semanticsValue === empty) {
                     semanticsValue = w0_2(23)
-                    composer.updateRememberedValue(semanticsValue)
+                    composer.l0(semanticsValue)
                 }
                 val semantics = semanticsValue as s7.k_2
-                composer.endReplaceGroup()
-                val withSemantics = f1.m.a(tappable, false, semantics)
+                composer.p(false)
+                val withSemantics = tappable.semantics(mergeDescendants = false, properties = semantics)
                 val padding = 16f
-                val padded = androidx.compose.foundation.layout.a_2.o(withSemantics, padding, padding, padding, padding)
-                val rowPolicy = q0_2.a(spaceBetween, centerVertically, composer, 54)
-                val rowHash = composer.compositeKeyHashCode.hashCode()
-                val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = materializeModifier(composer, padded)
-                val constructor = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (composer.inserting || composer.rememberedValue() != rowHash) {
-                    composer.updateRememberedValue(rowHash)
-                    composer.apply(rowHash, setHash)
-                }
-                val setModifier = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
-                val columnPolicy = w_2.a(I.h_2(4f, false, O0_2(2)), Alignment.Start, composer, 54)
-                val columnHash = composer.compositeKeyHashCode.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = materializeModifier(composer, base)
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-                if (composer.inserting || composer.rememberedValue() != columnHash) {
-                    composer.updateRememberedValue(columnHash)
-                    composer.apply(columnHash, setHash)
-                }
-                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+                val padded = withSemantics.padding(padding.dp, padding.dp, padding.dp, padding.dp)
+                composer.call { Row(padded, spaceBetween, centerVertically) {
+                Column(base, I.h_2(4f, false, O0_2(2)), Alignment.Start) {
                 w2_2.b(
                     "Certify", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     y6.b_2.c(composer), composer, 6, 0, 131070
                 )
-                composer.startReplaceGroup(-2119839933)
+                composer.a0(-2119839933)
                 if (showStatus) {
-                    val statusRowPolicy = q0_2.a(Arrangement.Start, centerVertically, composer, 48)
-                    val statusHash = composer.compositeKeyHashCode.hashCode()
-                    val statusLocals = composer.currentCompositionLocalMap
-                    val statusModifier = materializeModifier(composer, base)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(statusRowPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(statusLocals, setLocals)
-                    if (composer.inserting || composer.rememberedValue() != statusHash) {
-                        composer.updateRememberedValue(statusHash)
-                        composer.apply(statusHash, setHash)
-                    }
-                    Updater<ComposeUiNode>(composer).set(statusModifier, setModifier)
+                    Row(base, Arrangement.Start, centerVertically) {
                     val statusIcon = V2.s_2.f0(if (signed) 2131230867 else 2131230864, composer, 8)
                     val iconColor: Long
                     if (signed) {
-                        composer.startReplaceGroup(-1699781373)
-                        iconColor = (composer.consume(colors) as s6.d_2).b
+                        composer.a0(-1699781373)
+                        iconColor = (composer.j(colors) as AppColors).green
                     } else {
-                        composer.startReplaceGroup(-1699780061)
-                        iconColor = (composer.consume(colors) as s6.d_2).d
+                        composer.a0(-1699780061)
+                        iconColor = (composer.j(colors) as AppColors).alert
                     }
-                    composer.endReplaceGroup()
+                    composer.p(false)
                     h0.q0_2.b(statusIcon, "", null, iconColor, composer, 48, 4)
-                    I.c_2.d(composer, androidx.compose.foundation.layout.c_2.r(base, 3f))
+                    I.c_2.d(composer, base.width(3.dp))
                     val statusText = if (signed) "Signed" else "Not signed"
                     val statusFontSize = X4.a_2.K(13, composer)
                     val statusLineHeight = X4.a_2.K(16, composer)
-                    val statusFont = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
-                    val statusWeight = m1.y_2(500)
+                    val statusFont = FontFamily(Font(2131296256))
+                    val statusWeight = FontWeight(500)
                     val statusColor: Long
                     if (signed) {
-                        composer.startReplaceGroup(-1699764413)
-                        statusColor = (composer.consume(colors) as s6.d_2).b
+                        composer.a0(-1699764413)
+                        statusColor = (composer.j(colors) as AppColors).green
                     } else {
-                        composer.startReplaceGroup(-1699763101)
-                        statusColor = (composer.consume(colors) as s6.d_2).d
+                        composer.a0(-1699763101)
+                        statusColor = (composer.j(colors) as AppColors).alert
                     }
-                    composer.endReplaceGroup()
+                    composer.p(false)
                     w2_2.b(
                         statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         O_2(statusColor, statusFontSize, statusWeight, null, statusFont, null, 0L, 3, statusLineHeight, 16613336),
                         composer, 0, 0, 131070
                     )
-                    composer.endNode()
+                    }
                 }
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.p(false)
+                }
                 val trailingIcon = V2.s_2.f0(2131231106, composer, 8)
                 val trailingColor: Long
                 // Trailing tint is u when the status is hidden; otherwise it is b for signed and d
                 // for not signed, matching the border and status text.
                 if (!showStatus) {
-                    composer.startReplaceGroup(1411102853)
-                    trailingColor = (composer.consume(colors) as s6.d_2).u
+                    composer.a0(1411102853)
+                    trailingColor = (composer.j(colors) as AppColors).secondaryText
                 } else if (signed) {
-                    composer.startReplaceGroup(1411104581)
-                    trailingColor = (composer.consume(colors) as s6.d_2).b
+                    composer.a0(1411104581)
+                    trailingColor = (composer.j(colors) as AppColors).green
                 } else {
-                    composer.startReplaceGroup(1411105893)
-                    trailingColor = (composer.consume(colors) as s6.d_2).d
+                    composer.a0(1411105893)
+                    trailingColor = (composer.j(colors) as AppColors).alert
                 }
-                composer.endReplaceGroup()
+                composer.p(false)
                 h0.q0_2.b(trailingIcon, "", null, trailingColor, composer, 48, 4)
-                composer.endNode()
+                } }
             }
             // The restart lambda receives fullWidth after defaulting, together with the original
             // changed and defaults.
-            composer.endRestartGroup()?.updateScope(B_2(signed, showStatus, modifier, fullWidth, onTap, changed, defaults))
+            composer.t()?.d = B_2(signed, showStatus, modifier, fullWidth, onTap, changed, defaults)
         }
 
         @JvmStatic
@@ -798,33 +745,33 @@ abstract class ComposeHelpers {
         ) {
             var fullWidth = fillWidth
             var large = largeSize
-            composer.startRestartGroup(-16232955)
-            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(signed)) 4 else 2) or changed else changed
+            composer.c0(-16232955)
+            var dirty = if ((changed and 0xe) == 0) (if (composer.g(signed)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.changed(showStatus)) 32 else 16)
+                dirty = dirty or (if (composer.g(showStatus)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.changed(modifier)) 256 else 128)
+                dirty = dirty or (if (composer.f(modifier)) 256 else 128)
             }
             val fullWidthDefault = defaults and 8
             if (fullWidthDefault != 0) {
                 dirty = dirty or 0xc00
             } else if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.changed(fullWidth)) 2048 else 1024)
+                dirty = dirty or (if (composer.g(fullWidth)) 2048 else 1024)
             }
             val largeDefault = defaults and 0x10
             if (largeDefault != 0) {
                 dirty = dirty or 0x6000
             } else if ((0xe000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(large)) 16384 else 8192)
+                dirty = dirty or (if (composer.g(large)) 16384 else 8192)
             }
             if ((changed and 0x70000) == 0) {
-                dirty = dirty or (if (composer.changedInstance(onTap)) 131072 else 65536)
+                dirty = dirty or (if (composer.h(onTap)) 131072 else 65536)
             }
             // 74898 is 9362 + 65536: the value 2 in all six argument slots, including largeSize at
             // 0xe000 and onTap at 0x70000.
-            if ((0x5b6db and dirty) == 74898 && composer.skipping) {
-                composer.skipToGroupEnd()
+            if ((0x5b6db and dirty) == 74898 && composer.D()) {
+                composer.U()
             } else {
                 if (fullWidthDefault != 0) {
                     fullWidth = false
@@ -840,87 +787,50 @@ abstract class ComposeHelpers {
                 val sized = j9.d_2.p(
                     androidx.compose.foundation.layout.c_2.h(
                         modifier.f(
-                            if (fullWidth) androidx.compose.foundation.layout.c_2.f(base, 1.0f)
-                            else androidx.compose.foundation.layout.c_2.r(base, 200f)
+                            if (fullWidth) base.fillMaxWidth(1.0f)
+                            else base.width(200.dp)
                         ),
                         if (large) 108f else 90f
                     ),
-                    P.e_2.b(X5.j_2.b(composer))
+                    RoundedCornerShape((X5.j_2.b(composer)).dp)
                 )
-                composer.startReplaceGroup(-2144705388)
+                composer.a0(-2144705388)
                 val border: r_2
                 if (showStatus) {
                     val borderWidth = 1f
                     val borderColor: Long
                     if (signed) {
-                        composer.startReplaceGroup(-2144701618)
-                        borderColor = (composer.consume(s6.c_2.d) as s6.d_2).b
+                        composer.a0(-2144701618)
+                        borderColor = (composer.j(LocalAppColors) as AppColors).green
                     } else {
-                        composer.startReplaceGroup(-2144700306)
-                        borderColor = (composer.consume(s6.c_2.d) as s6.d_2).d
+                        composer.a0(-2144700306)
+                        borderColor = (composer.j(LocalAppColors) as AppColors).alert
                     }
-                    composer.endReplaceGroup()
-                    border = X4.a_2.u(base, borderWidth, borderColor, P.e_2.b(X5.j_2.b(composer)))
+                    composer.p(false)
+                    border = base.border(borderWidth.dp, borderColor, RoundedCornerShape((X5.j_2.b(composer)).dp))
                 } else {
                     border = base
                 }
-                composer.endReplaceGroup()
+                composer.p(false)
                 val bordered = sized.f(border)
-                val colors = s6.c_2.d
-                val background = androidx.compose.foundation.a_2.a(bordered, (composer.consume(colors) as s6.d_2).f, K_2.a)
-                composer.startReplaceGroup(-2144694090)
+                val colors = LocalAppColors
+                val background = bordered.background((composer.j(colors) as AppColors).surface, RectangleShape)
+                composer.a0(-2144694090)
                 // 131072 is 4 in onTap's slot 0x70000; the click wrapper is rebuilt only then, or
                 // when no value is stored.
                 val onTapChanged = (dirty and 0x70000) == 131072
-                var tapValue = composer.rememberedValue()
+                var tapValue = composer.O()
                 if (onTapChanged || tapValue === Composer.Empty) {
                     tapValue = A6.j_2(onTap, 3)
-                    composer.updateRememberedValue(tapValue)
+                    composer.l0(tapValue)
                 }
                 val onClick = tapValue as s7.a_2
-                composer.endReplaceGroup()
-                val tappable = X4.a_2.W(background, onClick)
+                composer.p(false)
+                val tappable = background.clickable(onClick = onClick)
                 val padding = 16f
-                val padded = androidx.compose.foundation.layout.a_2.o(tappable, padding, padding, padding, padding)
-                val rowPolicy = q0_2.a(spaceBetween, centerVertically, composer, 54)
-                val rowHash = composer.compositeKeyHashCode.hashCode()
-                val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = materializeModifier(composer, padded)
-                val constructor = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composer).set(rowLocals, setLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (composer.inserting || composer.rememberedValue() != rowHash) {
-                    composer.updateRememberedValue(rowHash)
-                    composer.apply(rowHash, setHash)
-                }
-                val setModifier = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(composer).set(rowModifier, setModifier)
-                val columnPolicy = w_2.a(I.h_2(4f, false, O0_2(2)), Alignment.Start, composer, 54)
-                val columnHash = composer.compositeKeyHashCode.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = materializeModifier(composer, base)
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-                if (composer.inserting || composer.rememberedValue() != columnHash) {
-                    composer.updateRememberedValue(columnHash)
-                    composer.apply(columnHash, setHash)
-                }
-                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+                val padded = tappable.padding(padding.dp, padding.dp, padding.dp, padding.dp)
+                composer.call { Row(padded, spaceBetween, centerVertically) {
+                Column(base, I.h_2(4f, false, O0_2(2)), Alignment.Start) {
                 w2_2.b(
                     "Certify", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     O_2.a(
@@ -931,37 +841,21 @@ abstract class ComposeHelpers {
                     ),
                     composer, 6, 0, 131070
                 )
-                composer.startReplaceGroup(29310836)
+                composer.a0(29310836)
                 if (showStatus) {
-                    val statusRowPolicy = q0_2.a(Arrangement.Start, centerVertically, composer, 48)
-                    val statusHash = composer.compositeKeyHashCode.hashCode()
-                    val statusLocals = composer.currentCompositionLocalMap
-                    val statusModifier = materializeModifier(composer, base)
-                    composer.startReusableNode()
-                    if (composer.inserting) {
-                        composer.createNode(constructor)
-                    } else {
-                        composer.useNode()
-                    }
-                    Updater<ComposeUiNode>(composer).set(statusRowPolicy, setMeasurePolicy)
-                    Updater<ComposeUiNode>(composer).set(statusLocals, setLocals)
-                    if (composer.inserting || composer.rememberedValue() != statusHash) {
-                        composer.updateRememberedValue(statusHash)
-                        composer.apply(statusHash, setHash)
-                    }
-                    Updater<ComposeUiNode>(composer).set(statusModifier, setModifier)
+                    Row(base, Arrangement.Start, centerVertically) {
                     val statusIcon = V2.s_2.f0(if (signed) 2131230867 else 2131230864, composer, 8)
                     val iconColor: Long
                     if (signed) {
-                        composer.startReplaceGroup(935581931)
-                        iconColor = (composer.consume(colors) as s6.d_2).b
+                        composer.a0(935581931)
+                        iconColor = (composer.j(colors) as AppColors).green
                     } else {
-                        composer.startReplaceGroup(935583243)
-                        iconColor = (composer.consume(colors) as s6.d_2).d
+                        composer.a0(935583243)
+                        iconColor = (composer.j(colors) as AppColors).alert
                     }
-                    composer.endReplaceGroup()
+                    composer.p(false)
                     h0.q0_2.b(statusIcon, "", null, iconColor, composer, 48, 4)
-                    I.c_2.d(composer, androidx.compose.foundation.layout.c_2.r(base, 3f))
+                    I.c_2.d(composer, base.width(3.dp))
                     val statusText = if (signed) "Signed" else "Not signed"
                     val fontSizeGroup: Int
                     val fontSizeValue: Int
@@ -983,72 +877,72 @@ abstract class ComposeHelpers {
                         lineHeightValue = 20
                     }
                     val statusLineHeight = B2.a_2.f(composer, lineHeightGroup, lineHeightValue, composer, false)
-                    val statusFont = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
-                    val statusWeight = m1.y_2(500)
+                    val statusFont = FontFamily(Font(2131296256))
+                    val statusWeight = FontWeight(500)
                     val statusColor: Long
                     if (signed) {
-                        composer.startReplaceGroup(935601227)
-                        statusColor = (composer.consume(colors) as s6.d_2).b
+                        composer.a0(935601227)
+                        statusColor = (composer.j(colors) as AppColors).green
                     } else {
-                        composer.startReplaceGroup(935602539)
-                        statusColor = (composer.consume(colors) as s6.d_2).d
+                        composer.a0(935602539)
+                        statusColor = (composer.j(colors) as AppColors).alert
                     }
-                    composer.endReplaceGroup()
+                    composer.p(false)
                     w2_2.b(
                         statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         O_2(statusColor, statusFontSize, statusWeight, null, statusFont, null, 0L, 3, statusLineHeight, 16613336),
                         composer, 0, 0, 131070
                     )
-                    composer.endNode()
+                    }
                 }
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.p(false)
+                }
                 val trailingIcon = V2.s_2.f0(2131231106, composer, 8)
-                val trailingModifier = androidx.compose.foundation.layout.c_2.n(base, 36f)
+                val trailingModifier = base.size(36.dp)
                 val trailingColor: Long
                 if (!showStatus) {
-                    composer.startReplaceGroup(970208045)
-                    trailingColor = (composer.consume(colors) as s6.d_2).u
+                    composer.a0(970208045)
+                    trailingColor = (composer.j(colors) as AppColors).secondaryText
                 } else if (signed) {
-                    composer.startReplaceGroup(970209773)
-                    trailingColor = (composer.consume(colors) as s6.d_2).b
+                    composer.a0(970209773)
+                    trailingColor = (composer.j(colors) as AppColors).green
                 } else {
-                    composer.startReplaceGroup(970211085)
-                    trailingColor = (composer.consume(colors) as s6.d_2).d
+                    composer.a0(970211085)
+                    trailingColor = (composer.j(colors) as AppColors).alert
                 }
-                composer.endReplaceGroup()
+                composer.p(false)
                 h0.q0_2.b(trailingIcon, "", trailingModifier, trailingColor, composer, 432, 0)
-                composer.endNode()
+                } }
             }
-            composer.endRestartGroup()?.updateScope(A_2(signed, showStatus, modifier, fullWidth, large, onTap, changed, defaults))
+            composer.t()?.d = A_2(signed, showStatus, modifier, fullWidth, large, onTap, changed, defaults)
         }
 
         @JvmStatic
         fun TimersSummary(timers: DailyTimersResponse, composer: Composer, changed: Int) {
-            composer.startRestartGroup(1632225197)
-            val colors = s6.c_2.d
-            val trackColor = (composer.consume(colors) as s6.d_2).D
-            val progressColor = (composer.consume(colors) as s6.d_2).b
+            composer.c0(1632225197)
+            val colors = LocalAppColors
+            val trackColor = (composer.j(colors) as AppColors).color29
+            val progressColor = (composer.j(colors) as AppColors).green
             val maxDriving = timers.maxDriving
             // maxDriving is divided by 60, so 660 gives 11.0; a null maxDriving gives 0.0.
             val maxHours = (if (maxDriving != null) maxDriving.toFloat() else 0.0f) / 60.0f
-            composer.startReplaceGroup(1412497610)
-            var drivingStateValue = composer.rememberedValue()
+            composer.a0(1412497610)
+            var drivingStateValue = composer.O()
             val empty = Composer.Empty
             if (drivingStateValue === empty) {
                 // Each d0 state is created once per slot; later passes reuse the stored object and
                 // only hand it the new clamped value.
                 drivingStateValue = d0(maxHours)
-                composer.updateRememberedValue(drivingStateValue)
+                composer.l0(drivingStateValue)
             }
             val drivingState = drivingStateValue as d0
             var ssbStateValue = B2.a_2.m(1412500810, composer, false)
             if (ssbStateValue === empty) {
                 ssbStateValue = d0(maxHours)
-                composer.updateRememberedValue(ssbStateValue)
+                composer.l0(ssbStateValue)
             }
             val ssbState = ssbStateValue as d0
-            composer.endReplaceGroup()
+            composer.p(false)
             val dailyTimers = timers.timers
             val drivingText = dailyTimers?.driving
             val drivingParsed = if (drivingText != null) I8.m.Z(drivingText) else null
@@ -1074,68 +968,31 @@ abstract class ComposeHelpers {
             val drivingValueAnimation = A.i_2.b(drivingState.h(), A.e_2.p(1000, 0, null, 6), "", composer, 3120, 20)
             val ssbValueAnimation = A.i_2.b(ssbState.h(), A.e_2.p(1000, 0, null, 6), "", composer, 3120, 20)
             val base = Modifier
-            val boxModifier = androidx.compose.foundation.layout.c_2.n(base, 300f)
-            val boxPolicy = p_2.d(Alignment.TopStart, false)
-            val boxHash = composer.compositeKeyHashCode.hashCode()
-            val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = materializeModifier(composer, boxModifier)
-            val constructor = ComposeUiNode.Constructor
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
-            }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-            Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-            Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
-            val setHash = ComposeUiNode.SetCompositeKeyHash
-            if (composer.inserting || composer.rememberedValue() != boxHash) {
-                composer.updateRememberedValue(boxHash)
-                composer.apply(boxHash, setHash)
-            }
-            val setModifier = ComposeUiNode.SetModifier
-            Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
+            val boxModifier = base.size(300.dp)
+            composer.call { Box(boxModifier, Alignment.TopStart) {
             val drawArea = androidx.compose.foundation.layout.b_2.a.a(
-                androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(base, 1.0f)),
+                base.fillMaxSize(1.0f).aspectRatio(1f),
                 Alignment.Center
             )
-            composer.startReplaceGroup(93112662)
+            composer.a0(93112662)
             // The draw lambda is rebuilt when either animation object, either target fraction or
             // either color changes; otherwise the stored one is reused.
-            val drawInvalid = composer.changed(drivingFractionAnimation) or composer.changed(ssbFractionAnimation) or
-                composer.changed(drivingFraction) or composer.changed(ssbFraction) or composer.changed(trackColor) or
-                composer.changed(progressColor)
-            var drawValue = composer.rememberedValue()
+            val drawInvalid = composer.f(drivingFractionAnimation) or composer.f(ssbFractionAnimation) or
+                composer.c(drivingFraction) or composer.c(ssbFraction) or composer.e(trackColor) or
+                composer.e(progressColor)
+            var drawValue = composer.O()
             if (drawInvalid || drawValue === empty) {
                 val drawer = S5.a_2(
                     drivingFraction, ssbFraction, trackColor, progressColor,
                     drivingFractionAnimation, ssbFractionAnimation
                 )
-                composer.updateRememberedValue(drawer)
+                composer.l0(drawer)
                 drawValue = drawer
             }
             val onDraw = drawValue as s7.k_2
-            composer.endReplaceGroup()
-            val drawModifier = androidx.compose.ui.draw.a_2.a(drawArea, onDraw)
-            val columnPolicy = w_2.a(Arrangement.Center, Alignment.CenterHorizontally, composer, 54)
-            val columnHash = composer.compositeKeyHashCode.hashCode()
-            val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = materializeModifier(composer, drawModifier)
-            composer.startReusableNode()
-            if (composer.inserting) {
-                composer.createNode(constructor)
-            } else {
-                composer.useNode()
-            }
-            Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-            Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-            if (composer.inserting || composer.rememberedValue() != columnHash) {
-                composer.updateRememberedValue(columnHash)
-                composer.apply(columnHash, setHash)
-            }
-            Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+            composer.p(false)
+            val drawModifier = drawArea.drawBehind(onDraw)
+            Column(drawModifier, Arrangement.Center, Alignment.CenterHorizontally) {
             DrivingTimerRow(
                 (drivingValueAnimation.value as Number).toFloat(),
                 (ssbValueAnimation.value as Number).toFloat(),
@@ -1143,69 +1000,50 @@ abstract class ComposeHelpers {
                 composer,
                 3120
             )
-            r3.b_2.l(composer, true, true)?.d = A.I_2(timers, changed, 6)
+            }
+            } }
+            composer.t()?.d = A.I_2(timers, changed, 6)
         }
 
         @JvmStatic
         fun DrivingTimerRow(value: Float, ssbValue: Float?, online: Boolean, composer: Composer, changed: Int) {
-            composer.startRestartGroup(-1247635727)
-            var dirty = if ((changed and 0xe) == 0) (if (composer.changed(value)) 4 else 2) or changed else changed
+            composer.c0(-1247635727)
+            var dirty = if ((changed and 0xe) == 0) (if (composer.c(value)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.changed("driving")) 32 else 16)
+                dirty = dirty or (if (composer.f("driving")) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.changed(ssbValue)) 256 else 128)
+                dirty = dirty or (if (composer.f(ssbValue)) 256 else 128)
             }
-            val dirtyAll = if ((changed and 0x1c00) == 0) dirty or (if (composer.changed(online)) 2048 else 1024) else dirty
+            val dirtyAll = if ((changed and 0x1c00) == 0) dirty or (if (composer.g(online)) 2048 else 1024) else dirty
             // 1170 is 2+16+128+1024: value, the fixed "driving" slot, ssbValue and online all
             // unchanged.
-            if ((dirtyAll and 0x16db) == 1170 && composer.skipping) {
-                composer.skipToGroupEnd()
+            if ((dirtyAll and 0x16db) == 1170 && composer.D()) {
+                composer.U()
             } else {
                 // An ssbValue of 0 or less counts as absent, the same as null: no DR label, no SSB
                 // tag, and the plain value is shown.
                 val hasSsb = ssbValue != null && ssbValue > 0.0f
-                val landscape = X4.a_2.R(composer.consume(AndroidCompositionLocals_androidKt.a) as Configuration)
-                val colors = s6.c_2.d
-                u_2.b(0.2f, (composer.consume(colors) as s6.d_2).b)
-                val accent = (composer.consume(colors) as s6.d_2).b
+                val landscape = X4.a_2.R(composer.j(LocalConfiguration) as Configuration)
+                val colors = LocalAppColors
+                ((composer.j(colors) as AppColors).green).copy(alpha = 0.2f)
+                val accent = (composer.j(colors) as AppColors).green
                 val base = Modifier
-                val boxModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
-                val boxPolicy = p_2.d(Alignment.TopStart, false)
-                val boxHash = composer.compositeKeyHashCode.hashCode()
-                val boxLocals = composer.currentCompositionLocalMap
-                val boxMaterialized = materializeModifier(composer, boxModifier)
-                val constructor = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (composer.inserting || composer.rememberedValue() != boxHash) {
-                    composer.updateRememberedValue(boxHash)
-                    composer.apply(boxHash, setHash)
-                }
-                val setModifier = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(composer).set(boxMaterialized, setModifier)
+                val boxModifier = base.fillMaxSize(1.0f)
+                composer.call { Box(boxModifier, Alignment.TopStart) {
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val parameter = LogParameterEnum.DRIVING
                 val labelSize: Long
                 if ("driving" == parameter.label) {
-                    composer.startReplaceGroup(416383211)
+                    composer.a0(416383211)
                     labelSize = if (landscape) B2.a_2.f(composer, -1510588006, 15, composer, false)
                     else B2.a_2.f(composer, -1510587366, 24, composer, false)
-                    composer.endReplaceGroup()
+                    composer.p(false)
                 } else {
-                    composer.startReplaceGroup(416460587)
+                    composer.a0(416460587)
                     labelSize = if (landscape) B2.a_2.f(composer, -1510585510, 15, composer, false)
                     else B2.a_2.f(composer, -1510584870, 24, composer, false)
-                    composer.endReplaceGroup()
+                    composer.p(false)
                 }
                 val isDriving = "driving" == parameter.label
                 // valueSize is 92 for driving in portrait and 56 for driving in landscape. For
@@ -1218,10 +1056,10 @@ abstract class ComposeHelpers {
                 } else if (landscape) {
                     valueSize = 28
                 }
-                composer.startReplaceGroup(-1510577074)
+                composer.a0(-1510577074)
                 val labelBuilder = i1.d_2()
-                val labelFont = g1.b_2.b(g7.c_2.b(2131296258, null, 14))
-                val labelWeight = m1.y_2.q
+                val labelFont = FontFamily(Font(2131296258))
+                val labelWeight = FontWeight.W800
                 val labelStyleIndex = labelBuilder.d(
                     i1.F(accent, 0L, labelWeight, null, null, labelFont, null, 0L, null, null, null, 0L, null, null, 65498)
                 )
@@ -1232,9 +1070,9 @@ abstract class ComposeHelpers {
                 } finally {
                     labelBuilder.c(labelStyleIndex)
                 }
-                val timeColor = (composer.consume(colors) as s6.d_2).i
-                val timeFont = g1.b_2.b(g7.c_2.b(2131296258, null, 14))
-                val emphasisWeight = m1.y_2.p
+                val timeColor = (composer.j(colors) as AppColors).text
+                val timeFont = FontFamily(Font(2131296258))
+                val emphasisWeight = FontWeight.W700
                 // The "tnum" font feature gives digits equal widths, so the animated time does not
                 // shift sideways as it changes.
                 val timeStyleIndex = labelBuilder.d(
@@ -1246,39 +1084,23 @@ abstract class ComposeHelpers {
                     labelBuilder.c(timeStyleIndex)
                 }
                 val drivingLabel = labelBuilder.e()
-                composer.endReplaceGroup()
+                composer.p(false)
                 val centerHorizontally = Alignment.CenterHorizontally
-                val columnModifier = boxScope.a(base, Alignment.Center)
-                val columnPolicy = w_2.a(Arrangement.Top, centerHorizontally, composer, 48)
-                val columnHash = composer.compositeKeyHashCode.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap
-                val columnMaterialized = materializeModifier(composer, columnModifier)
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-                if (composer.inserting || composer.rememberedValue() != columnHash) {
-                    composer.updateRememberedValue(columnHash)
-                    composer.apply(columnHash, setHash)
-                }
-                Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
-                composer.startReplaceGroup(1080524183)
+                val columnModifier = with(boxScope) { base.align(Alignment.Center) }
+                Column(columnModifier, Arrangement.Top, centerHorizontally) {
+                composer.a0(1080524183)
                 if (hasSsb) {
                     j9.d_2.b(
                         drivingLabel,
                         androidx.compose.foundation.layout.a_2.n(
-                            androidx.compose.foundation.layout.c_2.f(base, 0.4f), 8f, 0.0f, 2
+                            base.fillMaxWidth(0.4f), 8f, 0.0f, 2
                         ),
                         0L, null, null, 0L, 0L, 0L, null, null, null, 0L, null, null, 0, false, 1, 0, null,
                         null, null, 0.0f, composer, 48, 1572864, 0, 4128764
                     )
-                    I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(base, 4f))
+                    I.c_2.d(composer, base.height(4.dp))
                 }
-                composer.endReplaceGroup()
+                composer.p(false)
                 // "Offline" replaces the number entirely. Online, the ssb value is shown when
                 // present, otherwise value, both through toHHmm.
                 val timeText = if (online) {
@@ -1286,21 +1108,21 @@ abstract class ComposeHelpers {
                 } else {
                     "Offline"
                 }
-                val valueColor = (composer.consume(colors) as s6.d_2).i
+                val valueColor = (composer.j(colors) as AppColors).text
                 val valueFontSize = X4.a_2.K(valueSize, composer)
-                val valueFont = g1.b_2.b(g7.c_2.b(2131296260, null, 14))
-                val valueWeight = m1.y_2.r
+                val valueFont = FontFamily(Font(2131296260))
+                val valueWeight = FontWeight.W900
                 val valueStyle = O_2(valueColor, valueFontSize, valueWeight, null, valueFont, "tnum", 0L, 3, 0L, 16744344)
                 j9.d_2.a(
-                    timeText, androidx.compose.foundation.layout.c_2.f(base, 0.53f), 0L, null, null, 0L, 0L, 0L, null,
+                    timeText, base.fillMaxWidth(0.53f), 0L, null, null, 0L, 0L, 0L, null,
                     null, null, 0L, null, null, 0, false, 1, 0, null, valueStyle, 0.0f, composer, 48, 1572864, 0,
                     1507324
                 )
-                composer.startReplaceGroup(1080577781)
+                composer.a0(1080577781)
                 if (hasSsb) {
                     val ssbBuilder = i1.d_2()
                     val ssbColor = y6.a_2.a
-                    val ssbFont = g1.b_2.b(g7.c_2.b(2131296258, null, 14))
+                    val ssbFont = FontFamily(Font(2131296258))
                     val ssbStyleIndex = ssbBuilder.d(
                         i1.F(ssbColor, 0L, emphasisWeight, null, null, ssbFont, null, 0L, null, null, null, 0L, null, null, 65498)
                     )
@@ -1310,106 +1132,88 @@ abstract class ComposeHelpers {
                         ssbBuilder.c(ssbStyleIndex)
                     }
                     j9.d_2.b(
-                        ssbBuilder.e(), androidx.compose.foundation.layout.c_2.f(base, 0.18f), 0L, null, null, 0L, 0L,
+                        ssbBuilder.e(), base.fillMaxWidth(0.18f), 0L, null, null, 0L, 0L,
                         0L, null, null, null, 0L, null, null, 0, false, 1, 0, null, null, null, 0.0f, composer, 48,
                         1572864, 0, 4128764
                     )
                 }
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.p(false)
+                }
                 var statusColor: Long
                 // A value of exactly 0 with a non-null ssbValue selects color t; every other case
                 // starts from b.
                 if (value == 0.0f && ssbValue != null) {
-                    composer.startReplaceGroup(419952024)
-                    statusColor = (composer.consume(colors) as s6.d_2).t
-                    composer.endReplaceGroup()
+                    composer.a0(419952024)
+                    statusColor = (composer.j(colors) as AppColors).color19
+                    composer.p(false)
                 } else {
-                    composer.startReplaceGroup(420016504)
-                    statusColor = (composer.consume(colors) as s6.d_2).b
-                    composer.endReplaceGroup()
+                    composer.a0(420016504)
+                    statusColor = (composer.j(colors) as AppColors).green
+                    composer.p(false)
                 }
-                composer.startReplaceGroup(-1510468673)
+                composer.a0(-1510468673)
                 if (!hasSsb) {
                     val statusText = "driving".uppercase()
-                    val statusFont = g1.b_2.b(g7.c_2.b(2131296258, null, 14))
+                    val statusFont = FontFamily(Font(2131296258))
                     if (I8.g_2.l0("driving", "break", false)) {
-                        composer.startReplaceGroup(-1510454471)
-                        statusColor = (composer.consume(colors) as s6.d_2).a
-                        composer.endReplaceGroup()
+                        composer.a0(-1510454471)
+                        statusColor = (composer.j(colors) as AppColors).orange
+                        composer.p(false)
                     } else {
                         if (I8.g_2.l0("driving", "driving", false)) {
-                            composer.startReplaceGroup(-1510450536)
+                            composer.a0(-1510450536)
                         } else {
-                            composer.startReplaceGroup(-1510449255)
-                            statusColor = (composer.consume(colors) as s6.d_2).c
+                            composer.a0(-1510449255)
+                            statusColor = (composer.j(colors) as AppColors).blue
                         }
-                        composer.endReplaceGroup()
+                        composer.p(false)
                     }
                     val statusStyle = O_2(statusColor, labelSize, emphasisWeight, null, statusFont, null, 0L, 3, 0L, 16744408)
                     j9.d_2.a(
                         statusText,
                         androidx.compose.foundation.layout.c_2.b(
-                            boxScope.a(androidx.compose.foundation.layout.c_2.f(base, 0.4f), Alignment.BottomCenter), 0.2f
+                            with(boxScope) { base.fillMaxWidth(0.4f).align(Alignment.BottomCenter) }, 0.2f
                         ),
                         0L, null, null, 0L, 0L, 0L, null, null, null, 0L, null, null, 0, false, 1, 0, null,
                         statusStyle, 0.0f, composer, 0, 1572864, 0, 1507324
                     )
                 }
-                composer.endReplaceGroup()
-                composer.endNode()
+                composer.p(false)
+                } }
             }
-            composer.endRestartGroup()?.updateScope(S5.b_2(value, ssbValue, online, changed))
+            composer.t()?.d = S5.b_2(value, ssbValue, online, changed)
         }
 
         @JvmStatic
         fun LabeledValueRow(label: String, value: String, composer: Composer, changed: Int) {
-            composer.startRestartGroup(-1566869782)
-            val dirty = if ((changed and 0xe) == 0) (if (composer.changed(label)) 4 else 2) or changed else changed
-            val dirtyAll = if ((changed and 0x70) == 0) dirty or (if (composer.changed(value)) 32 else 16) else dirty
+            composer.c0(-1566869782)
+            val dirty = if ((changed and 0xe) == 0) (if (composer.f(label)) 4 else 2) or changed else changed
+            val dirtyAll = if ((changed and 0x70) == 0) dirty or (if (composer.f(value)) 32 else 16) else dirty
             // 18 is 2+16: label and value both unchanged.
-            if ((dirtyAll and 0x5b) == 18 && composer.skipping) {
-                composer.skipToGroupEnd()
+            if ((dirtyAll and 0x5b) == 18 && composer.D()) {
+                composer.U()
             } else {
                 val base = Modifier
-                val rowPolicy = q0_2.a(Arrangement.Start, Alignment.Top, composer, 0)
-                val rowHash = composer.compositeKeyHashCode.hashCode()
-                val rowLocals = composer.currentCompositionLocalMap
-                val rowModifier = materializeModifier(composer, base)
-                val constructor = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (composer.inserting || composer.rememberedValue() != rowHash) {
-                    composer.updateRememberedValue(rowHash)
-                    composer.apply(rowHash, setHash)
-                }
-                Updater<ComposeUiNode>(composer).set(rowModifier, ComposeUiNode.SetModifier)
+                composer.call { Row(base, Arrangement.Start, Alignment.Top) {
                 val topPadding = 4f
-                val labelModifier = androidx.compose.foundation.layout.a_2.p(base, 0.0f, topPadding, 0.0f, 0.0f, 13)
+                val labelModifier = base.padding(top = topPadding.dp)
                 val labelFontSize = X4.a_2.K(X4.a_2.F(15, composer), composer)
-                val colors = s6.c_2.d
-                val labelColor = (composer.consume(colors) as s6.d_2).h
+                val colors = LocalAppColors
+                val labelColor = (composer.j(colors) as AppColors).textHint
                 val labelLineHeight = X4.a_2.K(X4.a_2.F(20, composer), composer)
-                val labelFont = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
-                val labelWeight = m1.y_2.n
+                val labelFont = FontFamily(Font(2131296256))
+                val labelWeight = FontWeight.W500
                 I1_2.b(
                     label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     O_2(labelColor, labelFontSize, labelWeight, null, labelFont, null, 0L, 0, labelLineHeight, 16646104),
                     composer, (dirtyAll and 0xe) or 0x30, 0, 65532
                 )
-                val valueModifier = androidx.compose.foundation.layout.a_2.p(base, 0.0f, topPadding, 0.0f, 0.0f, 13)
+                val valueModifier = base.padding(top = topPadding.dp)
                 val valueFontSize = X4.a_2.K(X4.a_2.F(15, composer), composer)
-                val valueColor = (composer.consume(colors) as s6.d_2).i
+                val valueColor = (composer.j(colors) as AppColors).text
                 val valueLineHeight = X4.a_2.K(X4.a_2.F(20, composer), composer)
-                val valueFont = g1.b_2.b(g7.c_2.b(2131296257, null, 14))
-                val valueWeight = m1.y_2.o
+                val valueFont = FontFamily(Font(2131296257))
+                val valueWeight = FontWeight.W600
                 // The value's change bits move from slot 0x70 down to 0xe by shr 3, so each text
                 // call gets its own string's slot in position 0; the label call above forwards 0xe
                 // as it is.
@@ -1418,9 +1222,9 @@ abstract class ComposeHelpers {
                     O_2(valueColor, valueFontSize, valueWeight, null, valueFont, null, 0L, 0, valueLineHeight, 16646104),
                     composer, ((dirtyAll shr 3) and 0xe) or 0x30, 0, 65532
                 )
-                composer.endNode()
+                } }
             }
-            composer.endRestartGroup()?.updateScope(A.r0_2(label, changed, 16, value))
+            composer.t()?.d = A.r0_2(label, changed, 16, value)
         }
 
         @JvmStatic
@@ -1444,28 +1248,28 @@ abstract class ComposeHelpers {
             changed1: Int,
             defaults: Int
         ) {
-            composer.startRestartGroup(924924659)
-            var dirty = if ((changed and 6) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
+            composer.c0(924924659)
+            var dirty = if ((changed and 6) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changed(state)) 32 else 16)
+                dirty = dirty or (if (composer.f(state)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changed(contentPadding)) 256 else 128)
+                dirty = dirty or (if (composer.f(contentPadding)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changed(reverseLayout)) 2048 else 1024)
+                dirty = dirty or (if (composer.g(reverseLayout)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changed(isVertical)) 16384 else 8192)
+                dirty = dirty or (if (composer.g(isVertical)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
-                dirty = dirty or (if (composer.changed(flingBehavior)) 131072 else 65536)
+                dirty = dirty or (if (composer.f(flingBehavior)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                dirty = dirty or (if (composer.changed(userScrollEnabled)) 1048576 else 524288)
+                dirty = dirty or (if (composer.g(userScrollEnabled)) 1048576 else 524288)
             }
             if ((changed and 0xc00000) == 0) {
-                dirty = dirty or (if (composer.changed(overscrollEffect)) 8388608 else 4194304)
+                dirty = dirty or (if (composer.f(overscrollEffect)) 8388608 else 4194304)
             }
             if ((changed and 0x6000000) == 0) {
                 // beyondBoundsItemCount is never compared through its slot. The slot is always set
@@ -1476,13 +1280,13 @@ abstract class ComposeHelpers {
             if (horizontalAlignmentDefault != 0) {
                 dirty = dirty or 0x30000000
             } else if ((changed and 0x30000000) == 0) {
-                dirty = dirty or (if (composer.changed(horizontalAlignment)) 536870912 else 268435456)
+                dirty = dirty or (if (composer.f(horizontalAlignment)) 536870912 else 268435456)
             }
             val verticalArrangementDefault = defaults and 0x400
             var dirty1 = if (verticalArrangementDefault != 0) {
                 changed1 or 6
             } else if ((changed1 and 6) == 0) {
-                changed1 or (if (composer.changed(verticalArrangement)) 4 else 2)
+                changed1 or (if (composer.f(verticalArrangement)) 4 else 2)
             } else {
                 changed1
             }
@@ -1490,16 +1294,16 @@ abstract class ComposeHelpers {
             if (verticalAlignmentDefault != 0) {
                 dirty1 = dirty1 or 0x30
             } else if ((changed1 and 0x30) == 0) {
-                dirty1 = dirty1 or (if (composer.changed(verticalAlignment)) 32 else 16)
+                dirty1 = dirty1 or (if (composer.f(verticalAlignment)) 32 else 16)
             }
             val horizontalArrangementDefault = defaults and 0x1000
             if (horizontalArrangementDefault != 0) {
                 dirty1 = dirty1 or 0x180
             } else if ((changed1 and 0x180) == 0) {
-                dirty1 = dirty1 or (if (composer.changed(horizontalArrangement)) 256 else 128)
+                dirty1 = dirty1 or (if (composer.f(horizontalArrangement)) 256 else 128)
             }
             if ((changed1 and 0xc00) == 0) {
-                dirty1 = dirty1 or (if (composer.changedInstance(content)) 2048 else 1024)
+                dirty1 = dirty1 or (if (composer.h(content)) 2048 else 1024)
             }
             val finalBeyondBoundsItemCount: Int
             val finalHorizontalAlignment: x0.d_2?
@@ -1507,15 +1311,15 @@ abstract class ComposeHelpers {
             val finalVerticalAlignment: x0.i_2?
             val finalHorizontalArrangement: I.f_2?
             if (composer.R(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170)) {
-                composer.startDefaults()
+                composer.W()
                 val maskedDirty: Int
                 val alignmentValue: x0.d_2?
                 val arrangementValue: I.i_2?
                 val verticalAlignmentValue: x0.i_2?
                 val horizontalArrangementValue: I.f_2?
                 var beyondBoundsCount = beyondBoundsItemCount
-                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
-                    composer.skipToGroupEnd()
+                if ((changed and 1) != 0 && !composer.A()) {
+                    composer.U()
                     // 0xf1ffffff clears bits 25-27, the beyondBoundsItemCount slot, so that
                     // parameter never feeds the slot checks below; composer.d compares it directly
                     // instead.
@@ -1534,7 +1338,7 @@ abstract class ComposeHelpers {
                     // skip-to-defaults path above keeps the passed value.
                     beyondBoundsCount = 0
                 }
-                composer.endDefaults()
+                composer.q()
                 val shiftedBy3 = maskedDirty shr 3
                 val stateBits = shiftedBy3 and 0xe
                 val providerBits = stateBits or ((dirty1 shr 6) and 0x70)
@@ -1543,8 +1347,8 @@ abstract class ComposeHelpers {
                 // rebuild. A slot of 0 (0 xor 6 = 6, above 4) makes composer.f(state) compare.
                 // Slots of 2 or 6 reuse the stored value.
                 val providerStateChanged =
-                    (((providerBits and 0xe) xor 6) > 4 && composer.changed(state)) || (providerBits and 6) == 4
-                var itemProviderValue = composer.rememberedValue()
+                    (((providerBits and 0xe) xor 6) > 4 && composer.f(state)) || (providerBits and 6) == 4
+                var itemProviderValue = composer.O()
                 val empty = Composer.Empty
                 if (providerStateChanged || itemProviderValue === empty) {
                     val intervals = K.c_2()
@@ -1555,35 +1359,35 @@ abstract class ComposeHelpers {
                     val contentState = k0.b_2.o(policy, A6.e_2(latestContent, 2))
                     val itemProviderState = k0.b_2.o(policy, A6.g_2(contentState, state, intervals, 3))
                     itemProviderValue = K.l(0, 0, stateClass, itemProviderState, "value", "getValue()Ljava/lang/Object;")
-                    composer.updateRememberedValue(itemProviderValue)
+                    composer.l0(itemProviderValue)
                 }
                 val itemProvider = itemProviderValue as z7.s_2
                 val shiftedBy9 = maskedDirty shr 9
                 val semanticsBits = stateBits or (shiftedBy9 and 0x70)
                 val semanticsStateChanged =
-                    (((semanticsBits and 0xe) xor 6) > 4 && composer.changed(state)) || (semanticsBits and 6) == 4
+                    (((semanticsBits and 0xe) xor 6) > 4 && composer.f(state)) || (semanticsBits and 6) == 4
                 val semanticsChanged =
-                    ((((semanticsBits and 0x70) xor 0x30) > 32 && composer.changed(isVertical)) || (semanticsBits and 0x30) == 32) or
+                    ((((semanticsBits and 0x70) xor 0x30) > 32 && composer.g(isVertical)) || (semanticsBits and 0x30) == 32) or
                         semanticsStateChanged
-                var semanticStateValue = composer.rememberedValue()
+                var semanticStateValue = composer.O()
                 if (semanticsChanged || semanticStateValue === empty) {
                     // The semantic state depends only on state and isVertical, and is rebuilt when
                     // either slot reads as changed.
                     semanticStateValue = K.d_2(state, isVertical)
-                    composer.updateRememberedValue(semanticStateValue)
+                    composer.l0(semanticStateValue)
                 }
                 val semanticState = semanticStateValue as N_2
-                var scopeValue = composer.rememberedValue()
+                var scopeValue = composer.O()
                 if (scopeValue === empty) {
                     // The coroutine scope is created once per slot and never replaced.
                     scopeValue = k0.b_2.m(composer)
-                    composer.updateRememberedValue(scopeValue)
+                    composer.l0(scopeValue)
                 }
                 val coroutineScope = scopeValue as K8.z_2
-                val graphicsContext = composer.consume(Y0.q0_2.g) as E0.y_2
+                val graphicsContext = composer.j(Y0.q0_2.g) as E0.y_2
                 // stickyHeaders is c0_2.a only while the Y0.q0_2.v local is false, and null
                 // otherwise. A switch of that local rebuilds the measure policy.
-                val stickyHeaders = if (!(composer.consume(Y0.q0_2.v) as Boolean)) c0_2.a else null
+                val stickyHeaders = if (!(composer.j(Y0.q0_2.v) as Boolean)) c0_2.a else null
                 val shiftedDirty1 = dirty1 shl 18
                 // measureBits regroups the change slots of dirty and dirty1 into one Int, with one
                 // 3-bit slot per K.o_2 input: state 0x70, contentPadding 0x380, reverseLayout
@@ -1594,28 +1398,28 @@ abstract class ComposeHelpers {
                 val measureBits = (maskedDirty and 0xfff0) or (shiftedBy9 and 0x380000) or
                     (shiftedDirty1 and 0x1c00000) or (shiftedDirty1 and 0xe000000) or ((dirty1 shl 27) and 0x70000000)
                 val measureStateChanged =
-                    (((measureBits and 0x70) xor 0x30) > 32 && composer.changed(state)) || (measureBits and 0x30) == 32
+                    (((measureBits and 0x70) xor 0x30) > 32 && composer.f(state)) || (measureBits and 0x30) == 32
                 val measureChanged =
-                    ((((measureBits and 0x380) xor 0x180) > 256 && composer.changed(contentPadding)) || (measureBits and 0x180) == 256) or
+                    ((((measureBits and 0x380) xor 0x180) > 256 && composer.f(contentPadding)) || (measureBits and 0x180) == 256) or
                         measureStateChanged or
-                        ((((measureBits and 0x1c00) xor 0xc00) > 2048 && composer.changed(reverseLayout)) || (measureBits and 0xc00) == 2048) or
-                        ((((0xe000 and measureBits) xor 0x6000) > 16384 && composer.changed(isVertical)) || (measureBits and 0x6000) == 16384) or
-                        composer.changed(beyondBoundsCount) or
-                        ((((0x380000 and measureBits) xor 0x180000) > 1048576 && composer.changed(alignmentValue)) || (measureBits and 0x180000) == 1048576) or
-                        ((((measureBits and 0x1c00000) xor 0xc00000) > 8388608 && composer.changed(verticalAlignmentValue)) || (measureBits and 0xc00000) == 8388608) or
-                        ((((measureBits and 0xe000000) xor 0x6000000) > 67108864 && composer.changed(horizontalArrangementValue)) || (measureBits and 0x6000000) == 67108864)
+                        ((((measureBits and 0x1c00) xor 0xc00) > 2048 && composer.g(reverseLayout)) || (measureBits and 0xc00) == 2048) or
+                        ((((0xe000 and measureBits) xor 0x6000) > 16384 && composer.g(isVertical)) || (measureBits and 0x6000) == 16384) or
+                        composer.d(beyondBoundsCount) or
+                        ((((0x380000 and measureBits) xor 0x180000) > 1048576 && composer.f(alignmentValue)) || (measureBits and 0x180000) == 1048576) or
+                        ((((measureBits and 0x1c00000) xor 0xc00000) > 8388608 && composer.f(verticalAlignmentValue)) || (measureBits and 0xc00000) == 8388608) or
+                        ((((measureBits and 0xe000000) xor 0x6000000) > 67108864 && composer.f(horizontalArrangementValue)) || (measureBits and 0x6000000) == 67108864)
                 // This is the same slot rule for verticalArrangement, written in negated form. It
                 // counts as changed when its slot is 4, or when the slot is uncertain and
                 // composer.f reports a difference.
                 val arrangementChanged = !(
-                    ((((0x70000000 and measureBits) xor 0x30000000) <= 536870912) || !composer.changed(arrangementValue)) &&
+                    ((((0x70000000 and measureBits) xor 0x30000000) <= 536870912) || !composer.f(arrangementValue)) &&
                         (measureBits and 0x30000000) != 536870912
                     )
                 // graphicsContext and stickyHeaders come from composition locals rather than
                 // arguments, so they are compared on every pass.
-                val measureInvalid = arrangementChanged or measureChanged or composer.changed(graphicsContext) or
-                    composer.changed(stickyHeaders)
-                var measurePolicyValue = composer.rememberedValue()
+                val measureInvalid = arrangementChanged or measureChanged or composer.f(graphicsContext) or
+                    composer.f(stickyHeaders)
+                var measurePolicyValue = composer.O()
                 finalVerticalAlignment = verticalAlignmentValue
                 finalVerticalArrangement = arrangementValue
                 finalHorizontalAlignment = alignmentValue
@@ -1627,7 +1431,7 @@ abstract class ComposeHelpers {
                         horizontalArrangementValue, beyondBoundsCount, coroutineScope, graphicsContext, stickyHeaders,
                         alignmentValue, verticalAlignmentValue
                     )
-                    composer.updateRememberedValue(measurePolicy)
+                    composer.l0(measurePolicy)
                     measurePolicyValue = measurePolicy
                 }
                 val measurePolicy = measurePolicyValue as M.z_2
@@ -1636,24 +1440,24 @@ abstract class ComposeHelpers {
                 // With user scrolling off, no beyond-bounds modifier is added, and its info object
                 // is neither created nor stored.
                 if (userScrollEnabled) {
-                    composer.startReplaceGroup(-2077085864)
+                    composer.a0(-2077085864)
                     var stateChanged = true
-                    if ((((shiftedBy3 and 0xe) xor 6) <= 4 || !composer.changed(state)) && (shiftedBy3 and 6) != 4) {
+                    if ((((shiftedBy3 and 0xe) xor 6) <= 4 || !composer.f(state)) && (shiftedBy3 and 6) != 4) {
                         stateChanged = false
                     }
-                    val infoInvalid = stateChanged or composer.changed(finalBeyondBoundsItemCount)
-                    var infoValue = composer.rememberedValue()
+                    val infoInvalid = stateChanged or composer.d(finalBeyondBoundsItemCount)
+                    var infoValue = composer.O()
                     if (infoInvalid || infoValue === empty) {
                         infoValue = K.e_2(state, finalBeyondBoundsItemCount)
-                        composer.updateRememberedValue(infoValue)
+                        composer.l0(infoValue)
                     }
                     beyondBoundsModifier = androidx.compose.foundation.lazy.layout.a_2.a(
                         infoValue as K.e_2, state.o, reverseLayout, orientation
                     )
-                    composer.endReplaceGroup()
+                    composer.p(false)
                 } else {
-                    composer.startReplaceGroup(-2076657041)
-                    composer.endReplaceGroup()
+                    composer.a0(-2076657041)
+                    composer.p(false)
                     beyondBoundsModifier = Modifier
                 }
                 C_2.a(
@@ -1672,7 +1476,7 @@ abstract class ComposeHelpers {
                     0
                 )
             } else {
-                composer.skipToGroupEnd()
+                composer.U()
                 finalBeyondBoundsItemCount = beyondBoundsItemCount
                 finalHorizontalAlignment = horizontalAlignment
                 finalVerticalArrangement = verticalArrangement
@@ -1681,7 +1485,7 @@ abstract class ComposeHelpers {
             }
             // After a full pass the restart lambda captures the resolved values: defaulted ones as
             // null and the count as 0. After a skip it captures the arguments unchanged.
-            composer.endRestartGroup()?.updateScope(K.m()
+            composer.t()?.d = K.m(
                 modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior, userScrollEnabled,
                 overscrollEffect, finalBeyondBoundsItemCount, finalHorizontalAlignment, finalVerticalArrangement,
                 finalVerticalAlignment, finalHorizontalArrangement, content, changed, changed1, defaults
@@ -1699,86 +1503,68 @@ abstract class ComposeHelpers {
             composer: Composer,
             changed: Int
         ) {
-            composer.startRestartGroup(718236467)
+            composer.c0(718236467)
             // iconColor's slot is forced to 6 and state's to 0x6000 below, so neither is ever
             // compared; they only reach the restart lambda.
             var dirty = changed or 6
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.changed(text)) 32 else 16)
+                dirty = dirty or (if (composer.f(text)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.changed(iconRes)) 256 else 128)
+                dirty = dirty or (if (composer.d(iconRes)) 256 else 128)
             }
-            val dirtyClick = (if ((changed and 0x1c00) == 0) dirty or (if (composer.changedInstance(onClick)) 2048 else 1024) else dirty) or 0x6000
-            val dirtyAll = if ((0x70000 and changed) == 0) dirtyClick or (if (composer.changed(modifier)) 131072 else 65536) else dirtyClick
+            val dirtyClick = (if ((changed and 0x1c00) == 0) dirty or (if (composer.h(onClick)) 2048 else 1024) else dirty) or 0x6000
+            val dirtyAll = if ((0x70000 and changed) == 0) dirtyClick or (if (composer.f(modifier)) 131072 else 65536) else dirtyClick
             val restartColor: u_2?
             val restartState: X0_2<*>?
-            if ((0x5b6db and dirtyAll) == 74898 && composer.skipping) {
-                composer.skipToGroupEnd()
+            if ((0x5b6db and dirtyAll) == 74898 && composer.D()) {
+                composer.U()
                 restartColor = iconColor
                 restartState = state
             } else {
                 // For this icon resource nothing is drawn. The early return still registers a
                 // restart lambda, with null color and state.
                 if (iconRes == 2131230941) {
-                    composer.endRestartGroup()?.updateScope(w1_2(null, text, iconRes, onClick, null, modifier, changed, 0))
+                    composer.t()?.d = w1_2(null, text, iconRes, onClick, null, modifier, changed, 0)
                     return
                 }
                 if (iconRes == 2131230941) {
-                    composer.endRestartGroup()?.updateScope(w1_2(null, text, iconRes, onClick, null, modifier, changed, 1))
+                    composer.t()?.d = w1_2(null, text, iconRes, onClick, null, modifier, changed, 1)
                     return
                 }
                 val centerHorizontally = Alignment.CenterHorizontally
                 val centerArrangement = Arrangement.Center
                 val sized = androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.c_2.h(modifier, 68f), 2f, 0.0f, 2
+                    modifier.height(68.dp), 2f, 0.0f, 2
                 )
                 val cornerRadius = 8f
                 val shadowed = X4.a_2.w(cornerRadius, 384, 125, 0L, composer, sized)
                 val inset = 0.5f
                 val clipped = O5.e_2.r(
                     cornerRadius,
-                    androidx.compose.foundation.layout.a_2.o(shadowed, inset, inset, inset, 1.5f),
+                    shadowed.padding(inset.dp, inset.dp, inset.dp, 1.5.dp),
                     composer,
                     -1575333963
                 )
                 val onClickChanged = (dirtyAll and 0x1c00) == 2048
-                var clickValue = composer.rememberedValue()
+                var clickValue = composer.O()
                 if (onClickChanged || clickValue === Composer.Empty) {
                     clickValue = A6.j_2(onClick, 18)
-                    composer.updateRememberedValue(clickValue)
+                    composer.l0(clickValue)
                 }
                 val click = clickValue as s7.a_2
-                composer.endReplaceGroup()
-                val clickable = androidx.compose.foundation.a_2.e(clipped, false, null, click, 15)
-                composer.startReplaceGroup(-1575332523)
-                val backgroundColor = (composer.consume(s6.c_2.d) as s6.d_2).f
-                composer.endReplaceGroup()
-                val withBackground = androidx.compose.foundation.a_2.a(clickable, backgroundColor, K_2.a)
-                val columnPolicy = w_2.a(centerArrangement, centerHorizontally, composer, 54)
-                val columnHash = composer.compositeKeyHashCode.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = materializeModifier(composer, withBackground)
-                val constructor = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (composer.inserting || composer.rememberedValue() != columnHash) {
-                    composer.updateRememberedValue(columnHash)
-                    composer.apply(columnHash, setHash)
-                }
-                Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
+                composer.p(false)
+                val clickable = clipped.clickable(onClick = click)
+                composer.a0(-1575332523)
+                val backgroundColor = (composer.j(LocalAppColors) as AppColors).surface
+                composer.p(false)
+                val withBackground = clickable.background(backgroundColor, RectangleShape)
+                composer.call { Column(withBackground, centerArrangement, centerHorizontally) {
                 val painter = H_2.P(iconRes, composer, (dirtyAll shr 6) and 0xe)
-                composer.startReplaceGroup(-1044557072)
-                val tint = (composer.consume(s6.c_2.d) as s6.d_2).u
-                composer.endReplaceGroup()
-                val colorFilter = E0.n_2(tint, 5)
+                composer.a0(-1044557072)
+                val tint = (composer.j(LocalAppColors) as AppColors).secondaryText
+                composer.p(false)
+                val colorFilter = ColorFilter.tint(tint, BlendMode.SrcIn)
                 val base = Modifier
                 val iconModifier: r_2
                 // These two icon resources get padding of 6 with only c_2.h applied, instead of
@@ -1786,34 +1572,34 @@ abstract class ComposeHelpers {
                 if (2131230907 != iconRes && 2131230912 != iconRes) {
                     val iconSize = 24f
                     iconModifier = androidx.compose.foundation.layout.c_2.r(
-                        androidx.compose.foundation.layout.c_2.h(base, iconSize), iconSize
+                        base.height(iconSize.dp), iconSize
                     )
                 } else {
                     iconModifier = androidx.compose.foundation.layout.c_2.h(
-                        androidx.compose.foundation.layout.a_2.n(base, 6f, 0.0f, 2), 24f
+                        base.padding(horizontal = 6.dp), 24f
                     )
                 }
                 u7.a_2.e(painter, text, iconModifier, null, null, 0.0f, colorFilter, composer, (dirtyAll and 0x70) or 8, 56)
-                composer.startReplaceGroup(-1044545247)
+                composer.a0(-1044545247)
                 if (2131230907 != iconRes && 2131230912 != iconRes) {
-                    I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(base, 6f))
+                    I.c_2.d(composer, base.height(6.dp))
                 }
-                composer.endReplaceGroup()
+                composer.p(false)
                 val fontSize = X4.a_2.K(11, composer)
-                composer.startReplaceGroup(-1044538289)
-                val textColor = (composer.consume(s6.c_2.d) as s6.d_2).i
-                composer.endReplaceGroup()
+                composer.a0(-1044538289)
+                val textColor = (composer.j(LocalAppColors) as AppColors).text
+                composer.p(false)
                 I1_2.b(
                     text, null, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     y6.b_2.c(composer), composer, (dirtyAll shr 3) and 0xe, 0, 65522
                 )
-                composer.endNode()
+                } }
                 // After a full pass the restart lambda gets null color and state; after a skip it
                 // gets the arguments back unchanged.
                 restartColor = null
                 restartState = null
             }
-            composer.endRestartGroup()?.updateScope(w1_2(restartColor, text, iconRes, onClick, restartState, modifier, changed, 2))
+            composer.t()?.d = w1_2(restartColor, text, iconRes, onClick, restartState, modifier, changed, 2)
         }
 
         @JvmStatic
@@ -1828,293 +1614,217 @@ abstract class ComposeHelpers {
             composer: Composer,
             changed: Int
         ) {
-            composer.startRestartGroup(1642689588)
+            composer.c0(1642689588)
             var dirty = changed or 6
             if ((changed and 0x70) == 0) {
-                dirty = dirty or (if (composer.changed(text)) 32 else 16)
+                dirty = dirty or (if (composer.f(text)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.changed(iconRes)) 256 else 128)
+                dirty = dirty or (if (composer.d(iconRes)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
-                dirty = dirty or (if (composer.changed(modifier)) 2048 else 1024)
+                dirty = dirty or (if (composer.f(modifier)) 2048 else 1024)
             }
-            val dirtyClick = (if ((changed and 0xe000) == 0) dirty or (if (composer.changedInstance(onClick)) 16384 else 8192) else dirty) or 0x30000
-            val dirtyAll = if ((changed and 0x380000) == 0) dirtyClick or (if (composer.changed(contentTag)) 1048576 else 524288) else dirtyClick
+            val dirtyClick = (if ((changed and 0xe000) == 0) dirty or (if (composer.h(onClick)) 16384 else 8192) else dirty) or 0x30000
+            val dirtyAll = if ((changed and 0x380000) == 0) dirtyClick or (if (composer.f(contentTag)) 1048576 else 524288) else dirtyClick
             val restartColor: u_2?
             val restartState: X0_2<*>?
-            if ((dirtyAll and 0x2db6db) == 599186 && composer.skipping) {
-                composer.skipToGroupEnd()
+            if ((dirtyAll and 0x2db6db) == 599186 && composer.D()) {
+                composer.U()
                 restartColor = iconColor
                 restartState = state
             } else {
                 if (iconRes == 2131230941) {
-                    composer.endRestartGroup()?.updateScope(x1_2(null, text, iconRes, modifier, onClick, null, contentTag, changed, 1))
+                    composer.t()?.d = x1_2(null, text, iconRes, modifier, onClick, null, contentTag, changed, 1)
                     return
                 }
                 if (iconRes == 2131230941) {
-                    composer.endRestartGroup()?.updateScope(x1_2(null, text, iconRes, modifier, onClick, null, contentTag, changed, 2))
+                    composer.t()?.d = x1_2(null, text, iconRes, modifier, onClick, null, contentTag, changed, 2)
                     return
                 }
                 val centerHorizontally = Alignment.CenterHorizontally
                 val centerArrangement = Arrangement.Center
                 val base = Modifier
-                composer.startReplaceGroup(-1904669926)
+                composer.a0(-1904669926)
                 // The semantics lambda carries contentTag and is rebuilt only when the tag's slot
                 // reads 4 (1048576).
                 val tagChanged = (dirtyAll and 0x380000) == 1048576
-                var semanticsValue = composer.rememberedValue()
+                var semanticsValue = composer.O()
                 val empty = Composer.Empty
                 if (tagChanged || semanticsValue === empty) {
                     semanticsValue = C.l0_2(contentTag, 8)
-                    composer.updateRememberedValue(semanticsValue)
+                    composer.l0(semanticsValue)
                 }
                 val semantics = semanticsValue as s7.k_2
-                composer.endReplaceGroup()
+                composer.p(false)
                 val sized = androidx.compose.foundation.layout.c_2.h(
-                    androidx.compose.foundation.layout.a_2.n(f1.m.a(base, false, semantics), 3f, 0.0f, 2), 102f
+                    base.semantics(mergeDescendants = false, properties = semantics).padding(horizontal = 3.dp), 102f
                 ).f(modifier)
                 val cornerRadius = 12f
                 val shadowed = X4.a_2.w(cornerRadius, 384, 125, 0L, composer, sized)
                 val inset = 0.5f
                 val clipped = O5.e_2.r(
                     cornerRadius,
-                    androidx.compose.foundation.layout.a_2.o(shadowed, inset, inset, inset, 1.5f),
+                    shadowed.padding(inset.dp, inset.dp, inset.dp, 1.5.dp),
                     composer,
                     -1904660607
                 )
                 val onClickChanged = (dirtyAll and 0xe000) == 16384
-                var clickValue = composer.rememberedValue()
+                var clickValue = composer.O()
                 if (onClickChanged || clickValue === empty) {
                     clickValue = A6.j_2(onClick, 19)
-                    composer.updateRememberedValue(clickValue)
+                    composer.l0(clickValue)
                 }
                 val click = clickValue as s7.a_2
-                composer.endReplaceGroup()
-                val clickable = androidx.compose.foundation.a_2.e(clipped, false, null, click, 15)
-                composer.startReplaceGroup(-1904659167)
-                val backgroundColor = (composer.consume(s6.c_2.d) as s6.d_2).f
-                composer.endReplaceGroup()
-                val withBackground = androidx.compose.foundation.a_2.a(clickable, backgroundColor, K_2.a)
-                val columnPolicy = w_2.a(centerArrangement, centerHorizontally, composer, 54)
-                val columnHash = composer.compositeKeyHashCode.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = materializeModifier(composer, withBackground)
-                val constructor = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (composer.inserting || composer.rememberedValue() != columnHash) {
-                    composer.updateRememberedValue(columnHash)
-                    composer.apply(columnHash, setHash)
-                }
-                Updater<ComposeUiNode>(composer).set(columnModifier, ComposeUiNode.SetModifier)
+                composer.p(false)
+                val clickable = clipped.clickable(onClick = click)
+                composer.a0(-1904659167)
+                val backgroundColor = (composer.j(LocalAppColors) as AppColors).surface
+                composer.p(false)
+                val withBackground = clickable.background(backgroundColor, RectangleShape)
+                composer.call { Column(withBackground, centerArrangement, centerHorizontally) {
                 val painter = H_2.P(iconRes, composer, (dirtyAll shr 6) and 0xe)
-                composer.startReplaceGroup(1900871868)
-                val tint = (composer.consume(s6.c_2.d) as s6.d_2).u
-                composer.endReplaceGroup()
-                val colorFilter = E0.n_2(tint, 5)
+                composer.a0(1900871868)
+                val tint = (composer.j(LocalAppColors) as AppColors).secondaryText
+                composer.p(false)
+                val colorFilter = ColorFilter.tint(tint, BlendMode.SrcIn)
                 val iconModifier: r_2
                 if (2131230907 != iconRes && 2131230912 != iconRes) {
                     val iconSize = 36f
                     iconModifier = androidx.compose.foundation.layout.c_2.r(
-                        androidx.compose.foundation.layout.c_2.h(base, iconSize), iconSize
+                        base.height(iconSize.dp), iconSize
                     )
                 } else {
                     iconModifier = androidx.compose.foundation.layout.c_2.h(
-                        androidx.compose.foundation.layout.a_2.n(base, 6f, 0.0f, 2), 36f
+                        base.padding(horizontal = 6.dp), 36f
                     )
                 }
                 u7.a_2.e(painter, text, iconModifier, null, null, 0.0f, colorFilter, composer, (dirtyAll and 0x70) or 8, 56)
-                composer.startReplaceGroup(1900883693)
+                composer.a0(1900883693)
                 if (2131230907 != iconRes && 2131230912 != iconRes) {
-                    I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(base, 6f))
+                    I.c_2.d(composer, base.height(6.dp))
                 }
-                composer.endReplaceGroup()
+                composer.p(false)
                 val fontSize = X4.a_2.K(18, composer)
-                composer.startReplaceGroup(1900890651)
-                val textColor = (composer.consume(s6.c_2.d) as s6.d_2).i
-                composer.endReplaceGroup()
+                composer.a0(1900890651)
+                val textColor = (composer.j(LocalAppColors) as AppColors).text
+                composer.p(false)
                 I1_2.b(
                     text, null, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     y6.b_2.c(composer), composer, (dirtyAll shr 3) and 0xe, 0, 65522
                 )
-                composer.endNode()
+                } }
                 restartColor = null
                 restartState = null
             }
-            composer.endRestartGroup()?.updateScope(x1_2(restartColor, text, iconRes, modifier, onClick, restartState, contentTag, changed, 0))
+            composer.t()?.d = x1_2(restartColor, text, iconRes, modifier, onClick, restartState, contentTag, changed, 0)
         }
 
         @JvmStatic
         fun PermissionsHeader(changed: Int, listener: X5.Z_2, composer: Composer, modifier: r_2) {
-            composer.startRestartGroup(238563798)
+            composer.c0(238563798)
             // Here listener takes slot 0xe and modifier 0x70, the reverse of PermissionsSection,
             // so listenerChanged below tests 0xe == 4 rather than 0x70 == 32.
-            val dirty = if ((changed and 0xe) == 0) (if (composer.changedInstance(listener)) 4 else 2) or changed else changed
-            val dirtyAll = if ((changed and 0x70) == 0) dirty or (if (composer.changed(modifier)) 32 else 16) else dirty
-            if ((dirtyAll and 0x5b) == 18 && composer.skipping) {
-                composer.skipToGroupEnd()
+            val dirty = if ((changed and 0xe) == 0) (if (composer.h(listener)) 4 else 2) or changed else changed
+            val dirtyAll = if ((changed and 0x70) == 0) dirty or (if (composer.f(modifier)) 32 else 16) else dirty
+            if ((dirtyAll and 0x5b) == 18 && composer.D()) {
+                composer.U()
             } else {
                 val base = Modifier
-                val boxPolicy = p_2.d(Alignment.TopStart, false)
-                val boxHash = composer.compositeKeyHashCode.hashCode()
-                val boxLocals = composer.currentCompositionLocalMap
-                val boxModifier = materializeModifier(composer, base)
-                val constructor = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (composer.inserting || composer.rememberedValue() != boxHash) {
-                    composer.updateRememberedValue(boxHash)
-                    composer.apply(boxHash, setHash)
-                }
-                val setModifier = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
+                composer.call { Box(base, Alignment.TopStart) {
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val centerHorizontally = Alignment.CenterHorizontally
                 val centerArrangement = Arrangement.Center
                 val sized = androidx.compose.foundation.layout.a_2.n(
-                    androidx.compose.foundation.layout.c_2.h(modifier, 68f), 2f, 0.0f, 2
+                    modifier.height(68.dp), 2f, 0.0f, 2
                 )
                 val cornerRadius = 8f
                 val shadowed = X4.a_2.w(cornerRadius, 384, 125, 0L, composer, sized)
                 val inset = 0.5f
                 val clipped = O5.e_2.r(
                     cornerRadius,
-                    androidx.compose.foundation.layout.a_2.o(shadowed, inset, inset, inset, 1.5f),
+                    shadowed.padding(inset.dp, inset.dp, inset.dp, 1.5.dp),
                     composer,
                     -1122768637
                 )
                 val listenerChanged = (dirtyAll and 0xe) == 4
-                var clickValue = composer.rememberedValue()
+                var clickValue = composer.O()
                 if (listenerChanged || clickValue === Composer.Empty) {
                     clickValue = A.K_2(listener, 28)
-                    composer.updateRememberedValue(clickValue)
+                    composer.l0(clickValue)
                 }
                 val click = clickValue as s7.a_2
-                composer.endReplaceGroup()
-                val clickable = androidx.compose.foundation.a_2.e(clipped, false, null, click, 15)
-                val colors = s6.c_2.d
+                composer.p(false)
+                val clickable = clipped.clickable(onClick = click)
+                val colors = LocalAppColors
                 // The border and the warning icon share the same color literal.
                 val bordered = X4.a_2.u(
-                    androidx.compose.foundation.a_2.a(clickable, (composer.consume(colors) as s6.d_2).f, K_2.a),
+                    clickable.background((composer.j(colors) as AppColors).surface, RectangleShape),
                     1f,
-                    K_2.d(4294918220L),
-                    P.e_2.b(cornerRadius)
+                    Color(4294918220L),
+                    RoundedCornerShape(cornerRadius.dp)
                 )
-                val columnPolicy = w_2.a(centerArrangement, centerHorizontally, composer, 54)
-                val columnHash = composer.compositeKeyHashCode.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = materializeModifier(composer, bordered)
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-                if (composer.inserting || composer.rememberedValue() != columnHash) {
-                    composer.updateRememberedValue(columnHash)
-                    composer.apply(columnHash, setHash)
-                }
-                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+                Column(bordered, centerArrangement, centerHorizontally) {
                 val painter = H_2.P(2131230979, composer, 0)
-                val warningColor = K_2.d(4294918220L)
-                val colorFilter = E0.n_2(warningColor, 5)
+                val warningColor = Color(4294918220L)
+                val colorFilter = ColorFilter.tint(warningColor, BlendMode.SrcIn)
                 val iconSize = 24f
                 u7.a_2.e(
                     painter, "",
-                    androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.h(base, iconSize), iconSize),
+                    base.height(iconSize.dp).width(iconSize.dp),
                     null, null, 0.0f, colorFilter, composer, 440, 56
                 )
                 val spacing = 6f
-                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(base, spacing))
+                I.c_2.d(composer, base.height(spacing.dp))
                 val fontSize = X4.a_2.K(11, composer)
                 I1_2.b(
-                    "Permissions", null, (composer.consume(colors) as s6.d_2).i, fontSize, null, null, null, 0L, null, null,
+                    "Permissions", null, (composer.j(colors) as AppColors).text, fontSize, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, y6.b_2.c(composer), composer, 6, 0, 65522
                 )
-                composer.endNode()
+                }
                 u7.a_2.f(
                     V2.s_2.f0(2131230864, composer, 8), "",
                     boxScope.a(
                         androidx.compose.foundation.layout.c_2.n(
-                            androidx.compose.foundation.layout.a_2.m(base, spacing, 4f), 11f
+                            base.padding(spacing.dp, 4.dp), 11f
                         ),
                         Alignment.TopEnd
                     ),
                     null, null, composer, 48, 120
                 )
-                composer.endNode()
+                } }
             }
-            composer.endRestartGroup()?.updateScope(A.r0_2(listener, changed, 22, modifier))
+            composer.t()?.d = A.r0_2(listener, changed, 22, modifier)
         }
 
         @JvmStatic
         fun PermissionsSection(changed: Int, listener: X5.Z_2, composer: Composer, modifier: r_2) {
-            composer.startRestartGroup(-284019232)
+            composer.c0(-284019232)
             // Here modifier takes slot 0xe and listener 0x70, the reverse of PermissionsHeader.
-            val dirty = if ((changed and 0xe) == 0) (if (composer.changed(modifier)) 4 else 2) or changed else changed
-            val dirtyAll = if ((changed and 0x70) == 0) dirty or (if (composer.changedInstance(listener)) 32 else 16) else dirty
-            if ((dirtyAll and 0x5b) == 18 && composer.skipping) {
-                composer.skipToGroupEnd()
+            val dirty = if ((changed and 0xe) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
+            val dirtyAll = if ((changed and 0x70) == 0) dirty or (if (composer.h(listener)) 32 else 16) else dirty
+            if ((dirtyAll and 0x5b) == 18 && composer.D()) {
+                composer.U()
             } else {
-                val boxPolicy = p_2.d(Alignment.TopStart, false)
-                val boxHash = composer.compositeKeyHashCode.hashCode()
-                val boxLocals = composer.currentCompositionLocalMap
                 // Unlike PermissionsHeader, the caller's modifier goes on the outer box, and the
                 // card itself always gets c_2.f(…, 1.0f).
-                val boxModifier = materializeModifier(composer, modifier)
-                val constructor = ComposeUiNode.Constructor
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-                Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
-                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-                Updater<ComposeUiNode>(composer).set(boxLocals, setLocals)
-                val setHash = ComposeUiNode.SetCompositeKeyHash
-                if (composer.inserting || composer.rememberedValue() != boxHash) {
-                    composer.updateRememberedValue(boxHash)
-                    composer.apply(boxHash, setHash)
-                }
-                val setModifier = ComposeUiNode.SetModifier
-                Updater<ComposeUiNode>(composer).set(boxModifier, setModifier)
+                composer.call { Box(modifier, Alignment.TopStart) {
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val centerHorizontally = Alignment.CenterHorizontally
                 val centerArrangement = Arrangement.Center
                 val base = Modifier
-                composer.startReplaceGroup(-1382133973)
-                var semanticsValue = composer.rememberedValue()
+                composer.a0(-1382133973)
+                var semanticsValue = composer.O()
                 val empty = Composer.Empty
                 if (semanticsValue === empty) {
                     semanticsValue = T_2(23)
-                    composer.updateRememberedValue(semanticsValue)
+                    composer.l0(semanticsValue)
                 }
                 val semantics = semanticsValue as s7.k_2
-                composer.endReplaceGroup()
+                composer.p(false)
                 val sized = androidx.compose.foundation.layout.c_2.f(
                     androidx.compose.foundation.layout.c_2.h(
-                        androidx.compose.foundation.layout.a_2.n(f1.m.a(base, false, semantics), 2f, 0.0f, 2), 102f
+                        base.semantics(mergeDescendants = false, properties = semantics).padding(horizontal = 2.dp), 102f
                     ),
                     1.0f
                 )
@@ -2123,73 +1833,57 @@ abstract class ComposeHelpers {
                 val inset = 0.5f
                 val clipped = O5.e_2.r(
                     cornerRadius,
-                    androidx.compose.foundation.layout.a_2.o(shadowed, inset, inset, inset, 1.5f),
+                    shadowed.padding(inset.dp, inset.dp, inset.dp, 1.5.dp),
                     composer,
                     -1382124111
                 )
                 val listenerChanged = (dirtyAll and 0x70) == 32
-                var clickValue = composer.rememberedValue()
+                var clickValue = composer.O()
                 if (listenerChanged || clickValue === empty) {
                     clickValue = A.K_2(listener, 27)
-                    composer.updateRememberedValue(clickValue)
+                    composer.l0(clickValue)
                 }
                 val click = clickValue as s7.a_2
-                composer.endReplaceGroup()
-                val clickable = androidx.compose.foundation.a_2.e(clipped, false, null, click, 15)
-                val colors = s6.c_2.d
+                composer.p(false)
+                val clickable = clipped.clickable(onClick = click)
+                val colors = LocalAppColors
                 val bordered = X4.a_2.u(
-                    androidx.compose.foundation.a_2.a(clickable, (composer.consume(colors) as s6.d_2).f, K_2.a),
+                    clickable.background((composer.j(colors) as AppColors).surface, RectangleShape),
                     1f,
-                    K_2.d(4294918220L),
-                    P.e_2.b(cornerRadius)
+                    Color(4294918220L),
+                    RoundedCornerShape(cornerRadius.dp)
                 )
-                val columnPolicy = w_2.a(centerArrangement, centerHorizontally, composer, 54)
-                val columnHash = composer.compositeKeyHashCode.hashCode()
-                val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = materializeModifier(composer, bordered)
-                composer.startReusableNode()
-                if (composer.inserting) {
-                    composer.createNode(constructor)
-                } else {
-                    composer.useNode()
-                }
-                Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
-                Updater<ComposeUiNode>(composer).set(columnLocals, setLocals)
-                if (composer.inserting || composer.rememberedValue() != columnHash) {
-                    composer.updateRememberedValue(columnHash)
-                    composer.apply(columnHash, setHash)
-                }
-                Updater<ComposeUiNode>(composer).set(columnModifier, setModifier)
+                Column(bordered, centerArrangement, centerHorizontally) {
                 val painter = H_2.P(2131230979, composer, 0)
-                val warningColor = K_2.d(4294918220L)
-                val colorFilter = E0.n_2(warningColor, 5)
+                val warningColor = Color(4294918220L)
+                val colorFilter = ColorFilter.tint(warningColor, BlendMode.SrcIn)
                 val iconSize = 36f
                 u7.a_2.e(
                     painter, "",
-                    androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.h(base, iconSize), iconSize),
+                    base.height(iconSize.dp).width(iconSize.dp),
                     null, null, 0.0f, colorFilter, composer, 440, 56
                 )
                 val spacing = 6f
-                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(base, spacing))
+                I.c_2.d(composer, base.height(spacing.dp))
                 val fontSize = X4.a_2.K(18, composer)
                 I1_2.b(
-                    "Permissions", null, (composer.consume(colors) as s6.d_2).i, fontSize, null, null, null, 0L, null, null,
+                    "Permissions", null, (composer.j(colors) as AppColors).text, fontSize, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, y6.b_2.c(composer), composer, 6, 0, 65522
                 )
-                composer.endNode()
+                }
                 u7.a_2.f(
                     V2.s_2.f0(2131230864, composer, 8), "",
                     boxScope.a(
                         androidx.compose.foundation.layout.c_2.n(
-                            androidx.compose.foundation.layout.a_2.m(base, 8f, spacing), 18f
+                            base.padding(8.dp, spacing.dp), 18f
                         ),
                         Alignment.TopEnd
                     ),
                     null, null, composer, 48, 120
                 )
-                composer.endNode()
+                } }
             }
-            composer.endRestartGroup()?.updateScope(A.r0_2(modifier, changed, 21, listener))
+            composer.t()?.d = A.r0_2(modifier, changed, 21, listener)
         }
 
         @JvmStatic
