@@ -579,7 +579,7 @@ abstract class ComposeUiHelpers {
                 composer.a0(1171116575)
                 composer.a0(1171116593)
                 val configurationLocal = LocalConfiguration
-                val isCompactScreen = X4.a_2.R(composer.j(configurationLocal) as Configuration)
+                val isCompactScreen = UiUtils.isCompactWidth(composer.j(configurationLocal) as Configuration)
                 composer.p(false)
                 val size: Float
                 // Compact variant sizes are 80 or 96 on a normal screen, and 64 or 76 when
@@ -589,12 +589,12 @@ abstract class ComposeUiHelpers {
                     size = if (isCompact) 80f else 96f
                 } else {
                     composer.a0(1171119099)
-                    val smallest = X4.a_2.R(composer.j(configurationLocal) as Configuration) && isCompact
+                    val smallest = UiUtils.isCompactWidth(composer.j(configurationLocal) as Configuration) && isCompact
                     composer.p(false)
                     size = if (smallest) 64f else 76f
                 }
                 composer.p(false)
-                val strokeWidth = if (X4.a_2.R(composer.j(configurationLocal) as Configuration)) 4f else 6f
+                val strokeWidth = if (UiUtils.isCompactWidth(composer.j(configurationLocal) as Configuration)) 4f else 6f
                 // The width grows by 15 only for a positive sleeperTime, to leave room for the
                 // badge; the height stays at size. For size 96 the box is 111 by 96. A null, zero
                 // or negative sleeperTime gives a square box and no badge.
@@ -621,7 +621,7 @@ abstract class ComposeUiHelpers {
                     drawBlock = G_2(strokeWidth, size, progress, color, trackColorValue, remaining, 0)
                     composer.l0(drawBlock)
                 }
-                val onDraw = drawBlock as s7.k_2
+                val onDraw = drawBlock as DrawScope.() -> Unit
                 composer.p(false)
                 e5.b_2.c(arcModifier, onDraw, composer, 0)
                 val centerArrangement = Arrangement.Center
@@ -634,10 +634,10 @@ abstract class ComposeUiHelpers {
                 // Text scales with the ring and is truncated by toInt before X4.a_2.K. For size 96
                 // the time is 96 / 4.36 = 22 and the label is 96 / 6.4 = 15.
                 I1_2.b(remainingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        O_2.a(timeStyle, 0L, X4.a_2.K((sizeValue / 4.36).toInt(), composer), null, null, null, null, 0L, null, 0, 0L, null, null,
+                        O_2.a(timeStyle, 0L, UiUtils.scaledSp((sizeValue / 4.36).toInt(), composer), null, null, null, null, 0L, null, 0, 0L, null, null,
                                 16777213), composer, 0, 0, 65534)
                 I1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        O_2.a(y6.b_2.k(composer), 0L, X4.a_2.K((sizeValue / 6.4).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
+                        O_2.a(y6.b_2.k(composer), 0L, UiUtils.scaledSp((sizeValue / 6.4).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
                                 null, null, 16777213), composer, dirtyMasked and 0xe, 0, 65534)
                 }
                 composer.a0(2063969415)
@@ -660,16 +660,16 @@ abstract class ComposeUiHelpers {
                         progressBlock = s7.a_2 { currentProgress }
                         composer.l0(progressBlock)
                     }
-                    val progressProvider = progressBlock as s7.a_2
+                    val progressProvider = progressBlock as () -> Unit
                     composer.p(false)
                     z1_2.b(progressProvider, ringModifier, color, indicatorStroke, trackColorValue, 1, 0.0f, composer, colorBits or 0xc00, 64)
                     Column(modifierCompanion, Arrangement.Top, centerHorizontally) {
                     I1_2.b(sleeperTimeValue.toHHmm(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null,
-                            O_2.a(y6.b_2.j(composer), 0L, X4.a_2.K((sizeValue / 9.7).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
+                            O_2.a(y6.b_2.j(composer), 0L, UiUtils.scaledSp((sizeValue / 9.7).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
                                     null, null, 16777213), composer, 0, 0, 65534)
                     I1_2.b("SSB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            O_2.a(y6.b_2.i(composer), 0L, X4.a_2.K((size / 12).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
+                            O_2.a(y6.b_2.i(composer), 0L, UiUtils.scaledSp((size / 12).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
                                     null, null, 16777213), composer, 6, 0, 65534)
                     }
                     }
@@ -748,11 +748,11 @@ abstract class ComposeUiHelpers {
                 }
                 composer.q()
                 val configurationLocal = LocalConfiguration
-                val isLargeScreen = X4.a_2.P(composer.j(configurationLocal) as Configuration)
+                val isLargeScreen = UiUtils.isLandscape(composer.j(configurationLocal) as Configuration)
                 // Size is 114 on a compact screen, else 144 when X4.a_2.P reports a large screen,
                 // else 120. strokeWidth is 6 on a compact screen and 8 otherwise.
-                val size = if (!X4.a_2.R(composer.j(configurationLocal) as Configuration)) (if (isLargeScreen) 144f else 120f) else 114f
-                val strokeWidth = if (X4.a_2.R(composer.j(configurationLocal) as Configuration)) 6f else 8f
+                val size = if (!UiUtils.isCompactWidth(composer.j(configurationLocal) as Configuration)) (if (isLargeScreen) 144f else 120f) else 114f
+                val strokeWidth = if (UiUtils.isCompactWidth(composer.j(configurationLocal) as Configuration)) 6f else 8f
                 val boxModifier = androidx.compose.foundation.layout.c_2.o(modifier,
                         if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) 15 + size else size, size)
                 val topStart = Alignment.TopStart
@@ -773,7 +773,7 @@ abstract class ComposeUiHelpers {
                     drawBlock = G_2(strokeWidth, size, progress, color, trackColorValue, remaining, 1)
                     composer.l0(drawBlock)
                 }
-                val onDraw = drawBlock as s7.k_2
+                val onDraw = drawBlock as DrawScope.() -> Unit
                 composer.p(false)
                 e5.b_2.c(arcModifier, onDraw, composer, 0)
                 val centerArrangement = Arrangement.Center
@@ -785,10 +785,10 @@ abstract class ComposeUiHelpers {
                 val sizeValue = size.toDouble()
                 // For size 144 the time text is 144 / 4.36 = 33 and the label is 144 / 6.4 = 22.
                 I1_2.b(remainingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        O_2.a(timeStyle, 0L, X4.a_2.K((sizeValue / 4.36).toInt(), composer), null, null, null, null, 0L, null, 0, 0L, null, null,
+                        O_2.a(timeStyle, 0L, UiUtils.scaledSp((sizeValue / 4.36).toInt(), composer), null, null, null, null, 0L, null, 0, 0L, null, null,
                                 16777213), composer, 0, 0, 65534)
                 I1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        O_2.a(y6.b_2.k(composer), 0L, X4.a_2.K((sizeValue / 6.4).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
+                        O_2.a(y6.b_2.k(composer), 0L, UiUtils.scaledSp((sizeValue / 6.4).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
                                 null, null, 16777213), composer, dirtyMasked and 0xe, 0, 65534)
                 }
                 composer.a0(-1623958989)
@@ -808,16 +808,16 @@ abstract class ComposeUiHelpers {
                         progressBlock = s7.a_2 { currentProgress }
                         composer.l0(progressBlock)
                     }
-                    val progressProvider = progressBlock as s7.a_2
+                    val progressProvider = progressBlock as () -> Unit
                     composer.p(false)
                     z1_2.b(progressProvider, ringModifier, color, indicatorStroke, trackColorValue, 1, 0.0f, composer, colorBits or 0xc00, 64)
                     Column(modifierCompanion, Arrangement.Top, centerHorizontally) {
                     I1_2.b(sleeperTimeValue.toHHmm(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                             null,
-                            O_2.a(y6.b_2.j(composer), 0L, X4.a_2.K((sizeValue / 8.7).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
+                            O_2.a(y6.b_2.j(composer), 0L, UiUtils.scaledSp((sizeValue / 8.7).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
                                     null, null, 16777213), composer, 0, 0, 65534)
                     I1_2.b("SSB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            O_2.a(y6.b_2.i(composer), 0L, X4.a_2.K((sizeValue / 10.6).toInt(), composer), null, null, null, null, 0L, null, 0,
+                            O_2.a(y6.b_2.i(composer), 0L, UiUtils.scaledSp((sizeValue / 10.6).toInt(), composer), null, null, null, null, 0L, null, 0,
                                     0L, null, null, 16777213), composer, 6, 0, 65534)
                     }
                     }
@@ -844,7 +844,7 @@ abstract class ComposeUiHelpers {
                 initBlock = e6.d_2(0)
                 composer.l0(initBlock)
             }
-            val initialValue = initBlock as s7.a_2
+            val initialValue = initBlock as () -> Unit
             composer.p(false)
             val textState = u0.j_2.e(inputs, initialValue, composer, 56) as app.state.runtime.Z_2
             val title = P0.c_2.R(2131886700, composer)
@@ -859,7 +859,7 @@ abstract class ComposeUiHelpers {
                 dismissBlock = X.e_2(viewModel, 5)
                 composer.l0(dismissBlock)
             }
-            val onDismiss = dismissBlock as s7.k_2
+            val onDismiss = dismissBlock as SemanticsPropertyReceiver.() -> Unit
             composer.p(false)
             u7.a_2.i(onDismiss, null, null, 0L, 0L, null, 0.0f, title, null, null, null, false, false, A6.g_2(textState, owner, context, 8),
                     confirmEnabled, false, false, false, null, null, 0.0f, s0.c_2.e(111576515, g0_2(textState, 1), composer), composer, 0, 1572864, 48,
@@ -876,7 +876,7 @@ abstract class ComposeUiHelpers {
             val configurationLocal = LocalConfiguration
             val screenWidthDp = (composer.j(configurationLocal) as Configuration).screenWidthDp
             val screenHeightDp = (composer.j(configurationLocal) as Configuration).screenHeightDp
-            X4.a_2.R(composer.j(configurationLocal) as Configuration)
+            UiUtils.isCompactWidth(composer.j(configurationLocal) as Configuration)
             val useOfflineTimers = n0_2.d.getValue() as Boolean
             val dataFlows = screenModel.a
             val timersState = screenModel.n
@@ -906,7 +906,7 @@ abstract class ComposeUiHelpers {
                     val overlayModifier = androidx.compose.foundation.a_2.a(j9.d_2.p(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(modifierCompanion,
                             1.0f)), CircleShape), (composer.j(LocalAppColors) as AppColors).color26, rectangle)
                     composer.call { Box(overlayModifier, center) {
-                    val painter = H_2.P(2131231086, composer, 0)
+                    val painter = painterResource(2131231086)
                     val imageModifier = modifierCompanion.fillMaxSize(0.5f)
                     val tint = Color.White
                     u7.a_2.e(painter, "", imageModifier, null, null, 0.0f, ColorFilter.tint(tint, BlendMode.SrcIn), composer, 1573304, 56)
@@ -917,7 +917,7 @@ abstract class ComposeUiHelpers {
                     val overlayModifier = androidx.compose.foundation.a_2.a(j9.d_2.p(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(modifierCompanion,
                             1.0f)), CircleShape), u7.a_2.A(2131100823, composer), rectangle)
                     composer.call { Box(overlayModifier, center) {
-                    val painter = H_2.P(2131231123, composer, 0)
+                    val painter = painterResource(2131231123)
                     val imageModifier = modifierCompanion.fillMaxSize(0.5f)
                     val tint = Color.White
                     u7.a_2.e(painter, "", imageModifier, null, null, 0.0f, ColorFilter.tint(tint, BlendMode.SrcIn), composer, 1573304, 56)
@@ -939,7 +939,7 @@ abstract class ComposeUiHelpers {
             composer.c0(-1347623744)
             val empty = Composer.Empty
             val configurationLocal = LocalConfiguration
-            val isWideScreen = X4.a_2.V(composer.j(configurationLocal) as Configuration)
+            val isWideScreen = UiUtils.isExpandedWidth(composer.j(configurationLocal) as Configuration)
             val device: BluetoothDevice = extendedBluetoothDevice.a
             val address = device.address
             val details = extendedBluetoothDevice.d
@@ -952,7 +952,7 @@ abstract class ComposeUiHelpers {
             composer.a0(1266436056)
             // The stacked subtitle, with details on a new line, is used only on a screen that
             // isn't wide but passes X4.a_2.T. Otherwise the inline " • " form is used.
-            val useStackedSubtitle = !isWideScreen && X4.a_2.T(composer.j(configurationLocal) as Configuration)
+            val useStackedSubtitle = !isWideScreen && UiUtils.isPortrait(composer.j(configurationLocal) as Configuration)
             composer.p(false)
             val subtitle = if (useStackedSubtitle) stackedSubtitle else inlineSubtitle
             val centerVertically = Alignment.CenterVertically
@@ -962,14 +962,14 @@ abstract class ComposeUiHelpers {
             val outerPadding = fullWidth.padding(padding.dp, 4.dp)
             val colorsLocal = LocalAppColors
             val clickableModifier = X4.a_2.W(j9.d_2.p(androidx.compose.foundation.a_2.a(outerPadding, (composer.j(colorsLocal) as AppColors).surface,
-                    RoundedCornerShape((X4.a_2.F(8, composer)).dp)), RoundedCornerShape((X4.a_2.F(8, composer)).dp)), A.f_2(6, onClick, extendedBluetoothDevice))
+                    RoundedCornerShape((UiUtils.scaledSize(8, composer)).dp)), RoundedCornerShape((UiUtils.scaledSize(8, composer)).dp)), A.f_2(6, onClick, extendedBluetoothDevice))
             composer.a0(1266454757)
             var semanticsBlock = composer.O()
             if (semanticsBlock === empty) {
                 semanticsBlock = C0_2(25)
                 composer.l0(semanticsBlock)
             }
-            val semantics = semanticsBlock as s7.k_2
+            val semantics = semanticsBlock as SemanticsPropertyReceiver.() -> Unit
             composer.p(false)
             val rowModifier = clickableModifier.semantics(mergeDescendants = false, properties = semantics).padding(padding.dp)
             val startArrangement = Arrangement.Start
@@ -998,7 +998,7 @@ abstract class ComposeUiHelpers {
                 nameSize = B2.a_2.e(composer, 93919117, 17, composer, composer)
                 composer.p(false)
             } else {
-                nameSize = B2.a_2.f(composer, 93919757, 17, composer, false)
+                nameSize = scaledSpInGroup(composer, 93919757, 17)
             }
             val semiBold = FontWeight.W800
             val nameFont = FontFamily(Font(2131296259))
@@ -1010,7 +1010,7 @@ abstract class ComposeUiHelpers {
                 subtitleSize = B2.a_2.e(composer, 93931629, 16, composer, composer)
                 composer.p(false)
             } else {
-                subtitleSize = B2.a_2.f(composer, 93932269, 16, composer, false)
+                subtitleSize = scaledSpInGroup(composer, 93932269, 16)
             }
             val subtitleFont = FontFamily(Font(2131296256))
             val normal = FontWeight.W500
@@ -1035,13 +1035,13 @@ abstract class ComposeUiHelpers {
                     qualitySize = B2.a_2.e(composer, 93951181, 15, composer, composer)
                     composer.p(false)
                 } else {
-                    qualitySize = B2.a_2.f(composer, 93951821, 15, composer, false)
+                    qualitySize = scaledSpInGroup(composer, 93951821, 15)
                 }
                 val medium = FontWeight.W600
                 val qualityFont = FontFamily(Font(2131296257))
                 w2_2.b(quality, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         O_2(qualityColor, qualitySize, medium, null, qualityFont, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070)
-                I.c_2.d(composer, modifierCompanion.width(8.dp))
+                Spacer(modifierCompanion.width(8.dp))
             }
             composer.p(false)
             val signal = extendedBluetoothDevice.c
@@ -1049,19 +1049,19 @@ abstract class ComposeUiHelpers {
             val signalIcon: J0.b_2
             if (signal <= -80) {
                 composer.a0(528611768)
-                signalIcon = H_2.P(2131231102, composer, 0)
+                signalIcon = painterResource(2131231102)
                 composer.p(false)
             } else if (signal < -71 && signal > -80) {
                 composer.a0(528730932)
-                signalIcon = H_2.P(2131231105, composer, 0)
+                signalIcon = painterResource(2131231105)
                 composer.p(false)
             } else if (signal >= -71) {
                 composer.a0(528840982)
-                signalIcon = H_2.P(2131231103, composer, 0)
+                signalIcon = painterResource(2131231103)
                 composer.p(false)
             } else {
                 composer.a0(528942197)
-                signalIcon = H_2.P(2131231104, composer, 0)
+                signalIcon = painterResource(2131231104)
                 composer.p(false)
             }
             composer.p(false)
@@ -1088,7 +1088,7 @@ abstract class ComposeUiHelpers {
             } else {
                 fontSizeValue = fontSize
             }
-            val isCompactScreen = X4.a_2.R(composer.j(LocalConfiguration) as Configuration)
+            val isCompactScreen = UiUtils.isCompactWidth(composer.j(LocalConfiguration) as Configuration)
             val mediumWeight = FontWeight(500)
             composer.a0(-2140345810)
             val textSize: Long
@@ -1100,13 +1100,13 @@ abstract class ComposeUiHelpers {
                 if (largeTextValue) {
                     groupKey = -2140344686
                     size = 21
-                    textSize = B2.a_2.f(composer, groupKey, size, composer, false)
+                    textSize = scaledSpInGroup(composer, groupKey, size)
                 } else if (!isCompactScreen) {
-                    textSize = B2.a_2.f(composer, -2140342958, 14, composer, false)
+                    textSize = scaledSpInGroup(composer, -2140342958, 14)
                 } else {
                     groupKey = -2140343598
                     size = 13
-                    textSize = B2.a_2.f(composer, groupKey, size, composer, false)
+                    textSize = scaledSpInGroup(composer, groupKey, size)
                 }
             } else {
                 textSize = fontSizeValue.a
@@ -1150,7 +1150,7 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun CompositionAnimation(composition: F3.j_2?, progress: s7.a_2, modifier: x0.r_2, outlineMasks: Boolean, applyOpacity: Boolean,
+        fun CompositionAnimation(composition: F3.j_2?, progress: () -> Unit, modifier: x0.r_2, outlineMasks: Boolean, applyOpacity: Boolean,
                 mergePaths: Boolean, renderMode: F3.G_2?, keepOriginalBounds: Boolean, alignment: x0.e_2?, contentScale: V0.k_2?,
                 clipToBounds: Boolean, composer: Composer, changed: Int, defaults: Int) {
             composer.c0(185150517)
@@ -1279,7 +1279,7 @@ abstract class ComposeUiHelpers {
                 composer.l0(progressBlock)
             }
             composer.p(false)
-            val progress = progressBlock as s7.a_2
+            val progress = progressBlock as () -> Unit
             val shifted = changed shr 12
             CompositionAnimation(composition, progress, modifier, false, false, false, automatic, false, center, fit, true, composer,
                     ((changed shl 3) and 0x380) or 0x8000008 or (shifted and 0x1c00) or (0xe000 and shifted) or (shifted and 0x70000), 0)
@@ -1316,7 +1316,7 @@ abstract class ComposeUiHelpers {
                 }
                 val remaining = stateBlock as app.state.runtime.Z_2
                 composer.p(false)
-                val isCompactScreen = X4.a_2.R(composer.j(LocalConfiguration) as Configuration)
+                val isCompactScreen = UiUtils.isCompactWidth(composer.j(LocalConfiguration) as Configuration)
                 composer.a0(1922337341)
                 val stateChanged = composer.f(remaining)
                 var tickBlock = composer.O()
@@ -1354,21 +1354,21 @@ abstract class ComposeUiHelpers {
                     groupKey = -1739472634
                     size = 17
                 }
-                val timeSize = B2.a_2.f(composer, groupKey, size, composer, false)
+                val timeSize = scaledSpInGroup(composer, groupKey, size)
                 val timeFont = FontFamily(Font(2131296256))
                 val timeWeight = FontWeight(600)
                 val white = Color(4294967295L)
-                X4.a_2.a(hoursMinutes, O_2(white, timeSize, timeWeight, null, timeFont, "tnum", 0L, 3, 0L, 16744344), null, composer, 0, 4)
+                UiUtils.AnimatedCounter(hoursMinutes, O_2(white, timeSize, timeWeight, null, timeFont, "tnum", 0L, 3, 0L, 16744344), null, composer, 0, 4)
                 val secondsModifier = Modifier.padding(start = corner.dp, top = corner.dp)
                 val secondsText = I8.g_2.B0(2, secondsPart.toString())
                 composer.a0(-1739457530)
-                val secondsSize = X4.a_2.K(12, composer)
+                val secondsSize = UiUtils.scaledSp(12, composer)
                 composer.p(false)
                 val secondsFont = FontFamily(Font(2131296256))
                 val secondsWeight = FontWeight(500)
                 val secondsColor = Color(4294967295L)
                 // Seconds are always shown in this compact variant, whatever showSeconds says.
-                X4.a_2.a(secondsText, O_2(secondsColor, secondsSize, secondsWeight, null, secondsFont, "tnum", 0L, 3, 0L, 16744344), secondsModifier, composer, 384, 0)
+                UiUtils.AnimatedCounter(secondsText, O_2(secondsColor, secondsSize, secondsWeight, null, secondsFont, "tnum", 0L, 3, 0L, 16744344), secondsModifier, composer, 384, 0)
                 } }
                 // The restart block therefore stores false for showSeconds after a full run.
                 showSecondsValue = false
@@ -1407,7 +1407,7 @@ abstract class ComposeUiHelpers {
                 }
                 val remaining = stateBlock as app.state.runtime.Z_2
                 composer.p(false)
-                val isCompactScreen = X4.a_2.R(composer.j(LocalConfiguration) as Configuration)
+                val isCompactScreen = UiUtils.isCompactWidth(composer.j(LocalConfiguration) as Configuration)
                 composer.a0(1150336101)
                 val stateChanged = composer.f(remaining)
                 var tickBlock = composer.O()
@@ -1447,11 +1447,11 @@ abstract class ComposeUiHelpers {
                     groupKey = 528414894
                     size = 21
                 }
-                val timeSize = B2.a_2.f(composer, groupKey, size, composer, false)
+                val timeSize = scaledSpInGroup(composer, groupKey, size)
                 val timeFont = FontFamily(Font(2131296256))
                 val timeWeight = FontWeight(600)
                 val white = Color(4294967295L)
-                X4.a_2.a(hoursMinutes, O_2(white, timeSize, timeWeight, null, timeFont, "tnum", 0L, 3, 0L, 16744344), null, composer, 0, 4)
+                UiUtils.AnimatedCounter(hoursMinutes, O_2(white, timeSize, timeWeight, null, timeFont, "tnum", 0L, 3, 0L, 16744344), null, composer, 0, 4)
                 composer.a0(528424653)
                 if (showSeconds) {
                     val secondsModifier = Modifier.padding(start = corner.dp, top = corner.dp)
@@ -1465,11 +1465,11 @@ abstract class ComposeUiHelpers {
                         secondsGroupKey = 528432686
                         secondsSizeValue = 18
                     }
-                    val secondsSize = B2.a_2.f(composer, secondsGroupKey, secondsSizeValue, composer, false)
+                    val secondsSize = scaledSpInGroup(composer, secondsGroupKey, secondsSizeValue)
                     val secondsFont = FontFamily(Font(2131296256))
                     val secondsWeight = FontWeight(500)
                     val secondsColor = Color(4294967295L)
-                    X4.a_2.a(secondsText, O_2(secondsColor, secondsSize, secondsWeight, null, secondsFont, "tnum", 0L, 3, 0L, 16744344), secondsModifier, composer, 384, 0)
+                    UiUtils.AnimatedCounter(secondsText, O_2(secondsColor, secondsSize, secondsWeight, null, secondsFont, "tnum", 0L, 3, 0L, 16744344), secondsModifier, composer, 384, 0)
                 }
                 composer.p(false)
                 } }
@@ -1525,7 +1525,7 @@ abstract class ComposeUiHelpers {
                 if (disabledDefault != 0) {
                     disabledValue = false
                 }
-                val shadowModifier = X4.a_2.w(0.0f, dirty and 0xe, 127, 0L, composer, modifier)
+                val shadowModifier = UiUtils.bottomShadow(0.0f, dirty and 0xe, 127, 0L, composer, modifier)
                 val border = 0.5f
                 val clippedModifier = shadowModifier.padding(border.dp, border.dp, border.dp, 1.5.dp).clip(RoundedCornerShape(12.dp))
                 val background: Long
@@ -1552,7 +1552,7 @@ abstract class ComposeUiHelpers {
                     semanticsBlock = l0_2(label, 10)
                     composer.l0(semanticsBlock)
                 }
-                val semantics = semanticsBlock as s7.k_2
+                val semantics = semanticsBlock as SemanticsPropertyReceiver.() -> Unit
                 composer.p(false)
                 val tileModifier = backgroundModifier.semantics(mergeDescendants = false, properties = semantics)
                 composer.call { Box(tileModifier, Alignment.Center) {
@@ -1564,7 +1564,7 @@ abstract class ComposeUiHelpers {
                 val columnModifier = androidx.compose.foundation.layout.a_2.p(modifierCompanion, 0.0f, 0.0f, 0.0f,
                         if (selected == true && showTimer) 30f else 0f, 7)
                 Column(columnModifier, Arrangement.Top, centerHorizontally) {
-                val icon = V2.s_2.f0(iconRes, composer, (dirty and 0x70) or 8)
+                val icon = painterResource(iconRes)
                 val iconModifier = modifierCompanion.size((if (compact) 24f else 32f).dp)
                 val iconTint: Long
                 if (disabledValue) {
@@ -1581,7 +1581,7 @@ abstract class ComposeUiHelpers {
                     composer.p(false)
                 }
                 u7.a_2.f(icon, "", iconModifier, null, ColorFilter.tint(iconTint, BlendMode.SrcIn), composer, 48, 56)
-                I.c_2.d(composer, modifierCompanion.height(8.dp))
+                Spacer(modifierCompanion.height(8.dp))
                 val labelStyle = y6.b_2.c(composer)
                 val groupKey: Int
                 val size: Int
@@ -1592,7 +1592,7 @@ abstract class ComposeUiHelpers {
                     groupKey = -1287561394
                     size = 16
                 }
-                val labelSize = B2.a_2.f(composer, groupKey, size, composer, false)
+                val labelSize = scaledSpInGroup(composer, groupKey, size)
                 val labelColor: Long
                 if (disabledValue) {
                     composer.a0(-1287558697)
@@ -1670,7 +1670,7 @@ abstract class ComposeUiHelpers {
                 if (disabledDefault != 0) {
                     disabledValue = false
                 }
-                val isLargeScreen = X4.a_2.P(composer.j(LocalConfiguration) as Configuration)
+                val isLargeScreen = UiUtils.isLandscape(composer.j(LocalConfiguration) as Configuration)
                 val corner: Float
                 // The corner is 18 when compact or on a large screen, else 15. The icon is 36, 54
                 // or 45, and the label is 22 compact, 24 large, 20 otherwise.
@@ -1682,7 +1682,7 @@ abstract class ComposeUiHelpers {
                 val iconSize = if (compact) 36f else if (isLargeScreen) 54f else 45f
                 val labelSize: Long
                 if (compact) {
-                    labelSize = B2.a_2.f(composer, -2097798394, 22, composer, false)
+                    labelSize = scaledSpInGroup(composer, -2097798394, 22)
                 } else {
                     val groupKey: Int
                     val size: Int
@@ -1693,9 +1693,9 @@ abstract class ComposeUiHelpers {
                         groupKey = -2097796570
                         size = 20
                     }
-                    labelSize = B2.a_2.f(composer, groupKey, size, composer, false)
+                    labelSize = scaledSpInGroup(composer, groupKey, size)
                 }
-                val shadowModifier = X4.a_2.w(corner, dirty and 0xe, 125, 0L, composer, modifier)
+                val shadowModifier = UiUtils.bottomShadow(corner, dirty and 0xe, 125, 0L, composer, modifier)
                 val border = 0.5f
                 val clippedModifier = shadowModifier.padding(border.dp, border.dp, border.dp, 1.5.dp).clip(RoundedCornerShape(corner.dp))
                 val background: Long
@@ -1720,7 +1720,7 @@ abstract class ComposeUiHelpers {
                     semanticsBlock = l0_2(label, 9)
                     composer.l0(semanticsBlock)
                 }
-                val semantics = semanticsBlock as s7.k_2
+                val semantics = semanticsBlock as SemanticsPropertyReceiver.() -> Unit
                 composer.p(false)
                 val tileModifier = backgroundModifier.semantics(mergeDescendants = false, properties = semantics)
                 composer.call { Box(tileModifier, Alignment.Center) {
@@ -1730,7 +1730,7 @@ abstract class ComposeUiHelpers {
                 val columnModifier = androidx.compose.foundation.layout.a_2.p(modifierCompanion, 0.0f, 0.0f, 0.0f,
                         if (selected == true && showTimer) 30f else 0f, 7)
                 Column(columnModifier, Arrangement.Top, centerHorizontally) {
-                val icon = V2.s_2.f0(iconRes, composer, (dirty and 0x70) or 8)
+                val icon = painterResource(iconRes)
                 val iconModifier = modifierCompanion.size((if (compact) 36f else iconSize).dp)
                 val iconTint: Long
                 if (disabledValue) {
@@ -1747,7 +1747,7 @@ abstract class ComposeUiHelpers {
                     composer.p(false)
                 }
                 u7.a_2.f(icon, "", iconModifier, null, ColorFilter.tint(iconTint, BlendMode.SrcIn), composer, 48, 56)
-                I.c_2.d(composer, modifierCompanion.height(8.dp))
+                Spacer(modifierCompanion.height(8.dp))
                 val labelStyle = y6.b_2.c(composer)
                 val labelColor: Long
                 if (disabledValue) {

@@ -564,7 +564,7 @@ abstract class ComposeHelpers {
             showStatus: Boolean,
             modifier: r_2,
             fillWidth: Boolean,
-            onTap: s7.a_2,
+            onTap: () -> Unit,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -604,22 +604,19 @@ abstract class ComposeHelpers {
                 val spaceBetween = Arrangement.SpaceBetween
                 val centerVertically = Alignment.CenterVertically
                 val base = Modifier
-                val sized = O5.e_2.r(
+                val sized = clipInGroup(
                     12f,
-                    androidx.compose.foundation.layout.c_2.h(
-                        modifier.f(
+                    modifier.then(
                             if (fullWidth) base.fillMaxWidth(1.0f)
                             else base.width(200.dp)
-                        ),
-                        72f
-                    ),
+                        ).height(72.dp),
                     composer,
                     456720300
                 )
                 val border: r_2
                 if (showStatus) {
                     val borderWidth = 1f
-                    val borderColor: Long
+                    val borderColor: Color
                     if (signed) {
                         // Each color branch opens its own a0 group, and both are closed by the
                         // shared p(false) after them. Keep that pairing when adding branches.
@@ -630,12 +627,12 @@ abstract class ComposeHelpers {
                         borderColor = (composer.j(LocalAppColors) as AppColors).alert
                     }
                     composer.p(false)
-                    border = base.border(borderWidth.dp, borderColor, RoundedCornerShape((X5.j_2.b(composer)).dp))
+                    border = base.border(borderWidth.dp, borderColor, RoundedCornerShape(UiUtils.scaledFloat(12f, composer).dp))
                 } else {
                     border = base
                 }
                 composer.p(false)
-                val bordered = sized.f(border)
+                val bordered = sized.then(border)
                 val colors = LocalAppColors
                 val background = bordered.background((composer.j(colors) as AppColors).surface, RectangleShape)
                 composer.a0(456731566)
@@ -645,10 +642,10 @@ abstract class ComposeHelpers {
                 var tapValue = composer.O()
                 val empty = Composer.Empty
                 if (onTapChanged || tapValue === empty) {
-                    tapValue = A6.j_2(onTap, 4)
+                    tapValue = { onTap() }
                     composer.l0(tapValue)
                 }
-                val onClick = tapValue as s7.a_2
+                val onClick = tapValue as () -> Unit
                 composer.p(false)
                 val tappable = background.clickable(onClick = onClick)
                 composer.a0(456733502)
@@ -656,25 +653,25 @@ abstract class ComposeHelpers {
                 // The semantics lambda w0_2(23) takes no inputs, so it is created once and reused
                 // for the life of this slot.
                 if (semanticsValue === empty) {
-                    semanticsValue = w0_2(23)
+                    semanticsValue = { contentDescription = "certify" }
                     composer.l0(semanticsValue)
                 }
-                val semantics = semanticsValue as s7.k_2
+                val semantics = semanticsValue as SemanticsPropertyReceiver.() -> Unit
                 composer.p(false)
                 val withSemantics = tappable.semantics(mergeDescendants = false, properties = semantics)
                 val padding = 16f
                 val padded = withSemantics.padding(padding.dp, padding.dp, padding.dp, padding.dp)
                 composer.call { Row(padded, spaceBetween, centerVertically) {
-                Column(base, I.h_2(4f, false, O0_2(2)), Alignment.Start) {
-                w2_2.b(
-                    "Certify", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    y6.b_2.c(composer), composer, 6, 0, 131070
+                Column(base, Arrangement.spacedBy(4.dp, Alignment.CenterVertically), Alignment.Start) {
+                Text(
+                    "Certify",
+                    style = AppTypography.title1Semi(composer)
                 )
                 composer.a0(-2119839933)
                 if (showStatus) {
                     Row(base, Arrangement.Start, centerVertically) {
-                    val statusIcon = V2.s_2.f0(if (signed) 2131230867 else 2131230864, composer, 8)
-                    val iconColor: Long
+                    val statusIcon = painterResource(if (signed) 2131230867 else 2131230864)
+                    val iconColor: Color
                     if (signed) {
                         composer.a0(-1699781373)
                         iconColor = (composer.j(colors) as AppColors).green
@@ -683,14 +680,14 @@ abstract class ComposeHelpers {
                         iconColor = (composer.j(colors) as AppColors).alert
                     }
                     composer.p(false)
-                    h0.q0_2.b(statusIcon, "", null, iconColor, composer, 48, 4)
-                    I.c_2.d(composer, base.width(3.dp))
+                    Icon(statusIcon, "", tint = iconColor)
+                    Spacer(base.width(3.dp))
                     val statusText = if (signed) "Signed" else "Not signed"
-                    val statusFontSize = X4.a_2.K(13, composer)
-                    val statusLineHeight = X4.a_2.K(16, composer)
+                    val statusFontSize = UiUtils.scaledSp(13, composer)
+                    val statusLineHeight = UiUtils.scaledSp(16, composer)
                     val statusFont = FontFamily(Font(2131296256))
                     val statusWeight = FontWeight(500)
-                    val statusColor: Long
+                    val statusColor: Color
                     if (signed) {
                         composer.a0(-1699764413)
                         statusColor = (composer.j(colors) as AppColors).green
@@ -699,17 +696,16 @@ abstract class ComposeHelpers {
                         statusColor = (composer.j(colors) as AppColors).alert
                     }
                     composer.p(false)
-                    w2_2.b(
-                        statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        O_2(statusColor, statusFontSize, statusWeight, null, statusFont, null, 0L, 3, statusLineHeight, 16613336),
-                        composer, 0, 0, 131070
+                    Text(
+                        statusText,
+                        style = TextStyle(statusColor, statusFontSize, statusWeight, fontFamily = statusFont, textAlign = TextAlign.Center, lineHeight = statusLineHeight)
                     )
                     }
                 }
                 composer.p(false)
                 }
-                val trailingIcon = V2.s_2.f0(2131231106, composer, 8)
-                val trailingColor: Long
+                val trailingIcon = painterResource(2131231106)
+                val trailingColor: Color
                 // Trailing tint is u when the status is hidden; otherwise it is b for signed and d
                 // for not signed, matching the border and status text.
                 if (!showStatus) {
@@ -723,12 +719,12 @@ abstract class ComposeHelpers {
                     trailingColor = (composer.j(colors) as AppColors).alert
                 }
                 composer.p(false)
-                h0.q0_2.b(trailingIcon, "", null, trailingColor, composer, 48, 4)
+                Icon(trailingIcon, "", tint = trailingColor)
                 } }
             }
             // The restart lambda receives fullWidth after defaulting, together with the original
             // changed and defaults.
-            composer.t()?.d = B_2(signed, showStatus, modifier, fullWidth, onTap, changed, defaults)
+            composer.t()?.updateScope { c, _ -> SignedStatusRow(signed, showStatus, modifier, fullWidth, onTap, c, changed or 1, defaults) }
         }
 
         @JvmStatic
@@ -738,7 +734,7 @@ abstract class ComposeHelpers {
             modifier: r_2,
             fillWidth: Boolean,
             largeSize: Boolean,
-            onTap: s7.a_2,
+            onTap: () -> Unit,
             composer: Composer,
             changed: Int,
             defaults: Int
@@ -784,21 +780,17 @@ abstract class ComposeHelpers {
                 val base = Modifier
                 // largeSize switches the row from 90 to 108 and the title size from 20 to 24.
                 // Below, it switches the status text from 16/20 to 19/24 (size/line height).
-                val sized = j9.d_2.p(
-                    androidx.compose.foundation.layout.c_2.h(
-                        modifier.f(
+                val sized = modifier.then(
                             if (fullWidth) base.fillMaxWidth(1.0f)
                             else base.width(200.dp)
-                        ),
-                        if (large) 108f else 90f
-                    ),
-                    RoundedCornerShape((X5.j_2.b(composer)).dp)
+                        ).height(if (large) 108.dp else 90.dp).clip(
+                    RoundedCornerShape(UiUtils.scaledFloat(12f, composer).dp)
                 )
                 composer.a0(-2144705388)
                 val border: r_2
                 if (showStatus) {
                     val borderWidth = 1f
-                    val borderColor: Long
+                    val borderColor: Color
                     if (signed) {
                         composer.a0(-2144701618)
                         borderColor = (composer.j(LocalAppColors) as AppColors).green
@@ -807,12 +799,12 @@ abstract class ComposeHelpers {
                         borderColor = (composer.j(LocalAppColors) as AppColors).alert
                     }
                     composer.p(false)
-                    border = base.border(borderWidth.dp, borderColor, RoundedCornerShape((X5.j_2.b(composer)).dp))
+                    border = base.border(borderWidth.dp, borderColor, RoundedCornerShape(UiUtils.scaledFloat(12f, composer).dp))
                 } else {
                     border = base
                 }
                 composer.p(false)
-                val bordered = sized.f(border)
+                val bordered = sized.then(border)
                 val colors = LocalAppColors
                 val background = bordered.background((composer.j(colors) as AppColors).surface, RectangleShape)
                 composer.a0(-2144694090)
@@ -821,31 +813,28 @@ abstract class ComposeHelpers {
                 val onTapChanged = (dirty and 0x70000) == 131072
                 var tapValue = composer.O()
                 if (onTapChanged || tapValue === Composer.Empty) {
-                    tapValue = A6.j_2(onTap, 3)
+                    tapValue = { onTap() }
                     composer.l0(tapValue)
                 }
-                val onClick = tapValue as s7.a_2
+                val onClick = tapValue as () -> Unit
                 composer.p(false)
                 val tappable = background.clickable(onClick = onClick)
                 val padding = 16f
                 val padded = tappable.padding(padding.dp, padding.dp, padding.dp, padding.dp)
                 composer.call { Row(padded, spaceBetween, centerVertically) {
-                Column(base, I.h_2(4f, false, O0_2(2)), Alignment.Start) {
-                w2_2.b(
-                    "Certify", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    O_2.a(
-                        y6.b_2.c(composer), 0L,
-                        if (large) B2.a_2.f(composer, 29307821, 24, composer, false)
-                        else B2.a_2.f(composer, 29308461, 20, composer, false),
-                        null, null, null, null, 0L, null, 0, 0L, null, null, 16777213
-                    ),
-                    composer, 6, 0, 131070
+                Column(base, Arrangement.spacedBy(4.dp, Alignment.CenterVertically), Alignment.Start) {
+                Text(
+                    "Certify",
+                    style = AppTypography.title1Semi(composer).copy(
+                        fontSize = if (large) scaledSpInGroup(composer, 29307821, 24)
+                        else scaledSpInGroup(composer, 29308461, 20)
+                    )
                 )
                 composer.a0(29310836)
                 if (showStatus) {
                     Row(base, Arrangement.Start, centerVertically) {
-                    val statusIcon = V2.s_2.f0(if (signed) 2131230867 else 2131230864, composer, 8)
-                    val iconColor: Long
+                    val statusIcon = painterResource(if (signed) 2131230867 else 2131230864)
+                    val iconColor: Color
                     if (signed) {
                         composer.a0(935581931)
                         iconColor = (composer.j(colors) as AppColors).green
@@ -854,8 +843,8 @@ abstract class ComposeHelpers {
                         iconColor = (composer.j(colors) as AppColors).alert
                     }
                     composer.p(false)
-                    h0.q0_2.b(statusIcon, "", null, iconColor, composer, 48, 4)
-                    I.c_2.d(composer, base.width(3.dp))
+                    Icon(statusIcon, "", tint = iconColor)
+                    Spacer(base.width(3.dp))
                     val statusText = if (signed) "Signed" else "Not signed"
                     val fontSizeGroup: Int
                     val fontSizeValue: Int
@@ -866,7 +855,7 @@ abstract class ComposeHelpers {
                         fontSizeGroup = 935591788
                         fontSizeValue = 16
                     }
-                    val statusFontSize = B2.a_2.f(composer, fontSizeGroup, fontSizeValue, composer, false)
+                    val statusFontSize = scaledSpInGroup(composer, fontSizeGroup, fontSizeValue)
                     val lineHeightGroup: Int
                     val lineHeightValue: Int
                     if (large) {
@@ -876,10 +865,10 @@ abstract class ComposeHelpers {
                         lineHeightGroup = 935594636
                         lineHeightValue = 20
                     }
-                    val statusLineHeight = B2.a_2.f(composer, lineHeightGroup, lineHeightValue, composer, false)
+                    val statusLineHeight = scaledSpInGroup(composer, lineHeightGroup, lineHeightValue)
                     val statusFont = FontFamily(Font(2131296256))
                     val statusWeight = FontWeight(500)
-                    val statusColor: Long
+                    val statusColor: Color
                     if (signed) {
                         composer.a0(935601227)
                         statusColor = (composer.j(colors) as AppColors).green
@@ -888,18 +877,17 @@ abstract class ComposeHelpers {
                         statusColor = (composer.j(colors) as AppColors).alert
                     }
                     composer.p(false)
-                    w2_2.b(
-                        statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        O_2(statusColor, statusFontSize, statusWeight, null, statusFont, null, 0L, 3, statusLineHeight, 16613336),
-                        composer, 0, 0, 131070
+                    Text(
+                        statusText,
+                        style = TextStyle(statusColor, statusFontSize, statusWeight, fontFamily = statusFont, textAlign = TextAlign.Center, lineHeight = statusLineHeight)
                     )
                     }
                 }
                 composer.p(false)
                 }
-                val trailingIcon = V2.s_2.f0(2131231106, composer, 8)
+                val trailingIcon = painterResource(2131231106)
                 val trailingModifier = base.size(36.dp)
-                val trailingColor: Long
+                val trailingColor: Color
                 if (!showStatus) {
                     composer.a0(970208045)
                     trailingColor = (composer.j(colors) as AppColors).secondaryText
@@ -911,10 +899,10 @@ abstract class ComposeHelpers {
                     trailingColor = (composer.j(colors) as AppColors).alert
                 }
                 composer.p(false)
-                h0.q0_2.b(trailingIcon, "", trailingModifier, trailingColor, composer, 432, 0)
+                Icon(trailingIcon, "", trailingModifier, trailingColor)
                 } }
             }
-            composer.t()?.d = A_2(signed, showStatus, modifier, fullWidth, large, onTap, changed, defaults)
+            composer.t()?.updateScope { c, _ -> CertifyStatusRow(signed, showStatus, modifier, fullWidth, large, onTap, c, changed or 1, defaults) }
         }
 
         @JvmStatic
@@ -932,64 +920,76 @@ abstract class ComposeHelpers {
             if (drivingStateValue === empty) {
                 // Each d0 state is created once per slot; later passes reuse the stored object and
                 // only hand it the new clamped value.
-                drivingStateValue = d0(maxHours)
+                drivingStateValue = mutableFloatStateOf(maxHours)
                 composer.l0(drivingStateValue)
             }
             val drivingState = drivingStateValue as d0
-            var ssbStateValue = B2.a_2.m(1412500810, composer, false)
+            composer.p(false)
+            composer.a0(1412500810)
+            var ssbStateValue = composer.O()
             if (ssbStateValue === empty) {
-                ssbStateValue = d0(maxHours)
+                ssbStateValue = mutableFloatStateOf(maxHours)
                 composer.l0(ssbStateValue)
             }
             val ssbState = ssbStateValue as d0
             composer.p(false)
             val dailyTimers = timers.timers
             val drivingText = dailyTimers?.driving
-            val drivingParsed = if (drivingText != null) I8.m.Z(drivingText) else null
+            val drivingParsed = if (drivingText != null) drivingText.toFloatOrNull() else null
             val drivingHours = drivingParsed ?: 0.0f
             val ssbTimers = timers.ssbTimers
             val ssbText = ssbTimers?.driving
             // A missing text, or a null result from I8.m.Z, counts as 0.0.
-            val ssbParsed = if (ssbText != null) I8.m.Z(ssbText) else null
+            val ssbParsed = if (ssbText != null) ssbText.toFloatOrNull() else null
             val ssbHours = ssbParsed ?: 0.0f
             // The test is written as !(x <= max) so that a NaN also becomes maxHours. Any value
             // above the maximum is capped, while values below zero are not raised.
-            drivingState.j(if (!(drivingHours <= maxHours)) maxHours else drivingHours)
-            ssbState.j(if (!(ssbHours <= maxHours)) maxHours else ssbHours)
+            drivingState.floatValue = if (!(drivingHours <= maxHours)) maxHours else drivingHours
+            ssbState.floatValue = if (!(ssbHours <= maxHours)) maxHours else ssbHours
             // With maxHours 0 the divisor becomes 1, avoiding a division by zero. Example:
             // maxHours 11 with driving 5.5 gives a fraction of 0.5; driving 12.5 is capped to 11
             // and gives 1.0.
-            val drivingFraction = drivingState.h() / (if (maxHours == 0.0f) 1.0f else maxHours)
-            val ssbFraction = ssbState.h() / (if (maxHours == 0.0f) 1.0f else maxHours)
+            val drivingFraction = drivingState.floatValue / (if (maxHours == 0.0f) 1.0f else maxHours)
+            val ssbFraction = ssbState.floatValue / (if (maxHours == 0.0f) 1.0f else maxHours)
             // Four separate animations: two animate the drawn fractions and two the numbers shown
             // in DrivingTimerRow, all with the same A.e_2.p spec.
-            val drivingFractionAnimation = A.i_2.b(drivingFraction, A.e_2.p(1000, 0, null, 6), "", composer, 3120, 20)
-            val ssbFractionAnimation = A.i_2.b(ssbFraction, A.e_2.p(1000, 0, null, 6), "", composer, 3120, 20)
-            val drivingValueAnimation = A.i_2.b(drivingState.h(), A.e_2.p(1000, 0, null, 6), "", composer, 3120, 20)
-            val ssbValueAnimation = A.i_2.b(ssbState.h(), A.e_2.p(1000, 0, null, 6), "", composer, 3120, 20)
+            val drivingFractionAnimation = composer.value { animateFloatAsState(drivingFraction, tween(1000), label = "") }
+            val ssbFractionAnimation = composer.value { animateFloatAsState(ssbFraction, tween(1000), label = "") }
+            val drivingValueAnimation = composer.value { animateFloatAsState(drivingState.floatValue, tween(1000), label = "") }
+            val ssbValueAnimation = composer.value { animateFloatAsState(ssbState.floatValue, tween(1000), label = "") }
             val base = Modifier
             val boxModifier = base.size(300.dp)
             composer.call { Box(boxModifier, Alignment.TopStart) {
-            val drawArea = androidx.compose.foundation.layout.b_2.a.a(
-                base.fillMaxSize(1.0f).aspectRatio(1f),
+            val drawArea = base.fillMaxSize(1.0f).aspectRatio(1f).align(
                 Alignment.Center
             )
             composer.a0(93112662)
             // The draw lambda is rebuilt when either animation object, either target fraction or
             // either color changes; otherwise the stored one is reused.
             val drawInvalid = composer.f(drivingFractionAnimation) or composer.f(ssbFractionAnimation) or
-                composer.c(drivingFraction) or composer.c(ssbFraction) or composer.e(trackColor) or
-                composer.e(progressColor)
+                composer.c(drivingFraction) or composer.c(ssbFraction) or composer.f(trackColor) or
+                composer.f(progressColor)
             var drawValue = composer.O()
             if (drawInvalid || drawValue === empty) {
-                val drawer = S5.a_2(
-                    drivingFraction, ssbFraction, trackColor, progressColor,
-                    drivingFractionAnimation, ssbFractionAnimation
-                )
+                val drawer: DrawScope.() -> Unit = {
+                    // Track ring, then the driving arc, then the SSB arc over it, each from the
+                    // top and clockwise, drawn from the animated fractions.
+                    val stroke = size.minDimension / 12f
+                    val inset = stroke / 2f
+                    val arcSize = Size(size.width - stroke, size.height - stroke)
+                    val ring = Stroke(stroke, cap = StrokeCap.Round)
+                    drawArc(trackColor, -90f, 360f, false, Offset(inset, inset), arcSize, style = ring)
+                    if (drivingFraction > 0f) {
+                        drawArc(progressColor, -90f, 360f * drivingFractionAnimation.value, false, Offset(inset, inset), arcSize, style = ring)
+                    }
+                    if (ssbFraction > 0f) {
+                        drawArc(progressColor.copy(alpha = 0.5f), -90f, 360f * ssbFractionAnimation.value, false, Offset(inset, inset), arcSize, style = ring)
+                    }
+                }
                 composer.l0(drawer)
                 drawValue = drawer
             }
-            val onDraw = drawValue as s7.k_2
+            val onDraw = drawValue as DrawScope.() -> Unit
             composer.p(false)
             val drawModifier = drawArea.drawBehind(onDraw)
             Column(drawModifier, Arrangement.Center, Alignment.CenterHorizontally) {
@@ -1002,7 +1002,7 @@ abstract class ComposeHelpers {
             )
             }
             } }
-            composer.t()?.d = A.I_2(timers, changed, 6)
+            composer.t()?.updateScope { c, _ -> TimersSummary(timers, c, changed or 1) }
         }
 
         @JvmStatic
@@ -1024,25 +1024,25 @@ abstract class ComposeHelpers {
                 // An ssbValue of 0 or less counts as absent, the same as null: no DR label, no SSB
                 // tag, and the plain value is shown.
                 val hasSsb = ssbValue != null && ssbValue > 0.0f
-                val landscape = X4.a_2.R(composer.j(LocalConfiguration) as Configuration)
+                val landscape = UiUtils.isCompactWidth(composer.j(LocalConfiguration) as Configuration)
                 val colors = LocalAppColors
-                ((composer.j(colors) as AppColors).green).copy(alpha = 0.2f)
+                (composer.j(colors) as AppColors).green.copy(alpha = 0.2f)
                 val accent = (composer.j(colors) as AppColors).green
                 val base = Modifier
                 val boxModifier = base.fillMaxSize(1.0f)
                 composer.call { Box(boxModifier, Alignment.TopStart) {
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val boxScope = this
                 val parameter = LogParameterEnum.DRIVING
-                val labelSize: Long
+                val labelSize: TextUnit
                 if ("driving" == parameter.label) {
                     composer.a0(416383211)
-                    labelSize = if (landscape) B2.a_2.f(composer, -1510588006, 15, composer, false)
-                    else B2.a_2.f(composer, -1510587366, 24, composer, false)
+                    labelSize = if (landscape) scaledSpInGroup(composer, -1510588006, 15)
+                    else scaledSpInGroup(composer, -1510587366, 24)
                     composer.p(false)
                 } else {
                     composer.a0(416460587)
-                    labelSize = if (landscape) B2.a_2.f(composer, -1510585510, 15, composer, false)
-                    else B2.a_2.f(composer, -1510584870, 24, composer, false)
+                    labelSize = if (landscape) scaledSpInGroup(composer, -1510585510, 15)
+                    else scaledSpInGroup(composer, -1510584870, 24)
                     composer.p(false)
                 }
                 val isDriving = "driving" == parameter.label
@@ -1057,48 +1057,45 @@ abstract class ComposeHelpers {
                     valueSize = 28
                 }
                 composer.a0(-1510577074)
-                val labelBuilder = i1.d_2()
+                val labelBuilder = AnnotatedString.Builder()
                 val labelFont = FontFamily(Font(2131296258))
                 val labelWeight = FontWeight.W800
-                val labelStyleIndex = labelBuilder.d(
-                    i1.F(accent, 0L, labelWeight, null, null, labelFont, null, 0L, null, null, null, 0L, null, null, 65498)
+                val labelStyleIndex = labelBuilder.pushStyle(
+                    SpanStyle(color = accent, fontWeight = labelWeight, fontFamily = labelFont)
                 )
                 // c(labelStyleIndex) in finally always runs after the d call that opened the
                 // style, so later text does not inherit it even if appending fails.
                 try {
-                    labelBuilder.b("DR ")
+                    labelBuilder.append("DR ")
                 } finally {
-                    labelBuilder.c(labelStyleIndex)
+                    labelBuilder.pop(labelStyleIndex)
                 }
                 val timeColor = (composer.j(colors) as AppColors).text
                 val timeFont = FontFamily(Font(2131296258))
                 val emphasisWeight = FontWeight.W700
                 // The "tnum" font feature gives digits equal widths, so the animated time does not
                 // shift sideways as it changes.
-                val timeStyleIndex = labelBuilder.d(
-                    i1.F(timeColor, 0L, emphasisWeight, null, null, timeFont, "tnum", 0L, null, null, null, 0L, null, null, 65434)
+                val timeStyleIndex = labelBuilder.pushStyle(
+                    SpanStyle(color = timeColor, fontWeight = emphasisWeight, fontFamily = timeFont, fontFeatureSettings = "tnum")
                 )
                 try {
-                    labelBuilder.b(value.toHHmm())
+                    labelBuilder.append(value.toHHmm())
                 } finally {
-                    labelBuilder.c(timeStyleIndex)
+                    labelBuilder.pop(timeStyleIndex)
                 }
-                val drivingLabel = labelBuilder.e()
+                val drivingLabel = labelBuilder.toAnnotatedString()
                 composer.p(false)
                 val centerHorizontally = Alignment.CenterHorizontally
                 val columnModifier = with(boxScope) { base.align(Alignment.Center) }
                 Column(columnModifier, Arrangement.Top, centerHorizontally) {
                 composer.a0(1080524183)
                 if (hasSsb) {
-                    j9.d_2.b(
+                    AutoSizeText(
                         drivingLabel,
-                        androidx.compose.foundation.layout.a_2.n(
-                            base.fillMaxWidth(0.4f), 8f, 0.0f, 2
-                        ),
-                        0L, null, null, 0L, 0L, 0L, null, null, null, 0L, null, null, 0, false, 1, 0, null,
-                        null, null, 0.0f, composer, 48, 1572864, 0, 4128764
+                        base.fillMaxWidth(0.4f).padding(horizontal = 8.dp),
+                        maxLines = 1
                     )
-                    I.c_2.d(composer, base.height(4.dp))
+                    Spacer(base.height(4.dp))
                 }
                 composer.p(false)
                 // "Offline" replaces the number entirely. Online, the ssb value is shown when
@@ -1109,37 +1106,33 @@ abstract class ComposeHelpers {
                     "Offline"
                 }
                 val valueColor = (composer.j(colors) as AppColors).text
-                val valueFontSize = X4.a_2.K(valueSize, composer)
+                val valueFontSize = UiUtils.scaledSp(valueSize, composer)
                 val valueFont = FontFamily(Font(2131296260))
                 val valueWeight = FontWeight.W900
-                val valueStyle = O_2(valueColor, valueFontSize, valueWeight, null, valueFont, "tnum", 0L, 3, 0L, 16744344)
-                j9.d_2.a(
-                    timeText, base.fillMaxWidth(0.53f), 0L, null, null, 0L, 0L, 0L, null,
-                    null, null, 0L, null, null, 0, false, 1, 0, null, valueStyle, 0.0f, composer, 48, 1572864, 0,
-                    1507324
+                val valueStyle = TextStyle(valueColor, valueFontSize, valueWeight, fontFamily = valueFont, fontFeatureSettings = "tnum", textAlign = TextAlign.Center)
+                AutoSizeText(
+                    timeText, base.fillMaxWidth(0.53f), maxLines = 1, style = valueStyle
                 )
                 composer.a0(1080577781)
                 if (hasSsb) {
-                    val ssbBuilder = i1.d_2()
-                    val ssbColor = y6.a_2.a
+                    val ssbBuilder = AnnotatedString.Builder()
+                    val ssbColor = (composer.j(colors) as AppColors).blue
                     val ssbFont = FontFamily(Font(2131296258))
-                    val ssbStyleIndex = ssbBuilder.d(
-                        i1.F(ssbColor, 0L, emphasisWeight, null, null, ssbFont, null, 0L, null, null, null, 0L, null, null, 65498)
+                    val ssbStyleIndex = ssbBuilder.pushStyle(
+                        SpanStyle(color = ssbColor, fontWeight = emphasisWeight, fontFamily = ssbFont)
                     )
                     try {
-                        ssbBuilder.b("SSB")
+                        ssbBuilder.append("SSB")
                     } finally {
-                        ssbBuilder.c(ssbStyleIndex)
+                        ssbBuilder.pop(ssbStyleIndex)
                     }
-                    j9.d_2.b(
-                        ssbBuilder.e(), base.fillMaxWidth(0.18f), 0L, null, null, 0L, 0L,
-                        0L, null, null, null, 0L, null, null, 0, false, 1, 0, null, null, null, 0.0f, composer, 48,
-                        1572864, 0, 4128764
+                    AutoSizeText(
+                        ssbBuilder.toAnnotatedString(), base.fillMaxWidth(0.18f), maxLines = 1
                     )
                 }
                 composer.p(false)
                 }
-                var statusColor: Long
+                var statusColor: Color
                 // A value of exactly 0 with a non-null ssbValue selects color t; every other case
                 // starts from b.
                 if (value == 0.0f && ssbValue != null) {
@@ -1155,12 +1148,12 @@ abstract class ComposeHelpers {
                 if (!hasSsb) {
                     val statusText = "driving".uppercase()
                     val statusFont = FontFamily(Font(2131296258))
-                    if (I8.g_2.l0("driving", "break", false)) {
+                    if ("driving".equals("break", ignoreCase = false)) {
                         composer.a0(-1510454471)
                         statusColor = (composer.j(colors) as AppColors).orange
                         composer.p(false)
                     } else {
-                        if (I8.g_2.l0("driving", "driving", false)) {
+                        if ("driving".equals("driving", ignoreCase = false)) {
                             composer.a0(-1510450536)
                         } else {
                             composer.a0(-1510449255)
@@ -1168,20 +1161,17 @@ abstract class ComposeHelpers {
                         }
                         composer.p(false)
                     }
-                    val statusStyle = O_2(statusColor, labelSize, emphasisWeight, null, statusFont, null, 0L, 3, 0L, 16744408)
-                    j9.d_2.a(
+                    val statusStyle = TextStyle(statusColor, labelSize, emphasisWeight, fontFamily = statusFont, textAlign = TextAlign.Center)
+                    AutoSizeText(
                         statusText,
-                        androidx.compose.foundation.layout.c_2.b(
-                            with(boxScope) { base.fillMaxWidth(0.4f).align(Alignment.BottomCenter) }, 0.2f
-                        ),
-                        0L, null, null, 0L, 0L, 0L, null, null, null, 0L, null, null, 0, false, 1, 0, null,
-                        statusStyle, 0.0f, composer, 0, 1572864, 0, 1507324
+                        with(boxScope) { base.fillMaxWidth(0.4f).align(Alignment.BottomCenter) }.fillMaxHeight(0.2f),
+                        maxLines = 1, style = statusStyle
                     )
                 }
                 composer.p(false)
                 } }
             }
-            composer.t()?.d = S5.b_2(value, ssbValue, online, changed)
+            composer.t()?.updateScope { c, _ -> DrivingTimerRow(value, ssbValue, online, c, changed or 1) }
         }
 
         @JvmStatic
@@ -1197,34 +1187,32 @@ abstract class ComposeHelpers {
                 composer.call { Row(base, Arrangement.Start, Alignment.Top) {
                 val topPadding = 4f
                 val labelModifier = base.padding(top = topPadding.dp)
-                val labelFontSize = X4.a_2.K(X4.a_2.F(15, composer), composer)
+                val labelFontSize = UiUtils.scaledSp(UiUtils.scaledSize(15, composer), composer)
                 val colors = LocalAppColors
                 val labelColor = (composer.j(colors) as AppColors).textHint
-                val labelLineHeight = X4.a_2.K(X4.a_2.F(20, composer), composer)
+                val labelLineHeight = UiUtils.scaledSp(UiUtils.scaledSize(20, composer), composer)
                 val labelFont = FontFamily(Font(2131296256))
                 val labelWeight = FontWeight.W500
-                I1_2.b(
-                    label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    O_2(labelColor, labelFontSize, labelWeight, null, labelFont, null, 0L, 0, labelLineHeight, 16646104),
-                    composer, (dirtyAll and 0xe) or 0x30, 0, 65532
+                MaterialText(
+                    label, labelModifier,
+                    style = TextStyle(labelColor, labelFontSize, labelWeight, fontFamily = labelFont, lineHeight = labelLineHeight)
                 )
                 val valueModifier = base.padding(top = topPadding.dp)
-                val valueFontSize = X4.a_2.K(X4.a_2.F(15, composer), composer)
+                val valueFontSize = UiUtils.scaledSp(UiUtils.scaledSize(15, composer), composer)
                 val valueColor = (composer.j(colors) as AppColors).text
-                val valueLineHeight = X4.a_2.K(X4.a_2.F(20, composer), composer)
+                val valueLineHeight = UiUtils.scaledSp(UiUtils.scaledSize(20, composer), composer)
                 val valueFont = FontFamily(Font(2131296257))
                 val valueWeight = FontWeight.W600
                 // The value's change bits move from slot 0x70 down to 0xe by shr 3, so each text
                 // call gets its own string's slot in position 0; the label call above forwards 0xe
                 // as it is.
-                I1_2.b(
-                    value, valueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    O_2(valueColor, valueFontSize, valueWeight, null, valueFont, null, 0L, 0, valueLineHeight, 16646104),
-                    composer, ((dirtyAll shr 3) and 0xe) or 0x30, 0, 65532
+                MaterialText(
+                    value, valueModifier,
+                    style = TextStyle(valueColor, valueFontSize, valueWeight, fontFamily = valueFont, lineHeight = valueLineHeight)
                 )
                 } }
             }
-            composer.t()?.d = A.r0_2(label, changed, 16, value)
+            composer.t()?.updateScope { c, _ -> LabeledValueRow(label, value, c, changed or 1) }
         }
 
         @JvmStatic
@@ -1464,7 +1452,7 @@ abstract class ComposeHelpers {
                     itemProvider,
                     androidx.compose.foundation.a_2.j(
                         androidx.compose.foundation.lazy.layout.a_2.b(
-                            modifier.f(state.l).f(state.m), itemProvider, semanticState, orientation,
+                            modifier.then(state.l).f(state.m), itemProvider, semanticState, orientation,
                             userScrollEnabled, reverseLayout
                         ).f(beyondBoundsModifier).f(state.n.i),
                         state, orientation, userScrollEnabled, reverseLayout, flingBehavior, state.g, false,
@@ -1497,7 +1485,7 @@ abstract class ComposeHelpers {
             iconColor: u_2?,
             text: String,
             iconRes: Int,
-            onClick: s7.a_2,
+            onClick: () -> Unit,
             state: X0_2<*>?,
             modifier: r_2,
             composer: Composer,
@@ -1525,22 +1513,20 @@ abstract class ComposeHelpers {
                 // For this icon resource nothing is drawn. The early return still registers a
                 // restart lambda, with null color and state.
                 if (iconRes == 2131230941) {
-                    composer.t()?.d = w1_2(null, text, iconRes, onClick, null, modifier, changed, 0)
+                    composer.t()?.updateScope { c, _ -> TextActionItem(null, text, iconRes, onClick, null, modifier, c, changed or 1) }
                     return
                 }
                 if (iconRes == 2131230941) {
-                    composer.t()?.d = w1_2(null, text, iconRes, onClick, null, modifier, changed, 1)
+                    composer.t()?.updateScope { c, _ -> TextActionItem(null, text, iconRes, onClick, null, modifier, c, changed or 1) }
                     return
                 }
                 val centerHorizontally = Alignment.CenterHorizontally
                 val centerArrangement = Arrangement.Center
-                val sized = androidx.compose.foundation.layout.a_2.n(
-                    modifier.height(68.dp), 2f, 0.0f, 2
-                )
+                val sized = modifier.height(68.dp).padding(horizontal = 2.dp)
                 val cornerRadius = 8f
-                val shadowed = X4.a_2.w(cornerRadius, 384, 125, 0L, composer, sized)
+                val shadowed = UiUtils.bottomShadow(cornerRadius, 384, 125, 0L, composer, sized)
                 val inset = 0.5f
-                val clipped = O5.e_2.r(
+                val clipped = clipInGroup(
                     cornerRadius,
                     shadowed.padding(inset.dp, inset.dp, inset.dp, 1.5.dp),
                     composer,
@@ -1549,10 +1535,10 @@ abstract class ComposeHelpers {
                 val onClickChanged = (dirtyAll and 0x1c00) == 2048
                 var clickValue = composer.O()
                 if (onClickChanged || clickValue === Composer.Empty) {
-                    clickValue = A6.j_2(onClick, 18)
+                    clickValue = { onClick() }
                     composer.l0(clickValue)
                 }
-                val click = clickValue as s7.a_2
+                val click = clickValue as () -> Unit
                 composer.p(false)
                 val clickable = clipped.clickable(onClick = click)
                 composer.a0(-1575332523)
@@ -1560,7 +1546,7 @@ abstract class ComposeHelpers {
                 composer.p(false)
                 val withBackground = clickable.background(backgroundColor, RectangleShape)
                 composer.call { Column(withBackground, centerArrangement, centerHorizontally) {
-                val painter = H_2.P(iconRes, composer, (dirtyAll shr 6) and 0xe)
+                val painter = painterResource(iconRes)
                 composer.a0(-1044557072)
                 val tint = (composer.j(LocalAppColors) as AppColors).secondaryText
                 composer.p(false)
@@ -1571,27 +1557,23 @@ abstract class ComposeHelpers {
                 // c_2.h plus c_2.r, and they skip the spacer below.
                 if (2131230907 != iconRes && 2131230912 != iconRes) {
                     val iconSize = 24f
-                    iconModifier = androidx.compose.foundation.layout.c_2.r(
-                        base.height(iconSize.dp), iconSize
-                    )
+                    iconModifier = base.height(iconSize.dp).width(iconSize.dp)
                 } else {
-                    iconModifier = androidx.compose.foundation.layout.c_2.h(
-                        base.padding(horizontal = 6.dp), 24f
-                    )
+                    iconModifier = base.padding(horizontal = 6.dp).height(24.dp)
                 }
-                u7.a_2.e(painter, text, iconModifier, null, null, 0.0f, colorFilter, composer, (dirtyAll and 0x70) or 8, 56)
+                Image(painter, text, iconModifier, colorFilter = colorFilter) or 8, 56)
                 composer.a0(-1044545247)
                 if (2131230907 != iconRes && 2131230912 != iconRes) {
-                    I.c_2.d(composer, base.height(6.dp))
+                    Spacer(base.height(6.dp))
                 }
                 composer.p(false)
-                val fontSize = X4.a_2.K(11, composer)
+                val fontSize = UiUtils.scaledSp(11, composer)
                 composer.a0(-1044538289)
                 val textColor = (composer.j(LocalAppColors) as AppColors).text
                 composer.p(false)
-                I1_2.b(
-                    text, null, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    y6.b_2.c(composer), composer, (dirtyAll shr 3) and 0xe, 0, 65522
+                MaterialText(
+                    text, color = textColor, fontSize = fontSize,
+                    style = AppTypography.title1Semi(composer)
                 )
                 } }
                 // After a full pass the restart lambda gets null color and state; after a skip it
@@ -1599,7 +1581,7 @@ abstract class ComposeHelpers {
                 restartColor = null
                 restartState = null
             }
-            composer.t()?.d = w1_2(restartColor, text, iconRes, onClick, restartState, modifier, changed, 2)
+            composer.t()?.updateScope { c, _ -> TextActionItem(restartColor, text, iconRes, onClick, restartState, modifier, c, changed or 1) }
         }
 
         @JvmStatic
@@ -1608,7 +1590,7 @@ abstract class ComposeHelpers {
             text: String,
             iconRes: Int,
             modifier: r_2,
-            onClick: s7.a_2,
+            onClick: () -> Unit,
             state: X0_2<*>?,
             contentTag: String,
             composer: Composer,
@@ -1635,11 +1617,11 @@ abstract class ComposeHelpers {
                 restartState = state
             } else {
                 if (iconRes == 2131230941) {
-                    composer.t()?.d = x1_2(null, text, iconRes, modifier, onClick, null, contentTag, changed, 1)
+                    composer.t()?.updateScope { c, _ -> ListActionItem(null, text, iconRes, modifier, onClick, null, contentTag, c, changed or 1) }
                     return
                 }
                 if (iconRes == 2131230941) {
-                    composer.t()?.d = x1_2(null, text, iconRes, modifier, onClick, null, contentTag, changed, 2)
+                    composer.t()?.updateScope { c, _ -> ListActionItem(null, text, iconRes, modifier, onClick, null, contentTag, c, changed or 1) }
                     return
                 }
                 val centerHorizontally = Alignment.CenterHorizontally
@@ -1652,18 +1634,18 @@ abstract class ComposeHelpers {
                 var semanticsValue = composer.O()
                 val empty = Composer.Empty
                 if (tagChanged || semanticsValue === empty) {
-                    semanticsValue = C.l0_2(contentTag, 8)
+                    semanticsValue = { contentDescription = contentTag }
                     composer.l0(semanticsValue)
                 }
-                val semantics = semanticsValue as s7.k_2
+                val semantics = semanticsValue as SemanticsPropertyReceiver.() -> Unit
                 composer.p(false)
-                val sized = androidx.compose.foundation.layout.c_2.h(
-                    base.semantics(mergeDescendants = false, properties = semantics).padding(horizontal = 3.dp), 102f
-                ).f(modifier)
+                val sized = base.semantics(mergeDescendants = false, properties = semantics).padding(horizontal = 3.dp).height(
+                    102.dp
+                ).then(modifier)
                 val cornerRadius = 12f
-                val shadowed = X4.a_2.w(cornerRadius, 384, 125, 0L, composer, sized)
+                val shadowed = UiUtils.bottomShadow(cornerRadius, 384, 125, 0L, composer, sized)
                 val inset = 0.5f
-                val clipped = O5.e_2.r(
+                val clipped = clipInGroup(
                     cornerRadius,
                     shadowed.padding(inset.dp, inset.dp, inset.dp, 1.5.dp),
                     composer,
@@ -1672,10 +1654,10 @@ abstract class ComposeHelpers {
                 val onClickChanged = (dirtyAll and 0xe000) == 16384
                 var clickValue = composer.O()
                 if (onClickChanged || clickValue === empty) {
-                    clickValue = A6.j_2(onClick, 19)
+                    clickValue = { onClick() }
                     composer.l0(clickValue)
                 }
-                val click = clickValue as s7.a_2
+                val click = clickValue as () -> Unit
                 composer.p(false)
                 val clickable = clipped.clickable(onClick = click)
                 composer.a0(-1904659167)
@@ -1683,7 +1665,7 @@ abstract class ComposeHelpers {
                 composer.p(false)
                 val withBackground = clickable.background(backgroundColor, RectangleShape)
                 composer.call { Column(withBackground, centerArrangement, centerHorizontally) {
-                val painter = H_2.P(iconRes, composer, (dirtyAll shr 6) and 0xe)
+                val painter = painterResource(iconRes)
                 composer.a0(1900871868)
                 val tint = (composer.j(LocalAppColors) as AppColors).secondaryText
                 composer.p(false)
@@ -1691,37 +1673,33 @@ abstract class ComposeHelpers {
                 val iconModifier: r_2
                 if (2131230907 != iconRes && 2131230912 != iconRes) {
                     val iconSize = 36f
-                    iconModifier = androidx.compose.foundation.layout.c_2.r(
-                        base.height(iconSize.dp), iconSize
-                    )
+                    iconModifier = base.height(iconSize.dp).width(iconSize.dp)
                 } else {
-                    iconModifier = androidx.compose.foundation.layout.c_2.h(
-                        base.padding(horizontal = 6.dp), 36f
-                    )
+                    iconModifier = base.padding(horizontal = 6.dp).height(36.dp)
                 }
-                u7.a_2.e(painter, text, iconModifier, null, null, 0.0f, colorFilter, composer, (dirtyAll and 0x70) or 8, 56)
+                Image(painter, text, iconModifier, colorFilter = colorFilter) or 8, 56)
                 composer.a0(1900883693)
                 if (2131230907 != iconRes && 2131230912 != iconRes) {
-                    I.c_2.d(composer, base.height(6.dp))
+                    Spacer(base.height(6.dp))
                 }
                 composer.p(false)
-                val fontSize = X4.a_2.K(18, composer)
+                val fontSize = UiUtils.scaledSp(18, composer)
                 composer.a0(1900890651)
                 val textColor = (composer.j(LocalAppColors) as AppColors).text
                 composer.p(false)
-                I1_2.b(
-                    text, null, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    y6.b_2.c(composer), composer, (dirtyAll shr 3) and 0xe, 0, 65522
+                MaterialText(
+                    text, color = textColor, fontSize = fontSize,
+                    style = AppTypography.title1Semi(composer)
                 )
                 } }
                 restartColor = null
                 restartState = null
             }
-            composer.t()?.d = x1_2(restartColor, text, iconRes, modifier, onClick, restartState, contentTag, changed, 0)
+            composer.t()?.updateScope { c, _ -> ListActionItem(restartColor, text, iconRes, modifier, onClick, restartState, contentTag, c, changed or 1) }
         }
 
         @JvmStatic
-        fun PermissionsHeader(changed: Int, listener: X5.Z_2, composer: Composer, modifier: r_2) {
+        fun PermissionsHeader(changed: Int, listener: () -> Unit, composer: Composer, modifier: r_2) {
             composer.c0(238563798)
             // Here listener takes slot 0xe and modifier 0x70, the reverse of PermissionsSection,
             // so listenerChanged below tests 0xe == 4 rather than 0x70 == 32.
@@ -1732,16 +1710,14 @@ abstract class ComposeHelpers {
             } else {
                 val base = Modifier
                 composer.call { Box(base, Alignment.TopStart) {
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val boxScope = this
                 val centerHorizontally = Alignment.CenterHorizontally
                 val centerArrangement = Arrangement.Center
-                val sized = androidx.compose.foundation.layout.a_2.n(
-                    modifier.height(68.dp), 2f, 0.0f, 2
-                )
+                val sized = modifier.height(68.dp).padding(horizontal = 2.dp)
                 val cornerRadius = 8f
-                val shadowed = X4.a_2.w(cornerRadius, 384, 125, 0L, composer, sized)
+                val shadowed = UiUtils.bottomShadow(cornerRadius, 384, 125, 0L, composer, sized)
                 val inset = 0.5f
-                val clipped = O5.e_2.r(
+                val clipped = clipInGroup(
                     cornerRadius,
                     shadowed.padding(inset.dp, inset.dp, inset.dp, 1.5.dp),
                     composer,
@@ -1750,55 +1726,48 @@ abstract class ComposeHelpers {
                 val listenerChanged = (dirtyAll and 0xe) == 4
                 var clickValue = composer.O()
                 if (listenerChanged || clickValue === Composer.Empty) {
-                    clickValue = A.K_2(listener, 28)
+                    clickValue = { listener() }
                     composer.l0(clickValue)
                 }
-                val click = clickValue as s7.a_2
+                val click = clickValue as () -> Unit
                 composer.p(false)
                 val clickable = clipped.clickable(onClick = click)
                 val colors = LocalAppColors
                 // The border and the warning icon share the same color literal.
-                val bordered = X4.a_2.u(
-                    clickable.background((composer.j(colors) as AppColors).surface, RectangleShape),
-                    1f,
+                val bordered = clickable.background((composer.j(colors) as AppColors).surface, RectangleShape).border(
+                    1.dp,
                     Color(4294918220L),
                     RoundedCornerShape(cornerRadius.dp)
-                )
+                    )
+                val spacing = 6f
                 Column(bordered, centerArrangement, centerHorizontally) {
-                val painter = H_2.P(2131230979, composer, 0)
+                val painter = painterResource(2131230979)
                 val warningColor = Color(4294918220L)
                 val colorFilter = ColorFilter.tint(warningColor, BlendMode.SrcIn)
                 val iconSize = 24f
-                u7.a_2.e(
+                Image(
                     painter, "",
                     base.height(iconSize.dp).width(iconSize.dp),
-                    null, null, 0.0f, colorFilter, composer, 440, 56
-                )
-                val spacing = 6f
-                I.c_2.d(composer, base.height(spacing.dp))
-                val fontSize = X4.a_2.K(11, composer)
-                I1_2.b(
-                    "Permissions", null, (composer.j(colors) as AppColors).text, fontSize, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, y6.b_2.c(composer), composer, 6, 0, 65522
+                    colorFilter = colorFilter
+                    )
+                Spacer(base.height(spacing.dp))
+                val fontSize = UiUtils.scaledSp(11, composer)
+                MaterialText(
+                    "Permissions", color = (composer.j(colors) as AppColors).text, fontSize = fontSize,
+                    style = AppTypography.title1Semi(composer)
                 )
                 }
-                u7.a_2.f(
-                    V2.s_2.f0(2131230864, composer, 8), "",
-                    boxScope.a(
-                        androidx.compose.foundation.layout.c_2.n(
-                            base.padding(spacing.dp, 4.dp), 11f
-                        ),
-                        Alignment.TopEnd
-                    ),
-                    null, null, composer, 48, 120
+                Image(
+                    painterResource(2131230864), "",
+                    with(boxScope) { base.padding(spacing.dp, 4.dp).size(11.dp).align(Alignment.TopEnd) }
                 )
                 } }
             }
-            composer.t()?.d = A.r0_2(listener, changed, 22, modifier)
+            composer.t()?.updateScope { c, _ -> PermissionsHeader(changed or 1, listener, c, modifier) }
         }
 
         @JvmStatic
-        fun PermissionsSection(changed: Int, listener: X5.Z_2, composer: Composer, modifier: r_2) {
+        fun PermissionsSection(changed: Int, listener: () -> Unit, composer: Composer, modifier: r_2) {
             composer.c0(-284019232)
             // Here modifier takes slot 0xe and listener 0x70, the reverse of PermissionsHeader.
             val dirty = if ((changed and 0xe) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
@@ -1809,7 +1778,7 @@ abstract class ComposeHelpers {
                 // Unlike PermissionsHeader, the caller's modifier goes on the outer box, and the
                 // card itself always gets c_2.f(…, 1.0f).
                 composer.call { Box(modifier, Alignment.TopStart) {
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val boxScope = this
                 val centerHorizontally = Alignment.CenterHorizontally
                 val centerArrangement = Arrangement.Center
                 val base = Modifier
@@ -1817,21 +1786,20 @@ abstract class ComposeHelpers {
                 var semanticsValue = composer.O()
                 val empty = Composer.Empty
                 if (semanticsValue === empty) {
-                    semanticsValue = T_2(23)
+                    semanticsValue = { contentDescription = "permission" }
                     composer.l0(semanticsValue)
                 }
-                val semantics = semanticsValue as s7.k_2
+                val semantics = semanticsValue as SemanticsPropertyReceiver.() -> Unit
                 composer.p(false)
-                val sized = androidx.compose.foundation.layout.c_2.f(
-                    androidx.compose.foundation.layout.c_2.h(
-                        base.semantics(mergeDescendants = false, properties = semantics).padding(horizontal = 2.dp), 102f
-                    ),
+                val sized = base.semantics(mergeDescendants = false, properties = semantics).padding(horizontal = 2.dp).height(
+                        102.dp
+                    ).fillMaxWidth(
                     1.0f
                 )
                 val cornerRadius = 12f
-                val shadowed = X4.a_2.w(cornerRadius, 384, 125, 0L, composer, sized)
+                val shadowed = UiUtils.bottomShadow(cornerRadius, 384, 125, 0L, composer, sized)
                 val inset = 0.5f
-                val clipped = O5.e_2.r(
+                val clipped = clipInGroup(
                     cornerRadius,
                     shadowed.padding(inset.dp, inset.dp, inset.dp, 1.5.dp),
                     composer,
@@ -1840,50 +1808,43 @@ abstract class ComposeHelpers {
                 val listenerChanged = (dirtyAll and 0x70) == 32
                 var clickValue = composer.O()
                 if (listenerChanged || clickValue === empty) {
-                    clickValue = A.K_2(listener, 27)
+                    clickValue = { listener() }
                     composer.l0(clickValue)
                 }
-                val click = clickValue as s7.a_2
+                val click = clickValue as () -> Unit
                 composer.p(false)
                 val clickable = clipped.clickable(onClick = click)
                 val colors = LocalAppColors
-                val bordered = X4.a_2.u(
-                    clickable.background((composer.j(colors) as AppColors).surface, RectangleShape),
-                    1f,
+                val bordered = clickable.background((composer.j(colors) as AppColors).surface, RectangleShape).border(
+                    1.dp,
                     Color(4294918220L),
                     RoundedCornerShape(cornerRadius.dp)
-                )
+                    )
+                val spacing = 6f
                 Column(bordered, centerArrangement, centerHorizontally) {
-                val painter = H_2.P(2131230979, composer, 0)
+                val painter = painterResource(2131230979)
                 val warningColor = Color(4294918220L)
                 val colorFilter = ColorFilter.tint(warningColor, BlendMode.SrcIn)
                 val iconSize = 36f
-                u7.a_2.e(
+                Image(
                     painter, "",
                     base.height(iconSize.dp).width(iconSize.dp),
-                    null, null, 0.0f, colorFilter, composer, 440, 56
-                )
-                val spacing = 6f
-                I.c_2.d(composer, base.height(spacing.dp))
-                val fontSize = X4.a_2.K(18, composer)
-                I1_2.b(
-                    "Permissions", null, (composer.j(colors) as AppColors).text, fontSize, null, null, null, 0L, null, null,
-                    0L, 0, false, 0, 0, null, y6.b_2.c(composer), composer, 6, 0, 65522
+                    colorFilter = colorFilter
+                    )
+                Spacer(base.height(spacing.dp))
+                val fontSize = UiUtils.scaledSp(18, composer)
+                MaterialText(
+                    "Permissions", color = (composer.j(colors) as AppColors).text, fontSize = fontSize,
+                    style = AppTypography.title1Semi(composer)
                 )
                 }
-                u7.a_2.f(
-                    V2.s_2.f0(2131230864, composer, 8), "",
-                    boxScope.a(
-                        androidx.compose.foundation.layout.c_2.n(
-                            base.padding(8.dp, spacing.dp), 18f
-                        ),
-                        Alignment.TopEnd
-                    ),
-                    null, null, composer, 48, 120
+                Image(
+                    painterResource(2131230864), "",
+                    with(boxScope) { base.padding(8.dp, spacing.dp).size(18.dp).align(Alignment.TopEnd) }
                 )
                 } }
             }
-            composer.t()?.d = A.r0_2(modifier, changed, 21, listener)
+            composer.t()?.updateScope { c, _ -> PermissionsSection(changed or 1, listener, c, modifier) }
         }
 
         @JvmStatic
@@ -1919,7 +1880,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        suspend fun runIgnoringAbort(action: s7.a_2, block: s7.n_2) {
+        suspend fun runIgnoringAbort(action: () -> Unit, block: s7.n_2) {
             try {
                 // Only c0.a_2 is swallowed; any other exception from the block still propagates.
                 K8.B_2.m(c0.i_2(action, block, null))
@@ -1996,7 +1957,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        suspend fun requestFromAncestor(node: X0.m, block: s7.a_2) {
+        suspend fun requestFromAncestor(node: X0.m, block: () -> Unit) {
             val modifierNode = node as x0.q_2
             val attached = modifierNode.m_2.z_3
             // A detached node returns at once, without walking the tree or calling anything.
