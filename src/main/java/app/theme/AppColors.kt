@@ -16,6 +16,13 @@ class AppColors(
     color24: Long, color25: Long, color26: Long, color27: Long,
     color28: Long, color29: Long, color30: Long, color31: Long, color32: Long,
 ) {
+    val orange = Color(orange.toULong())
+    val green = Color(green.toULong())
+    val blue = Color(blue.toULong())
+    val color19 = Color(color19.toULong())
+    val color22 = Color(color22.toULong())
+    val color26 = Color(color26.toULong())
+    val color29 = Color(color29.toULong())
     val alert = Color(alert.toULong())
     val gray = Color(gray.toULong())
     val surface = Color(surface.toULong())

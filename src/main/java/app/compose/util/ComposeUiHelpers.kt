@@ -1,54 +1,5 @@
 package app.compose.util
 
-import C.C0_2
-import C.l0_2
-
-import C7.A0_2
-import C7.o0_2
-
-import E.r0_2
-
-import E0.K_2
-import E0.b_2
-import E0.g_2
-import E0.u_2
-
-import G5.g0_2
-import G5.n0_2
-
-import H5.f_2
-
-import I.p_2
-import I.q0_2
-
-import I2.d_2
-
-import I7.e_2
-
-import L.n_2
-
-import L7.V_2
-import L7.k_2
-import L7.w_2
-
-import M8.h_2
-import M8.t
-
-import Q.f0_2
-
-import V7.j_2
-
-import X1.c_2
-
-import X5.E1_2
-import X5.F1_2
-import X5.G1_2
-import X5.G_2
-import X5.H1_2
-import X5.Z_2
-
-import Y0.S0_2
-
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.content.res.ColorStateList
@@ -64,16 +15,109 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.provider.Settings
 import android.widget.EdgeEffect
-
-import androidx.compose.foundation.layout.LayoutWeightElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.fragment.app.D0_2
-
-import app.belrovan.I1_2
-import app.belrovan.d1_2
-import app.belrovan.e1_2
-import app.belrovan.x_2
-
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.material.Text as MaterialText
+import androidx.compose.material.contentColorFor
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.ViewConfiguration
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.TextGranularity
+import androidx.compose.ui.text.TextInclusionStrategy
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkSpec
+import app.callbacks.PowerOnState
+import app.dashboard.HomeViewModel
+import app.documents.ViewModelCallback
+import app.sidesheet.UiUtils
+import app.state.runtime.*
+import app.theme.AppColors
+import app.theme.AppTypography
+import app.theme.LocalAppColors
+import app.theme.LocalAppTypography
+import app.ui.compose2.ProgressArcDraw
+import app.ui.popup.DrivingScreenModel
+import app.ui.timer.ComposeHelpers
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieDrawable
+import com.airbnb.lottie.RenderMode
+import com.airbnb.lottie.compose.LottieAnimatable
+import com.airbnb.lottie.compose.LottieDynamicProperties
+import com.airbnb.lottie.compose.resetToBeginning
+import com.airbnb.lottie.utils.Utils
 import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.core.prefs.TrackingPref
@@ -90,39 +134,41 @@ import com.caltafen.domain.model.DailyTimersResponse
 import com.caltafen.domain.model.Log
 import com.caltafen.domain.repository.DateHelper
 import com.caltafen.domain.repository.IPreference
-
-import d3.i_2
-import d3.o_2
-
-import g7.D_2
-import g7.q_2
-import g7.r_2
-
-import app.coroutines.w2_2
-import app.coroutines.z1_2
-
-import app.codec.E_2
-import app.codec.I_2
-import app.codec.N_2
-import app.codec.O_2
-
+import com.dralator.app.eld.scanner.ExtendedBluetoothDevice
 import java.io.IOException
 import java.lang.reflect.Field
 import java.lang.reflect.Member
 import java.lang.reflect.Method
 import java.lang.reflect.Type
+import java.net.URLEncoder
 import java.util.AbstractCollection
 import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.TreeMap
 import java.util.concurrent.TimeUnit
-
-import app.state.runtime.S_2
-
-import kotlin.jvm.internal.m
-
-import app.ui.support.H_2
-import app.ui.support.v_2
+import kotlin.math.roundToInt
+import kotlin.reflect.KFunction
+import kotlin.reflect.KProperty
+import kotlin.reflect.KType
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
+import kotlin.reflect.jvm.internal.impl.name.ClassId
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
+import kotlin.reflect.jvm.javaField
+import kotlin.reflect.jvm.javaMethod
+import kotlin.reflect.jvm.javaType
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
+import okhttp3.Headers
 
 abstract class ComposeUiHelpers {
     @Throws(IOException::class)
@@ -130,29 +176,29 @@ abstract class ComposeUiHelpers {
 
     companion object {
         @JvmField
-        var cachedCanvas: g_2? = null
+        var cachedCanvas: Canvas? = null
 
         @JvmField
-        var overlayShape: b_2? = null
+        var overlayShape: ImageBitmap? = null
 
         @JvmField
-        var cachedDrawScope: G0.b_2? = null
+        var cachedDrawScope: CanvasDrawScope? = null
 
         @JvmStatic
-        fun o_2.generationalId(): i_2 {
-            return i_2(this.a, this.t)
+        fun WorkSpec.generationalId(): WorkGenerationalId {
+            return WorkGenerationalId(this.id, this.generation)
         }
 
         @JvmStatic
-        fun getAnnotationParameterByName(name: g8.g_2, annotationClass: e_2): V_2? {
-            val constructors = annotationClass.q()
+        fun getAnnotationParameterByName(name: Name, annotationClass: ClassDescriptor): ValueParameterDescriptor? {
+            val constructors = annotationClass.constructors
             // Only an annotation class with exactly one constructor is searched; none or several
             // give null. The first parameter whose name equals name is returned.
             if (constructors.size != 1) {
                 return null
             }
-            for (parameter in ((constructors.iterator().next() as k_2) as w_2).M() as List<V_2>) {
-                if ((parameter as L7.o_2).getName() == name) {
+            for (parameter in constructors.iterator().next().valueParameters) {
+                if (parameter.name == name) {
                     return parameter
                 }
             }
@@ -176,79 +222,50 @@ abstract class ComposeUiHelpers {
         fun getDistance(effect: EdgeEffect): Float {
             // Below API 31 no pull distance is read, so 0 is reported.
             if (Build.VERSION.SDK_INT >= 31) {
-                return c_2.b(effect)
+                return effect.distance
             }
             return 0.0f
         }
 
         @JvmStatic
-        fun v_2.getJavaField(): Field? {
-            val property = A0_2.c(this)
-            return if (property != null) (property.v as f7.g_2).getValue() as Field else null
+        fun KProperty<*>.getJavaField(): Field? {
+            return this.javaField
         }
 
         @JvmStatic
-        fun z7.g_2.getJavaMethod(): Method? {
-            val caller = A0_2.a(this)
+        fun KFunction<*>.getJavaMethod(): Method? {
             val method: Method? = null
-            val member: Member?
-            val callable = caller?.m()
-            if (caller != null && callable != null) {
-                member = callable.b()
-            } else {
-                member = null
-            }
+            val member: Member? = this.javaMethod
             // The result is null when the lookup finds nothing or the member isn't a Method, such
             // as a constructor.
             return if (member is Method) member else method
         }
 
         @JvmStatic
-        fun z7.w_2.getJavaType(): Type {
-            val impl = this as o0_2
-            var type: Type? = null
-            val computeJavaType = impl.n
-            var javaType: Type?
-            if (computeJavaType != null) {
-                javaType = computeJavaType.invoke() as Type?
-            } else {
-                javaType = null
-            }
-            if (javaType == null) {
-                if (this is m) {
-                    val computeDeclared = ((this as m) as o0_2).n
-                    if (computeDeclared != null) {
-                        type = computeDeclared.invoke() as Type?
-                    }
-                    if (type != null) {
-                        return type
-                    }
-                }
-                javaType = H_2.s(this, false)
-            }
-            return javaType
+        fun KType.getJavaType(): Type {
+            return this.javaType
         }
 
         @JvmStatic
-        fun lineIndexAtPosition(paragraph: i1.o_2, position: Long, viewConfiguration: S0_2?): Int {
+        fun lineIndexAtPosition(paragraph: MultiParagraph, position: Long, viewConfiguration: ViewConfiguration?): Int {
             val tolerance: Float
             if (viewConfiguration != null) {
-                tolerance = viewConfiguration.g()
+                tolerance = viewConfiguration.handwritingGestureLineMargin
             } else {
                 tolerance = 0.0f
             }
             // position holds x in the high and y in the low 32 bits as raw float bits, the same
             // layout toOffset builds.
             val yBits = (0xffffffffL and position).toInt()
-            val line = paragraph.e(Float.fromBits(yBits))
+            val line = paragraph.getLineForVerticalPosition(Float.fromBits(yBits))
             // y is accepted from f(line) − tolerance to b(line) + tolerance. With tolerance 8 and
             // f = 100, b = 130, y from 92 to 138 hits the line. A null viewConfiguration means
             // zero tolerance.
-            if (!(Float.fromBits(yBits) < paragraph.f(line) - tolerance) && !(Float.fromBits(yBits) > paragraph.b(line) + tolerance)) {
+            if (!(Float.fromBits(yBits) < paragraph.getLineTop(line) - tolerance) && !(Float.fromBits(yBits) > paragraph.getLineBottom(line) + tolerance)) {
                 val xBits = (position shr 32).toInt()
                 // x must lie between −tolerance and paragraph.d + tolerance; outside that, or
                 // outside the line's band, the result is -1.
-                if (!(Float.fromBits(xBits) < -tolerance) && !(Float.fromBits(xBits) > paragraph.d + tolerance)) {
+                if (!(Float.fromBits(xBits) < -tolerance) && !(Float.fromBits(xBits) > paragraph.width + tolerance)) {
                     return line
                 }
             }
@@ -256,19 +273,17 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun rangeForRect(state: f0_2, rect: D0.c_2, granularity: Int): Long {
-            val inclusionStrategy = I_2.b
-            val layoutResult = state.d()
-            val paragraph: i1.o_2?
+        fun rangeForRect(layoutResult: TextLayoutResult?, coordinates: LayoutCoordinates?, rect: Rect, granularity: TextGranularity): TextRange {
+            val inclusionStrategy = TextInclusionStrategy.ContainsCenter
+            val paragraph: MultiParagraph?
             if (layoutResult != null) {
-                paragraph = layoutResult.a.b
+                paragraph = layoutResult.multiParagraph
             } else {
                 paragraph = null
             }
-            val coordinates = state.c()
             // The rect is shifted by coordinates.O(0L) before the lookup. Without layout or
             // coordinates the result is N_2.b.
-            return if (paragraph != null && coordinates != null) paragraph.h(rect.i(coordinates.O(0L)), granularity, inclusionStrategy) else N_2.b
+            return if (paragraph != null && coordinates != null) paragraph.getRangeForRect(rect.translate(coordinates.screenToLocal(Offset.Zero)), granularity, inclusionStrategy) else TextRange.Zero
         }
 
         // False for hop-by-hop headers.
@@ -308,20 +323,20 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun mainAxisSize(item: n_2, orientation: r0_2): Int {
+        fun mainAxisSize(item: LazyGridItemInfo, orientation: Orientation): Int {
             // item.p packs two 32-bit values; Vertical reads the low half, any other orientation
             // the high half. With p = (40 shl 32) or 120, vertical gives 120 and horizontal gives
             // 40.
-            return (if (orientation == r0_2.Vertical) item.p and 0xffffffffL else item.p shr 32).toInt()
+            return if (orientation == Orientation.Vertical) item.size.height else item.size.width
         }
 
         @JvmStatic
         fun onPullDistance(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
             if (Build.VERSION.SDK_INT >= 31) {
-                return c_2.c(effect, deltaDistance, displacement)
+                return effect.onPullDistance(deltaDistance, displacement)
             }
             // Below API 31 the whole deltaDistance is reported as consumed.
-            X1.b_2.a(effect, deltaDistance, displacement)
+            effect.onPull(deltaDistance, displacement)
             return deltaDistance
         }
 
@@ -331,7 +346,7 @@ abstract class ComposeUiHelpers {
             val seqColumnIndex = cursor.getColumnIndex("seq")
             val fromColumnIndex = cursor.getColumnIndex("from")
             val toColumnIndex = cursor.getColumnIndex("to")
-            val mappings = r_2.j()
+            val mappings = mutableListOf<Array<Any>>()
             // Reads from the cursor's current position to the end, one I2.c_2 per row. The cursor
             // is not closed here.
             while (cursor.moveToNext()) {
@@ -339,16 +354,16 @@ abstract class ComposeUiHelpers {
                 val sequence = cursor.getInt(seqColumnIndex)
                 val from: String = cursor.getString(fromColumnIndex)
                 val to: String = cursor.getString(toColumnIndex)
-                mappings.add(I2.c_2(from, id, sequence, to))
+                mappings.add(arrayOf(id, sequence, from, to))
             }
-            return q_2.u0(r_2.g(mappings))
+            return mappings.sortedWith(compareBy({ it[0] as Int }, { it[1] as Int }))
         }
 
         @JvmStatic
-        fun readIndex(database: M2.a_2, name: String, unique: Boolean): d_2? {
+        fun readIndex(database: SupportSQLiteDatabase, name: String, unique: Boolean): TableInfo.Index? {
             // The index name is placed inside backticks unescaped, so a name containing a backtick
             // changes the statement.
-            val cursor = database.E("PRAGMA index_xinfo(`$name`)")
+            val cursor = database.query("PRAGMA index_xinfo(`$name`)")
             var failure: Throwable? = null
             try {
                 val seqnoColumnIndex = cursor.getColumnIndex("seqno")
@@ -376,37 +391,40 @@ abstract class ComposeUiHelpers {
                     columnsMap.put(seqno, columnName)
                     ordersMap.put(seqno, order)
                 }
-                val columns = q_2.z0(columnsMap.values)
-                val orders = q_2.z0(ordersMap.values)
-                return d_2(name, unique, columns, orders)
+                val columns = columnsMap.values.toList()
+                val orders = ordersMap.values.toList()
+                return TableInfo.Index(name, unique, columns, orders)
             } catch (e: Throwable) {
                 // The throwable is kept so the finally step receives it, then rethrown unchanged.
                 failure = e
                 throw e
             } finally {
-                D_2.d(cursor, failure)
+                if (failure == null) cursor.close() else try { cursor.close() } catch (closeFailure: Throwable) { failure.addSuppressed(closeFailure) }
             }
         }
 
         @JvmStatic
-        fun resolveOverrides(name: g8.g_2, membersFromSupertypes: Collection<*>, membersFromCurrent: Collection<*>?,
-                classDescriptor: e_2, errorReporter: t8.k_2, overridingUtil: j8.l, isStaticContext: Boolean): LinkedHashSet<Any?> {
+        fun resolveOverrides(name: Name, membersFromSupertypes: Collection<*>, membersFromCurrent: Collection<*>?,
+                classDescriptor: ClassDescriptor, errorReporter: ErrorReporter, overridingUtil: OverridingUtil, isStaticContext: Boolean): LinkedHashSet<Any?> {
             // The S7.a_2 callback fills result. LinkedHashSet keeps first-seen order and drops
             // repeats.
             val result = LinkedHashSet<Any?>()
-            overridingUtil.h(name, membersFromSupertypes, membersFromCurrent, classDescriptor, S7.a_2(errorReporter, result, isStaticContext))
+            val supertypeMembers = membersFromSupertypes as Collection<CallableMemberDescriptor>
+            val currentMembers = (membersFromCurrent ?: emptyList<CallableMemberDescriptor>()) as Collection<CallableMemberDescriptor>
+            result.addAll(if (isStaticContext) DescriptorResolverUtils.resolveOverridesForStaticMembers(name, supertypeMembers, currentMembers, classDescriptor, errorReporter, overridingUtil)
+                    else DescriptorResolverUtils.resolveOverridesForNonStaticMembers(name, supertypeMembers, currentMembers, classDescriptor, errorReporter, overridingUtil))
             return result
         }
 
         @JvmStatic
-        fun resolveOverridesForNonStaticMembers(name: g8.g_2, membersFromSupertypes: AbstractCollection<*>,
-                membersFromCurrent: Collection<*>?, classDescriptor: e_2, errorReporter: t8.k_2, overridingUtil: j8.l): LinkedHashSet<Any?> {
+        fun resolveOverridesForNonStaticMembers(name: Name, membersFromSupertypes: AbstractCollection<*>,
+                membersFromCurrent: Collection<*>?, classDescriptor: ClassDescriptor, errorReporter: ErrorReporter, overridingUtil: OverridingUtil): LinkedHashSet<Any?> {
             return resolveOverrides(name, membersFromSupertypes, membersFromCurrent, classDescriptor, errorReporter, overridingUtil, false)
         }
 
         @JvmStatic
-        fun resolveOverridesForStaticMembers(name: g8.g_2, membersFromSupertypes: Collection<*>,
-                membersFromCurrent: AbstractCollection<*>?, classDescriptor: j_2, errorReporter: N7.d_2, overridingUtil: j8.l): LinkedHashSet<Any?> {
+        fun resolveOverridesForStaticMembers(name: Name, membersFromSupertypes: Collection<*>,
+                membersFromCurrent: AbstractCollection<*>?, classDescriptor: ClassDescriptor, errorReporter: ErrorReporter, overridingUtil: OverridingUtil): LinkedHashSet<Any?> {
             return resolveOverrides(name, membersFromSupertypes, membersFromCurrent, classDescriptor, errorReporter, overridingUtil, true)
         }
 
@@ -417,33 +435,33 @@ abstract class ComposeUiHelpers {
             // keeps whatever it had.
             val sdk = Build.VERSION.SDK_INT
             if (sdk >= 30) {
-                K4.b_2.a(outline, path)
+                outline.setPath(path)
             } else if (sdk >= 29) {
                 try {
-                    K4.a_2.a(outline, path)
+                    outline.setConvexPath(path)
                 } catch (e: IllegalArgumentException) {
                     // Non-convex paths are rejected on this API level.
                 }
             } else if (path.isConvex) {
-                K4.a_2.a(outline, path)
+                outline.setConvexPath(path)
             }
         }
 
         @JvmStatic
-        fun AppSurface(modifier: x0.r_2?, shape: P.d_2?, color: Long, elevation: Float, content: s0.b_2,
+        fun AppSurface(modifier: Modifier?, shape: Shape?, color: Color, elevation: Float, content: @Composable () -> Unit,
                 composer: Composer, changed: Int, defaults: Int) {
             // Each set bit of defaults replaces one argument: 1 the modifier, 2 the shape from
             // e1_2.a, 4 the color from x_2.a, 0x20 the elevation with 1.
             val resolvedModifier = if ((defaults and 1) != 0) Modifier else modifier
-            val resolvedShape = if ((defaults and 2) != 0) (composer.j(e1_2.a) as d1_2).b else shape
+            val resolvedShape = if ((defaults and 2) != 0) composer.value { MaterialTheme.shapes.medium } else shape
             var resolvedColor = color
             if ((defaults and 4) != 0) {
-                resolvedColor = (composer.j(x_2.a) as c0.w_2).c()
+                resolvedColor = composer.value { MaterialTheme.colors.surface }
             }
             // The fourth argument is derived from resolvedColor, so a defaulted color changes it
             // too.
-            u7.a_2.r(resolvedModifier, resolvedShape, resolvedColor, x_2.a(resolvedColor, composer), null,
-                    if ((defaults and 0x20) != 0) 1f else elevation, content, composer, changed and 0x3ffffe, 0)
+            composer.call { Surface(resolvedModifier!!, resolvedShape!!, resolvedColor, contentColorFor(resolvedColor), null,
+                    (if ((defaults and 0x20) != 0) 1f else elevation).dp, content) }
         }
 
         // Bit 1 of defaults forces capacity 0 and bit 2 forces SUSPEND. Capacity -1 is the
@@ -451,51 +469,51 @@ abstract class ComposeUiHelpers {
         // capacity when suspending. Int.MAX_VALUE always gets an h_2, whatever the policy. Any
         // other capacity, including other negatives, is passed on unchanged.
         @JvmStatic
-        fun channel(capacity: Int, defaults: Int, onBufferOverflow: M8.a_2?): h_2 {
+        fun createChannel(capacity: Int, defaults: Int, onBufferOverflow: BufferOverflow?): Channel<Any?> {
             var resolvedCapacity = capacity
             var overflow = onBufferOverflow
             if ((defaults and 1) != 0) {
                 resolvedCapacity = 0
             }
             if ((defaults and 2) != 0) {
-                overflow = M8.a_2.SUSPEND
+                overflow = BufferOverflow.SUSPEND
             }
-            val channel: h_2
+            val channel: Channel<Any?>
             if (resolvedCapacity != -2) {
                 if (resolvedCapacity != -1) {
                     channel = if (resolvedCapacity != 0) {
                         if (resolvedCapacity != Int.MAX_VALUE) {
-                            if (overflow == M8.a_2.SUSPEND) h_2(resolvedCapacity, null) else t(resolvedCapacity, overflow, null)
+                            if (overflow == BufferOverflow.SUSPEND) Channel(resolvedCapacity) else Channel(resolvedCapacity, overflow!!)
                         } else {
-                            h_2(Int.MAX_VALUE, null)
+                            Channel(Channel.UNLIMITED)
                         }
                     } else {
                         // With a policy other than SUSPEND, capacity 0 becomes one slot, because
                         // dropping needs a buffer to drop from. For example, channel(0, 0,
                         // DROP_OLDEST) gives t(1, DROP_OLDEST, null).
-                        if (overflow == M8.a_2.SUSPEND) h_2(0, null) else t(1, overflow, null)
+                        if (overflow == BufferOverflow.SUSPEND) Channel(0) else Channel(1, overflow!!)
                     }
                 } else {
-                    if (overflow != M8.a_2.SUSPEND) {
+                    if (overflow != BufferOverflow.SUSPEND) {
                         throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                     }
-                    val dropOldest = M8.a_2.DROP_OLDEST
-                    channel = t(1, dropOldest, null)
+                    val dropOldest = BufferOverflow.DROP_OLDEST
+                    channel = Channel(1, dropOldest)
                 }
-            } else if (overflow == M8.a_2.SUSPEND) {
-                val defaultCapacity = M8.k_2.b
-                channel = h_2(defaultCapacity, null)
+            } else if (overflow == BufferOverflow.SUSPEND) {
+                val defaultCapacity = Channel.BUFFERED
+                channel = Channel(defaultCapacity)
             } else {
                 // Capacity -2 with a dropping policy also ends up with a single slot, not M8.k_2.b
                 // slots.
-                channel = t(1, overflow, null)
+                channel = Channel(1, overflow!!)
             }
             return channel
         }
 
         @JvmStatic
-        fun TimerCircleCompact(label: String?, remaining: Float, color: Long, isCompact: Boolean, progress: Float,
-                sleeperTime: Float?, sleeperProgress: Float, trackColor: Long, modifier: x0.r_2,
+        fun TimerCircleCompact(label: String?, remaining: Float, color: Color, isCompact: Boolean, progress: Float,
+                sleeperTime: Float?, sleeperProgress: Float, trackColor: Color, modifier: Modifier,
                 composer: Composer, changed: Int, defaults: Int) {
             composer.c0(-1310993422)
             var dirty: Int
@@ -513,7 +531,7 @@ abstract class ComposeUiHelpers {
                 dirty = dirty or (if (composer.c(remaining)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.e(color)) 256 else 128)
+                dirty = dirty or (if (composer.f(color)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
                 dirty = dirty or (if (composer.g(isCompact)) 2048 else 1024)
@@ -598,11 +616,11 @@ abstract class ComposeUiHelpers {
                 // The width grows by 15 only for a positive sleeperTime, to leave room for the
                 // badge; the height stays at size. For size 96 the box is 111 by 96. A null, zero
                 // or negative sleeperTime gives a square box and no badge.
-                val boxModifier = androidx.compose.foundation.layout.c_2.o(modifier,
-                        if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) 15 + size else size, size)
+                val boxModifier = modifier.size(
+                        (if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) 15 + size else size).dp, size.dp)
                 val topStart = Alignment.TopStart
                 composer.call { Box(boxModifier, topStart) {
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val boxScope = this
                 val modifierCompanion = Modifier
                 val sizedModifier = modifierCompanion.size(size.dp)
                 val center = Alignment.Center
@@ -614,31 +632,27 @@ abstract class ComposeUiHelpers {
                 // track color or remaining changed; otherwise the remembered one is reused. Any
                 // new value that G_2 reads has to join this condition, or it will draw stale.
                 val invalid = ((dirtyMasked and 0xe000) == 16384) or sizeChanged or (colorBits == 256) or
-                        composer.e(trackColorValue) or ((dirtyMasked and 0x70) == 32)
+                        composer.f(trackColorValue) or ((dirtyMasked and 0x70) == 32)
                 var drawBlock = composer.O()
                 val empty = Composer.Empty
                 if (invalid || drawBlock === empty) {
-                    drawBlock = G_2(strokeWidth, size, progress, color, trackColorValue, remaining, 0)
+                    drawBlock = ProgressArcDraw(strokeWidth.dp, size.dp, progress, color, trackColorValue, remaining, 0)
                     composer.l0(drawBlock)
                 }
                 val onDraw = drawBlock as DrawScope.() -> Unit
                 composer.p(false)
-                e5.b_2.c(arcModifier, onDraw, composer, 0)
+                Canvas(arcModifier, onDraw)
                 val centerArrangement = Arrangement.Center
                 val centerHorizontally = Alignment.CenterHorizontally
                 val columnModifier = with(boxScope) { modifierCompanion.size(size.dp).align(center) }
+                val sizeValue = size.toDouble()
                 Column(columnModifier, centerArrangement, centerHorizontally) {
                 val remainingText = remaining.toHHmm()
-                val timeStyle = y6.b_2.l(composer)
-                val sizeValue = size.toDouble()
+                val timeStyle = (composer.j(LocalAppTypography) as AppTypography).micro1
                 // Text scales with the ring and is truncated by toInt before X4.a_2.K. For size 96
                 // the time is 96 / 4.36 = 22 and the label is 96 / 6.4 = 15.
-                I1_2.b(remainingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        O_2.a(timeStyle, 0L, UiUtils.scaledSp((sizeValue / 4.36).toInt(), composer), null, null, null, null, 0L, null, 0, 0L, null, null,
-                                16777213), composer, 0, 0, 65534)
-                I1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        O_2.a(y6.b_2.k(composer), 0L, UiUtils.scaledSp((sizeValue / 6.4).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
-                                null, null, 16777213), composer, dirtyMasked and 0xe, 0, 65534)
+                MaterialText(remainingText, style = timeStyle.copy(fontSize = UiUtils.scaledSp((sizeValue / 4.36).toInt(), composer)))
+                MaterialText(label ?: "", style = (composer.j(LocalAppTypography) as AppTypography).captionBold.copy(fontSize = UiUtils.scaledSp((sizeValue / 6.4).toInt(), composer)))
                 }
                 composer.a0(2063969415)
                 if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) {
@@ -647,8 +661,8 @@ abstract class ComposeUiHelpers {
                     val indicatorStroke = 3f
                     // The badge ring is size / 2.6 across, about 36.9 for size 96. The badge texts
                     // below use size / 9.7 = 9 and size / 12 = 8.
-                    val ringModifier = boxScope.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.l(j9.d_2.p(androidx.compose.foundation.layout.c_2.n(modifierCompanion,
-                            (sizeValue / 2.6).toFloat()), RoundedCornerShape(size.dp)), 0f), (composer.j(LocalAppColors) as AppColors).surface, RectangleShape), topStart)
+                    val ringModifier = with(boxScope) { modifierCompanion.size((sizeValue / 2.6).toFloat().dp).clip(RoundedCornerShape(size.dp)).padding(0.dp)
+                            .background((composer.j(LocalAppColors) as AppColors).surface, RectangleShape).align(topStart) }
                     composer.a0(1636247703)
                     // The lambda captures sleeperProgressValue when it is built, so it must be
                     // rebuilt whenever the sleeperProgress field reports a change. Otherwise the
@@ -657,20 +671,15 @@ abstract class ComposeUiHelpers {
                     var progressBlock = composer.O()
                     if (sleeperProgressChanged || progressBlock === empty) {
                         val currentProgress = sleeperProgressValue
-                        progressBlock = s7.a_2 { currentProgress }
+                        progressBlock = { currentProgress }
                         composer.l0(progressBlock)
                     }
-                    val progressProvider = progressBlock as () -> Unit
+                    val progressProvider = progressBlock as () -> Float
                     composer.p(false)
-                    z1_2.b(progressProvider, ringModifier, color, indicatorStroke, trackColorValue, 1, 0.0f, composer, colorBits or 0xc00, 64)
+                    CircularProgressIndicator(progressProvider, ringModifier, color, indicatorStroke.dp, trackColorValue, StrokeCap.Round)
                     Column(modifierCompanion, Arrangement.Top, centerHorizontally) {
-                    I1_2.b(sleeperTimeValue.toHHmm(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null,
-                            O_2.a(y6.b_2.j(composer), 0L, UiUtils.scaledSp((sizeValue / 9.7).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
-                                    null, null, 16777213), composer, 0, 0, 65534)
-                    I1_2.b("SSB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            O_2.a(y6.b_2.i(composer), 0L, UiUtils.scaledSp((size / 12).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
-                                    null, null, 16777213), composer, 6, 0, 65534)
+                    MaterialText(sleeperTimeValue.toHHmm(), style = (composer.j(LocalAppTypography) as AppTypography).caption2.copy(fontSize = UiUtils.scaledSp((sizeValue / 9.7).toInt(), composer)))
+                    MaterialText("SSB", style = (composer.j(LocalAppTypography) as AppTypography).caption1.copy(fontSize = UiUtils.scaledSp((size / 12).toInt(), composer)))
                     }
                     }
                 }
@@ -679,13 +688,13 @@ abstract class ComposeUiHelpers {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = X5.I_2(label, remaining, color, isCompact, progress, sleeperTimeValue, sleeperProgressValue, trackColorValue, modifier, changed, defaults, 0)
+                scope.updateScope { c, _ -> TimerCircleCompact(label, remaining, color, isCompact, progress, sleeperTimeValue, sleeperProgressValue, trackColorValue, modifier, c, changed or 1, defaults) }
             }
         }
 
         @JvmStatic
-        fun TimerCircle(label: String?, remaining: Float, color: Long, isCompact: Boolean, progress: Float,
-                sleeperTime: Float?, sleeperProgress: Float, trackColor: Long, modifier: x0.r_2,
+        fun TimerCircle(label: String?, remaining: Float, color: Color, isCompact: Boolean, progress: Float,
+                sleeperTime: Float?, sleeperProgress: Float, trackColor: Color, modifier: Modifier,
                 composer: Composer, changed: Int, defaults: Int) {
             composer.c0(-1705663992)
             var dirty: Int
@@ -698,7 +707,7 @@ abstract class ComposeUiHelpers {
                 dirty = dirty or (if (composer.c(remaining)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.e(color)) 256 else 128)
+                dirty = dirty or (if (composer.f(color)) 256 else 128)
             }
             if ((changed and 0xe000) == 0) {
                 dirty = dirty or (if (composer.c(progress)) 16384 else 8192)
@@ -753,11 +762,11 @@ abstract class ComposeUiHelpers {
                 // else 120. strokeWidth is 6 on a compact screen and 8 otherwise.
                 val size = if (!UiUtils.isCompactWidth(composer.j(configurationLocal) as Configuration)) (if (isLargeScreen) 144f else 120f) else 114f
                 val strokeWidth = if (UiUtils.isCompactWidth(composer.j(configurationLocal) as Configuration)) 6f else 8f
-                val boxModifier = androidx.compose.foundation.layout.c_2.o(modifier,
-                        if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) 15 + size else size, size)
+                val boxModifier = modifier.size(
+                        (if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) 15 + size else size).dp, size.dp)
                 val topStart = Alignment.TopStart
                 composer.call { Box(boxModifier, topStart) {
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val boxScope = this
                 val modifierCompanion = Modifier
                 val sizedModifier = modifierCompanion.size(size.dp)
                 val center = Alignment.Center
@@ -766,30 +775,26 @@ abstract class ComposeUiHelpers {
                 val sizeChanged = composer.c(strokeWidth) or composer.c(size)
                 val colorBits = dirtyMasked and 0x380
                 val invalid = ((dirtyMasked and 0xe000) == 16384) or sizeChanged or (colorBits == 256) or
-                        composer.e(trackColorValue) or ((dirtyMasked and 0x70) == 32)
+                        composer.f(trackColorValue) or ((dirtyMasked and 0x70) == 32)
                 var drawBlock = composer.O()
                 val empty = Composer.Empty
                 if (invalid || drawBlock === empty) {
-                    drawBlock = G_2(strokeWidth, size, progress, color, trackColorValue, remaining, 1)
+                    drawBlock = ProgressArcDraw(strokeWidth.dp, size.dp, progress, color, trackColorValue, remaining, 1)
                     composer.l0(drawBlock)
                 }
                 val onDraw = drawBlock as DrawScope.() -> Unit
                 composer.p(false)
-                e5.b_2.c(arcModifier, onDraw, composer, 0)
+                Canvas(arcModifier, onDraw)
                 val centerArrangement = Arrangement.Center
                 val centerHorizontally = Alignment.CenterHorizontally
                 val columnModifier = with(boxScope) { modifierCompanion.size(size.dp).align(center) }
+                val sizeValue = size.toDouble()
                 Column(columnModifier, centerArrangement, centerHorizontally) {
                 val remainingText = remaining.toHHmm()
-                val timeStyle = y6.b_2.l(composer)
-                val sizeValue = size.toDouble()
+                val timeStyle = (composer.j(LocalAppTypography) as AppTypography).micro1
                 // For size 144 the time text is 144 / 4.36 = 33 and the label is 144 / 6.4 = 22.
-                I1_2.b(remainingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        O_2.a(timeStyle, 0L, UiUtils.scaledSp((sizeValue / 4.36).toInt(), composer), null, null, null, null, 0L, null, 0, 0L, null, null,
-                                16777213), composer, 0, 0, 65534)
-                I1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        O_2.a(y6.b_2.k(composer), 0L, UiUtils.scaledSp((sizeValue / 6.4).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
-                                null, null, 16777213), composer, dirtyMasked and 0xe, 0, 65534)
+                MaterialText(remainingText, style = timeStyle.copy(fontSize = UiUtils.scaledSp((sizeValue / 4.36).toInt(), composer)))
+                MaterialText(label ?: "", style = (composer.j(LocalAppTypography) as AppTypography).captionBold.copy(fontSize = UiUtils.scaledSp((sizeValue / 6.4).toInt(), composer)))
                 }
                 composer.a0(-1623958989)
                 if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) {
@@ -798,27 +803,22 @@ abstract class ComposeUiHelpers {
                     val indicatorStroke = 3f
                     // For size 144 the ring is 144 / 2.5 = 57.6 across, the sleeper time is 144 /
                     // 8.7 = 16 and the badge label is 144 / 10.6 = 13.
-                    val ringModifier = boxScope.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.l(j9.d_2.p(androidx.compose.foundation.layout.c_2.n(modifierCompanion,
-                            (sizeValue / 2.5).toFloat()), RoundedCornerShape(size.dp)), 0f), (composer.j(LocalAppColors) as AppColors).surface, RectangleShape), topStart)
+                    val ringModifier = with(boxScope) { modifierCompanion.size((sizeValue / 2.5).toFloat().dp).clip(RoundedCornerShape(size.dp)).padding(0.dp)
+                            .background((composer.j(LocalAppColors) as AppColors).surface, RectangleShape).align(topStart) }
                     composer.a0(-753268927)
                     val sleeperProgressChanged = (dirtyMasked and 0x380000) == 1048576
                     var progressBlock = composer.O()
                     if (sleeperProgressChanged || progressBlock === empty) {
                         val currentProgress = sleeperProgressValue
-                        progressBlock = s7.a_2 { currentProgress }
+                        progressBlock = { currentProgress }
                         composer.l0(progressBlock)
                     }
-                    val progressProvider = progressBlock as () -> Unit
+                    val progressProvider = progressBlock as () -> Float
                     composer.p(false)
-                    z1_2.b(progressProvider, ringModifier, color, indicatorStroke, trackColorValue, 1, 0.0f, composer, colorBits or 0xc00, 64)
+                    CircularProgressIndicator(progressProvider, ringModifier, color, indicatorStroke.dp, trackColorValue, StrokeCap.Round)
                     Column(modifierCompanion, Arrangement.Top, centerHorizontally) {
-                    I1_2.b(sleeperTimeValue.toHHmm(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                            null,
-                            O_2.a(y6.b_2.j(composer), 0L, UiUtils.scaledSp((sizeValue / 8.7).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
-                                    null, null, 16777213), composer, 0, 0, 65534)
-                    I1_2.b("SSB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                            O_2.a(y6.b_2.i(composer), 0L, UiUtils.scaledSp((sizeValue / 10.6).toInt(), composer), null, null, null, null, 0L, null, 0,
-                                    0L, null, null, 16777213), composer, 6, 0, 65534)
+                    MaterialText(sleeperTimeValue.toHHmm(), style = (composer.j(LocalAppTypography) as AppTypography).caption2.copy(fontSize = UiUtils.scaledSp((sizeValue / 8.7).toInt(), composer)))
+                    MaterialText("SSB", style = (composer.j(LocalAppTypography) as AppTypography).caption1.copy(fontSize = UiUtils.scaledSp((sizeValue / 10.6).toInt(), composer)))
                     }
                     }
                 }
@@ -827,12 +827,12 @@ abstract class ComposeUiHelpers {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = X5.I_2(label, remaining, color, isCompact, progress, sleeperTimeValue, sleeperProgressValue, trackColorValue, modifier, changed, defaults, 1)
+                scope.updateScope { c, _ -> TimerCircle(label, remaining, color, isCompact, progress, sleeperTimeValue, sleeperProgressValue, trackColorValue, modifier, c, changed or 1, defaults) }
             }
         }
 
         @JvmStatic
-        fun TextInputDialog(context: Context, viewModel: Z_2?, owner: o6.p_2?, composer: Composer, changed: Int) {
+        fun TextInputDialog(context: Context, viewModel: HomeViewModel?, owner: ((String) -> Unit)?, composer: Composer, changed: Int) {
             composer.c0(942994411)
             val inputs = arrayOfNulls<Any>(0)
             composer.a0(-1268400761)
@@ -841,52 +841,53 @@ abstract class ComposeUiHelpers {
             // No keys are passed, so this block is built once and reused for the life of the
             // dialog.
             if (initBlock === empty) {
-                initBlock = e6.d_2(0)
+                initBlock = { mutableStateOf("") }
                 composer.l0(initBlock)
             }
-            val initialValue = initBlock as () -> Unit
+            val initialValue = initBlock as () -> MutableState<String>
             composer.p(false)
-            val textState = u0.j_2.e(inputs, initialValue, composer, 56) as app.state.runtime.Z_2
-            val title = P0.c_2.R(2131886700, composer)
+            val textState = composer.value { rememberSaveable(*inputs, init = initialValue) }
+            val title = ComposeHelpers.stringResource(2131886700, composer)
             // The confirm action is enabled only when I8.g_2.U0 of the text has length above 0.
-            val confirmEnabled = I8.g_2.U0(textState.getValue() as String).toString().length > 0
+            val confirmEnabled = textState.value.trim().toString().length > 0
             composer.a0(-1268398420)
             // onDismiss is rebuilt when bits 0x30 of changed equal 0x20. It is also rebuilt when
             // composer.f(viewModel) is true and the viewModel field is 0x00 or 0x40 to 0x70.
             val viewModelChanged = !((((changed and 0x70) xor 0x30) <= 32 || !composer.f(viewModel)) && (changed and 0x30) != 32)
             var dismissBlock = composer.O()
             if (viewModelChanged || dismissBlock === empty) {
-                dismissBlock = X.e_2(viewModel, 5)
+                dismissBlock = ViewModelCallback(viewModel!!, 5)
                 composer.l0(dismissBlock)
             }
-            val onDismiss = dismissBlock as SemanticsPropertyReceiver.() -> Unit
+            val onDismiss = dismissBlock as (Any?) -> Any
             composer.p(false)
-            u7.a_2.i(onDismiss, null, null, 0L, 0L, null, 0.0f, title, null, null, null, false, false, A6.g_2(textState, owner, context, 8),
-                    confirmEnabled, false, false, false, null, null, 0.0f, s0.c_2.e(111576515, g0_2(textState, 1), composer), composer, 0, 1572864, 48,
-                    2006910)
+            // Confirming hands the trimmed text to owner; dismissing goes through the view model.
+            composer.call { AlertDialog({ onDismiss(false) }, { TextButton({ owner?.invoke(textState.value.trim()) }, enabled = confirmEnabled) {
+                    Text(stringResource(android.R.string.ok)) } }, title = { Text(title) },
+                    text = { OutlinedTextField(textState.value, { textState.value = it }, singleLine = true) }) }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = D.g_2(context, viewModel, owner, changed, 11)
+                scope.updateScope { c, _ -> TextInputDialog(context, viewModel, owner, c, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun StatusOverlay(screenModel: c6.l, enabled: Boolean, composer: Composer, changed: Int) {
+        fun StatusOverlay(screenModel: DrivingScreenModel, enabled: Boolean, composer: Composer, changed: Int) {
             composer.c0(1814974160)
             val configurationLocal = LocalConfiguration
             val screenWidthDp = (composer.j(configurationLocal) as Configuration).screenWidthDp
             val screenHeightDp = (composer.j(configurationLocal) as Configuration).screenHeightDp
             UiUtils.isCompactWidth(composer.j(configurationLocal) as Configuration)
-            val useOfflineTimers = n0_2.d.getValue() as Boolean
-            val dataFlows = screenModel.a
-            val timersState = screenModel.n
+            val useOfflineTimers = PowerOnState.active.value as Boolean
+            val dataFlows = screenModel.dataFlows
+            val timersState = screenModel.dailyTimers
             // The offline timers are used when n0_2.d is set or the network is offline.
-            val timers = (if (!useOfflineTimers && !NetworkConnection.isOffline.value) timersState.getValue()
+            val timers = (if (!useOfflineTimers && !NetworkConnection.isOffline.value) timersState.value
                     else dataFlows.offlineTimers.value) as DailyTimersResponse?
-            val lastLog = g7.c_2.q(dataFlows.lastLogLiveData, composer).getValue() as Log?
+            val lastLog = composer.value { dataFlows.lastLogLiveData.observeAsState() }.value as Log?
             val status: String?
             if (lastLog != null) {
-                status = f_2.o(lastLog)
+                status = lastLog.status
             } else {
                 status = null
             }
@@ -894,7 +895,7 @@ abstract class ComposeUiHelpers {
             // A null lastLog gives a null status and falls through to the empty branch.
             if (status == LogParameterEnum.DRIVING.label) {
                 composer.a0(-1150164861)
-                P0.c_2.c(timersState.getValue() as DailyTimersResponse?, composer, 8)
+                ComposeHelpers.TimersSummary(timersState.value as DailyTimersResponse, composer, 8)
                 composer.p(false)
             } else {
                 val isPersonalConveyance = status == LogParameterEnum.PERSONAL_CONVEYANCE.label
@@ -903,24 +904,24 @@ abstract class ComposeUiHelpers {
                 val modifierCompanion = Modifier
                 if (isPersonalConveyance) {
                     composer.a0(-1149207271)
-                    val overlayModifier = androidx.compose.foundation.a_2.a(j9.d_2.p(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(modifierCompanion,
-                            1.0f)), CircleShape), (composer.j(LocalAppColors) as AppColors).color26, rectangle)
+                    val overlayModifier = modifierCompanion.fillMaxSize(
+                            1.0f).aspectRatio(1f).clip(CircleShape).background((composer.j(LocalAppColors) as AppColors).color26, rectangle)
                     composer.call { Box(overlayModifier, center) {
                     val painter = painterResource(2131231086)
                     val imageModifier = modifierCompanion.fillMaxSize(0.5f)
                     val tint = Color.White
-                    u7.a_2.e(painter, "", imageModifier, null, null, 0.0f, ColorFilter.tint(tint, BlendMode.SrcIn), composer, 1573304, 56)
+                    Image(painter, "", imageModifier, colorFilter = ColorFilter.tint(tint, BlendMode.SrcIn))
                     } }
                     composer.p(false)
                 } else if (status == LogParameterEnum.YARD_MODE.label) {
                     composer.a0(-1148219332)
-                    val overlayModifier = androidx.compose.foundation.a_2.a(j9.d_2.p(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(modifierCompanion,
-                            1.0f)), CircleShape), u7.a_2.A(2131100823, composer), rectangle)
+                    val overlayModifier = modifierCompanion.fillMaxSize(
+                            1.0f).aspectRatio(1f).clip(CircleShape).background(composer.value { colorResource(2131100823) }, rectangle)
                     composer.call { Box(overlayModifier, center) {
                     val painter = painterResource(2131231123)
                     val imageModifier = modifierCompanion.fillMaxSize(0.5f)
                     val tint = Color.White
-                    u7.a_2.e(painter, "", imageModifier, null, null, 0.0f, ColorFilter.tint(tint, BlendMode.SrcIn), composer, 1573304, 56)
+                    Image(painter, "", imageModifier, colorFilter = ColorFilter.tint(tint, BlendMode.SrcIn))
                     } }
                     composer.p(false)
                 } else {
@@ -930,25 +931,25 @@ abstract class ComposeUiHelpers {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = Q.y_2(screenModel, enabled, changed, 4)
+                scope.updateScope { c, _ -> StatusOverlay(screenModel, enabled, c, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun BluetoothDeviceItem(extendedBluetoothDevice: O5.d_2, onClick: s7.k_2?, composer: Composer, changed: Int) {
+        fun BluetoothDeviceItem(extendedBluetoothDevice: ExtendedBluetoothDevice, onClick: ((ExtendedBluetoothDevice) -> Unit)?, composer: Composer, changed: Int) {
             composer.c0(-1347623744)
             val empty = Composer.Empty
             val configurationLocal = LocalConfiguration
             val isWideScreen = UiUtils.isExpandedWidth(composer.j(configurationLocal) as Configuration)
-            val device: BluetoothDevice = extendedBluetoothDevice.a
+            val device: BluetoothDevice = extendedBluetoothDevice.device
             val address = device.address
-            val details = extendedBluetoothDevice.d
+            val details = extendedBluetoothDevice.details
             // name stays empty when extendedBluetoothDevice.b is null.
             var name = ""
-            val inlineSubtitle = O5.e_2.j(address, if (details != null) B2.a_2.n(" \u2022 ", V2.s_2.J(details)) else "")
+            val inlineSubtitle = address + (if (details != null) " \u2022 " + details.toString() else "")
             val stackedAddress = device.address
-            val stackedDetails = extendedBluetoothDevice.d
-            val stackedSubtitle = stackedAddress + (if (stackedDetails != null) B2.a_2.n("\n\u2022 ", V2.s_2.J(stackedDetails)) else "")
+            val stackedDetails = extendedBluetoothDevice.details
+            val stackedSubtitle = stackedAddress + (if (stackedDetails != null) "\n\u2022 " + stackedDetails.toString() else "")
             composer.a0(1266436056)
             // The stacked subtitle, with details on a new line, is used only on a screen that
             // isn't wide but passes X4.a_2.T. Otherwise the inline " • " form is used.
@@ -961,12 +962,12 @@ abstract class ComposeUiHelpers {
             val padding = 12f
             val outerPadding = fullWidth.padding(padding.dp, 4.dp)
             val colorsLocal = LocalAppColors
-            val clickableModifier = X4.a_2.W(j9.d_2.p(androidx.compose.foundation.a_2.a(outerPadding, (composer.j(colorsLocal) as AppColors).surface,
-                    RoundedCornerShape((UiUtils.scaledSize(8, composer)).dp)), RoundedCornerShape((UiUtils.scaledSize(8, composer)).dp)), A.f_2(6, onClick, extendedBluetoothDevice))
+            val clickableModifier = outerPadding.background((composer.j(colorsLocal) as AppColors).surface,
+                    RoundedCornerShape((UiUtils.scaledSize(8, composer)).dp)).clip(RoundedCornerShape((UiUtils.scaledSize(8, composer)).dp)).clickable(onClick = { onClick?.invoke(extendedBluetoothDevice) })
             composer.a0(1266454757)
             var semanticsBlock = composer.O()
             if (semanticsBlock === empty) {
-                semanticsBlock = C0_2(25)
+                semanticsBlock = fun SemanticsPropertyReceiver.() { contentDescription = "eld device" }
                 composer.l0(semanticsBlock)
             }
             val semantics = semanticsBlock as SemanticsPropertyReceiver.() -> Unit
@@ -976,77 +977,80 @@ abstract class ComposeUiHelpers {
             composer.call { Row(rowModifier, startArrangement, centerVertically) {
             val centerArrangement = Arrangement.SpaceBetween
             if (!(1.0f > 0.0)) {
-                J.a_2.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            val weight = g8.f_2.b(1.0f, Float.MAX_VALUE)
-            val element = LayoutWeightElement(weight, true)
+            val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
+            val element = Modifier.weight(weight, true)
             Column(element, centerArrangement, Alignment.Start) {
-            val advertisedName = extendedBluetoothDevice.b
+            val advertisedName = extendedBluetoothDevice.name
             if (advertisedName != null) {
                 name = advertisedName
             }
             if (name.length != 0) {
                 // Locale.ROOT keeps the lowercase match independent of the device locale.
                 val lowerName = name.lowercase(Locale.ROOT)
-                if (I8.n_2.h0(lowerName, "kd", false)) {
+                if (lowerName.startsWith("kd", false)) {
                     name = "Trackline Logger"
                 }
             }
             val nameColor = (composer.j(colorsLocal) as AppColors).text
-            val nameSize: Long
+            val nameSize: TextUnit
             if (isWideScreen) {
-                nameSize = B2.a_2.e(composer, 93919117, 17, composer, composer)
+                composer.a0(93919117)
+                nameSize = UiUtils.scaledSp(17, composer)
                 composer.p(false)
             } else {
                 nameSize = scaledSpInGroup(composer, 93919757, 17)
             }
             val semiBold = FontWeight.W800
             val nameFont = FontFamily(Font(2131296259))
-            w2_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    O_2(nameColor, nameSize, semiBold, null, nameFont, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070)
+            Text(name,
+                    style = TextStyle(nameColor, nameSize, semiBold, fontFamily = nameFont))
             val subtitleColor = (composer.j(colorsLocal) as AppColors).secondaryText
-            val subtitleSize: Long
+            val subtitleSize: TextUnit
             if (isWideScreen) {
-                subtitleSize = B2.a_2.e(composer, 93931629, 16, composer, composer)
+                composer.a0(93931629)
+                subtitleSize = UiUtils.scaledSp(16, composer)
                 composer.p(false)
             } else {
                 subtitleSize = scaledSpInGroup(composer, 93932269, 16)
             }
             val subtitleFont = FontFamily(Font(2131296256))
             val normal = FontWeight.W500
-            w2_2.b(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                    O_2(subtitleColor, subtitleSize, normal, null, subtitleFont, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070)
+            Text(subtitle,
+                    style = TextStyle(subtitleColor, subtitleSize, normal, fontFamily = subtitleFont))
             }
             Row(modifierCompanion, startArrangement, centerVertically) {
             composer.a0(93940632)
             // The quality word is hidden when bigVersion or zoomEnabled is on; the signal icon
             // below is always drawn.
             if (!UserPref.bigVersion.value && !UserPref.zoomEnabled.value) {
-                val rssi = extendedBluetoothDevice.c
+                val rssi = extendedBluetoothDevice.rssi
                 // Bands: -80 and below is Poor, -79 to -72 is Good, -71 and above is High. For
                 // example, -75 gives Good and -71 gives High. The icon below uses the same bands.
                 val quality = if (rssi <= -80) "Poor" else if (rssi < -71 && rssi > -80) "Good" else if (rssi >= -71) "High" else "Unknown"
-                val rssiForColor = extendedBluetoothDevice.c
+                val rssiForColor = extendedBluetoothDevice.rssi
                 val qualityColor = if (rssiForColor <= -80) Color(4294942988L)
                         else if (rssiForColor < -71 && rssiForColor > -80) Color(4280790624L)
                         else if (rssiForColor >= -71) Color(4280790624L) else Color(4287205532L)
-                val qualitySize: Long
+                val qualitySize: TextUnit
                 if (isWideScreen) {
-                    qualitySize = B2.a_2.e(composer, 93951181, 15, composer, composer)
+                    composer.a0(93951181)
+                    qualitySize = UiUtils.scaledSp(15, composer)
                     composer.p(false)
                 } else {
                     qualitySize = scaledSpInGroup(composer, 93951821, 15)
                 }
                 val medium = FontWeight.W600
                 val qualityFont = FontFamily(Font(2131296257))
-                w2_2.b(quality, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        O_2(qualityColor, qualitySize, medium, null, qualityFont, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070)
+                Text(quality,
+                        style = TextStyle(qualityColor, qualitySize, medium, fontFamily = qualityFont))
                 Spacer(modifierCompanion.width(8.dp))
             }
             composer.p(false)
-            val signal = extendedBluetoothDevice.c
+            val signal = extendedBluetoothDevice.rssi
             composer.a0(893178982)
-            val signalIcon: J0.b_2
+            val signalIcon: Painter
             if (signal <= -80) {
                 composer.a0(528611768)
                 signalIcon = painterResource(2131231102)
@@ -1065,24 +1069,24 @@ abstract class ComposeUiHelpers {
                 composer.p(false)
             }
             composer.p(false)
-            u7.a_2.e(signalIcon, "", null, null, null, 0.0f, null, composer, 56, 124)
+            Image(signalIcon, "")
             }
             } }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = A.r0_2(extendedBluetoothDevice, changed, 5, onClick)
+                scope.updateScope { c, _ -> BluetoothDeviceItem(extendedBluetoothDevice, onClick, c, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun DutyTotalsRow(response: DailyOnlyLogResponse, context: Context?, modifier: x0.r_2, largeText: Boolean, fontSize: u1.o_2?,
+        fun DutyTotalsRow(response: DailyOnlyLogResponse, context: Context?, modifier: Modifier, largeText: Boolean, fontSize: TextUnit?,
                 iPreference: IPreference, composer: Composer, changed: Int, defaults: Int) {
             composer.c0(-764493657)
             var largeTextValue = largeText
             if ((defaults and 8) != 0) {
                 largeTextValue = false
             }
-            val fontSizeValue: u1.o_2?
+            val fontSizeValue: TextUnit?
             if ((defaults and 0x10) != 0) {
                 fontSizeValue = null
             } else {
@@ -1091,7 +1095,7 @@ abstract class ComposeUiHelpers {
             val isCompactScreen = UiUtils.isCompactWidth(composer.j(LocalConfiguration) as Configuration)
             val mediumWeight = FontWeight(500)
             composer.a0(-2140345810)
-            val textSize: Long
+            val textSize: TextUnit
             // An explicit fontSize wins. Otherwise largeText gives 21, a compact screen 13, and
             // anything else 14. Bits 8 and 0x10 of defaults reset largeText and fontSize.
             if (fontSizeValue == null) {
@@ -1109,49 +1113,45 @@ abstract class ComposeUiHelpers {
                     textSize = scaledSpInGroup(composer, groupKey, size)
                 }
             } else {
-                textSize = fontSizeValue.a
+                textSize = fontSizeValue
             }
             composer.p(false)
             val font = FontFamily(Font(2131296256))
-            val baseStyle = O_2(0L, textSize, mediumWeight, null, font, null, 0L, 0, 0L, 16777177)
+            val baseStyle = TextStyle(fontSize = textSize, fontWeight = mediumWeight, fontFamily = font)
             composer.call { Row(modifier, Arrangement.SpaceBetween, Alignment.Top) {
             val modifierCompanion = Modifier
-            val offModifier = I.t0.a(modifierCompanion)
+            val offModifier = modifierCompanion.weight(1f)
             val offWeight = FontWeight(600)
             // Compact screens get the short labels; the four totals always come in the order off,
             // sleep, driving, on.
-            val offText = O5.e_2.j(if (isCompactScreen) "OFF " else "Off ", response.logs.offDuration(iPreference))
-            val offStyle = O_2.a(baseStyle, Color(4287205532L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
-            I1_2.b(offText, offModifier, 0L, 0L, null, offWeight, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, offStyle, composer, 196608, 0,
-                    64988)
-            val sleepModifier = I.t0.a(modifierCompanion)
+            val offText = (if (isCompactScreen) "OFF " else "Off ") + response.logs.offDuration(iPreference)
+            val offStyle = baseStyle.copy(color = Color(4287205532L))
+            MaterialText(offText, offModifier, fontWeight = offWeight, textAlign = TextAlign.Center, style = offStyle)
+            val sleepModifier = modifierCompanion.weight(1f)
             val sleepWeight = FontWeight(600)
-            val sleepText = O5.e_2.j(if (isCompactScreen) "SB " else "Sleep ", response.logs.sleepDuration(iPreference))
-            val sleepStyle = O_2.a(baseStyle, Color(4294942988L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
-            I1_2.b(sleepText, sleepModifier, 0L, 0L, null, sleepWeight, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, sleepStyle, composer, 196608, 0,
-                    64988)
-            val drivingModifier = I.t0.a(modifierCompanion)
+            val sleepText = (if (isCompactScreen) "SB " else "Sleep ") + response.logs.sleepDuration(iPreference)
+            val sleepStyle = baseStyle.copy(color = Color(4294942988L))
+            MaterialText(sleepText, sleepModifier, fontWeight = sleepWeight, textAlign = TextAlign.Center, style = sleepStyle)
+            val drivingModifier = modifierCompanion.weight(1f)
             val drivingWeight = FontWeight(600)
-            val drivingText = O5.e_2.j(if (isCompactScreen) "DR " else "Driving ", response.logs.drivingDuration(iPreference))
-            val drivingStyle = O_2.a(baseStyle, Color(4280790624L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
-            I1_2.b(drivingText, drivingModifier, 0L, 0L, null, drivingWeight, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, drivingStyle, composer, 196608, 0,
-                    64988)
-            val onModifier = I.t0.a(modifierCompanion)
+            val drivingText = (if (isCompactScreen) "DR " else "Driving ") + response.logs.drivingDuration(iPreference)
+            val drivingStyle = baseStyle.copy(color = Color(4280790624L))
+            MaterialText(drivingText, drivingModifier, fontWeight = drivingWeight, textAlign = TextAlign.Center, style = drivingStyle)
+            val onModifier = modifierCompanion.weight(1f)
             val onWeight = FontWeight(600)
-            val onText = O5.e_2.j(if (isCompactScreen) "ON " else "On ", response.logs.onDuration(iPreference))
-            val onStyle = O_2.a(baseStyle, Color(4278491371L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
-            I1_2.b(onText, onModifier, 0L, 0L, null, onWeight, null, 0L, null, TextAlign.Center, 0L, 0, false, 0, 0, null, onStyle, composer, 196608, 0,
-                    64988)
+            val onText = (if (isCompactScreen) "ON " else "On ") + response.logs.onDuration(iPreference)
+            val onStyle = baseStyle.copy(color = Color(4278491371L))
+            MaterialText(onText, onModifier, fontWeight = onWeight, textAlign = TextAlign.Center, style = onStyle)
             } }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = X5.g0_2(response, context, modifier, largeTextValue, fontSizeValue, iPreference, changed, defaults)
+                scope.updateScope { c, _ -> DutyTotalsRow(response, context, modifier, largeTextValue, fontSizeValue, iPreference, c, changed or 1, defaults) }
             }
         }
 
         @JvmStatic
-        fun CompositionAnimation(composition: F3.j_2?, progress: () -> Unit, modifier: x0.r_2, outlineMasks: Boolean, applyOpacity: Boolean,
-                mergePaths: Boolean, renderMode: F3.G_2?, keepOriginalBounds: Boolean, alignment: x0.e_2?, contentScale: V0.k_2?,
+        fun CompositionAnimation(composition: LottieComposition?, progress: () -> Float, modifier: Modifier, outlineMasks: Boolean, applyOpacity: Boolean,
+                mergePaths: Boolean, renderMode: RenderMode?, keepOriginalBounds: Boolean, alignment: Alignment?, contentScale: ContentScale?,
                 clipToBounds: Boolean, composer: Composer, changed: Int, defaults: Int) {
             composer.c0(185150517)
             composer.b0(-3687241)
@@ -1160,11 +1160,11 @@ abstract class ComposeUiHelpers {
             // The drawable, matrix and layer state are remembered once and shared across
             // recompositions, so they aren't rebuilt every frame.
             if (drawableBlock === empty) {
-                drawableBlock = F3.w_2()
+                drawableBlock = LottieDrawable()
                 composer.l0(drawableBlock)
             }
             composer.p(false)
-            val drawable = drawableBlock as F3.w_2
+            val drawable = drawableBlock as LottieDrawable
             composer.b0(-3687241)
             var matrixBlock = composer.O()
             if (matrixBlock === empty) {
@@ -1176,52 +1176,73 @@ abstract class ComposeUiHelpers {
             composer.b0(-3687241)
             var layerStateBlock = composer.O()
             if (layerStateBlock === empty) {
-                layerStateBlock = k0.b_2.t(null)
+                layerStateBlock = mutableStateOf<LottieDynamicProperties?>(null)
                 composer.l0(layerStateBlock)
             }
             composer.p(false)
-            val layerState = layerStateBlock as app.state.runtime.Z_2
+            val layerState = layerStateBlock as MutableState<LottieDynamicProperties?>
             composer.b0(185151250)
             // Drawing happens only for a non-null composition whose b() isn't 0. Otherwise p_2.a
             // gets the modifier.
-            if (composition != null && composition.b() != 0.0f) {
+            if (composition != null && composition.duration != 0.0f) {
                 composer.p(false)
-                val density = S3.g_2.c()
+                val density = Utils.dpScale()
                 // The size is divided by S3.g_2.c(); for example, 300 by 200 with a divisor of 2
                 // gives 150 by 100.
-                e5.b_2.c(modifier.size((composition.j.width() / density).dp, (composition.j.height() / density).dp),
-                        J3.j_2(composition, contentScale, alignment, matrix, drawable, mergePaths, renderMode, outlineMasks, applyOpacity,
-                                keepOriginalBounds, clipToBounds, progress, layerState), composer, 0)
+                // Each frame the composition is scaled and aligned into the canvas through the
+                // remembered matrix and drawn by the remembered drawable at progress().
+                val onDraw: DrawScope.() -> Unit = {
+                    drawIntoCanvas { canvas ->
+                        val compositionSize = Size(composition.bounds.width().toFloat(), composition.bounds.height().toFloat())
+                        val scale = contentScale!!.computeScaleFactor(compositionSize, size)
+                        val offset = alignment!!.align(IntSize((compositionSize.width * scale.scaleX).roundToInt(), (compositionSize.height * scale.scaleY).roundToInt()),
+                                IntSize(size.width.roundToInt(), size.height.roundToInt()), layoutDirection)
+                        matrix.reset()
+                        matrix.preTranslate(offset.x.toFloat(), offset.y.toFloat())
+                        matrix.preScale(scale.scaleX, scale.scaleY)
+                        drawable.enableMergePathsForKitKatAndAbove(mergePaths)
+                        drawable.renderMode = renderMode
+                        drawable.composition = composition
+                        drawable.setOutlineMasksAndMattes(outlineMasks)
+                        drawable.isApplyingOpacityToLayersEnabled = applyOpacity
+                        drawable.maintainOriginalImageBounds = keepOriginalBounds
+                        drawable.clipToCompositionBounds = clipToBounds
+                        drawable.progress = progress()
+                        drawable.setBounds(0, 0, composition.bounds.width(), composition.bounds.height())
+                        drawable.draw(canvas.nativeCanvas, matrix)
+                    }
+                }
+                composer.call { Canvas(modifier.size((composition.bounds.width() / density).dp, (composition.bounds.height() / density).dp), onDraw) }
                 // The restart block is registered before the early return, since the code after it
                 // isn't reached.
                 val scope = composer.t()
                 if (scope != null) {
-                    scope.d = J3.i_2(composition, progress, modifier, outlineMasks, applyOpacity, mergePaths, renderMode, keepOriginalBounds,
-                            alignment, contentScale, clipToBounds, changed, defaults, 1)
+                    scope.updateScope { c, _ -> CompositionAnimation(composition, progress, modifier, outlineMasks, applyOpacity, mergePaths, renderMode, keepOriginalBounds,
+                            alignment, contentScale, clipToBounds, c, changed or 1, defaults) }
                 }
                 return
             }
             composer.p(false)
             val scope = composer.t()
             if (scope != null) {
-                scope.d = J3.i_2(composition, progress, modifier, outlineMasks, applyOpacity, mergePaths, renderMode, keepOriginalBounds,
-                        alignment, contentScale, clipToBounds, changed, defaults, 0)
+                scope.updateScope { c, _ -> CompositionAnimation(composition, progress, modifier, outlineMasks, applyOpacity, mergePaths, renderMode, keepOriginalBounds,
+                        alignment, contentScale, clipToBounds, c, changed or 1, defaults) }
             }
-            p_2.a(modifier, composer, (changed shr 6) and 0xe)
+            composer.call { Box(modifier) }
         }
 
         @JvmStatic
-        fun PlayingCompositionAnimation(composition: F3.j_2?, modifier: x0.r_2, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float,
-                iterations: Int, outlineMasks: Boolean, applyOpacity: Boolean, mergePaths: Boolean, renderMode: F3.G_2?,
-                keepOriginalBounds: Boolean, alignment: x0.e_2?, contentScale: V0.k_2?, clipToBounds: Boolean, composer: Composer, changed: Int) {
+        fun PlayingCompositionAnimation(composition: LottieComposition?, modifier: Modifier, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float,
+                iterations: Int, outlineMasks: Boolean, applyOpacity: Boolean, mergePaths: Boolean, renderMode: RenderMode?,
+                keepOriginalBounds: Boolean, alignment: Alignment?, contentScale: ContentScale?, clipToBounds: Boolean, composer: Composer, changed: Int) {
             composer.c0(185154444)
-            val automatic = F3.G_2.AUTOMATIC
+            val automatic = RenderMode.AUTOMATIC
             val center = Alignment.Center
-            val fit = V0.j_2.a
+            val fit = ContentScale.Fit
             composer.b0(-180607952)
             // Zero or negative iterations throw before anything is remembered.
             if (iterations <= 0) {
-                val message = D0_2.h(iterations, "Iterations must be a positive number (", ").")
+                val message = "Iterations must be a positive number ($iterations)."
                 throw IllegalArgumentException(message.toString())
             }
             if (1.0f.isInfinite() || 1.0f.isNaN()) {
@@ -1233,20 +1254,20 @@ abstract class ComposeUiHelpers {
             var animatableBlock = composer.O()
             val empty = Composer.Empty
             if (animatableBlock === empty) {
-                animatableBlock = J3.h_2()
+                animatableBlock = LottieAnimatable()
                 composer.l0(animatableBlock)
             }
             composer.p(false)
-            val animatable = animatableBlock as J3.h_2
+            val animatable = animatableBlock as LottieAnimatable
             composer.p(false)
             composer.b0(-3687241)
             var wasPlayingBlock = composer.O()
             if (wasPlayingBlock === empty) {
-                wasPlayingBlock = k0.b_2.t(isPlaying)
+                wasPlayingBlock = mutableStateOf(isPlaying)
                 composer.l0(wasPlayingBlock)
             }
             composer.p(false)
-            val wasPlaying = wasPlayingBlock as app.state.runtime.Z_2
+            val wasPlaying = wasPlayingBlock as MutableState<Boolean>
             composer.b0(-180607189)
             val keys = arrayOfNulls<Any>(5)
             keys[0] = composition
@@ -1259,38 +1280,41 @@ abstract class ComposeUiHelpers {
             keys[2] = null
             keys[3] = durationScale
             keys[4] = iterations
-            val effect = J3.a_2(isPlaying, restartOnPlay, animatable, composition, iterations, durationScale, 1, wasPlaying, null)
-            var invalid = false
+            // Restarts from the beginning when playing starts again (if restartOnPlay), then plays
+            // the composition iterations times at the system animation speed.
+            val effect: suspend CoroutineScope.() -> Unit = {
+                if (isPlaying && !wasPlaying.value && restartOnPlay) {
+                    animatable.resetToBeginning()
+                }
+                wasPlaying.value = isPlaying
+                if (isPlaying) {
+                    animatable.animate(composition, iterations = iterations, speed = 1.0f * durationScale, initialProgress = animatable.progress)
+                }
+            }
             // The effect is replaced when composition, isPlaying, durationScale or iterations
             // changes.
-            for (key in keys) {
-                invalid = invalid or composer.f(key)
-            }
-            val current = composer.O()
-            if (invalid || current === empty) {
-                composer.l0(S_2(composer.R, effect))
-            }
+            composer.call { LaunchedEffect(*keys, block = effect) }
             composer.p(false)
             composer.b0(-3686930)
             val animatableChanged = composer.f(animatable)
             var progressBlock = composer.O()
             if (animatableChanged || progressBlock === empty) {
-                progressBlock = J3.f_2(animatable, 2)
+                progressBlock = { animatable.progress }
                 composer.l0(progressBlock)
             }
             composer.p(false)
-            val progress = progressBlock as () -> Unit
+            val progress = progressBlock as () -> Float
             val shifted = changed shr 12
             CompositionAnimation(composition, progress, modifier, false, false, false, automatic, false, center, fit, true, composer,
                     ((changed shl 3) and 0x380) or 0x8000008 or (shifted and 0x1c00) or (0xe000 and shifted) or (shifted and 0x70000), 0)
             val scope = composer.t()
             if (scope != null) {
-                scope.d = J3.k_2(composition, modifier, isPlaying, restartOnPlay, 1.0f, iterations, false, false, false, automatic, false, center, fit, true, changed)
+                scope.updateScope { c, _ -> PlayingCompositionAnimation(composition, modifier, isPlaying, restartOnPlay, 1.0f, iterations, false, false, false, automatic, false, center, fit, true, c, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun CountdownTimerCompact(seconds: Int, modifier: x0.r_2, showSeconds: Boolean, composer: Composer, changed: Int) {
+        fun CountdownTimerCompact(seconds: Int, modifier: Modifier, showSeconds: Boolean, composer: Composer, changed: Int) {
             composer.c0(1170662557)
             val dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1311,39 +1335,46 @@ abstract class ComposeUiHelpers {
                 // The state is recreated when seconds reports a change, which restarts the
                 // countdown from the new value.
                 if (secondsChanged || stateBlock === empty) {
-                    stateBlock = k0.b_2.t(seconds)
+                    stateBlock = mutableStateOf(seconds)
                     composer.l0(stateBlock)
                 }
-                val remaining = stateBlock as app.state.runtime.Z_2
+                val remaining = stateBlock as MutableState<Int>
                 composer.p(false)
                 val isCompactScreen = UiUtils.isCompactWidth(composer.j(LocalConfiguration) as Configuration)
                 composer.a0(1922337341)
                 val stateChanged = composer.f(remaining)
                 var tickBlock = composer.O()
                 if (stateChanged || tickBlock === empty) {
-                    tickBlock = G1_2(remaining, null)
+                    // Counts the remaining seconds down once a second until zero.
+                    val countdown: suspend CoroutineScope.() -> Unit = {
+                        while (remaining.value > 0) {
+                            delay(1000L)
+                            remaining.value = remaining.value - 1
+                        }
+                    }
+                    tickBlock = countdown
                     composer.l0(tickBlock)
                 }
-                val tick = tickBlock as s7.n_2
+                val tick = tickBlock as suspend CoroutineScope.() -> Unit
                 composer.p(false)
-                k0.b_2.g(remaining, composer, tick)
+                composer.call { LaunchedEffect(remaining, tick) }
                 val parts = arrayOfNulls<Any>(2)
                 val unit = TimeUnit.SECONDS
                 // For 3725 seconds the hours are 1 and the minutes 62 − 60 = 2, giving "01:02",
                 // and secondsPart is 5. %02d is only a minimum width, so 360000 seconds gives
                 // "100:00".
-                parts[0] = unit.toHours((remaining.getValue() as Number).toInt().toLong())
-                parts[1] = unit.toMinutes((remaining.getValue() as Number).toInt().toLong()) -
-                        TimeUnit.HOURS.toMinutes(unit.toHours((remaining.getValue() as Number).toInt().toLong()))
+                parts[0] = unit.toHours((remaining.value as Number).toInt().toLong())
+                parts[1] = unit.toMinutes((remaining.value as Number).toInt().toLong()) -
+                        TimeUnit.HOURS.toMinutes(unit.toHours((remaining.value as Number).toInt().toLong()))
                 val hoursMinutes = String.format("%02d:%02d", *parts)
-                val secondsPart = unit.toSeconds((remaining.getValue() as Number).toInt().toLong()) -
-                        TimeUnit.MINUTES.toSeconds(unit.toMinutes((remaining.getValue() as Number).toInt().toLong()))
+                val secondsPart = unit.toSeconds((remaining.value as Number).toInt().toLong()) -
+                        TimeUnit.MINUTES.toSeconds(unit.toMinutes((remaining.value as Number).toInt().toLong()))
                 val centerArrangement = Arrangement.Center
                 val paddedModifier = modifier.padding(0.25.dp)
                 val background = Color(520093696)
                 val corner = 1f
-                val rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.a(paddedModifier,
-                        background, RoundedCornerShape(corner.dp)), 1.0f), 0.0f, 7f, 1)
+                val rowModifier = paddedModifier.background(
+                        background, RoundedCornerShape(corner.dp)).fillMaxWidth(1.0f).padding(vertical = 7.dp)
                 composer.call { Row(rowModifier, centerArrangement, Alignment.Top) {
                 val groupKey: Int
                 val size: Int
@@ -1358,9 +1389,9 @@ abstract class ComposeUiHelpers {
                 val timeFont = FontFamily(Font(2131296256))
                 val timeWeight = FontWeight(600)
                 val white = Color(4294967295L)
-                UiUtils.AnimatedCounter(hoursMinutes, O_2(white, timeSize, timeWeight, null, timeFont, "tnum", 0L, 3, 0L, 16744344), null, composer, 0, 4)
+                UiUtils.AnimatedCounter(hoursMinutes, TextStyle(white, timeSize, timeWeight, fontFamily = timeFont, fontFeatureSettings = "tnum", textAlign = TextAlign.Center), null, composer, 0, 4)
                 val secondsModifier = Modifier.padding(start = corner.dp, top = corner.dp)
-                val secondsText = I8.g_2.B0(2, secondsPart.toString())
+                val secondsText = secondsPart.toString().padStart(2, '0')
                 composer.a0(-1739457530)
                 val secondsSize = UiUtils.scaledSp(12, composer)
                 composer.p(false)
@@ -1368,19 +1399,19 @@ abstract class ComposeUiHelpers {
                 val secondsWeight = FontWeight(500)
                 val secondsColor = Color(4294967295L)
                 // Seconds are always shown in this compact variant, whatever showSeconds says.
-                UiUtils.AnimatedCounter(secondsText, O_2(secondsColor, secondsSize, secondsWeight, null, secondsFont, "tnum", 0L, 3, 0L, 16744344), secondsModifier, composer, 384, 0)
+                UiUtils.AnimatedCounter(secondsText, TextStyle(secondsColor, secondsSize, secondsWeight, fontFamily = secondsFont, fontFeatureSettings = "tnum", textAlign = TextAlign.Center), secondsModifier, composer, 384, 0)
                 } }
                 // The restart block therefore stores false for showSeconds after a full run.
                 showSecondsValue = false
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = F1_2(seconds, modifier, showSecondsValue, changed, 1)
+                scope.updateScope { c, _ -> CountdownTimerCompact(seconds, modifier, showSecondsValue, c, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun CountdownTimer(seconds: Int, modifier: x0.r_2, showSeconds: Boolean, composer: Composer, changed: Int) {
+        fun CountdownTimer(seconds: Int, modifier: Modifier, showSeconds: Boolean, composer: Composer, changed: Int) {
             composer.c0(190683061)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1402,36 +1433,43 @@ abstract class ComposeUiHelpers {
                 var stateBlock = composer.O()
                 val empty = Composer.Empty
                 if (secondsChanged || stateBlock === empty) {
-                    stateBlock = k0.b_2.t(seconds)
+                    stateBlock = mutableStateOf(seconds)
                     composer.l0(stateBlock)
                 }
-                val remaining = stateBlock as app.state.runtime.Z_2
+                val remaining = stateBlock as MutableState<Int>
                 composer.p(false)
                 val isCompactScreen = UiUtils.isCompactWidth(composer.j(LocalConfiguration) as Configuration)
                 composer.a0(1150336101)
                 val stateChanged = composer.f(remaining)
                 var tickBlock = composer.O()
                 if (stateChanged || tickBlock === empty) {
-                    tickBlock = H1_2(remaining, null)
+                    // Counts the remaining seconds down once a second until zero.
+                    val countdown: suspend CoroutineScope.() -> Unit = {
+                        while (remaining.value > 0) {
+                            delay(1000L)
+                            remaining.value = remaining.value - 1
+                        }
+                    }
+                    tickBlock = countdown
                     composer.l0(tickBlock)
                 }
-                val tick = tickBlock as s7.n_2
+                val tick = tickBlock as suspend CoroutineScope.() -> Unit
                 composer.p(false)
-                k0.b_2.g(remaining, composer, tick)
+                composer.call { LaunchedEffect(remaining, tick) }
                 val parts = arrayOfNulls<Any>(2)
                 val unit = TimeUnit.SECONDS
-                parts[0] = unit.toHours((remaining.getValue() as Number).toInt().toLong())
-                parts[1] = unit.toMinutes((remaining.getValue() as Number).toInt().toLong()) -
-                        TimeUnit.HOURS.toMinutes(unit.toHours((remaining.getValue() as Number).toInt().toLong()))
+                parts[0] = unit.toHours((remaining.value as Number).toInt().toLong())
+                parts[1] = unit.toMinutes((remaining.value as Number).toInt().toLong()) -
+                        TimeUnit.HOURS.toMinutes(unit.toHours((remaining.value as Number).toInt().toLong()))
                 val hoursMinutes = String.format("%02d:%02d", *parts)
-                val secondsPart = unit.toSeconds((remaining.getValue() as Number).toInt().toLong()) -
-                        TimeUnit.MINUTES.toSeconds(unit.toMinutes((remaining.getValue() as Number).toInt().toLong()))
+                val secondsPart = unit.toSeconds((remaining.value as Number).toInt().toLong()) -
+                        TimeUnit.MINUTES.toSeconds(unit.toMinutes((remaining.value as Number).toInt().toLong()))
                 val centerArrangement = Arrangement.Center
                 val paddedModifier = modifier.padding(0.25.dp)
                 val background = Color(520093696)
                 val corner = 1f
-                val rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.a(paddedModifier,
-                        background, RoundedCornerShape(corner.dp)), 1.0f), 0.0f, 7f, 1)
+                val rowModifier = paddedModifier.background(
+                        background, RoundedCornerShape(corner.dp)).fillMaxWidth(1.0f).padding(vertical = 7.dp)
                 composer.call { Row(rowModifier, centerArrangement, Alignment.Top) {
                 // Time size is 23 on a compact screen, else 30 with seconds and 21 without. The
                 // seconds text is 15 on a compact screen and 18 otherwise.
@@ -1451,11 +1489,11 @@ abstract class ComposeUiHelpers {
                 val timeFont = FontFamily(Font(2131296256))
                 val timeWeight = FontWeight(600)
                 val white = Color(4294967295L)
-                UiUtils.AnimatedCounter(hoursMinutes, O_2(white, timeSize, timeWeight, null, timeFont, "tnum", 0L, 3, 0L, 16744344), null, composer, 0, 4)
+                UiUtils.AnimatedCounter(hoursMinutes, TextStyle(white, timeSize, timeWeight, fontFamily = timeFont, fontFeatureSettings = "tnum", textAlign = TextAlign.Center), null, composer, 0, 4)
                 composer.a0(528424653)
                 if (showSeconds) {
                     val secondsModifier = Modifier.padding(start = corner.dp, top = corner.dp)
-                    val secondsText = I8.g_2.B0(2, secondsPart.toString())
+                    val secondsText = secondsPart.toString().padStart(2, '0')
                     val secondsGroupKey: Int
                     val secondsSizeValue: Int
                     if (isCompactScreen) {
@@ -1469,19 +1507,19 @@ abstract class ComposeUiHelpers {
                     val secondsFont = FontFamily(Font(2131296256))
                     val secondsWeight = FontWeight(500)
                     val secondsColor = Color(4294967295L)
-                    UiUtils.AnimatedCounter(secondsText, O_2(secondsColor, secondsSize, secondsWeight, null, secondsFont, "tnum", 0L, 3, 0L, 16744344), secondsModifier, composer, 384, 0)
+                    UiUtils.AnimatedCounter(secondsText, TextStyle(secondsColor, secondsSize, secondsWeight, fontFamily = secondsFont, fontFeatureSettings = "tnum", textAlign = TextAlign.Center), secondsModifier, composer, 384, 0)
                 }
                 composer.p(false)
                 } }
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = F1_2(seconds, modifier, showSeconds, changed, 0)
+                scope.updateScope { c, _ -> CountdownTimer(seconds, modifier, showSeconds, c, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun StatusTileCompact(modifier: x0.r_2, iconRes: Int, label: String?, selected: Boolean?, showTimer: Boolean, selectedColor: Long,
+        fun StatusTileCompact(modifier: Modifier, iconRes: Int, label: String?, selected: Boolean?, showTimer: Boolean, selectedColor: Color,
                 timerSeconds: Int, compact: Boolean, disabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
             composer.c0(-1162986357)
             var dirty: Int
@@ -1503,7 +1541,7 @@ abstract class ComposeUiHelpers {
                 dirty = dirty or (if (composer.g(showTimer)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (composer.e(selectedColor)) 131072 else 65536)
+                dirty = dirty or (if (composer.f(selectedColor)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
                 dirty = dirty or (if (composer.d(timerSeconds)) 1048576 else 524288)
@@ -1525,10 +1563,10 @@ abstract class ComposeUiHelpers {
                 if (disabledDefault != 0) {
                     disabledValue = false
                 }
-                val shadowModifier = UiUtils.bottomShadow(0.0f, dirty and 0xe, 127, 0L, composer, modifier)
+                val shadowModifier = UiUtils.bottomShadow(0.0f, dirty and 0xe, 127, Color.Unspecified, composer, modifier)
                 val border = 0.5f
                 val clippedModifier = shadowModifier.padding(border.dp, border.dp, border.dp, 1.5.dp).clip(RoundedCornerShape(12.dp))
-                val background: Long
+                val background: Color
                 // disabled outranks selected. A null selected is treated like false for
                 // background, tint and label color.
                 if (disabledValue) {
@@ -1549,24 +1587,24 @@ abstract class ComposeUiHelpers {
                 val labelChanged = (dirty and 0x380) == 256
                 var semanticsBlock = composer.O()
                 if (labelChanged || semanticsBlock === Composer.Empty) {
-                    semanticsBlock = l0_2(label, 10)
+                    semanticsBlock = fun SemanticsPropertyReceiver.() { contentDescription = label ?: "" }
                     composer.l0(semanticsBlock)
                 }
                 val semantics = semanticsBlock as SemanticsPropertyReceiver.() -> Unit
                 composer.p(false)
                 val tileModifier = backgroundModifier.semantics(mergeDescendants = false, properties = semantics)
                 composer.call { Box(tileModifier, Alignment.Center) {
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val boxScope = this
                 val centerHorizontally = Alignment.CenterHorizontally
                 val modifierCompanion = Modifier
                 // Bottom padding of 30 leaves room for the timer, which is shown only when
                 // selected is true and showTimer is set.
-                val columnModifier = androidx.compose.foundation.layout.a_2.p(modifierCompanion, 0.0f, 0.0f, 0.0f,
-                        if (selected == true && showTimer) 30f else 0f, 7)
+                val columnModifier = modifierCompanion.padding(bottom =
+                        (if (selected == true && showTimer) 30f else 0f).dp)
                 Column(columnModifier, Arrangement.Top, centerHorizontally) {
                 val icon = painterResource(iconRes)
                 val iconModifier = modifierCompanion.size((if (compact) 24f else 32f).dp)
-                val iconTint: Long
+                val iconTint: Color
                 if (disabledValue) {
                     composer.a0(-1287575945)
                     iconTint = (composer.j(LocalAppColors) as AppColors).color22
@@ -1580,9 +1618,9 @@ abstract class ComposeUiHelpers {
                     iconTint = (composer.j(LocalAppColors) as AppColors).secondaryText
                     composer.p(false)
                 }
-                u7.a_2.f(icon, "", iconModifier, null, ColorFilter.tint(iconTint, BlendMode.SrcIn), composer, 48, 56)
+                Image(icon, "", iconModifier, colorFilter = ColorFilter.tint(iconTint, BlendMode.SrcIn))
                 Spacer(modifierCompanion.height(8.dp))
-                val labelStyle = y6.b_2.c(composer)
+                val labelStyle = (composer.j(LocalAppTypography) as AppTypography).title1Semi
                 val groupKey: Int
                 val size: Int
                 if (compact) {
@@ -1593,7 +1631,7 @@ abstract class ComposeUiHelpers {
                     size = 16
                 }
                 val labelSize = scaledSpInGroup(composer, groupKey, size)
-                val labelColor: Long
+                val labelColor: Color
                 if (disabledValue) {
                     composer.a0(-1287558697)
                     labelColor = (composer.j(LocalAppColors) as AppColors).color22
@@ -1607,9 +1645,8 @@ abstract class ComposeUiHelpers {
                     labelColor = (composer.j(LocalAppColors) as AppColors).text
                     composer.p(false)
                 }
-                w2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
-                        O_2.a(labelStyle, labelColor, labelSize, null, null, null, null, 0L, null, 0, 0L, null, null, 16777212), composer, (dirty shr 6) and 0xe,
-                        24960, 110590)
+                Text(label ?: "", overflow = TextOverflow.Ellipsis, maxLines = 2,
+                        style = labelStyle.copy(color = labelColor, fontSize = labelSize))
                 }
                 composer.a0(-1420869322)
                 if (selected == true && showTimer) {
@@ -1622,12 +1659,12 @@ abstract class ComposeUiHelpers {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = E1_2(modifier, iconRes, label, selected, showTimer, selectedColor, timerSeconds, compact, disabledValue, changed, defaults, 1)
+                scope.updateScope { c, _ -> StatusTileCompact(modifier, iconRes, label, selected, showTimer, selectedColor, timerSeconds, compact, disabledValue, c, changed or 1, defaults) }
             }
         }
 
         @JvmStatic
-        fun StatusTile(modifier: x0.r_2, iconRes: Int, label: String?, selected: Boolean?, showTimer: Boolean, selectedColor: Long,
+        fun StatusTile(modifier: Modifier, iconRes: Int, label: String?, selected: Boolean?, showTimer: Boolean, selectedColor: Color,
                 timerSeconds: Int, compact: Boolean, disabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
             composer.c0(1654216833)
             var dirty: Int
@@ -1649,7 +1686,7 @@ abstract class ComposeUiHelpers {
                 dirty = dirty or (if (composer.g(showTimer)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (composer.e(selectedColor)) 131072 else 65536)
+                dirty = dirty or (if (composer.f(selectedColor)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
                 dirty = dirty or (if (composer.d(timerSeconds)) 1048576 else 524288)
@@ -1680,7 +1717,7 @@ abstract class ComposeUiHelpers {
                     corner = 15f
                 }
                 val iconSize = if (compact) 36f else if (isLargeScreen) 54f else 45f
-                val labelSize: Long
+                val labelSize: TextUnit
                 if (compact) {
                     labelSize = scaledSpInGroup(composer, -2097798394, 22)
                 } else {
@@ -1695,10 +1732,10 @@ abstract class ComposeUiHelpers {
                     }
                     labelSize = scaledSpInGroup(composer, groupKey, size)
                 }
-                val shadowModifier = UiUtils.bottomShadow(corner, dirty and 0xe, 125, 0L, composer, modifier)
+                val shadowModifier = UiUtils.bottomShadow(corner, dirty and 0xe, 125, Color.Unspecified, composer, modifier)
                 val border = 0.5f
                 val clippedModifier = shadowModifier.padding(border.dp, border.dp, border.dp, 1.5.dp).clip(RoundedCornerShape(corner.dp))
-                val background: Long
+                val background: Color
                 if (disabledValue) {
                     composer.a0(-2097786587)
                     background = (composer.j(LocalAppColors) as AppColors).color19
@@ -1717,22 +1754,22 @@ abstract class ComposeUiHelpers {
                 val labelChanged = (dirty and 0x380) == 256
                 var semanticsBlock = composer.O()
                 if (labelChanged || semanticsBlock === Composer.Empty) {
-                    semanticsBlock = l0_2(label, 9)
+                    semanticsBlock = fun SemanticsPropertyReceiver.() { contentDescription = label ?: "" }
                     composer.l0(semanticsBlock)
                 }
                 val semantics = semanticsBlock as SemanticsPropertyReceiver.() -> Unit
                 composer.p(false)
                 val tileModifier = backgroundModifier.semantics(mergeDescendants = false, properties = semantics)
                 composer.call { Box(tileModifier, Alignment.Center) {
-                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val boxScope = this
                 val centerHorizontally = Alignment.CenterHorizontally
                 val modifierCompanion = Modifier
-                val columnModifier = androidx.compose.foundation.layout.a_2.p(modifierCompanion, 0.0f, 0.0f, 0.0f,
-                        if (selected == true && showTimer) 30f else 0f, 7)
+                val columnModifier = modifierCompanion.padding(bottom =
+                        (if (selected == true && showTimer) 30f else 0f).dp)
                 Column(columnModifier, Arrangement.Top, centerHorizontally) {
                 val icon = painterResource(iconRes)
                 val iconModifier = modifierCompanion.size((if (compact) 36f else iconSize).dp)
-                val iconTint: Long
+                val iconTint: Color
                 if (disabledValue) {
                     composer.a0(-1523308851)
                     iconTint = (composer.j(LocalAppColors) as AppColors).color22
@@ -1746,10 +1783,10 @@ abstract class ComposeUiHelpers {
                     iconTint = (composer.j(LocalAppColors) as AppColors).secondaryText
                     composer.p(false)
                 }
-                u7.a_2.f(icon, "", iconModifier, null, ColorFilter.tint(iconTint, BlendMode.SrcIn), composer, 48, 56)
+                Image(icon, "", iconModifier, colorFilter = ColorFilter.tint(iconTint, BlendMode.SrcIn))
                 Spacer(modifierCompanion.height(8.dp))
-                val labelStyle = y6.b_2.c(composer)
-                val labelColor: Long
+                val labelStyle = (composer.j(LocalAppTypography) as AppTypography).title1Semi
+                val labelColor: Color
                 if (disabledValue) {
                     composer.a0(-1523295443)
                     labelColor = (composer.j(LocalAppColors) as AppColors).color22
@@ -1763,9 +1800,8 @@ abstract class ComposeUiHelpers {
                     labelColor = (composer.j(LocalAppColors) as AppColors).text
                     composer.p(false)
                 }
-                w2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        O_2.a(labelStyle, labelColor, labelSize, null, null, null, null, 0L, null, 0, 0L, null, null, 16777212), composer, (dirty shr 6) and 0xe,
-                        0, 131070)
+                Text(label ?: "", overflow = TextOverflow.Ellipsis, maxLines = 0,
+                        style = labelStyle.copy(color = labelColor, fontSize = labelSize))
                 }
                 composer.a0(-434482232)
                 if (selected == true && showTimer) {
@@ -1777,26 +1813,24 @@ abstract class ComposeUiHelpers {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = E1_2(modifier, iconRes, label, selected, showTimer, selectedColor, timerSeconds, compact, disabledValue, changed, defaults, 0)
+                scope.updateScope { c, _ -> StatusTile(modifier, iconRes, label, selected, showTimer, selectedColor, timerSeconds, compact, disabledValue, c, changed or 1, defaults) }
             }
         }
 
         @JvmStatic
-        fun getOffsetForPosition(state: f0_2, position: Long, viewConfiguration: S0_2?): Int {
-            val layoutResult = state.d()
+        fun getOffsetForPosition(layoutResult: TextLayoutResult?, coordinates: LayoutCoordinates?, position: Offset, viewConfiguration: ViewConfiguration?): Int {
             var offset = -1
             if (layoutResult != null) {
-                val paragraph = layoutResult.a.b
-                val coordinates = state.c()
+                val paragraph = layoutResult.multiParagraph
                 if (coordinates != null) {
-                    val localPosition = coordinates.O(position)
-                    val line = lineIndexAtPosition(paragraph, localPosition, viewConfiguration)
+                    val localPosition = coordinates.screenToLocal(position)
+                    val line = lineIndexAtPosition(paragraph, localPosition.packedValue, viewConfiguration)
                     if (line != -1) {
-                        val lineTop = paragraph.f(line)
+                        val lineTop = paragraph.getLineTop(line)
                         // The query passes the midpoint (b + f) / 2 of the matched line as the
                         // vertical position, so touches inside the tolerance band resolve to that
                         // line.
-                        offset = paragraph.g(D0.b_2.a(localPosition, (paragraph.b(line) + lineTop) / 2.0f, 1))
+                        offset = paragraph.getOffsetForPosition(localPosition.copy(y = (paragraph.getLineBottom(line) + lineTop) / 2.0f))
                     }
                 }
             }
@@ -1804,40 +1838,40 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun getRangeBetweenRects(state: f0_2, startRect: D0.c_2, endRect: D0.c_2, granularity: Int): Long {
-            val startRange = rangeForRect(state, startRect, granularity)
-            val range: Long
+        fun getRangeBetweenRects(layoutResult: TextLayoutResult?, coordinates: LayoutCoordinates?, startRect: Rect, endRect: Rect, granularity: TextGranularity): TextRange {
+            val startRange = rangeForRect(layoutResult, coordinates, startRect, granularity)
+            val range: TextRange
             // If either rect resolves to a range that N_2.c accepts, the whole result is N_2.b.
             // The end rect isn't looked up when the start one already failed.
-            if (N_2.c(startRange)) {
-                range = N_2.b
+            if (startRange.collapsed) {
+                range = TextRange.Zero
             } else {
-                val endRange = rangeForRect(state, endRect, granularity)
-                if (N_2.c(endRange)) {
-                    range = N_2.b
+                val endRange = rangeForRect(layoutResult, coordinates, endRect, granularity)
+                if (endRange.collapsed) {
+                    range = TextRange.Zero
                 } else {
                     // The start comes from the high 32 bits of startRange and the end from the low
                     // 32 bits of endRange.
-                    val start = (startRange shr 32).toInt()
+                    val start = startRange.start
                     val min = Math.min(start, start)
-                    val end = (endRange and 0xffffffffL).toInt()
-                    range = E_2.b(min, Math.max(end, end))
+                    val end = endRange.end
+                    range = TextRange(min, Math.max(end, end))
                 }
             }
             return range
         }
 
         @JvmStatic
-        fun isAtBidiBoundary(layoutResult: app.codec.K_2, offset: Int): Boolean {
-            val paragraph = layoutResult.b
-            val line = paragraph.d(offset)
+        fun isAtBidiBoundary(layoutResult: TextLayoutResult, offset: Int): Boolean {
+            val paragraph = layoutResult.multiParagraph
+            val line = paragraph.getLineForOffset(offset)
             // Away from the positions g(line) and c(line, false), the direction at offset is
             // compared with the one at offset − 1. At those positions h and a are compared at the
             // same offset.
-            return if (offset != layoutResult.g(line) && offset != paragraph.c(line, false))
-                layoutResult.a(offset) != layoutResult.a(offset - 1)
+            return if (offset != layoutResult.getLineStart(line) && offset != paragraph.getLineEnd(line, false))
+                layoutResult.getBidiRunDirection(offset) != layoutResult.getBidiRunDirection(offset - 1)
             else
-                layoutResult.h(offset) != layoutResult.a(offset)
+                layoutResult.getParagraphDirection(offset) != layoutResult.getBidiRunDirection(offset)
         }
 
         // Packs x into the high and y into the low 32 bits.
@@ -1895,33 +1929,33 @@ abstract class ComposeUiHelpers {
         // headers come from the network when it has them. For example, cached "ETag: a" with
         // network "ETag: b" yields only "ETag: b".
         @JvmStatic
-        fun combineHeaders(cachedHeaders: a9.q_2, networkHeaders: a9.q_2): a9.q_2 {
+        fun combineHeaders(cachedHeaders: Headers, networkHeaders: Headers): Headers {
             var networkIndex = 0
-            val builder = H3.c_2(2, false)
-            val cachedSize = cachedHeaders.size()
+            val builder = Headers.Builder()
+            val cachedSize = cachedHeaders.size
             for (index in 0 until cachedSize) {
-                val name = cachedHeaders.c(index)
-                val value = cachedHeaders.i(index)
+                val name = cachedHeaders.name(index)
+                val value = cachedHeaders.value(index)
                 // A cached Warning whose value matches "1" under I8.n_2.h0 is dropped outright,
                 // even if the network response has no Warning.
-                if ((!"Warning".equals(name, ignoreCase = true) || !I8.n_2.h0(value, "1", false)) && ("Content-Length".equals(name, ignoreCase = true)
+                if ((!"Warning".equals(name, ignoreCase = true) || !value.startsWith("1", false)) && ("Content-Length".equals(name, ignoreCase = true)
                                 || "Content-Encoding".equals(name, ignoreCase = true) || "Content-Type".equals(name, ignoreCase = true) || !isEndToEnd(name)
-                                || networkHeaders.b(name) == null)) {
-                    builder.b(name, value)
+                                || networkHeaders[name] == null)) {
+                    builder.addUnsafeNonAscii(name, value)
                 }
             }
-            val networkSize = networkHeaders.size()
+            val networkSize = networkHeaders.size
             while (networkIndex < networkSize) {
-                val name = networkHeaders.c(networkIndex)
+                val name = networkHeaders.name(networkIndex)
                 // Content-Length, Content-Encoding and Content-Type from the network are never
                 // added, so the cached values stay the only ones.
                 if (!"Content-Length".equals(name, ignoreCase = true) && !"Content-Encoding".equals(name, ignoreCase = true)
                         && !"Content-Type".equals(name, ignoreCase = true) && isEndToEnd(name)) {
-                    builder.b(name, networkHeaders.i(networkIndex))
+                    builder.addUnsafeNonAscii(name, networkHeaders.value(networkIndex))
                 }
                 networkIndex++
             }
-            return builder.h()
+            return builder.build()
         }
 
         @JvmStatic
@@ -1970,9 +2004,9 @@ abstract class ComposeUiHelpers {
                 if (builder.length > 0) {
                     builder.append("&")
                 }
-                builder.append(H_2.F(entry.key as String))
+                builder.append(URLEncoder.encode(entry.key as String, "UTF-8"))
                 builder.append("=")
-                builder.append(H_2.F(entry.value as String))
+                builder.append(URLEncoder.encode(entry.value as String, "UTF-8"))
             }
             return builder.toString()
         }
@@ -1983,9 +2017,19 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun P3.d_2.findKotlinClass(classId: g8.b_2, jvmMetadataVersion: f8.g_2): N7.b_2? {
-            val result = this.A(classId, jvmMetadataVersion)
-            return if (result != null) result.n as N7.b_2 else null
+        fun KotlinClassFinder.findKotlinClass(classId: ClassId, jvmMetadataVersion: MetadataVersion): KotlinJvmBinaryClass? {
+            val result = this.findKotlinClassOrContent(classId, jvmMetadataVersion)
+            return if (result != null) (result as? KotlinClassFinder.Result.KotlinClass)?.kotlinJvmBinaryClass else null
+        }
+
+        // Opens the replace group key around the zoom-scaled sp size of size, as the timers and tiles
+        // pick their text sizes.
+        @JvmStatic
+        fun scaledSpInGroup(composer: Composer, key: Int, size: Int): TextUnit {
+            composer.a0(key)
+            val result = UiUtils.scaledSp(size, composer)
+            composer.p(false)
+            return result
         }
     }
 }

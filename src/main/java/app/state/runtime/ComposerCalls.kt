@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.ScopeUpdateScope
 
@@ -21,9 +22,11 @@ fun Composer.q() = endDefaults()
 fun Composer.A(): Boolean = defaultsInvalid
 fun Composer.D(): Boolean = skipping
 fun Composer.U() = skipToGroupEnd()
+@OptIn(InternalComposeApi::class)
 fun Composer.R(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
 fun Composer.O(): Any? = rememberedValue()
 fun Composer.l0(value: Any?) = updateRememberedValue(value)
+@OptIn(InternalComposeApi::class)
 fun <T> Composer.j(key: CompositionLocal<T>): T = consume(key)
 fun Composer.f(value: Any?): Boolean = changed(value)
 fun Composer.g(value: Boolean): Boolean = changed(value)
@@ -35,8 +38,10 @@ fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.e0() = startReusableNode()
 fun <T> Composer.k(factory: () -> T) = createNode(factory)
 fun Composer.o0() = useNode()
+@OptIn(InternalComposeApi::class)
 fun Composer.z(): RecomposeScope? = recomposeScope
 val Composer.S: Boolean get() = inserting
+@OptIn(InternalComposeApi::class)
 val Composer.T: Long get() = compositeKeyHashCode
 
 /** Runs [content] in this composition, as the runtime invokes a composable lambda. */

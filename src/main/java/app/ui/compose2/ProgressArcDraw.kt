@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.Dp
-import profile.download.ProfileDownloadCallback
+import androidx.compose.ui.graphics.Brush
 
 /**
  * Draws a faint filled disc, then a glow arc, then the progress arc. Both viewModel branches run
@@ -37,7 +37,7 @@ class ProgressArcDraw(
                 val startAngle = 2160f / arcSize
 
                 drawScope.drawArc(
-                    brush = ProfileDownloadCallback.wrapList(listOf(
+                    brush = Brush.radialGradient(listOf(
                         color.copy(alpha = 0.1f),
                         Color.Unspecified
                     )),
@@ -69,7 +69,7 @@ class ProgressArcDraw(
                 val f = this.progress * 360f
                 val startAngle = 2160f / arcSize
                 drawScope.drawArc(
-                    brush = ProfileDownloadCallback.wrapList(listOf(
+                    brush = Brush.radialGradient(listOf(
                         color.copy(alpha = 0.1f),
                         Color.Unspecified
                     )),

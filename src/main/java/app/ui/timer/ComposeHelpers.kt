@@ -1,33 +1,5 @@
 package app.ui.timer
 
-import C.O0_2
-import C.u0_2
-import C7.A0_2
-import C7.m0_2
-import C7.s_2
-import E0.K_2
-import E0.u_2
-import I.j_2
-import I.l0_2
-import I.p_2
-import I.q0_2
-import I.w_2
-import I7.t
-import K.z_2
-import L7.V_2
-import M.C_2
-import M.N_2
-import M.c0_2
-import Q.w0_2
-import V7.F
-import X0.F0_2
-import X5.A_2
-import X5.B_2
-import X5.T_2
-import X5.w1_2
-import X5.x1_2
-import Z7.o_2
-import a9.L_2
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -41,23 +13,105 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.room.y_2
-import b8.G_2
-import app.belrovan.I1_2
+import androidx.compose.animation.core.animate
+import androidx.compose.animation.core.animateFloatAsState
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.AnchoredDragScope
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.DraggableAnchors
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text as MaterialText
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableFloatState as d0
+import androidx.compose.runtime.State as X0_2
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.Modifier as r_2
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Color as u_2
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.requireLayoutCoordinates
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalResources
+import androidx.compose.ui.relocation.bringIntoView
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteQuery
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.compose.util.ComposeUiHelpers.Companion.scaledSpInGroup
+import app.dashboard.HomeViewModel
+import app.ui.compose2.HomeClickAction
+import app.sidesheet.UiUtils
+import app.state.runtime.*
+import app.theme.AppColors
+import app.theme.AppTypography
+import app.theme.LocalAppTypography
+import app.theme.LocalAppColors
+import app.ui.compose2.AutoSizeText
 import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.domain.extensions.toHHmm
 import com.caltafen.domain.model.DailyTimersResponse
 import com.dralator.app.App
-import d8.f_2
-import proto.k_2
-import f8.i_2
-import g7.I_2
-import g7.J_2
-import g7.q_2
-import app.coroutines.w2_2
-import h8.m
-import app.codec.O_2
+import dagger.hilt.internal.GeneratedComponent
+import dagger.hilt.internal.GeneratedComponentManager
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -68,22 +122,44 @@ import java.lang.reflect.Member
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.util.Collections
-import app.state.runtime.U_2
-import app.state.runtime.X0_2
-import app.state.runtime.d0
-import app.state.runtime.e0
-import app.state.runtime.n_2
-import x0.r_2
-import app.ui.support.H_2
-import app.ui.support.h_2
-import app.ui.support.v_2
+import kotlin.reflect.KCallable
+import kotlin.reflect.KFunction
+import kotlin.reflect.KMutableProperty
+import kotlin.reflect.KProperty
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as t
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl as V_2
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature as o_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as G_2
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as f_2
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeUsage
+import kotlin.reflect.jvm.javaConstructor
+import kotlin.reflect.jvm.javaField
+import kotlin.reflect.jvm.javaMethod
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.collectLatest
+import okhttp3.TlsVersion as L_2
 
 abstract class ComposeHelpers {
 
     fun getTransitionAlpha(view: View): Float {
         if (alphaMethodAvailable) {
             try {
-                return R2.D_2.a(view)
+                return view.transitionAlpha
             } catch (e: NoSuchMethodError) {
                 // A NoSuchMethodError turns the call off for the whole process. The flag is shared
                 // in the companion, so every later get and set goes straight to view.alpha.
@@ -96,7 +172,7 @@ abstract class ComposeHelpers {
     fun setTransitionAlpha(view: View, alpha: Float) {
         if (alphaMethodAvailable) {
             try {
-                R2.D_2.b(view, alpha)
+                view.transitionAlpha = alpha
                 return
             } catch (e: NoSuchMethodError) {
                 // Same shared flag as in getTransitionAlpha; one failure switches both methods to
@@ -137,12 +213,12 @@ abstract class ComposeHelpers {
         }
     }
 
-    fun enqueueWorkSerially(name: String, work: androidx.work.t) {
+    fun enqueueWorkSerially(name: String, work: OneTimeWorkRequest) {
         val requests = Collections.singletonList(work)
         // This works only when the receiver is also a V2.q_2; any other subclass fails here with
         // ClassCastException.
-        val workManager = this as V2.q_2
-        V2.l(workManager, name, requests).Z()
+        val workManager = this as WorkManager
+        workManager.beginUniqueWork(name, ExistingWorkPolicy.APPEND, requests).enqueue()
     }
 
     companion object {
@@ -159,27 +235,27 @@ abstract class ComposeHelpers {
         fun readPropertySignature(
             proto: G_2,
             nameResolver: f_2,
-            typeTable: W6.b_2,
+            typeTable: TypeTable,
             isField: Boolean,
             isSynthetic: Boolean,
             requireHasFieldFlag: Boolean
         ): o_2? {
-            val propertySignature: m = k_2.d
+            val propertySignature = JvmProtoBuf.propertySignature
             // Without an e8.e_2 signature on proto the result is null, whatever the flags say.
-            val signature = X4.a_2.H(proto, propertySignature) as e8.e_2? ?: return null
+            val signature = ProtoBufUtilKt.getExtensionOrNull(proto, propertySignature) ?: return null
             // isField wins over isSynthetic: when it is set, the synthetic branch is never tried,
             // even if the field lookup returns null.
             if (isField) {
-                val fieldSignature = i_2.b(proto, nameResolver, typeTable, requireHasFieldFlag) ?: return null
-                return android.support.v4.media.session.a_2.S(fieldSignature)
+                val fieldSignature = JvmProtoBufUtil.INSTANCE.getJvmFieldSignature(proto, nameResolver, typeTable, requireHasFieldFlag) ?: return null
+                return (o_2::class.java.getField("Companion").get(null) as o_2.Companion).fromJvmMemberSignature(fieldSignature)
             }
             // Bit 2 of signature.n must be set, and the name and descriptor strings are joined
             // with no separator.
-            if (isSynthetic && (signature.n and 2) == 2) {
-                val syntheticMethod = signature.p
-                val name = nameResolver.getString(syntheticMethod.o)
-                val descriptor = nameResolver.getString(syntheticMethod.p)
-                return o_2(name + descriptor)
+            if (isSynthetic && signature.hasSyntheticMethod()) {
+                val syntheticMethod = signature.syntheticMethod
+                val name = nameResolver.getString(syntheticMethod.name)
+                val descriptor = nameResolver.getString(syntheticMethod.desc)
+                return (o_2::class.java.getField("Companion").get(null) as o_2.Companion).fromMethodNameAndDesc(name, descriptor)
             }
             return null
         }
@@ -188,7 +264,7 @@ abstract class ComposeHelpers {
         fun readPropertySignatureWithDefaults(
             proto: G_2,
             nameResolver: f_2,
-            typeTable: W6.b_2,
+            typeTable: TypeTable,
             isField: Boolean,
             isSynthetic: Boolean,
             defaultMask: Int
@@ -208,10 +284,8 @@ abstract class ComposeHelpers {
             // Throws IllegalArgumentException naming the key when the entry is absent, null, or
             // not a Bundle, and never returns null.
             return bundle.getBundle(key) ?: throw IllegalArgumentException(
-                B2.a_2.o(
-                    "No valid saved state was found for the key '", key,
+                "No valid saved state was found for the key '" + key +
                     "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."
-                )
             )
         }
 
@@ -227,29 +301,29 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun isAccessibleProperty(property: m0_2): Boolean {
+        fun isAccessibleProperty(property: KProperty<*>): Boolean {
             // z7.m is tested first, and only that branch also checks the setter from b(). A
             // missing member (null) never makes the result false, so a property with none counts
             // as accessible.
-            if (property is z7.m) {
-                val field: AccessibleObject? = a.a_2.E(property)
+            if (property is KMutableProperty<*>) {
+                val field: AccessibleObject? = property.javaField
                 if (field != null && !field.isAccessible) {
                     return false
                 }
-                val getter: AccessibleObject? = a.a_2.F(property.getter)
+                val getter: AccessibleObject? = property.getter.javaMethod
                 if (getter != null && !getter.isAccessible) {
                     return false
                 }
-                val setter: AccessibleObject? = a.a_2.F((property as z7.m).b())
+                val setter: AccessibleObject? = property.setter.javaMethod
                 if (setter != null && !setter.isAccessible) {
                     return false
                 }
             } else {
-                val field: AccessibleObject? = a.a_2.E(property)
+                val field: AccessibleObject? = property.javaField
                 if (field != null && !field.isAccessible) {
                     return false
                 }
-                val getter: AccessibleObject? = a.a_2.F(property.getter)
+                val getter: AccessibleObject? = property.getter.javaMethod
                 if (getter != null && !getter.isAccessible) {
                     return false
                 }
@@ -282,7 +356,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun queryDatabase(db: y_2, sqLiteQuery: M2.f_2): Cursor {
+        fun queryDatabase(db: RoomDatabase, sqLiteQuery: SupportSQLiteQuery): Cursor {
             return db.query(sqLiteQuery, null)
         }
 
@@ -339,75 +413,75 @@ abstract class ComposeHelpers {
                 }
                 return result
             }
-            return q_2.s0((if (result != null) q_2.D0(I_2.A(available, result)) else available) as Iterable<*>)
+            return (if (result != null) (available - result).toSet() else available).singleOrNull()
         }
 
         @JvmStatic
-        fun makeAccessible(callable: z7.c_2) {
+        fun makeAccessible(callable: KCallable<*>) {
             // z7.m is handled before v_2 so that its setter from b() is also opened; the plain v_2
             // branch opens only the field and getter.
-            if (callable is z7.m) {
-                val property = callable as v_2
-                val field: AccessibleObject? = a.a_2.E(property)
+            if (callable is KMutableProperty<*>) {
+                val property = callable as KProperty<*>
+                val field: AccessibleObject? = property.javaField
                 if (field != null) {
                     field.isAccessible = true
                 }
-                val getter: AccessibleObject? = a.a_2.F(property.getter)
+                val getter: AccessibleObject? = property.getter.javaMethod
                 if (getter != null) {
                     getter.isAccessible = true
                 }
-                val setter: AccessibleObject? = a.a_2.F((callable as z7.m).b())
+                val setter: AccessibleObject? = callable.setter.javaMethod
                 if (setter != null) {
                     setter.isAccessible = true
                 }
-            } else if (callable is v_2) {
-                val field: AccessibleObject? = a.a_2.E(callable)
+            } else if (callable is KProperty<*>) {
+                val field: AccessibleObject? = callable.javaField
                 if (field != null) {
                     field.isAccessible = true
                 }
-                val getter: AccessibleObject? = a.a_2.F(callable.getter)
+                val getter: AccessibleObject? = callable.getter.javaMethod
                 if (getter != null) {
                     getter.isAccessible = true
                 }
-            } else if (callable is z7.q_2) {
-                val field: AccessibleObject? = a.a_2.E(callable.k())
+            } else if (callable is KProperty.Getter<*>) {
+                val field: AccessibleObject? = callable.property.javaField
                 if (field != null) {
                     field.isAccessible = true
                 }
-                val method: AccessibleObject? = a.a_2.F(callable as z7.g_2)
+                val method: AccessibleObject? = (callable as KFunction<*>).javaMethod
                 if (method != null) {
                     method.isAccessible = true
                 }
-            } else if (callable is h_2) {
-                val field: AccessibleObject? = a.a_2.E(callable.k())
+            } else if (callable is KMutableProperty.Setter<*>) {
+                val field: AccessibleObject? = callable.property.javaField
                 if (field != null) {
                     field.isAccessible = true
                 }
-                val method: AccessibleObject? = a.a_2.F(callable as z7.g_2)
+                val method: AccessibleObject? = (callable as KFunction<*>).javaMethod
                 if (method != null) {
                     method.isAccessible = true
                 }
             } else {
                 // Any callable outside the handled kinds ends here with
                 // UnsupportedOperationException naming its class.
-                if (callable !is z7.g_2) {
+                if (callable !is KFunction<*>) {
                     throw UnsupportedOperationException("Unknown callable: $callable (${callable.javaClass})")
                 }
-                val function = callable as z7.g_2
-                val method: AccessibleObject? = a.a_2.F(function)
+                val function = callable as KFunction<*>
+                val method: AccessibleObject? = function.javaMethod
                 if (method != null) {
                     method.isAccessible = true
                 }
                 // For plain functions the member behind the caller from A0_2.a is opened too, and
                 // the m() member only when it is a Constructor.
-                val caller: s_2? = A0_2.a(callable)
-                val member: Member? = caller?.o()?.b()
+                val caller: KFunction<*> = callable
+                val member: Member? = caller.javaMethod ?: caller.javaConstructor
                 val callerMember = member as? AccessibleObject
                 if (callerMember != null) {
                     callerMember.isAccessible = true
                 }
-                val defaultCaller: s_2? = A0_2.a(function)
-                val defaultMember: Member? = defaultCaller?.m()?.b()
+                val defaultCaller: KFunction<*> = function
+                val defaultMember: Member? = defaultCaller.javaConstructor
                 val constructor = defaultMember as? Constructor<*>
                 if (constructor != null) {
                     constructor.isAccessible = true
@@ -421,10 +495,10 @@ abstract class ComposeHelpers {
             // From SDK 30 the work is handed to J1.a_2.k; the extras path below serves older
             // releases.
             if (sdk >= 30) {
-                J1.a_2.k(editorInfo, text)
+                editorInfo.setInitialSurroundingText(text)
             } else {
                 if (sdk >= 30) {
-                    J1.a_2.k(editorInfo, text)
+                    editorInfo.setInitialSurroundingText(text)
                 } else {
                     val initialSelStart = editorInfo.initialSelStart
                     val initialSelEnd = editorInfo.initialSelEnd
@@ -536,26 +610,26 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun getStringResource(resId: Int, composer: Composer): String {
+        fun stringResource(resId: Int, composer: Composer): String {
             return (composer.j(LocalResources) as Resources).getString(resId)
         }
 
         @JvmStatic
         fun createStatusBadgeState(
-            kind: Int,
+            kind: TypeUsage,
             primaryFlag: Boolean,
             secondaryFlag: Boolean,
-            descriptor: F?,
+            descriptor: TypeParameterDescriptor?,
             defaultMask: Int
-        ): W7.a_2 {
+        ): JavaTypeAttributes {
             // Each defaultMask bit forces its argument off: 1 clears primaryFlag, 2 clears
             // secondaryFlag and 4 drops descriptor. Without a descriptor the set is null.
             val first = if ((defaultMask and 1) != 0) false else primaryFlag
             val second = if ((defaultMask and 2) != 0) false else secondaryFlag
             val owner = if ((defaultMask and 4) != 0) null else descriptor
-            val set = if (owner != null) J_2.r(owner) else null
+            val set = if (owner != null) setOf(owner) else null
             // secondaryFlag is passed before primaryFlag here.
-            return W7.a_2(kind, second, first, set, 34)
+            return JavaTypeAttributes(kind, JavaTypeFlexibility.INFLEXIBLE, second, first, set, null)
         }
 
         @JvmStatic
@@ -653,7 +727,7 @@ abstract class ComposeHelpers {
                 // The semantics lambda w0_2(23) takes no inputs, so it is created once and reused
                 // for the life of this slot.
                 if (semanticsValue === empty) {
-                    semanticsValue = { contentDescription = "certify" }
+                    semanticsValue = fun SemanticsPropertyReceiver.() { contentDescription = "certify" }
                     composer.l0(semanticsValue)
                 }
                 val semantics = semanticsValue as SemanticsPropertyReceiver.() -> Unit
@@ -665,7 +739,7 @@ abstract class ComposeHelpers {
                 Column(base, Arrangement.spacedBy(4.dp, Alignment.CenterVertically), Alignment.Start) {
                 Text(
                     "Certify",
-                    style = AppTypography.title1Semi(composer)
+                    style = (composer.j(LocalAppTypography) as AppTypography).title1Semi
                 )
                 composer.a0(-2119839933)
                 if (showStatus) {
@@ -825,7 +899,7 @@ abstract class ComposeHelpers {
                 Column(base, Arrangement.spacedBy(4.dp, Alignment.CenterVertically), Alignment.Start) {
                 Text(
                     "Certify",
-                    style = AppTypography.title1Semi(composer).copy(
+                    style = (composer.j(LocalAppTypography) as AppTypography).title1Semi.copy(
                         fontSize = if (large) scaledSpInGroup(composer, 29307821, 24)
                         else scaledSpInGroup(composer, 29308461, 20)
                     )
@@ -1218,19 +1292,19 @@ abstract class ComposeHelpers {
         @JvmStatic
         fun LazyListContent(
             modifier: r_2,
-            state: z_2,
-            contentPadding: l0_2,
+            state: LazyListState,
+            contentPadding: PaddingValues,
             reverseLayout: Boolean,
             isVertical: Boolean,
-            flingBehavior: E.n_2,
+            flingBehavior: FlingBehavior,
             userScrollEnabled: Boolean,
-            overscrollEffect: C.u_2,
+            overscrollEffect: OverscrollEffect?,
             beyondBoundsItemCount: Int,
-            horizontalAlignment: x0.d_2?,
-            verticalArrangement: I.i_2?,
-            verticalAlignment: x0.i_2?,
-            horizontalArrangement: I.f_2?,
-            content: s7.k_2,
+            horizontalAlignment: Alignment.Horizontal?,
+            verticalArrangement: Arrangement.Vertical?,
+            verticalAlignment: Alignment.Vertical?,
+            horizontalArrangement: Arrangement.Horizontal?,
+            content: LazyListScope.() -> Unit,
             composer: Composer,
             changed: Int,
             changed1: Int,
@@ -1294,17 +1368,17 @@ abstract class ComposeHelpers {
                 dirty1 = dirty1 or (if (composer.h(content)) 2048 else 1024)
             }
             val finalBeyondBoundsItemCount: Int
-            val finalHorizontalAlignment: x0.d_2?
-            val finalVerticalArrangement: I.i_2?
-            val finalVerticalAlignment: x0.i_2?
-            val finalHorizontalArrangement: I.f_2?
+            val finalHorizontalAlignment: Alignment.Horizontal?
+            val finalVerticalArrangement: Arrangement.Vertical?
+            val finalVerticalAlignment: Alignment.Vertical?
+            val finalHorizontalArrangement: Arrangement.Horizontal?
             if (composer.R(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170)) {
                 composer.W()
                 val maskedDirty: Int
-                val alignmentValue: x0.d_2?
-                val arrangementValue: I.i_2?
-                val verticalAlignmentValue: x0.i_2?
-                val horizontalArrangementValue: I.f_2?
+                val alignmentValue: Alignment.Horizontal?
+                val arrangementValue: Arrangement.Vertical?
+                val verticalAlignmentValue: Alignment.Vertical?
+                val horizontalArrangementValue: Arrangement.Horizontal?
                 var beyondBoundsCount = beyondBoundsItemCount
                 if ((changed and 1) != 0 && !composer.A()) {
                     composer.U()
@@ -1327,142 +1401,26 @@ abstract class ComposeHelpers {
                     beyondBoundsCount = 0
                 }
                 composer.q()
-                val shiftedBy3 = maskedDirty shr 3
-                val stateBits = shiftedBy3 and 0xe
-                val providerBits = stateBits or ((dirty1 shr 6) and 0x70)
-                val latestContent = k0.b_2.w(content, composer)
-                // Slot decoding used by every cached value in this function: a slot of 4 forces a
-                // rebuild. A slot of 0 (0 xor 6 = 6, above 4) makes composer.f(state) compare.
-                // Slots of 2 or 6 reuse the stored value.
-                val providerStateChanged =
-                    (((providerBits and 0xe) xor 6) > 4 && composer.f(state)) || (providerBits and 6) == 4
-                var itemProviderValue = composer.O()
-                val empty = Composer.Empty
-                if (providerStateChanged || itemProviderValue === empty) {
-                    val intervals = K.c_2()
-                    intervals.a = e0(Int.MAX_VALUE)
-                    intervals.b = e0(Int.MAX_VALUE)
-                    val stateClass = X0_2::class.java
-                    val policy = U_2.p
-                    val contentState = k0.b_2.o(policy, A6.e_2(latestContent, 2))
-                    val itemProviderState = k0.b_2.o(policy, A6.g_2(contentState, state, intervals, 3))
-                    itemProviderValue = K.l(0, 0, stateClass, itemProviderState, "value", "getValue()Ljava/lang/Object;")
-                    composer.l0(itemProviderValue)
-                }
-                val itemProvider = itemProviderValue as z7.s_2
-                val shiftedBy9 = maskedDirty shr 9
-                val semanticsBits = stateBits or (shiftedBy9 and 0x70)
-                val semanticsStateChanged =
-                    (((semanticsBits and 0xe) xor 6) > 4 && composer.f(state)) || (semanticsBits and 6) == 4
-                val semanticsChanged =
-                    ((((semanticsBits and 0x70) xor 0x30) > 32 && composer.g(isVertical)) || (semanticsBits and 0x30) == 32) or
-                        semanticsStateChanged
-                var semanticStateValue = composer.O()
-                if (semanticsChanged || semanticStateValue === empty) {
-                    // The semantic state depends only on state and isVertical, and is rebuilt when
-                    // either slot reads as changed.
-                    semanticStateValue = K.d_2(state, isVertical)
-                    composer.l0(semanticStateValue)
-                }
-                val semanticState = semanticStateValue as N_2
-                var scopeValue = composer.O()
-                if (scopeValue === empty) {
-                    // The coroutine scope is created once per slot and never replaced.
-                    scopeValue = k0.b_2.m(composer)
-                    composer.l0(scopeValue)
-                }
-                val coroutineScope = scopeValue as K8.z_2
-                val graphicsContext = composer.j(Y0.q0_2.g) as E0.y_2
-                // stickyHeaders is c0_2.a only while the Y0.q0_2.v local is false, and null
-                // otherwise. A switch of that local rebuilds the measure policy.
-                val stickyHeaders = if (!(composer.j(Y0.q0_2.v) as Boolean)) c0_2.a else null
-                val shiftedDirty1 = dirty1 shl 18
-                // measureBits regroups the change slots of dirty and dirty1 into one Int, with one
-                // 3-bit slot per K.o_2 input: state 0x70, contentPadding 0x380, reverseLayout
-                // 0x1c00, isVertical 0xe000, horizontalAlignment 0x380000, verticalAlignment
-                // 0x1c00000, horizontalArrangement 0xe000000, verticalArrangement 0x70000000.
-                // Example: a verticalArrangement slot of 4 in bits 0-2 of dirty1 becomes 4 shl 27
-                // = 0x20000000 here. Moving a parameter means moving its shift and mask.
-                val measureBits = (maskedDirty and 0xfff0) or (shiftedBy9 and 0x380000) or
-                    (shiftedDirty1 and 0x1c00000) or (shiftedDirty1 and 0xe000000) or ((dirty1 shl 27) and 0x70000000)
-                val measureStateChanged =
-                    (((measureBits and 0x70) xor 0x30) > 32 && composer.f(state)) || (measureBits and 0x30) == 32
-                val measureChanged =
-                    ((((measureBits and 0x380) xor 0x180) > 256 && composer.f(contentPadding)) || (measureBits and 0x180) == 256) or
-                        measureStateChanged or
-                        ((((measureBits and 0x1c00) xor 0xc00) > 2048 && composer.g(reverseLayout)) || (measureBits and 0xc00) == 2048) or
-                        ((((0xe000 and measureBits) xor 0x6000) > 16384 && composer.g(isVertical)) || (measureBits and 0x6000) == 16384) or
-                        composer.d(beyondBoundsCount) or
-                        ((((0x380000 and measureBits) xor 0x180000) > 1048576 && composer.f(alignmentValue)) || (measureBits and 0x180000) == 1048576) or
-                        ((((measureBits and 0x1c00000) xor 0xc00000) > 8388608 && composer.f(verticalAlignmentValue)) || (measureBits and 0xc00000) == 8388608) or
-                        ((((measureBits and 0xe000000) xor 0x6000000) > 67108864 && composer.f(horizontalArrangementValue)) || (measureBits and 0x6000000) == 67108864)
-                // This is the same slot rule for verticalArrangement, written in negated form. It
-                // counts as changed when its slot is 4, or when the slot is uncertain and
-                // composer.f reports a difference.
-                val arrangementChanged = !(
-                    ((((0x70000000 and measureBits) xor 0x30000000) <= 536870912) || !composer.f(arrangementValue)) &&
-                        (measureBits and 0x30000000) != 536870912
-                    )
-                // graphicsContext and stickyHeaders come from composition locals rather than
-                // arguments, so they are compared on every pass.
-                val measureInvalid = arrangementChanged or measureChanged or composer.f(graphicsContext) or
-                    composer.f(stickyHeaders)
-                var measurePolicyValue = composer.O()
                 finalVerticalAlignment = verticalAlignmentValue
                 finalVerticalArrangement = arrangementValue
                 finalHorizontalAlignment = alignmentValue
                 finalBeyondBoundsItemCount = beyondBoundsCount
                 finalHorizontalArrangement = horizontalArrangementValue
-                if (measureInvalid || measurePolicyValue === empty) {
-                    val measurePolicy = K.o_2(
-                        state, isVertical, contentPadding, reverseLayout, itemProvider, arrangementValue,
-                        horizontalArrangementValue, beyondBoundsCount, coroutineScope, graphicsContext, stickyHeaders,
-                        alignmentValue, verticalAlignmentValue
-                    )
-                    composer.l0(measurePolicy)
-                    measurePolicyValue = measurePolicy
-                }
-                val measurePolicy = measurePolicyValue as M.z_2
-                val orientation = if (isVertical) E.r0_2.Vertical else E.r0_2.Horizontal
-                val beyondBoundsModifier: r_2
-                // With user scrolling off, no beyond-bounds modifier is added, and its info object
-                // is neither created nor stored.
-                if (userScrollEnabled) {
-                    composer.a0(-2077085864)
-                    var stateChanged = true
-                    if ((((shiftedBy3 and 0xe) xor 6) <= 4 || !composer.f(state)) && (shiftedBy3 and 6) != 4) {
-                        stateChanged = false
+                // The list is laid out by the public lazy column or row; beyondBoundsItemCount has
+                // no public counterpart and is kept only for the restart lambda.
+                composer.call {
+                    if (isVertical) {
+                        LazyColumn(
+                            modifier, state, contentPadding, reverseLayout, arrangementValue ?: Arrangement.Top,
+                            alignmentValue ?: Alignment.Start, flingBehavior, userScrollEnabled, overscrollEffect, content
+                        )
+                    } else {
+                        LazyRow(
+                            modifier, state, contentPadding, reverseLayout, horizontalArrangementValue ?: Arrangement.Start,
+                            verticalAlignmentValue ?: Alignment.Top, flingBehavior, userScrollEnabled, overscrollEffect, content
+                        )
                     }
-                    val infoInvalid = stateChanged or composer.d(finalBeyondBoundsItemCount)
-                    var infoValue = composer.O()
-                    if (infoInvalid || infoValue === empty) {
-                        infoValue = K.e_2(state, finalBeyondBoundsItemCount)
-                        composer.l0(infoValue)
-                    }
-                    beyondBoundsModifier = androidx.compose.foundation.lazy.layout.a_2.a(
-                        infoValue as K.e_2, state.o, reverseLayout, orientation
-                    )
-                    composer.p(false)
-                } else {
-                    composer.a0(-2076657041)
-                    composer.p(false)
-                    beyondBoundsModifier = Modifier
                 }
-                C_2.a(
-                    itemProvider,
-                    androidx.compose.foundation.a_2.j(
-                        androidx.compose.foundation.lazy.layout.a_2.b(
-                            modifier.then(state.l).f(state.m), itemProvider, semanticState, orientation,
-                            userScrollEnabled, reverseLayout
-                        ).f(beyondBoundsModifier).f(state.n.i),
-                        state, orientation, userScrollEnabled, reverseLayout, flingBehavior, state.g, false,
-                        overscrollEffect
-                    ),
-                    state.p,
-                    measurePolicy,
-                    composer,
-                    0
-                )
             } else {
                 composer.U()
                 finalBeyondBoundsItemCount = beyondBoundsItemCount
@@ -1473,11 +1431,11 @@ abstract class ComposeHelpers {
             }
             // After a full pass the restart lambda captures the resolved values: defaulted ones as
             // null and the count as 0. After a skip it captures the arguments unchanged.
-            composer.t()?.d = K.m(
+            composer.t()?.updateScope { c, _ -> LazyListContent(
                 modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior, userScrollEnabled,
                 overscrollEffect, finalBeyondBoundsItemCount, finalHorizontalAlignment, finalVerticalArrangement,
-                finalVerticalAlignment, finalHorizontalArrangement, content, changed, changed1, defaults
-            )
+                finalVerticalAlignment, finalHorizontalArrangement, content, c, changed or 1, changed1, defaults
+            ) }
         }
 
         @JvmStatic
@@ -1524,7 +1482,7 @@ abstract class ComposeHelpers {
                 val centerArrangement = Arrangement.Center
                 val sized = modifier.height(68.dp).padding(horizontal = 2.dp)
                 val cornerRadius = 8f
-                val shadowed = UiUtils.bottomShadow(cornerRadius, 384, 125, 0L, composer, sized)
+                val shadowed = UiUtils.bottomShadow(cornerRadius, 384, 125, Color.Unspecified, composer, sized)
                 val inset = 0.5f
                 val clipped = clipInGroup(
                     cornerRadius,
@@ -1561,7 +1519,7 @@ abstract class ComposeHelpers {
                 } else {
                     iconModifier = base.padding(horizontal = 6.dp).height(24.dp)
                 }
-                Image(painter, text, iconModifier, colorFilter = colorFilter) or 8, 56)
+                Image(painter, text, iconModifier, colorFilter = colorFilter)
                 composer.a0(-1044545247)
                 if (2131230907 != iconRes && 2131230912 != iconRes) {
                     Spacer(base.height(6.dp))
@@ -1573,7 +1531,7 @@ abstract class ComposeHelpers {
                 composer.p(false)
                 MaterialText(
                     text, color = textColor, fontSize = fontSize,
-                    style = AppTypography.title1Semi(composer)
+                    style = (composer.j(LocalAppTypography) as AppTypography).title1Semi
                 )
                 } }
                 // After a full pass the restart lambda gets null color and state; after a skip it
@@ -1634,7 +1592,7 @@ abstract class ComposeHelpers {
                 var semanticsValue = composer.O()
                 val empty = Composer.Empty
                 if (tagChanged || semanticsValue === empty) {
-                    semanticsValue = { contentDescription = contentTag }
+                    semanticsValue = fun SemanticsPropertyReceiver.() { contentDescription = contentTag }
                     composer.l0(semanticsValue)
                 }
                 val semantics = semanticsValue as SemanticsPropertyReceiver.() -> Unit
@@ -1643,7 +1601,7 @@ abstract class ComposeHelpers {
                     102.dp
                 ).then(modifier)
                 val cornerRadius = 12f
-                val shadowed = UiUtils.bottomShadow(cornerRadius, 384, 125, 0L, composer, sized)
+                val shadowed = UiUtils.bottomShadow(cornerRadius, 384, 125, Color.Unspecified, composer, sized)
                 val inset = 0.5f
                 val clipped = clipInGroup(
                     cornerRadius,
@@ -1677,7 +1635,7 @@ abstract class ComposeHelpers {
                 } else {
                     iconModifier = base.padding(horizontal = 6.dp).height(36.dp)
                 }
-                Image(painter, text, iconModifier, colorFilter = colorFilter) or 8, 56)
+                Image(painter, text, iconModifier, colorFilter = colorFilter)
                 composer.a0(1900883693)
                 if (2131230907 != iconRes && 2131230912 != iconRes) {
                     Spacer(base.height(6.dp))
@@ -1689,7 +1647,7 @@ abstract class ComposeHelpers {
                 composer.p(false)
                 MaterialText(
                     text, color = textColor, fontSize = fontSize,
-                    style = AppTypography.title1Semi(composer)
+                    style = (composer.j(LocalAppTypography) as AppTypography).title1Semi
                 )
                 } }
                 restartColor = null
@@ -1699,7 +1657,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun PermissionsHeader(changed: Int, listener: () -> Unit, composer: Composer, modifier: r_2) {
+        fun PermissionsHeader(changed: Int, listener: HomeViewModel, composer: Composer, modifier: r_2) {
             composer.c0(238563798)
             // Here listener takes slot 0xe and modifier 0x70, the reverse of PermissionsSection,
             // so listenerChanged below tests 0xe == 4 rather than 0x70 == 32.
@@ -1715,7 +1673,7 @@ abstract class ComposeHelpers {
                 val centerArrangement = Arrangement.Center
                 val sized = modifier.height(68.dp).padding(horizontal = 2.dp)
                 val cornerRadius = 8f
-                val shadowed = UiUtils.bottomShadow(cornerRadius, 384, 125, 0L, composer, sized)
+                val shadowed = UiUtils.bottomShadow(cornerRadius, 384, 125, Color.Unspecified, composer, sized)
                 val inset = 0.5f
                 val clipped = clipInGroup(
                     cornerRadius,
@@ -1726,7 +1684,7 @@ abstract class ComposeHelpers {
                 val listenerChanged = (dirtyAll and 0xe) == 4
                 var clickValue = composer.O()
                 if (listenerChanged || clickValue === Composer.Empty) {
-                    clickValue = { listener() }
+                    clickValue = HomeClickAction(listener, 28)
                     composer.l0(clickValue)
                 }
                 val click = clickValue as () -> Unit
@@ -1754,7 +1712,7 @@ abstract class ComposeHelpers {
                 val fontSize = UiUtils.scaledSp(11, composer)
                 MaterialText(
                     "Permissions", color = (composer.j(colors) as AppColors).text, fontSize = fontSize,
-                    style = AppTypography.title1Semi(composer)
+                    style = (composer.j(LocalAppTypography) as AppTypography).title1Semi
                 )
                 }
                 Image(
@@ -1767,7 +1725,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun PermissionsSection(changed: Int, listener: () -> Unit, composer: Composer, modifier: r_2) {
+        fun PermissionsSection(changed: Int, listener: HomeViewModel, composer: Composer, modifier: r_2) {
             composer.c0(-284019232)
             // Here modifier takes slot 0xe and listener 0x70, the reverse of PermissionsHeader.
             val dirty = if ((changed and 0xe) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
@@ -1786,7 +1744,7 @@ abstract class ComposeHelpers {
                 var semanticsValue = composer.O()
                 val empty = Composer.Empty
                 if (semanticsValue === empty) {
-                    semanticsValue = { contentDescription = "permission" }
+                    semanticsValue = fun SemanticsPropertyReceiver.() { contentDescription = "permission" }
                     composer.l0(semanticsValue)
                 }
                 val semantics = semanticsValue as SemanticsPropertyReceiver.() -> Unit
@@ -1797,7 +1755,7 @@ abstract class ComposeHelpers {
                     1.0f
                 )
                 val cornerRadius = 12f
-                val shadowed = UiUtils.bottomShadow(cornerRadius, 384, 125, 0L, composer, sized)
+                val shadowed = UiUtils.bottomShadow(cornerRadius, 384, 125, Color.Unspecified, composer, sized)
                 val inset = 0.5f
                 val clipped = clipInGroup(
                     cornerRadius,
@@ -1808,7 +1766,7 @@ abstract class ComposeHelpers {
                 val listenerChanged = (dirtyAll and 0x70) == 32
                 var clickValue = composer.O()
                 if (listenerChanged || clickValue === empty) {
-                    clickValue = { listener() }
+                    clickValue = HomeClickAction(listener, 27)
                     composer.l0(clickValue)
                 }
                 val click = clickValue as () -> Unit
@@ -1835,7 +1793,7 @@ abstract class ComposeHelpers {
                 val fontSize = UiUtils.scaledSp(18, composer)
                 MaterialText(
                     "Permissions", color = (composer.j(colors) as AppColors).text, fontSize = fontSize,
-                    style = AppTypography.title1Semi(composer)
+                    style = (composer.j(LocalAppTypography) as AppTypography).title1Semi
                 )
                 }
                 Image(
@@ -1848,27 +1806,27 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun containsPosition(node: A0.g_2, position: Long): Boolean {
-            val attached = node.m_2.z_3
+        fun containsPosition(node: DelegatableNode, position: Long): Boolean {
+            val attached = node.node.isAttached
             var contains = false
             // A detached node, or one whose coordinator's a0.z_3 is false, never contains
             // anything.
             if (attached) {
-                val coordinator = X0.f_2.x(node).Q.d as X0.v_2
-                if (coordinator.a0.z_3) {
-                    val offset = coordinator.Q(0L)
+                val coordinator = node.requireLayoutCoordinates()
+                if (coordinator.isAttached) {
+                    val offset = coordinator.positionInRoot().packedValue
                     // Offsets and the position pack two Float bit patterns into a Long, with x in
                     // the high 32 bits and y in the low. node.D packs width and height as Ints the
                     // same way. Example: origin (10, 20) and size 100x50 accept x in [10, 110] and
                     // y in [20, 70].
                     val left = Float.fromBits((offset shr 32).toInt())
                     val top = Float.fromBits((offset and 0xffffffffL).toInt())
-                    val size = node.D
-                    val bottom = (size and 0xffffffffL).toInt() + top
+                    val size = coordinator.size
+                    val bottom = size.height + top
                     val x = Float.fromBits((position shr 32).toInt())
                     // All four edges are inclusive, so a point exactly on the right or bottom edge
                     // counts as inside.
-                    if (left <= x && x <= (size shr 32).toInt() + left) {
+                    if (left <= x && x <= size.width + left) {
                         val y = Float.fromBits((position and 0xffffffffL).toInt())
                         if (top <= y && y <= bottom) {
                             contains = true
@@ -1880,23 +1838,30 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        suspend fun runIgnoringAbort(action: () -> Unit, block: s7.n_2) {
+        suspend fun runIgnoringAbort(action: () -> Any?, block: suspend (Any?) -> Unit) {
             try {
-                // Only c0.a_2 is swallowed; any other exception from the block still propagates.
-                K8.B_2.m(c0.i_2(action, block, null))
-            } catch (aborted: c0.a_2) {
+                // Only a cancellation is swallowed; any other exception from the block still propagates.
+                coroutineScope { snapshotFlow(action).collectLatest { block(it) } }
+            } catch (aborted: CancellationException) {
                 // an abort ends the block without an error
             }
         }
 
         @JvmStatic
-        suspend fun dragToValue(draggableState: d3.q_2, targetValue: Any?, velocity: Float) {
-            val dragBlock = c0.d_2(draggableState, velocity, null, 0)
-            draggableState.d(targetValue, u0_2.Default, dragBlock)
+        suspend fun dragToValue(draggableState: AnchoredDraggableState<Any?>, targetValue: Any?, velocity: Float) {
+            val dragBlock: suspend AnchoredDragScope.(DraggableAnchors<Any?>, Any?) -> Unit = { anchors, latestTarget ->
+                // Animates from the current offset to the target's anchor with the given velocity.
+                val targetOffset = anchors.positionOf(latestTarget)
+                if (!targetOffset.isNaN()) {
+                    val start = if (draggableState.offset.isNaN()) 0f else draggableState.offset
+                    animate(start, targetOffset, velocity) { value, speed -> dragTo(value, speed) }
+                }
+            }
+            draggableState.anchoredDrag(targetValue, MutatePriority.Default, dragBlock)
         }
 
         @JvmStatic
-        fun bindArgs(statement: M2.e_2, args: Array<Any?>?) {
+        fun bindArgs(statement: SupportSQLiteProgram, args: Array<Any?>?) {
             // A null array binds nothing, the same as an empty one.
             if (args == null) {
                 return
@@ -1910,41 +1875,41 @@ abstract class ComposeHelpers {
                 // "a" at 3 and 1L at 4.
                 index++
                 if (arg == null) {
-                    statement.O(index)
+                    statement.bindNull(index)
                     continue
                 }
                 if (arg is ByteArray) {
-                    statement.B(index, arg)
+                    statement.bindBlob(index, arg)
                     continue
                 }
                 // Float widens to Double, and Int, Short and Byte widen to Long; Boolean is stored
                 // as 1 or 0 at the end.
                 if (arg is Float) {
-                    statement.q(index, arg.toDouble())
+                    statement.bindDouble(index, arg.toDouble())
                     continue
                 }
                 if (arg is Double) {
-                    statement.q(index, arg)
+                    statement.bindDouble(index, arg)
                     continue
                 }
                 if (arg is Long) {
-                    statement.x(index, arg)
+                    statement.bindLong(index, arg)
                     continue
                 }
                 if (arg is Int) {
-                    statement.x(index, arg.toLong())
+                    statement.bindLong(index, arg.toLong())
                     continue
                 }
                 if (arg is Short) {
-                    statement.x(index, arg.toLong())
+                    statement.bindLong(index, arg.toLong())
                     continue
                 }
                 if (arg is Byte) {
-                    statement.x(index, arg.toLong())
+                    statement.bindLong(index, arg.toLong())
                     continue
                 }
                 if (arg is String) {
-                    statement.k(index, arg)
+                    statement.bindString(index, arg)
                     continue
                 }
                 if (arg !is Boolean) {
@@ -1952,89 +1917,21 @@ abstract class ComposeHelpers {
                         "Cannot bind $arg at index $index Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String"
                     )
                 }
-                statement.x(index, if (arg) 1L else 0L)
+                statement.bindLong(index, if (arg) 1L else 0L)
             }
         }
 
         @JvmStatic
-        suspend fun requestFromAncestor(node: X0.m, block: () -> Unit) {
-            val modifierNode = node as x0.q_2
-            val attached = modifierNode.m_2.z_3
+        suspend fun requestFromAncestor(node: DelegatableNode, block: () -> Rect?) {
+            val modifierNode = node.node
+            val attached = modifierNode.isAttached
             // A detached node returns at once, without walking the tree or calling anything.
             if (!attached) {
                 return
             }
-            if (!attached) {
-                U0.a_2.b("visitAncestors called on an unattached node")
-            }
-            var current: x0.q_2? = modifierNode.m_2.q
-            var layoutNode: X0.J_2? = X0.f_2.x(node)
-            var found: x0.q_2? = null
-            // walks up the tree to the nearest ancestor node of type c1.a_2
-            outer@ while (true) {
-                found = null
-                if (layoutNode == null) {
-                    break
-                }
-                // A layout node's own chain is searched only when the p bits of its head node
-                // include 0x80000, so layout nodes without any matching node are passed over.
-                if (((layoutNode.Q.g as x0.q_2).p and 0x80000) != 0) {
-                    while (current != null) {
-                        if ((current.o and 0x80000) != 0) {
-                            found = current
-                            var stack: m0.d_2<x0.q_2>? = null
-                            while (found != null) {
-                                if (found is c1.a_2) {
-                                    break@outer
-                                }
-                                // A matching X0.n_2 is entered through its children. With exactly
-                                // one matching child the walk continues into it directly; with
-                                // more, they all go on a stack (created lazily with 16 slots) and
-                                // are taken off one by one.
-                                if ((found.o and 0x80000) != 0 && found is X0.n_2) {
-                                    var child = found.B
-                                    var count = 0
-                                    while (child != null) {
-                                        if ((child.o and 0x80000) != 0) {
-                                            if (++count == 1) {
-                                                found = child
-                                            } else {
-                                                if (stack == null) {
-                                                    stack = m0.d_2(arrayOfNulls<x0.q_2>(16))
-                                                }
-                                                if (found != null) {
-                                                    stack.b(found)
-                                                    found = null
-                                                }
-                                                stack.b(child)
-                                            }
-                                        }
-                                        child = child.r
-                                    }
-                                    if (count == 1) {
-                                        continue
-                                    }
-                                }
-                                found = X0.f_2.f(stack)
-                            }
-                        }
-                        current = current.q
-                    }
-                }
-                layoutNode = layoutNode.v()
-                if (layoutNode != null) {
-                    val nodes = layoutNode.Q
-                    if (nodes != null) {
-                        current = nodes.f as F0_2
-                        continue
-                    }
-                }
-                current = null
-            }
-            // Without a c1.a_2 ancestor nothing is requested, and block is not passed anywhere.
-            val parent = found as c1.a_2? ?: return
-            val coordinates = X0.f_2.w(node)
-            parent.b0(coordinates, B0.c_2(22, block, coordinates))
+            // The nearest BringIntoViewModifierNode ancestor is asked to bring the node's
+            // coordinates, or the rect block gives, into view; without one nothing is requested.
+            node.bringIntoView(block)
         }
 
         @JvmStatic
@@ -2073,23 +1970,23 @@ abstract class ComposeHelpers {
             oldValueParameters.size
             // Each new type is paired with the old parameter at the same position, and the result
             // has one entry per pair.
-            val pairs = q_2.F0(newValueParameterTypes as Iterable<*>, oldValueParameters as Iterable<*>)
-            val capacity = g7.t.E(pairs)
+            val pairs = (newValueParameterTypes as Iterable<*>).zip(oldValueParameters as Iterable<*>)
+            val capacity = pairs.size
             val result = ArrayList<V_2>(capacity)
-            for (pair in pairs as ArrayList<f7.j_2<*, *>>) {
-                val type = pair.m as x8.y_2
-                val oldParameter = pair.n as V_2
-                val index = oldParameter.s
-                val annotations = (oldParameter as J7.b_2).annotations
-                val name = (oldParameter as L7.o_2).name
-                val declaresDefaultValue = oldParameter.C0()
+            for (pair in pairs) {
+                val type = pair.first as KotlinType
+                val oldParameter = pair.second as ValueParameterDescriptor
+                val index = oldParameter.index
+                val annotations = oldParameter.annotations
+                val name = oldParameter.name
+                val declaresDefaultValue = oldParameter.declaresDefaultValue()
                 // The vararg element type is recomputed through n8.e_2.j(newOwner) for the new
                 // type, and only when the old parameter had one. Index, annotations, name, default
                 // flag, crossinline, noinline and source are copied from the old parameter.
-                val varargElementType = if (oldParameter.w != null) n8.e_2.j(newOwner).h().f(type) else null
-                val source = (oldParameter as L7.p_2).source
-                val isCrossinline = oldParameter.u
-                val isNoinline = oldParameter.v
+                val varargElementType = if (oldParameter.varargElementType != null) DescriptorUtilsKt.getBuiltIns(newOwner).getArrayElementType(type) else null
+                val source = oldParameter.source
+                val isCrossinline = oldParameter.isCrossinline
+                val isNoinline = oldParameter.isNoinline
                 result.add(
                     V_2(
                         newOwner, null, index, annotations, name, type, declaresDefaultValue, isCrossinline,
@@ -2101,26 +1998,26 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun dropFtsSyncTriggers(db: M2.a_2) {
-            val triggerNames = g7.r_2.j()
+        fun dropFtsSyncTriggers(db: SupportSQLiteDatabase) {
+            val triggerNames = mutableListOf<String>()
             // All names are read into the list before any DROP runs, so sqlite_master is not
             // changed while its cursor is still open.
-            db.E("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
+            db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
                 while (cursor.moveToNext()) {
                     triggerNames.add(cursor.getString(0))
                 }
             }
-            val iterator = g7.r_2.g(triggerNames).listIterator(0)
+            val iterator = triggerNames.toList().listIterator(0)
             while (true) {
-                val names = iterator as X0.r_2
+                val names = iterator
                 if (!names.hasNext()) {
                     return
                 }
-                val triggerName = names.next() as String
+                val triggerName = names.next()
                 // Only triggers whose names start with room_fts_content_sync_ are dropped; IF
                 // EXISTS keeps a repeated drop from failing.
-                if (I8.n_2.h0(triggerName, "room_fts_content_sync_", false)) {
-                    db.i("DROP TRIGGER IF EXISTS $triggerName")
+                if (triggerName.startsWith("room_fts_content_sync_", false)) {
+                    db.execSQL("DROP TRIGGER IF EXISTS $triggerName")
                 }
             }
         }
@@ -2143,49 +2040,48 @@ abstract class ComposeHelpers {
         fun generatedComponentOf(type: Class<*>, holder: Any): Any? {
             // Holders are unwrapped recursively until one is an L6.a_2. type.cast then throws
             // ClassCastException if that component is not of type.
-            if (holder is L6.a_2) {
+            if (holder is GeneratedComponent) {
                 return type.cast(holder)
             }
-            if (holder !is L6.b_2) {
+            if (holder !is GeneratedComponentManager<*>) {
                 throw IllegalStateException(
-                    "Given component holder ${holder.javaClass} does not implement ${L6.a_2::class.java} or ${L6.b_2::class.java}"
+                    "Given component holder ${holder.javaClass} does not implement ${GeneratedComponent::class.java} or ${GeneratedComponentManager::class.java}"
                 )
             }
             return generatedComponentOf(type, holder.generatedComponent())
         }
 
         @JvmStatic
-        fun appContext(): Context? {
+        fun getAppContext(): Context? {
             // Returns null while App.instance is null.
-            val context: Context? = App.instance
+            val context: Context? = App.getApplication()
             return context?.applicationContext
         }
 
         @JvmStatic
-        fun parameterCount(caller: D7.e_2): Int {
-            return caller.a().size
+        fun parameterCount(caller: KCallable<*>): Int {
+            return caller.parameters.size
         }
 
         @JvmStatic
         fun keyOf(event: KeyEvent): Long {
-            return j9.d_2.f(event.keyCode)
+            return Key(event.keyCode).keyCode
         }
 
         @JvmStatic
-        fun findJavaStaticScope(descriptor: I7.e_2): V7.D_2? {
-            n8.e_2.a
-            val iterator = descriptor.k().v0().b().iterator()
-            var superclass: I7.e_2? = null
+        fun findJavaStaticScope(descriptor: ClassDescriptor): LazyJavaStaticClassScope? {
+            val iterator = descriptor.defaultType.constructor.supertypes.iterator()
+            var superclass: ClassDescriptor? = null
             while (iterator.hasNext()) {
-                val supertype = iterator.next() as x8.y_2
+                val supertype = iterator.next()
                 // Supertypes for which F7.i_2.x holds are skipped. The first classifier passing
                 // j8.d_2.n with 1 or 3 is taken, and the rest are not looked at.
-                if (F7.i_2.x(supertype)) {
+                if (KotlinBuiltIns.isAnyOrNullableAny(supertype)) {
                     continue
                 }
-                val classifier = supertype.v0().a()
-                if (j8.d_2.n(classifier, 1) || j8.d_2.n(classifier, 3)) {
-                    superclass = classifier as I7.e_2
+                val classifier = supertype.constructor.declarationDescriptor
+                if (DescriptorUtils.isClassOrEnumClass(classifier)) {
+                    superclass = classifier as ClassDescriptor
                     break
                 }
             }
@@ -2194,9 +2090,17 @@ abstract class ComposeHelpers {
             if (superclass == null) {
                 return null
             }
-            val scope = superclass.I()
-            val javaScope = scope as? V7.D_2
+            val scope = superclass.staticScope
+            val javaScope = scope as? LazyJavaStaticClassScope
             return javaScope ?: findJavaStaticScope(superclass)
+        }
+
+        // Clips to rounded corners of radius dp, then opens the replace group key that the caller
+        // closes after the remembered click wrapper.
+        private fun clipInGroup(radius: Float, modifier: Modifier, composer: Composer, key: Int): Modifier {
+            val clipped = modifier.clip(RoundedCornerShape(radius.dp))
+            composer.a0(key)
+            return clipped
         }
     }
 }
