@@ -1800,7 +1800,7 @@ abstract class ComposeUiHelpers {
                     labelColor = (composer.j(LocalAppColors) as AppColors).text
                     composer.p(false)
                 }
-                Text(label ?: "", overflow = TextOverflow.Ellipsis, maxLines = 0,
+                Text(label ?: "",
                         style = labelStyle.copy(color = labelColor, fontSize = labelSize))
                 }
                 composer.a0(-434482232)
