@@ -33,17 +33,17 @@ import com.iosix.eldblelib.EldManager
 import com.pt.sdk.TelemetryEvent
 import com.pt.sdk.request.GetTrackerInfo
 import com.pt.sdk.request.RetrieveStoredEvents
-import com.dralator.app.commons.LogParameterEnum
+import com.caltafen.core.enums.LogParameterEnum
 import com.dralator.app.commons.isPTEldRunning
 import com.dralator.app.commons.longtoast
 import com.dralator.app.commons.startGpsService
 import com.dralator.app.commons.startTrackingService
-import com.dralator.app.core.EldConnection
+import com.caltafen.core.utils.EldConnection
 import com.dralator.app.core.NetworkConnection
 import com.dralator.app.custom.CustomBleManager
 import com.dralator.app.database.log.LogDao
 import com.dralator.app.database.log.LogDatabase
-import com.dralator.app.eld.AppModel
+import com.caltafen.domain.config.AppModel
 import com.dralator.app.eld.EldService
 import com.dralator.app.eld.TrackerService
 import com.dralator.app.eld.scanner.EldScannerFragment
@@ -123,9 +123,9 @@ abstract class BaseActivity : AppCompatActivity() {
         appModel.deviceId = device.address
         preferences.saveDeviceAddress(device.address)
         EldPref.address = device.address
-        startGpsService(this)
-        startTrackingService(this)
-        longtoast(this, getString(R.string.connecting))
+        startGpsService()
+        startTrackingService()
+        longtoast(getString(R.string.connecting))
         val dialog =
             supportFragmentManager.findFragmentByTag(EldScannerFragment.TAG)
         if (dialog != null && dialog is DialogFragment) dialog.dismiss()
@@ -139,9 +139,9 @@ abstract class BaseActivity : AppCompatActivity() {
         appModel.deviceId = device.address
         preferences.saveDeviceAddress(device.address)
         EldPref.address = device.address
-        startGpsService(this)
-        startTrackingService(this)
-        longtoast(this, getString(R.string.connecting))
+        startGpsService()
+        startTrackingService()
+        longtoast(getString(R.string.connecting))
         val dialog =
             supportFragmentManager.findFragmentByTag(EldScannerFragment.TAG)
         if (dialog != null && dialog is DialogFragment) dialog.dismiss()
@@ -174,7 +174,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * when bound, then stops the service.
      */
     fun disconnectPT() {
-        if (mTrackerBinder == null && !isPTEldRunning(this)) return
+        if (mTrackerBinder == null && !isPTEldRunning()) return
         if (mTrackerBinder != null) mTrackerBinder!!.disconnect(this@BaseActivity)
         stopService(Intent(applicationContext, TrackerService::class.java))
     }
@@ -293,7 +293,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (System.currentTimeMillis() - preferences.loadLastAppUsedTime() > 5 * 60 * 1000 && preferences.loadIsAppUsingDiagnostic() && !preferences.loadDisabledDiagnosticParam()) {
             insertMalfunctionLog(
                 unidentifiedScope,
-                viewModel.sysRepository,
+                viewModel.repository,
                 LogParameterEnum.APP_PAUSED.label,
                 LogParameterEnum.APP_PAUSED.eventType,
                 LogParameterEnum.APP_PAUSED.eventCode,
@@ -306,7 +306,7 @@ abstract class BaseActivity : AppCompatActivity() {
             )
             insertMalfunctionLog(
                 unidentifiedScope,
-                viewModel.sysRepository,
+                viewModel.repository,
                 LogParameterEnum.APP_RESUMED.label,
                 LogParameterEnum.APP_RESUMED.eventType,
                 LogParameterEnum.APP_RESUMED.eventCode,
