@@ -9,7 +9,7 @@ class DvirLoadCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Without a loaded DVIR, nothing is changed and the fields keep their current values.
-        val dvir = state.dvir ?: return
+        val dvir = state.dvirData ?: return
         viewModel.trailer.value = dvir.trailer ?: ""
         viewModel.mechanicNote.value = dvir.vehicle?.truck_number ?: ""
         viewModel.driverNote.value = dvir.comment ?: ""

@@ -44,7 +44,7 @@ import org.joda.time.DateTime
  * back on the next composition.
  */
 class `DashboardScreenContent` (
-    private val viewModel: DvirScreenModel,
+    private val viewModel: DvirViewModel,
     private val isCompact: Boolean,
     private val isExpanded: Boolean,
     private val selectedTab: MutableState<Int>,

@@ -1,16 +1,19 @@
 package app.belrovan.ui
 
+import android.Manifest
 import android.content.Context
+import android.content.pm.PackageManager
 
 import androidx.compose.runtime.mutableStateOf
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
-import androidx.lifecycle.viewModelScope
+import cafe.adriel.voyager.core.model.screenModelScope as viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
-import base.ViewModelCallback
+import cafe.adriel.voyager.core.model.ScreenModel as ViewModelCallback
+import com.dralator.app.R
 
 import com.caltafen.core.prefs.EldPref
 import com.caltafen.core.utils.AnalyticsEvents
@@ -18,6 +21,7 @@ import com.caltafen.data.source.local.dvir.DvirDao
 import com.caltafen.data.source.local.log.LogDatabase
 import com.caltafen.domain.extensions.ddmmyyyy
 import com.caltafen.domain.model.CertifyToday
+import com.caltafen.domain.model.DailyLogResponse
 import com.caltafen.domain.model.DefectsData
 import com.caltafen.domain.model.DvirData
 import com.caltafen.domain.model.UnsignedDates
@@ -29,11 +33,15 @@ import com.caltafen.domain.usecase.api_calls.DataFlowsUseCase
 import com.caltafen.domain.usecase.api_calls.DeleteDvirUseCase
 import com.caltafen.domain.usecase.api_calls.GetDailyLogsUseCase
 
+import com.caltafen.domain.extensions.toDvirData
 import dagger.hilt.android.qualifiers.ApplicationContext
+import com.caltafen.domain.extensions.isOnline
 
-import helper.DvirHelper
+import app.components.ComponentList as DvirHelper
 
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -46,50 +54,50 @@ import org.joda.time.DateTimeZone
 
 class DvirViewModel(
     @ApplicationContext private val context: Context,
-    private val dataFlowsUseCase: DataFlowsUseCase,
-    private val getDailyLogsUseCase: GetDailyLogsUseCase,
-    private val deleteDvirUseCase: DeleteDvirUseCase,
-    private val preferences: IPreference,
+    val dataFlowsUseCase: DataFlowsUseCase,
+    val getDailyLogsUseCase: GetDailyLogsUseCase,
+    val deleteDvirUseCase: DeleteDvirUseCase,
+    val preferences: IPreference,
     private val db: LogDatabase,
     val appNavigator: AppNavigator,
-    private val helper: DvirHelper,
-    private val dateHelper: DateHelper,
-    private val analiticsHelper: AnaliticsHelper,
+    val helper: DvirHelper,
+    val dateHelper: DateHelper,
+    val analiticsHelper: AnaliticsHelper,
     private val sysRepository: SysRepository,
-) : ViewModel(), ViewModelCallback {
+) : ViewModelCallback {
 
     companion object {
         val TAG = object {}.toString()
     }
 
     // Paged DVIRs, shared while the view model's scope is alive
-    val dvirPagingFlow = Pager(PagingConfig(pageSize = 20)) {
-        // The factory runs for every new paging source, so the user id is read again each time the
-        // source is invalidated.
-        dvirDao.pagingSource(preferences.loadUserId())
+    val dvirPages: Flow<PagingData<DvirData>> = Pager(PagingConfig(pageSize = 20)) {
+        // The factory runs for every new paging source, so the selected day is read again each
+        // time the source is invalidated.
+        DvirPagingSource(sysRepository, selectedDate.value.ddmmyyyy())
     }.flow.cachedIn(viewModelScope)
     private val currentTime = DateTime.now(DateTimeZone.forID("America/New_York"))
 
 
     private var job: Job? = null
-    private val dvirDao: DvirDao by lazy { db.dvirDao() }
+    val dvirDao: DvirDao by lazy { db.loadDvirDao() }
     var isRefreshing: Boolean = false
-    private val isLoading = mutableStateOf(false)
+    val isLoading = mutableStateOf(false)
 
-    private val unsignedDatesState = MutableStateFlow<List<UnsignedDates>?>(null)
+    val unsignedDatesState = MutableStateFlow<DailyLogResponse?>(null)
     private val certifiedState = MutableStateFlow<CertifyToday?>(null)
-    private val selectedDate = MutableStateFlow(DateTime.now())
+    val selectedDate = MutableStateFlow(DateTime.now())
     /**
      * An empty stored string splits into a list holding one empty entry; blanks are dropped again
      * before saving.
      */
     val deletedDvirIds = mutableStateOf(
-        EldPref.getDeletetDvirList().split(",").toMutableList())
+        EldPref.deletetDvirList.split(",").toMutableList())
 
     val dateText = mutableStateOf("")
     val timeText = mutableStateOf("")
     val locationText = mutableStateOf("")
-    var dvirs: List<DvirEntity>? = null
+    val dvirs = mutableStateOf<List<DvirData>>(emptyList())
 
     val isSubmitting = mutableStateOf(false)
     val isUnitSelected = mutableStateOf(true)
@@ -117,7 +125,7 @@ class DvirViewModel(
         // For today the certify-today flow overrides the unsigned-dates entry; a null value counts
         // as not certified.
         if (selectedDateString == today) {
-            certifiedToday.value = dataFlowsUseCase.getCertifyToday().value?.certified == true
+            certifiedToday.value = dataFlowsUseCase.certifyToday.value?.certified == true
         }
     }
 
@@ -125,25 +133,25 @@ class DvirViewModel(
         // Keeps a plain copy of the latest DVIR list, replaced on each database emission.
         val dbDvirs = dvirDao.loadDvirsLive(preferences.loadUserId()).asFlow()
         dbDvirs.onEach { dvirlist ->
-            dvirs = dvirlist
+            dvirs.value = dvirlist.map { offline -> offline.toDvirData().apply { id = offline.id } }
         }.launchIn(viewModelScope)
-        dataFlowsUseCase.getUnsignedDatesLiveData().onEach { list ->
-            unsignedDatesState.value = list
+        dataFlowsUseCase.unsignedDatesLiveData.onEach { list ->
+            unsignedDates.value = list
         }.launchIn(viewModelScope)
         val unitD = mutableListOf<DefectsData>()
         val trailerD = mutableListOf<DefectsData>()
         // Defect lists are built once from resources, each item tagged with its category.
-        context.resources.getStringArray(R.array.unit_defects).forEach {
+        context.resources.getStringArray(R.array.defectsUnit).forEach {
             unitD.add(DefectsData(it, "UNIT_DEFECTS"))
         }
-        context.resources.getStringArray(R.array.trailer_defects).forEach {
+        context.resources.getStringArray(R.array.defectsTrailer).forEach {
             trailerD.add(DefectsData(it, "TRAILER_DEFECTS"))
         }
         unitDefects.value = unitD
         trailerDefects.value = trailerD
     }
 
-    override fun onCallback() {}
+    override fun onDispose() {}
 
     /**
      * With isChoice set, this toggles the DVIR's date in selectedDates; otherwise it toggles an
@@ -187,7 +195,7 @@ class DvirViewModel(
         deletedDvirIds.value = updatedList
 
         // Blank entries are removed before joining, so ["", "5", "7"] is stored as "5,7".
-        EldPref.setDeletetDvirList(deletedDvirIds.value.filter { it.isNotBlank() }.joinToString(separator = ","))
+        EldPref.deletetDvirList = deletedDvirIds.value.filter { it.isNotBlank() }.joinToString(separator = ",")
     }
 
     fun onCreateDvirClick() {
@@ -195,10 +203,81 @@ class DvirViewModel(
         // Navigation runs in a coroutine, so the second analytics event below may be sent before
         // navigation completes.
         viewModelScope.launch {
-            appNavigator.tryNavigateTo(Route.DVIR.CreateDvir.createRoute())
+            SyncAllLambda(this@DvirViewModel).invoke(this)
         }
 
         analiticsHelper.send(AnalyticsEvents.DocumentsPage.newDvirButton)
     }
 
+    /** What a DVIR request asks of the list once it is answered. */
+    enum class DvirEventAction { GetDvirList }
+
+    /** Each emission reloads the paged list on screen. */
+    val refreshEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    val showLocationPermissionDialog = mutableStateOf(false)
+
+    /** A DVIR records where it is made, so creating one needs the location permission first. */
+    fun createDvir(context: Context) {
+        if (context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            onCreateDvirClick()
+        } else {
+            showLocationPermissionDialog.value = true
+        }
+    }
+
+    /** Opens the permissions screen, where the location permission is granted. */
+    fun onLocationPermissionAllowed() {
+        showLocationPermissionDialog.value = false
+        viewModelScope.launch(block = RefreshSyncLambda(this))
+    }
+
+    fun dismissLocationPermissionDialog() {
+        showLocationPermissionDialog.value = false
+    }
+
+    fun editDvir(dvir: DvirData?) {
+        dvir ?: return
+        viewModelScope.launch(block = SyncDvirLambda(this, dvir))
+    }
+
+    fun shareDvir(dvir: DvirData?) {
+        dvir ?: return
+        viewModelScope.launch(block = UploadDvirLambda(this, dvir))
+    }
+
+    /**
+     * Offline DVIRs leave the queue, the others are deleted on the server; without a network a
+     * server DVIR is only hidden and its id kept for later.
+     */
+    suspend fun deleteDvir(context: Context, dvir: DvirData) {
+        if (dvir.isOffline == true || context.isOnline()) {
+            DeleteDvirLambda(this, dvir).invoke(viewModelScope)
+        } else {
+            addDeletedDvirId(dvir.id!!)
+        }
+        analiticsHelper.send(AnalyticsEvents.DocumentsPage.Dialog.dvirDeleteButton)
+    }
+
+    /** Offline DVIRs are selected by date and leave the queue; the others go in one bulk request. */
+    fun deleteSelected() {
+        analiticsHelper.send(AnalyticsEvents.DocumentsPage.Dialog.selectedDvirDeleteButton)
+        viewModelScope.launch {
+            isLoading.value = true
+            selectedDates.value.forEach { dvirDao.deleteDvir(it) }
+            val ids = selectedDvirs.value.mapNotNull { it.id }
+            if (ids.isNotEmpty()) {
+                deleteDvirUseCase.bulkDelete(ids)
+            }
+            selectedDates.value = emptyList()
+            selectedDvirs.value = emptyList()
+            isLoading.value = false
+            refreshEvents.emit(Unit)
+        }
+    }
+
+    fun onEvent(action: DvirEventAction) {
+        when (action) {
+            DvirEventAction.GetDvirList -> refreshEvents.tryEmit(Unit)
+        }
+    }
 }

@@ -7,7 +7,7 @@ import eld.util.timeTextOf
 import kotlinx.coroutines.CoroutineScope
 
 class FetchDailyLogsLambda(
-    private val viewModel: DvirScreenModel,
+    private val viewModel: DvirViewModel,
     private val date: String
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -30,7 +30,7 @@ import app.ui.node.NodeOps
 class PaginationButtons : ComposeLambda {
     // 0 renders the "Previous" button, 1 renders the "Next" button
     @JvmField val variant: Int
-    @JvmField val state: DvirScreenModel
+    @JvmField val state: DvirViewModel
     @JvmField val isFirstPage: Boolean
     @JvmField val showNavigation: Boolean
     @JvmField val isLarge: Boolean
@@ -41,7 +41,7 @@ class PaginationButtons : ComposeLambda {
      * decides whether variant is 0 or 1.
      */
     constructor(
-        state: DvirScreenModel,
+        state: DvirViewModel,
         isFirstPage: Boolean,
         showNavigation: Boolean,
         isLarge: Boolean,
@@ -62,7 +62,7 @@ class PaginationButtons : ComposeLambda {
         isFirstPage: Boolean,
         showNavigation: Boolean,
         isLarge: Boolean,
-        state: DvirScreenModel,
+        state: DvirViewModel,
         windowSize: StateHolder,
     ) {
         variant = 1

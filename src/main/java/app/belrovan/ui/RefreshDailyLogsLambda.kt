@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import org.joda.time.DateTime
 
 class RefreshDailyLogsLambda(
-    private val viewModel: DvirScreenModel
+    private val viewModel: DvirViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
@@ -21,7 +21,7 @@ class RefreshDailyLogsLambda(
         // selectedDate must hold a DateTime or this cast throws; the date is sent in ddmmyyyy
         // form.
         val date = (viewModel.selectedDate.value as DateTime).ddmmyyyy()
-        when (val dailyLogsResponseState1 = viewModel.getDailyLogsUseCase(date, DvirScreenModel.TAG)) {
+        when (val dailyLogsResponseState1 = viewModel.getDailyLogsUseCase(date, DvirViewModel.TAG)) {
             is DataState.Loading -> {
                 viewModel.isTrailerSelected.value = true
             }

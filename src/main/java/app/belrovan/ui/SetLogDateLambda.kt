@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.joda.time.DateTime
 
 class SetLogDateLambda(
-    private val viewModel: DvirScreenModel,
+    private val viewModel: DvirViewModel,
     private val log: Log
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -5,7 +5,7 @@ import app.navigation.AppNavigator
 import kotlinx.coroutines.CoroutineScope
 
 class SyncAllLambda(
-    private val viewModel: DvirScreenModel
+    private val viewModel: DvirViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     /**

@@ -6,7 +6,7 @@ import com.caltafen.domain.model.DvirData
 import kotlinx.coroutines.CoroutineScope
 
 class SyncDvirLambda(
-    private val viewModel: DvirScreenModel,
+    private val viewModel: DvirViewModel,
     private val dvir: DvirData
 ) : suspend (CoroutineScope) -> Unit {
 

@@ -5,7 +5,7 @@ import com.caltafen.domain.model.DvirData
 import kotlinx.coroutines.CoroutineScope
 
 class UploadDvirLambda(
-    private val viewModel: DvirScreenModel,
+    private val viewModel: DvirViewModel,
     private val dvir: DvirData
 ) : suspend (CoroutineScope) -> Unit {
 
