@@ -1,7 +1,7 @@
 package app.chat.ui2
 
 import android.util.Log
-import androidx.lifecycle.viewModelScope
+import cafe.adriel.voyager.core.model.screenModelScope as viewModelScope
 import com.caltafen.core.utils.AnalyticsEvents
 import com.caltafen.domain.model.ChatData
 import com.caltafen.domain.usecase.LogHelper
@@ -13,7 +13,7 @@ import java.io.IOException
 /**
  * Create action handler for specific case index
  */
-fun createActionHandler(viewModel: ChatViewModel, caseIndex: Int): () -> Unit = {
+fun createActionHandler(viewModel: MessageScreenModel, caseIndex: Int): () -> Unit = {
     when (caseIndex) {
         // Empty text sends nothing, but the send analytics event fires either way.
         0 -> {
@@ -47,7 +47,7 @@ fun createActionHandler(viewModel: ChatViewModel, caseIndex: Int): () -> Unit = 
             if (file.exists()) {
                 file.delete()
             }
-            viewModel.recordingState.value = RecordingState.IDLE
+            viewModel.recordingState.value = ChatState.IDLE
             viewModel.analiticsHelper.send(AnalyticsEvents.ChatPage.deleteRecordedAudioButton)
         }
         2 -> {
@@ -72,14 +72,14 @@ fun createActionHandler(viewModel: ChatViewModel, caseIndex: Int): () -> Unit = 
         4 -> {
             B9.a_2.a.l()
             viewModel.savedPosition.value = 0f
-            if (viewModel.recordingState.value == RecordingState.RECORDING) {
+            if (viewModel.recordingState.value == ChatState.RECORDING) {
                 viewModel.stopRecording()
             }
         }
         // Cancels only while RECORDING; the saved position is left as is.
         5 -> {
             B9.a_2.a.l()
-            if (viewModel.recordingState.value == RecordingState.RECORDING) {
+            if (viewModel.recordingState.value == ChatState.RECORDING) {
                 viewModel.cancelRecording()
             }
         }

@@ -5,7 +5,7 @@ import androidx.compose.ui.geometry.Offset
 /**
  * Callback factory for message and recording gesture events
  */
-fun createChatCallback(viewModel: ChatViewModel, eventType: Int): (Any?) -> Unit = { value ->
+fun createChatCallback(viewModel: MessageScreenModel, eventType: Int): (Any?) -> Unit = { value ->
     when (eventType) {
         0 -> {
             // Value must be a String here, or the cast throws.
@@ -14,7 +14,7 @@ fun createChatCallback(viewModel: ChatViewModel, eventType: Int): (Any?) -> Unit
         1 -> {
             B9.a_2.a.l()
             viewModel.savedPosition.value = 0f
-            if (viewModel.recordingState.value == RecordingState.RECORDING) {
+            if (viewModel.recordingState.value == ChatState.RECORDING) {
                 viewModel.stopRecording()
             }
         }
@@ -37,7 +37,7 @@ fun createChatCallback(viewModel: ChatViewModel, eventType: Int): (Any?) -> Unit
         else -> {
             // Unlike case 4, this also returns recording to IDLE.
             viewModel.loadMessages()
-            viewModel.recordingState.value = RecordingState.IDLE
+            viewModel.recordingState.value = ChatState.IDLE
         }
     }
 }

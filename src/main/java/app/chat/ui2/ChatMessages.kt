@@ -78,7 +78,7 @@ class ChatMessages : BaseScreen() {
     override fun Content() {
         // The view model comes from Voyager's Hilt integration and is passed explicitly to every
         // composable that needs it.
-        val viewModel = getScreenModel<ChatViewModel>()
+        val viewModel = getScreenModel<MessageScreenModel>()
         ChatScreen(viewModel)
     }
 
@@ -106,7 +106,7 @@ class ChatMessages : BaseScreen() {
     }
 
     @Composable
-    fun MessageBubble(data: ChatData, viewModel: ChatViewModel) {
+    fun MessageBubble(data: ChatData, viewModel: MessageScreenModel) {
         // The sender check decides the side, the bubble colour and whether the read mark appears.
         // A null fromUserId only matches when loadUserId also returns null.
         val isCurrentUser = data.fromUserId == viewModel.preference.loadUserId()
@@ -162,7 +162,7 @@ class ChatMessages : BaseScreen() {
     }
 
     @Composable
-    fun CallItem(data: ChatData, viewModel: ChatViewModel) {
+    fun CallItem(data: ChatData, viewModel: MessageScreenModel) {
         // Without call data nothing is drawn. A call whose status is neither Finished nor
         // Cancelled also renders nothing.
         val call = data.call ?: return
@@ -206,7 +206,7 @@ class ChatMessages : BaseScreen() {
     }
 
     @Composable
-    fun ChatScreen(viewModel: ChatViewModel) {
+    fun ChatScreen(viewModel: MessageScreenModel) {
         val backgroundColor = AppTheme.colors.background
         // The system bar and keyboard paddings keep the toolbar and input bar clear of both.
         // imePadding lifts the bar when the keyboard opens.
@@ -225,7 +225,7 @@ class ChatMessages : BaseScreen() {
     }
 
     @Composable
-    fun MediaMessage(data: ChatData, viewModel: ChatViewModel) {
+    fun MediaMessage(data: ChatData, viewModel: MessageScreenModel) {
         val isCurrentUser = data.fromUserId == viewModel.preference.loadUserId()
         val context = LocalContext.current
         Row(
@@ -277,7 +277,7 @@ class ChatMessages : BaseScreen() {
 
     @OptIn(ExperimentalLayoutApi::class, ExperimentalComposeUiApi::class)
     @Composable
-    fun InputBar(viewModel: ChatViewModel) {
+    fun InputBar(viewModel: MessageScreenModel) {
         val chatState by viewModel.chatState
         val textState by viewModel.messageText
         val textFieldColors = TextFieldDefaults.colors(

@@ -7,7 +7,7 @@ import app.state.runtime.s_2
  * Recomposition callbacks for the chat screen composables
  */
 fun ChatComposables.bindState(
-    viewModel: ChatViewModel,
+    viewModel: MessageScreenModel,
     changed: Int,
     variant: Int
 ): (s_2, Int) -> Unit = { comp, _ ->

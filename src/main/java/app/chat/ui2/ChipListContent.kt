@@ -23,7 +23,7 @@ import theme.LocalAppColors
  * Quick-reply chips content renderer
  */
 @OptIn(ExperimentalLayoutApi::class)
-fun ChipListContent(viewModel: ChatViewModel): @Composable FlowRowScope.() -> Unit = {
+fun ChipListContent(viewModel: MessageScreenModel): @Composable FlowRowScope.() -> Unit = {
     viewModel.quickReplies.forEach { chipText ->
         val borderColor = if (AppStatePref.nightModeState.value) {
             // The night mode preference is read for every chip, so each chip's border follows the

@@ -6,9 +6,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ConfirmDeleteDialogContent implements Function2 {
-   public final ChatViewModel viewModel;
+   public final MessageScreenModel viewModel;
 
-   public ConfirmDeleteDialogContent(ChatViewModel viewModel) {
+   public ConfirmDeleteDialogContent(MessageScreenModel viewModel) {
       this.viewModel = viewModel;
    }
 

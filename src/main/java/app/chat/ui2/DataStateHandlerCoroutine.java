@@ -1,7 +1,5 @@
 package app.chat.ui2;
 
-import compose.internal.ConfigLambda;
-
 import com.caltafen.domain.model.DataState;
 
 import com.caltafen.domain.repository.IPreference;
@@ -9,6 +7,10 @@ import com.caltafen.domain.repository.IPreference;
 import java.util.ArrayList;
 
 import java.util.List;
+
+import kotlin.NoWhenBranchMatchedException;
+
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 
@@ -22,13 +24,12 @@ import kotlin.jvm.functions.Function2;
 
 import eld.util.LogUtilsKt;
 
-import app.defect.ScreenCallback;
 
 public final class DataStateHandlerCoroutine extends SuspendLambda implements Function2 {
    public Object state;
-   public final ChatViewModel viewModel;
+   public final MessageScreenModel viewModel;
 
-   public DataStateHandlerCoroutine(ChatViewModel viewModel, Continuation continuation) {
+   public DataStateHandlerCoroutine(MessageScreenModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
@@ -48,22 +49,21 @@ public final class DataStateHandlerCoroutine extends SuspendLambda implements Fu
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      u7.a_2.a0(result);
+      ResultKt.throwOnFailure(result);
       DataState state = (DataState)this.state;
       boolean isSuccess = state instanceof DataState.Success;
       if (isSuccess) {
-         ChatViewModel viewModel = this.viewModel;
+         MessageScreenModel viewModel = this.viewModel;
          viewModel.messages.setValue(((DataState.Success)state).getData());
          List data = (List)((DataState.Success)state).getData();
          IPreference preferences = viewModel.preferences;
          // Marks the unread chats as read
-         if (!LogUtilsKt.getUnreadChatIdsExcluding(preferences.loadUserId(), data).isEmpty()) {
+         if (!LogUtilsKt.getUnreadChatIdsExcluding(data, preferences.loadUserId()).isEmpty()) {
             List latestData = (List)((DataState.Success)state).getData();
-            ArrayList unreadIds = LogUtilsKt.getUnreadChatIdsExcluding(preferences.loadUserId(), latestData);
-            ConfigLambda onDone = new ConfigLambda(14);
+            ArrayList unreadIds = LogUtilsKt.getUnreadChatIdsExcluding(latestData, preferences.loadUserId());
             if (!unreadIds.isEmpty()) {
-               ScreenCallback callback = new ScreenCallback(onDone);
-               viewModel.readMessageUseCase.invoke(unreadIds, callback);
+               // The read flags need no answer.
+               viewModel.readMessageUseCase.invoke(unreadIds, response -> Unit.INSTANCE);
                return Unit.INSTANCE;
             }
          }
@@ -73,7 +73,7 @@ public final class DataStateHandlerCoroutine extends SuspendLambda implements Fu
          if (state instanceof DataState.Error) {
             return Unit.INSTANCE;
          } else if (!(state instanceof DataState.Loading)) {
-            throw new A3.e_2(0);
+            throw new NoWhenBranchMatchedException();
          } else {
             return Unit.INSTANCE;
          }

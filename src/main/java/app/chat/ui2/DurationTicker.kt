@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 /**
  * Duration ticker for recording
  */
-suspend fun durationTicker(viewModel: ChatViewModel) {
+suspend fun durationTicker(viewModel: MessageScreenModel) {
     // Runs one update before the first tick.
     withContext(Dispatchers.Main) {
         updatePlaybackState(viewModel)

@@ -13,9 +13,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class InvokeCallbackCoroutine extends SuspendLambda implements Function2 {
-   public final ChatViewModel viewModel;
+   public final MessageScreenModel viewModel;
 
-   public InvokeCallbackCoroutine(ChatViewModel viewModel, Continuation continuation) {
+   public InvokeCallbackCoroutine(MessageScreenModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }

@@ -6,7 +6,7 @@ import android.media.MediaPlayer
  * Media player listener
  */
 class MediaPrepareListener(
-    val viewModel: ChatViewModel
+    val viewModel: MessageScreenModel
 ) : MediaPlayer.OnPreparedListener {
     /**
      * The duration is read but not stored; no view model state changes here.

@@ -9,7 +9,7 @@ import app.state.runtime.s_2
  */
 fun ChatComposables.renderMessageItem(
     message: ChatData,
-    viewModel: ChatViewModel,
+    viewModel: MessageScreenModel,
     changed: Int,
     componentType: Int
 ): (s_2, Int) -> Unit = { comp, _ ->

@@ -1,15 +1,16 @@
 package app.chat.ui2
 
-import app.actions.CallbackAdapter
+import android.media.AudioFormat
 import android.media.MediaPlayer
+import android.media.MediaRecorder
 import android.util.Log
+import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.ActivityCompat
-import app.ui.runtime.DispatchLambda
-import appcontext.AppContextProvider
-import bleScan.PlaybackCompletionListener
-import callbacks.UploadCompletionHandler
+import cafe.adriel.voyager.core.model.ScreenModel
+import cafe.adriel.voyager.core.model.screenModelScope
+import com.dralator.app.App as AppContextProvider
 import com.caltafen.domain.model.ChatData
 import com.caltafen.domain.repository.AnaliticsHelper
 import com.caltafen.domain.repository.IPreference
@@ -22,10 +23,6 @@ import com.caltafen.domain.usecase.api_calls.SendMessageUseCase
 import com.caltafen.domain.usecase.api_calls.UploadFileMessageUseCase
 import eld.util.showToast
 import java.io.File
-import java.io.FileNotFoundException
-import java.io.FileOutputStream
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -36,14 +33,19 @@ import app.navigation.AppNavigator
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.RequestBody.Companion.asRequestBody
+import omrecorder.AudioRecordConfig
+import omrecorder.OmRecorder
+import omrecorder.PullTransport
+import omrecorder.PullableSource
+import omrecorder.Recorder
 
 /**
  * Chat screen state. Construction starts the five-second message refresh, a 100 ms playback
- * progress poll and a one-second recording counter, all in the scope from f8.f_2.n(this). Every
+ * progress poll and a one-second recording counter, all in the screen model's scope. Every
  * audio message plays through the one shared mediaPlayer.
  */
 class MessageScreenModel(
-    val activity: e.l,
+    val activity: ComponentActivity,
     val appNavigator: AppNavigator,
     val preferences: IPreference,
     val getMessagesUseCase: GetMessagesUseCase,
@@ -52,8 +54,8 @@ class MessageScreenModel(
     val uploadFileMessageUseCase: UploadFileMessageUseCase,
     val getAndReadMessagesUseCase: GetAndReadMessagesUseCase,
     val analiticsHelper: AnaliticsHelper
-) : l3.a_2 {
-    var recorder: G2.b_2? = null
+) : ScreenModel {
+    var recorder: Recorder? = null
     /**
      * Holds the start time in milliseconds while recording. stopRecording then overwrites it with
      * the elapsed milliseconds.
@@ -67,7 +69,7 @@ class MessageScreenModel(
     val isPlaying = mutableStateOf(false)
     val isLoading = mutableStateOf(false)
     val playbackProgress = mutableFloatStateOf(0f)
-    val recordingState = mutableStateOf(CurveSegment.IDLE)
+    val recordingState = mutableStateOf(ChatState.IDLE)
     val messageText = mutableStateOf("")
     val mediaPlayer = MediaPlayer()
     val currentPosition = mutableStateOf(0f)
@@ -89,9 +91,9 @@ class MessageScreenModel(
 
     init {
         startRefresh()
-        mediaPlayer.setOnCompletionListener(PlaybackCompletionListener(this, 2))
+        mediaPlayer.setOnCompletionListener(PlaybackCompletionListener(this))
         mediaPlayer.setOnPreparedListener(MediaPrepareListener(this))
-        val scope2 = f8.f_2.n(this)
+        val scope2 = screenModelScope
         scope2.launch(Dispatchers.Default) {
             while (true) {
                 val isPlaying = isPlaying.value
@@ -108,10 +110,10 @@ class MessageScreenModel(
                 delay(100L)
             }
         }
-        f8.f_2.n(this).launch {
+        screenModelScope.launch {
             while (true) {
                 // Counts whole seconds, and only while recording.
-                if (recordingState.value == CurveSegment.RECORDING) {
+                if (recordingState.value == ChatState.RECORDING) {
                     val value = elapsedSeconds.value
                     elapsedSeconds.value = value + 1
                 }
@@ -120,7 +122,7 @@ class MessageScreenModel(
         }
     }
 
-    override fun a() {}
+    override fun onDispose() {}
 
     fun startRecording() {
         val context = AppContextProvider.getContext()
@@ -128,39 +130,19 @@ class MessageScreenModel(
         // and the user has to start again after granting it.
         if (context != null && context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
             Log.e("MessageScreenModel", "setupRecorder")
-            recordingState.value = CurveSegment.RECORDING
+            recordingState.value = ChatState.RECORDING
             val context2 = AppContextProvider.getContext()
             val file = context2!!.externalCacheDir
             // The millisecond timestamp gives each recording its own file in the external cache.
             audioFilePath = file?.absolutePath + "/" + System.currentTimeMillis() + ".wav"
-            val transport = d3.m(r9.a_2(h2.f_2(17)), com.google.firebase.c_2(17))
+            // 16-bit mono PCM at 44100 Hz from the microphone.
+            val transport = PullTransport.Default(PullableSource.Default(AudioRecordConfig.Default(
+                MediaRecorder.AudioSource.MIC, AudioFormat.ENCODING_PCM_16BIT, AudioFormat.CHANNEL_IN_MONO, 44100)), null)
             val mExternalStorageFile = File(audioFilePath)
-            val newRecorder = G2.b_2()
-            newRecorder.o = Executors.newSingleThreadExecutor()
-            newRecorder.q = D4.h_2(newRecorder, 22)
-            newRecorder.m_2 = transport
-            newRecorder.n = mExternalStorageFile
-            recorder = newRecorder
+            recorder = OmRecorder.wav(transport, mExternalStorageFile)
             val currentTimeMillis = System.currentTimeMillis()
             recordingStartTime = currentTimeMillis
-            val activeRecorder = recorder
-            if (activeRecorder != null) {
-                val file2 = activeRecorder.n as File?
-                if (file2 == null) {
-                    throw RuntimeException("file is null !")
-                }
-                try {
-                    // The stream is opened on the calling thread, so a bad path throws from this
-                    // call rather than inside the executor.
-                    val fileOutputStream = FileOutputStream(file2)
-                    activeRecorder.p = fileOutputStream
-                    val runnable = activeRecorder.q
-                    val executorService = activeRecorder.o
-                    (executorService as ExecutorService).submit(runnable as D4.h_2)
-                } catch (e: FileNotFoundException) {
-                    throw RuntimeException("could not build OutputStream from this file " + file2.name, e)
-                }
-            }
+            recorder?.startRecording()
             return
         }
         ActivityCompat.requestPermissions(activity, arrayOf("android.permission.RECORD_AUDIO"), 1)
@@ -172,7 +154,7 @@ class MessageScreenModel(
         if (context != null && context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
             val activeRecorder = recorder
             if (activeRecorder != null) {
-                activeRecorder.J()
+                activeRecorder.stopRecording()
             }
             val currentTimeMillis = System.currentTimeMillis()
             // From here the field holds the duration. Starting at 10000 and stopping at 12500
@@ -181,15 +163,14 @@ class MessageScreenModel(
             recordingStartTime = currentTimeMillis - recordingStartTime
             val durationSeconds = recordingStartTime / 1000
             if (durationSeconds >= 1) {
-                recordingState.value = CurveSegment.IDLE
+                recordingState.value = ChatState.IDLE
                 uploadAudioFile()
             } else {
                 val context2 = AppContextProvider.getContext()
-                showToast(
-                    context2!!,
+                context2!!.showToast(
                     "Audio message length can not be less than a second"
                 )
-                recordingState.value = CurveSegment.IDLE
+                recordingState.value = ChatState.IDLE
             }
         }
     }
@@ -201,7 +182,7 @@ class MessageScreenModel(
                 val activeRecorder = recorder
                 // Cancelling stops the recorder without uploading. A failure here is logged and
                 // does not propagate.
-                activeRecorder?.J()
+                activeRecorder?.stopRecording()
 
             } catch (e: Exception) {
                 val stackTrace = e.stackTraceToString()
@@ -209,13 +190,12 @@ class MessageScreenModel(
             }
             val value = currentPosition.value
             savedPosition.value = value
-            recordingState.value = CurveSegment.IDLE
+            recordingState.value = ChatState.IDLE
         }
     }
 
     fun sendMessage(messageData: ChatData, onResult: (Any?) -> Unit) {
-        val callback = CallbackAdapter(4, onResult)
-        sendMessageUseCase.invoke(messageData, callback)
+        sendMessageUseCase.invoke(messageData, onResult)
     }
 
     fun uploadAudioFile() {
@@ -233,13 +213,13 @@ class MessageScreenModel(
         val formDataPart = MultipartBody.Part.createFormData("file", file.name, requestBody)
         uploadFileMessageUseCase.invoke(
             formDataPart,
-            DispatchLambda(UploadCompletionHandler(this, duration, 2), 20)
+            UploadCompletionHandler(this, duration)
         )
     }
 
     // Reloads the messages, then schedules the next reload five seconds later.
     private fun startRefresh() {
-        f8.f_2.n(this).launch {
+        screenModelScope.launch {
             // loadMessages only launches a job and returns at once, so reloads start about every
             // five seconds however long a request takes. The cycle ends only when the scope is
             // cancelled.
@@ -250,10 +230,10 @@ class MessageScreenModel(
     }
 
     fun loadMessages() {
-        f8.f_2.n(this).launch {
+        screenModelScope.launch {
             val result = getMessagesUseCase.invoke(1)
-            result.onEach(DataStateHandlerCoroutine(this@MessageScreenModel))
-                .launchIn(f8.f_2.n(this@MessageScreenModel))
+            result.onEach(DataStateHandlerCoroutine(this@MessageScreenModel, null) as suspend (Any?) -> Unit)
+                .launchIn(screenModelScope)
         }
     }
 }

@@ -15,9 +15,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 public final class PlaybackProgressPoller extends SuspendLambda implements Function2 {
-   public final ChatViewModel viewModel;
+   public final MessageScreenModel viewModel;
 
-   public PlaybackProgressPoller(ChatViewModel viewModel, Continuation continuation) {
+   public PlaybackProgressPoller(MessageScreenModel viewModel, Continuation continuation) {
       super(2, continuation);
       this.viewModel = viewModel;
    }
@@ -36,7 +36,7 @@ public final class PlaybackProgressPoller extends SuspendLambda implements Funct
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       u7.a_2.a0(result);
-      ChatViewModel viewModel = this.viewModel;
+      MessageScreenModel viewModel = this.viewModel;
       if (viewModel.mediaPlayer.isPlaying()) {
          MediaPlayer mediaPlayer = viewModel.mediaPlayer;
          // A NaN ratio (e.g. zero duration) counts as no progress

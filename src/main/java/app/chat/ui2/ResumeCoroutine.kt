@@ -3,7 +3,7 @@ package app.chat.ui2
 /**
  * Navigates back through the app navigator
  */
-suspend fun ChatViewModel.resumeCoroutine() {
+suspend fun MessageScreenModel.resumeCoroutine() {
     // Suspending; the back action launches it from viewModelScope.
     appNavigator.navigateBack()
 }
