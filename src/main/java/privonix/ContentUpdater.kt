@@ -1,7 +1,7 @@
 package privonix
 
 class ContentUpdater(
-    val content: PrivoNixContent,
+    val content: DutyStatusScreen,
     val changed: Int,
     val kind: Int,
 ) : (Any?, Any?) -> Any {

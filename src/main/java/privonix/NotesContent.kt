@@ -39,7 +39,7 @@ import ui.scaledSp
 fun NotesContent(
     isCompact: Boolean,
     viewModel: PrivoNixViewModel,
-    remarkItem: PrivoNixContent,
+    remarkItem: DutyStatusScreen,
     elapsedMinutes: Int,
     context: Context
 ) {

@@ -3,7 +3,7 @@ package privonix
 import com.caltafen.core.utils.AnalyticsEvents
 
 class PrivoNixActions(
-    val model: PrivoNixScreenModel,
+    val model: PrivoNixViewModel,
     val kind: Int,
 ) : () -> Any {
     override fun invoke(): Any {

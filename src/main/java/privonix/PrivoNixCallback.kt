@@ -4,7 +4,7 @@ import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.domain.model.PrivoNixError
 
 class PrivoNixCallback(
-    val model: PrivoNixScreenModel,
+    val model: PrivoNixViewModel,
     val kind: Int,
 ) : (Any?) -> Any {
     /**
@@ -45,7 +45,7 @@ class PrivoNixCallback(
             }
 
             5 -> {
-                PrivoNixContent.trackDutyChange(model, p1 as LogParameterEnum)
+                DutyStatusScreen.trackDutyChange(model, p1 as LogParameterEnum)
             }
 
             6 -> {
@@ -57,11 +57,11 @@ class PrivoNixCallback(
             }
 
             8 -> {
-                PrivoNixContent.trackDutyChange(model, p1 as LogParameterEnum)
+                DutyStatusScreen.trackDutyChange(model, p1 as LogParameterEnum)
             }
 
             9 -> {
-                PrivoNixContent.trackDutyChange(model, p1 as LogParameterEnum)
+                DutyStatusScreen.trackDutyChange(model, p1 as LogParameterEnum)
             }
 
             10 -> {
@@ -99,11 +99,11 @@ class PrivoNixCallback(
             }
 
             16 -> {
-                PrivoNixContent.trackDutyChange(model, p1 as LogParameterEnum)
+                DutyStatusScreen.trackDutyChange(model, p1 as LogParameterEnum)
             }
 
             17 -> {
-                PrivoNixContent.trackDutyChange(model, p1 as LogParameterEnum)
+                DutyStatusScreen.trackDutyChange(model, p1 as LogParameterEnum)
             }
 
             18 -> {
@@ -115,7 +115,7 @@ class PrivoNixCallback(
             }
 
             20 -> {
-                PrivoNixContent.trackDutyChange(model, p1 as LogParameterEnum)
+                DutyStatusScreen.trackDutyChange(model, p1 as LogParameterEnum)
             }
 
             21 -> {
@@ -127,7 +127,7 @@ class PrivoNixCallback(
             }
 
             23 -> {
-                PrivoNixContent.trackDutyChange(model, p1 as LogParameterEnum)
+                DutyStatusScreen.trackDutyChange(model, p1 as LogParameterEnum)
             }
 
             24 -> {

@@ -25,35 +25,35 @@ import com.caltafen.domain.usecase.api_calls.InsertLastOfflineLogUseCase
 import com.caltafen.domain.usecase.api_calls.ToOfflineUseCase
 import com.dralator.app.App
 import com.dralator.app.R
-import f8.f_2
+import cafe.adriel.voyager.core.model.screenModelScope
+import com.dralator.app.MainActivity
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import l3.a_2
+import cafe.adriel.voyager.core.model.ScreenModel as a_2
 import app.eld.service.GpsLocationService
 import app.navigation.AppNavigator
-import screens.ToledoList
-import utils.isDrivingOrPcOrYard
+import eld.util.isDrivingOrPcOrYard
 
 /**
  * Backs the change-duty screen: checks the note and documents, builds a manual Log and inserts it.
  * An error with code 900 keeps the log in pendingLog for offlineLogSave.
  */
 class PrivoNixViewModel(
-    private val dataFlowsUseCase: DataFlowsUseCase,
+    val dataFlowsUseCase: DataFlowsUseCase,
     private val insertLastDutyLogUseCase: InsertLastDutyLogUseCase,
     insertLastOfflineLogUseCase: InsertLastOfflineLogUseCase,
     getLastDocumentUseCase: GetLastDocumentUseCase,
     private val appModel: AppModel,
     val preferences: IPreference,
-    private val appNavigator: AppNavigator,
+    val appNavigator: AppNavigator,
     val dateHelper: DateHelper,
-    private val analiticsHelper: AnaliticsHelper,
+    val analiticsHelper: AnaliticsHelper,
     val toOfflineUseCase: ToOfflineUseCase,
     private val getAddressUseCase: GetAddressUseCase
 ) : a_2 {
-    private var useLastDocuments = true
+    var useLastDocuments = true
     private var noteRequired = false
     var dutyStatus: MutableState<String> = mutableStateOf("")
     var dutyNote: MutableState<String> = mutableStateOf("")
@@ -66,6 +66,10 @@ class PrivoNixViewModel(
     private var dutyType = 1
     private var dutyCode = 1
     var isLoading = mutableStateOf(false)
+    // True while a log that could not be sent is being stored offline
+    var isProcessing = mutableStateOf(false)
+    // The screen's starting status is applied once per screen model
+    var statInitialized = false
     var quickNoteVisible = mutableStateOf(false)
     var showOfflineWarning = mutableStateOf(false)
     var remarks: SnapshotStateList<RemarkData> = SnapshotStateList()
@@ -98,16 +102,16 @@ class PrivoNixViewModel(
         remarksOnDuty.clear()
         GpsLocationService(App.instance!!)
         App.instance!!.getResources().let {
-            val onDuty = it.getStringArray(R.array.on_duty_remarks)
+            val onDuty = it.getStringArray(R.array.on_remarks)
             for (str in onDuty) {
                 remarksOnDuty.add(RemarkData(str))
             }
         }
         remarksOffDuty.clear()
-        App.instance!!.getResources().getStringArray(R.array.off_duty_remarks)
+        App.instance!!.getResources().getStringArray(R.array.off_remarks)
             .forEach { remarksOffDuty.add(RemarkData(it)) }
         remarksPersonal.clear()
-        App.instance!!.getResources().getStringArray(R.array.personal_conveyance_remarks)
+        App.instance!!.getResources().getStringArray(R.array.personal_remarks)
             .forEach { remarksPersonal.add(RemarkData(it)) }
         // The screen opens with off-duty remarks, matching the starting dutyType and dutyCode.
         setRemarks(remarksOffDuty)
@@ -124,10 +128,10 @@ class PrivoNixViewModel(
      */
     private var lastLocationRequestTime = 0L
 
-    override fun a() {
+    override fun onDispose() {
     }
     fun reloadLogs() {
-        f_2.n(this).launch {
+        screenModelScope.launch {
             dataFlowsUseCase(DataFlowsUseCase.Data.Refresh_Except_Home)
         }
     }
@@ -194,8 +198,8 @@ class PrivoNixViewModel(
         } else {
             // The fallbacks are "N/A" for the trailer and "bobtail" for the document when there is
             // no last log or it lacks the field.
-            trailer = dataFlowsUseCase.lastLogLiveData.d()?.trailer ?: "N/A"
-            mainDoc = dataFlowsUseCase.lastLogLiveData.d()?.shippingDocument ?: "bobtail"
+            trailer = dataFlowsUseCase.lastLogLiveData.value?.trailer ?: "N/A"
+            mainDoc = dataFlowsUseCase.lastLogLiveData.value?.shippingDocument ?: "bobtail"
         }
         // A latitude of exactly 0.0 counts as no fix. Only addressGrabbed == true bypasses this,
         // and null counts as not grabbed.
@@ -206,10 +210,10 @@ class PrivoNixViewModel(
             // Non-null only when offline, and then it is the last log. The !! throws if the
             // offline state has no value yet.
             val offlineCheck =
-                (NetworkConnection.isOffline().value!!).takeIf { it }?.run { dataFlowsUseCase.lastLogLiveData.d() }
+                (NetworkConnection.isOffline.value!!).takeIf { it }?.run { dataFlowsUseCase.lastLogLiveData.value }
             // When offline and the last log is not driving, PC or yard, nothing is inserted and
             // only the warning is shown.
-            if (offlineCheck != null && !(isDrivingOrPcOrYard(offlineCheck))) {
+            if (offlineCheck != null && !(offlineCheck.isDrivingOrPcOrYard())) {
                 showOfflineWarning.value = true
             } else {
                 android.util.Log.e("tessss", "initila "+initialShippingDocument+" | docs "+mainDoc)
@@ -241,8 +245,9 @@ class PrivoNixViewModel(
                             isLoading.value = false
                             // Driving, PC and yard logs only reload; the certify check below is
                             // skipped.
-                            if (isDrivingOrPcOrYard(log)) {
+                            if (log.isDrivingOrPcOrYard()) {
                                 reloadLogs()
+                                screenModelScope.launch(block = dutyNetworkEffect(this@PrivoNixViewModel, false))
                                 return@onEach
                             }
                             val code = LogParameterEnum.ON_DUTY.eventCode
@@ -272,6 +277,8 @@ class PrivoNixViewModel(
                                     reloadLogs()
                                 }
                             }
+                            // Back home, and on to certify when a PTI asks for it
+                            screenModelScope.launch(block = dutyNetworkEffect(this@PrivoNixViewModel, canCertify))
                         }
 
                         is DataState.Error -> {
@@ -293,7 +300,7 @@ class PrivoNixViewModel(
                             isLoading.value = true
                         }
                     }
-                }.launchIn(f_2.n(this@PrivoNixViewModel))
+                }.launchIn(screenModelScope)
             }
         }
         // Sent whenever validation passes, including the locating and offline-warning paths, but
@@ -361,11 +368,34 @@ class PrivoNixViewModel(
     }
 
     fun navigateBack() {
-        f_2.n(this).launch {
-            appNavigator.navigate(ToledoList(5))
-        }
+        screenModelScope.launch(block = dutyLoadEffect(this))
     }
 
     // Validation message shown when required documents are missing
     var errorMessage = mutableStateOf<String?>(null)
+
+    /** The host's current location becomes the log's address. */
+    fun attachActivity(activity: MainActivity) {
+        activity.currentLocation.value?.let { address.value = it }
+    }
+
+    /** The last document's shipping document fills its input. */
+    fun onShippingDocumentChanged() {
+        shippingDocInput.value = shippingDocumentState.value
+    }
+
+    /** The last document's trailer fills its input. */
+    fun onTrailerChanged() {
+        trailerInput.value = trailerState.value
+    }
+
+    /** Keeps the log the server could not take as an offline log. */
+    fun saveOffline() {
+        if (pendingLog.value == null) return
+        screenModelScope.launch {
+            isProcessing.value = true
+            offlineLogSave(this@PrivoNixViewModel)
+            isProcessing.value = false
+        }
+    }
 }

@@ -4,10 +4,10 @@ import android.content.Context
 import com.caltafen.domain.model.RemarkData
 
 class RemarkItemsBuilder(
-    val content: PrivoNixContent,
+    val content: DutyStatusScreen,
     val remarks: ArrayList<RemarkData>,
     val changed: Int,
-    val model: PrivoNixScreenModel,
+    val model: PrivoNixViewModel,
     val context: Context,
 ) : (Any?, Any?, Any?, Any?) -> Any {
     override fun invoke(

@@ -6,7 +6,7 @@ import app.sidesheet.UiUtils
 
 class RemarkToggleAction(
     val extraLength: Int,
-    val model: PrivoNixScreenModel,
+    val model: PrivoNixViewModel,
     val context: Context,
     val kind: Int,
 ) : (RemarkData) -> Unit {

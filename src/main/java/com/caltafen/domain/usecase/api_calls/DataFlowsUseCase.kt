@@ -56,4 +56,12 @@ class DataFlowsUseCase(val sysRepository: SysRepository){
 
     val forceUpdate get() = sysRepository.forceUpdate
 
+    /** What a screen asks to load again. */
+    enum class Data { Refresh_Except_Home }
+
+    /** Refresh_Except_Home loads the day's logs and timers again, not the home-only data of a login. */
+    operator fun invoke(data: Data) = when (data) {
+        Data.Refresh_Except_Home -> sysRepository.getFreshDaily(false)
+    }
+
 }
