@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.caltafen.core.constants.REGEX_ALPHANUMBERIC
 import components.InputField
-import app.sidesheet.UiUtils
+import utils.scaledSp
 
 /**
  * Animated visibility content with the trailer and document input fields.
@@ -49,9 +49,9 @@ class AnimatedInputContent(val state: PrivoNixViewModel, val index: Int) {
                         cornerRadius = 18.dp,
                         height = 78.dp,
                         iconSize = 36.dp,
-                        labelFontSize = UiUtils.dpToTextSize(18),
+                        labelFontSize = scaledSp(18),
                         borderWidth = 2.5.dp,
-                        fontSize = UiUtils.dpToTextSize(21),
+                        fontSize = scaledSp(21),
                         showLastStoredIcon = state.useLastDocuments,
                         isError = state.trailerError.value,
                         focusRequester = null,
@@ -69,9 +69,9 @@ class AnimatedInputContent(val state: PrivoNixViewModel, val index: Int) {
                         cornerRadius = 18.dp,
                         height = 78.dp,
                         iconSize = 36.dp,
-                        labelFontSize = UiUtils.dpToTextSize(18),
+                        labelFontSize = scaledSp(18),
                         borderWidth = 2.5.dp,
-                        fontSize = UiUtils.dpToTextSize(21),
+                        fontSize = scaledSp(21),
                         showLastStoredIcon = state.useLastDocuments,
                         isError = state.shippingDocError.value,
                         focusRequester = null,
@@ -93,9 +93,9 @@ class AnimatedInputContent(val state: PrivoNixViewModel, val index: Int) {
                     cornerRadius = 15.dp,
                     height = 65.dp,
                     iconSize = 30.dp,
-                    labelFontSize = UiUtils.dpToTextSize(15),
+                    labelFontSize = scaledSp(15),
                     borderWidth = 2.2.dp,
-                    fontSize = UiUtils.dpToTextSize(18),
+                    fontSize = scaledSp(18),
                     showLastStoredIcon = state.useLastDocuments,
                     isError = state.trailerError.value,
                     focusRequester = null,
@@ -116,9 +116,9 @@ class AnimatedInputContent(val state: PrivoNixViewModel, val index: Int) {
                     cornerRadius = 15.dp,
                     height = 65.dp,
                     iconSize = 30.dp,
-                    labelFontSize = UiUtils.dpToTextSize(15),
+                    labelFontSize = scaledSp(15),
                     borderWidth = 2.2.dp,
-                    fontSize = UiUtils.dpToTextSize(18),
+                    fontSize = scaledSp(18),
                     showLastStoredIcon = state.useLastDocuments,
                     isError = state.shippingDocError.value,
                     focusRequester = null,

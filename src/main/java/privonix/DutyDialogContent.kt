@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.dp
 import app.coroutines.LabelTextComposable
 import modifiers.actionBarBackground
 import styles.messageTextStyle
-import theme.LocalAppColors
-import ui.adaptiveSize
-import ui.scaledSp
+import app.theme.LocalAppColors
+import utils.adaptiveSize
+import utils.scaledSp
 
 /**
  * Variant 0 shows privoNixError's message and 1 shows the Save bar. Any other value shows
@@ -72,12 +72,9 @@ fun DutyDialogContent(
                 val buttonHeight = if (isCompact) 78.dp else 65.dp
                 val cornerRadius = if (isCompact) 12.dp else 10.dp
                 val textSize = if (isCompact) scaledSp(25) else scaledSp(21)
-                // Taps on the disabled button go to onSaveDutyStatusDisabled instead of
-                // saveDutyStatus.
                 LabelTextComposable(
                     text = "Save",
-                    onClick = { viewModel.saveDutyStatus() },
-                    onDisabledClick = { viewModel.onSaveDutyStatusDisabled() },
+                    onClick = { PrivoNixActions(viewModel, 6)() },
                     height = buttonHeight,
                     textSize = textSize,
                     cornerRadius = cornerRadius

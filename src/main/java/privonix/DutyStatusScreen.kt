@@ -48,10 +48,10 @@ import components.ErrorBottomSheet
 import controls.appCheckboxColors
 import dialogs.ConfirmDialog
 import app.ui.host.BaseScreen
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 import utils.NoInternetDialog
-import utils.isLandscapeOrientation
-import utils.isPortraitOrientation
+import utils.isLandscape as isLandscapeOrientation
+import utils.isPortrait as isPortraitOrientation
 import utils.scaledSp
 import java.util.ArrayList
 
@@ -74,23 +74,23 @@ class DutyStatusScreen(val stat: String) : BaseScreen() {
             }
 
             when (lpe) {
-                LogParameterEnum.ON -> viewModel.analiticsHelper.send(
+                LogParameterEnum.ON_DUTY -> viewModel.analiticsHelper.send(
                     AnalyticsEvents.PrivoNixPage.onDutyButton
                 )
 
-                LogParameterEnum.OFF -> viewModel.analiticsHelper.send(
+                LogParameterEnum.OFF_DUTY -> viewModel.analiticsHelper.send(
                     AnalyticsEvents.PrivoNixPage.offDutyButton
                 )
 
-                LogParameterEnum.SB -> viewModel.analiticsHelper.send(
+                LogParameterEnum.SLEEPING -> viewModel.analiticsHelper.send(
                     AnalyticsEvents.PrivoNixPage.sleepButton
                 )
 
-                LogParameterEnum.PC -> viewModel.analiticsHelper.send(
+                LogParameterEnum.PERSONAL_CONVEYANCE -> viewModel.analiticsHelper.send(
                     AnalyticsEvents.PrivoNixPage.personalConveyanceButton
                 )
 
-                LogParameterEnum.YM -> viewModel.analiticsHelper.send(
+                LogParameterEnum.YARD_MODE -> viewModel.analiticsHelper.send(
                     AnalyticsEvents.PrivoNixPage.yardMoveButton
                 )
 
@@ -144,7 +144,7 @@ class DutyStatusScreen(val stat: String) : BaseScreen() {
         // status differs from the last log's status. They are also reused if the status is the
         // same and that log has lasted under 4 hours. A same-status log of 5 hours gives false; a
         // missing duration counts as 0 and gives true.
-        if (!viewModel.userPrefs.loadEnableDocEdit()) {
+        if (!viewModel.preferences.loadEnableDocEdit()) {
             val isValid =
                 if (viewModel.dataFlowsUseCase.lastLogLiveData.value?.status == viewModel.dutyStatus.value) {
                     (viewModel.dataFlowsUseCase.lastLogLiveData.value?.durationHours() ?: 0) < 4
@@ -157,14 +157,14 @@ class DutyStatusScreen(val stat: String) : BaseScreen() {
         // System back goes through the view model instead of the default pop.
         BackHandler { viewModel.navigateBack() }
 
-        // Dismissing this sheet also clears the quick-note remarks.
+        // Dismissing this sheet clears the message.
         if (!viewModel.errorMessage.value.isNullOrEmpty()) {
             val modifier = Modifier
                 .fillMaxWidth()
                 .padding(12.dp)
             ErrorBottomSheet(
                 dismiss = {
-                    viewModel.clearRemarks()
+                    PrivoNixCallback(viewModel, 0)(null)
                 },
                 modifier = modifier,
                 confirmText = "Allow",
@@ -172,10 +172,7 @@ class DutyStatusScreen(val stat: String) : BaseScreen() {
                 isConfirm = true,
                 confirm = {},
                 content = {
-                    SheetMessage(
-                        message = viewModel.errorMessage.value.orEmpty(),
-                        isLandscape = isLandscape
-                    )
+                    DutyDialogContent(2, isLandscape, viewModel)
                 }
             )
         }
@@ -198,18 +195,19 @@ class DutyStatusScreen(val stat: String) : BaseScreen() {
             // count of the chosen remarks, so "Fuel" plus "Meal" gives 8. Add stays disabled at 0.
             val selected = viewModel.remarks.filter { it.checked == true }
             val remarkSize = selected.sumOf { it.remark.length }
+            // Add puts the picked notes into the note; dismissing closes the sheet.
             ErrorBottomSheet(
-                dismiss = { viewModel.clearRemarks() },
+                dismiss = { PrivoNixCallback(viewModel, 1)(null) },
                 confirmText = "Add",
-                confirm = { viewModel.setRemarks(ArrayList()) },
+                confirm = { PrivoNixActions(viewModel, 1)() },
                 isEnable = remarkSize > 0,
                 content = {
-                    QuickNoteContent(
-                        isPortrait = isPortrait,
-                        viewModel = viewModel,
-                        screen = this@DutyStatusScreen,
-                        remarkSize = remarkSize,
-                        context = context
+                    NotesContent(
+                        isPortrait,
+                        viewModel,
+                        this@DutyStatusScreen,
+                        remarkSize,
+                        context
                     )
                 }
             )
@@ -235,19 +233,17 @@ class DutyStatusScreen(val stat: String) : BaseScreen() {
             val modifier = Modifier
                 .fillMaxWidth()
                 .padding(12.dp)
+            // Dismissing clears the error, and reloads the logs after a 400.
             ErrorBottomSheet(
                 dismiss = {
-                    viewModel.clearRemarks()
+                    PrivoNixCallback(viewModel, 3)(null)
                 },
                 modifier = modifier,
                 dismissText = "Dismiss",
                 isConfirm = true,
                 confirm = {},
                 content = {
-                    SheetMessage(
-                        message = viewModel.privoNixError.value.orEmpty(),
-                        isLandscape = isLandscape
-                    )
+                    DutyDialogContent(0, isLandscape, viewModel)
                 }
             )
         }
@@ -364,7 +360,7 @@ class DutyStatusScreen(val stat: String) : BaseScreen() {
                 .padding(start = 14.dp, top = 24.dp, end = 14.dp, bottom = 12.dp)
                 .fillMaxWidth()
                 .background(
-                    color = LocalAppColors.current.noticeBackground,
+                    color = LocalAppColors.current.surface,
                     shape = RoundedCornerShape(if (isBigVersion) 12.dp else 8.dp)
                 )
                 .padding(if (isBigVersion) 18.dp else 12.dp)

@@ -31,9 +31,9 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.core.prefs.AppStatePref
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 import ui.AnimatedCounter
-import ui.scaledSp
+import utils.scaledSp
 
 @Composable
 fun NotesContent(
@@ -81,7 +81,7 @@ fun NotesContent(
         }
         // Tinted when the 60 character limit is reached, otherwise follows the day/night theme
         val counterBackground = if (elapsedMinutes >= 60) {
-            LocalAppColors.current.error.copy(alpha = 0.1f)
+            LocalAppColors.current.alert.copy(alpha = 0.1f)
         } else if (AppStatePref.nightModeState.value) {
             LocalAppColors.current.background
         } else {
@@ -102,7 +102,8 @@ fun NotesContent(
                     CircularProgressIndicator(
                         progress = remember(elapsedMinutes) { { elapsedMinutes / 60f } },
                         color = if (elapsedMinutes >= 60) Color(0xFFFF404C) else Color(0xFFDDDFE3),
-                        trackColor = LocalAppColors.current.accent
+                        trackColor = LocalAppColors.current.accent,
+                        gapSize = 4.dp
                     )
                     // Values past 60 go negative and are shown as "0". For example, 75 gives -15,
                     // which is displayed as "0".

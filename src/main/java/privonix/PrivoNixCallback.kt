@@ -20,7 +20,7 @@ class PrivoNixCallback(
             1 -> {
                 // Clearing this flag keeps the remark-apply action in PrivoNixActions from
                 // running its follow-up save.
-                model.hasDocumentError = false
+                model.noteRequired = false
                 model.quickNoteVisible.value = false
             }
 
@@ -75,26 +75,26 @@ class PrivoNixCallback(
             12 -> {
                 val newValue = p1 as String
                 // The validation result and the stored input both come from the same new string.
-                model.trailerError.value = I8.g_2.w0(newValue)
+                model.trailerError.value = newValue.isBlank()
                 model.trailerInput.value = newValue
             }
 
             13 -> {
                 val newValue = p1 as String
                 // Same pairing as the trailer branch, for the shipping document field.
-                model.shippingDocError.value = I8.g_2.w0(newValue)
+                model.shippingDocError.value = newValue.isBlank()
                 model.shippingDocInput.value = newValue
             }
 
             14 -> {
                 val newValue = p1 as String
-                model.trailerError.value = I8.g_2.w0(newValue)
+                model.trailerError.value = newValue.isBlank()
                 model.trailerInput.value = newValue
             }
 
             15 -> {
                 val newValue = p1 as String
-                model.shippingDocError.value = I8.g_2.w0(newValue)
+                model.shippingDocError.value = newValue.isBlank()
                 model.shippingDocInput.value = newValue
             }
 
@@ -132,25 +132,25 @@ class PrivoNixCallback(
 
             24 -> {
                 val newValue = p1 as String
-                model.trailerError.value = I8.g_2.w0(newValue)
+                model.trailerError.value = newValue.isBlank()
                 model.trailerInput.value = newValue
             }
 
             25 -> {
                 val newValue = p1 as String
-                model.shippingDocError.value = I8.g_2.w0(newValue)
+                model.shippingDocError.value = newValue.isBlank()
                 model.shippingDocInput.value = newValue
             }
 
             26 -> {
                 val newValue = p1 as String
-                model.trailerError.value = I8.g_2.w0(newValue)
+                model.trailerError.value = newValue.isBlank()
                 model.trailerInput.value = newValue
             }
 
             27 -> {
                 val newValue = p1 as String
-                model.shippingDocError.value = I8.g_2.w0(newValue)
+                model.shippingDocError.value = newValue.isBlank()
                 model.shippingDocInput.value = newValue
             }
 

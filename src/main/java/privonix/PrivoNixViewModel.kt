@@ -1,5 +1,6 @@
 package privonix
 
+import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -54,7 +55,8 @@ class PrivoNixViewModel(
     private val getAddressUseCase: GetAddressUseCase
 ) : a_2 {
     var useLastDocuments = true
-    private var noteRequired = false
+    // Set when an on-duty change waits for its note; applying quick notes then saves
+    var noteRequired = false
     var dutyStatus: MutableState<String> = mutableStateOf("")
     var dutyNote: MutableState<String> = mutableStateOf("")
     var trailerState: MutableState<String> = mutableStateOf("")
@@ -225,13 +227,14 @@ class PrivoNixViewModel(
                     eventType = dutyType,
                     address = finalAddress,
                     coordinates = Coordinates(TrackingPref.lastLat, TrackingPref.lastLng),
-                    logCreationDate = dateHelper.getDateTime().toString(),
-                    eventDefinition = dutyStatus,
-                    odometer = preferences.loadLastOdometrStat(),
+                    startDate = dateHelper.getDateTime().toString(),
+                    status = dutyStatus,
+                    odometr = preferences.loadLastOdometrStat(),
                     engineHours = preferences.loadEngineHoursStat().toDoubleOrNull(),
                     note = note,
                     sequenceId = preferences.loadSequenceId(),
-                    origin = "manual",
+                    // Entered by the driver
+                    origin_code = 2,
                     // Only documents that differ from the last known ones are sent
                     shippingDocument = if (initialShippingDocument != mainDoc) mainDoc else null,
                     trailer = if (initialTrailer != trailer) trailer else null
@@ -241,7 +244,7 @@ class PrivoNixViewModel(
                 log.debug_info += "|viewmodel_insert"
                 insertLastDutyLogUseCase(log).onEach {
                     when (it) {
-                        is DataState.Success -> {
+                        is DataState.Success<*> -> {
                             isLoading.value = false
                             // Driving, PC and yard logs only reload; the certify check below is
                             // skipped.
@@ -257,7 +260,7 @@ class PrivoNixViewModel(
                                         (log.eventType?.equals(type) == true)
                             val hasPti = log.note?.lowercase()?.contains("pti") == true
                             val dates = (dataFlowsUseCase.unsignedDatesLiveData).value
-                            val signedDates = certifySigned(dates)
+                            val signedDates = dates.certifySigned()
                             val certifyStatus = preferences.loadCertifyStatus()
                             val shouldCertify =
                                 certifyStatus == "certify_on_pti" || certifyStatus == "force_certify_on_pti"
@@ -377,6 +380,11 @@ class PrivoNixViewModel(
     /** The host's current location becomes the log's address. */
     fun attachActivity(activity: MainActivity) {
         activity.currentLocation.value?.let { address.value = it }
+    }
+
+    /** A tap on the "DOT Inspection;" quick note ticks or unticks it. */
+    fun onQuickNoteClick(noteLength: Int, context: Context) {
+        remarks.find { it.remark == "DOT Inspection;" }?.let { RemarkToggleAction(noteLength, this, context, 0)(it) }
     }
 
     /** The last document's shipping document fills its input. */

@@ -31,6 +31,8 @@ class AppColors(
     val text = Color(text.toULong())
     val background = Color(background.toULong())
     val accent = Color(accent.toULong())
+    val onAccent = Color(onAccent.toULong())
+    val divider = Color(divider.toULong())
     val primary = Color(color13.toULong())
     val secondaryText = Color(color20.toULong())
 }

@@ -225,12 +225,6 @@ class DvirViewModel(
         }
     }
 
-    /** Opens the permissions screen, where the location permission is granted. */
-    fun onLocationPermissionAllowed() {
-        showLocationPermissionDialog.value = false
-        viewModelScope.launch(block = RefreshSyncLambda(this))
-    }
-
     fun dismissLocationPermissionDialog() {
         showLocationPermissionDialog.value = false
     }
@@ -238,11 +232,6 @@ class DvirViewModel(
     fun editDvir(dvir: DvirData?) {
         dvir ?: return
         viewModelScope.launch(block = SyncDvirLambda(this, dvir))
-    }
-
-    fun shareDvir(dvir: DvirData?) {
-        dvir ?: return
-        viewModelScope.launch(block = UploadDvirLambda(this, dvir))
     }
 
     /**

@@ -7,6 +7,7 @@ import com.caltafen.domain.model.ChatData
 import com.caltafen.domain.usecase.LogHelper
 import com.caltafen.domain.usecase.LogUseCase
 import kotlinx.coroutines.launch
+import logging.DebugLogHolder
 import java.io.File
 import java.io.IOException
 
@@ -70,7 +71,7 @@ fun createActionHandler(viewModel: MessageScreenModel, caseIndex: Int): () -> Un
         }
         // Stops only while RECORDING, and zeroes the saved gesture position first.
         4 -> {
-            B9.a_2.a.l()
+            DebugLogHolder.logger.log()
             viewModel.savedPosition.value = 0f
             if (viewModel.recordingState.value == ChatState.RECORDING) {
                 viewModel.stopRecording()
@@ -78,7 +79,7 @@ fun createActionHandler(viewModel: MessageScreenModel, caseIndex: Int): () -> Un
         }
         // Cancels only while RECORDING; the saved position is left as is.
         5 -> {
-            B9.a_2.a.l()
+            DebugLogHolder.logger.log()
             if (viewModel.recordingState.value == ChatState.RECORDING) {
                 viewModel.cancelRecording()
             }

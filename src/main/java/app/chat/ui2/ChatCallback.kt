@@ -1,6 +1,7 @@
 package app.chat.ui2
 
 import androidx.compose.ui.geometry.Offset
+import logging.DebugLogHolder
 
 /**
  * Callback factory for message and recording gesture events
@@ -12,7 +13,7 @@ fun createChatCallback(viewModel: MessageScreenModel, eventType: Int): (Any?) ->
             viewModel.messageText.value = value as String
         }
         1 -> {
-            B9.a_2.a.l()
+            DebugLogHolder.logger.log()
             viewModel.savedPosition.value = 0f
             if (viewModel.recordingState.value == ChatState.RECORDING) {
                 viewModel.stopRecording()
@@ -22,7 +23,7 @@ fun createChatCallback(viewModel: MessageScreenModel, eventType: Int): (Any?) ->
             // Value must be an Offset; its x becomes both current and saved position before
             // recording starts.
             val pos = value as Offset
-            B9.a_2.a.l()
+            DebugLogHolder.logger.log()
             viewModel.currentPosition.value = pos.x
             viewModel.savedPosition.value = pos.x
             viewModel.startRecording()

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 import eld.util.LogUtilsKt;
 
 
-public final class DataStateHandlerCoroutine extends SuspendLambda implements Function2 {
+public final class DataStateHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
    public final MessageScreenModel viewModel;
 
@@ -54,16 +54,16 @@ public final class DataStateHandlerCoroutine extends SuspendLambda implements Fu
       boolean isSuccess = state instanceof DataState.Success;
       if (isSuccess) {
          MessageScreenModel viewModel = this.viewModel;
-         viewModel.messages.setValue(((DataState.Success)state).getData());
+         viewModel.getMessages().setValue((ArrayList) ((DataState.Success)state).getData());
          List data = (List)((DataState.Success)state).getData();
-         IPreference preferences = viewModel.preferences;
+         IPreference preferences = viewModel.getPreferences();
          // Marks the unread chats as read
          if (!LogUtilsKt.getUnreadChatIdsExcluding(data, preferences.loadUserId()).isEmpty()) {
             List latestData = (List)((DataState.Success)state).getData();
             ArrayList unreadIds = LogUtilsKt.getUnreadChatIdsExcluding(latestData, preferences.loadUserId());
             if (!unreadIds.isEmpty()) {
                // The read flags need no answer.
-               viewModel.readMessageUseCase.invoke(unreadIds, response -> Unit.INSTANCE);
+               viewModel.getReadMessageUseCase().invoke(unreadIds, response -> Unit.INSTANCE);
                return Unit.INSTANCE;
             }
          }

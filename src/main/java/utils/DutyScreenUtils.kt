@@ -1,0 +1,38 @@
+package utils
+
+import android.content.Context
+import android.os.VibrationEffect
+import android.os.Vibrator
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import app.theme.LocalAppColors
+
+/** A text size of [size] dp, whatever the font scale. */
+@Composable
+fun scaledSp(size: Int): TextUnit = dpToSp(size.dp)
+
+/** [size] scaled for the big version layout, as adaptiveDp does. */
+@Composable
+fun adaptiveSize(size: Int): Int = adaptiveDp(size).value.toInt()
+
+/** A short buzz, e.g. when a note would pass its length limit. */
+fun vibrate(context: Context, milliseconds: Long) {
+    val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator? ?: return
+    vibrator.vibrate(VibrationEffect.createOneShot(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE))
+}
+
+/** Tells that the change needs a connection; closing it runs [onDismiss]. */
+@Composable
+fun NoInternetDialog(onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onDismiss) { Text("OK", color = LocalAppColors.current.accent) } },
+        title = { Text("No internet connection") },
+        text = { Text("The duty status can be changed offline only while driving, in personal conveyance or yard move. Please connect to the internet and try again.") },
+        containerColor = LocalAppColors.current.surface,
+    )
+}
