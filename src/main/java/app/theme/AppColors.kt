@@ -33,6 +33,10 @@ class AppColors(
     val accent = Color(accent.toULong())
     val onAccent = Color(onAccent.toULong())
     val divider = Color(divider.toULong())
+    // Chat bubbles: the driver's own by night, the others' by day and by night
+    val own = Color(color19.toULong())
+    val other = Color(surface.toULong())
+    val otherNight = Color(color21.toULong())
     val primary = Color(color13.toULong())
     val secondaryText = Color(color20.toULong())
 }

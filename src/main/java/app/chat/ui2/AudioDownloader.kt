@@ -5,6 +5,7 @@ import com.caltafen.domain.usecase.LogUseCase
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.dralator.app.App
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -16,9 +17,9 @@ import java.io.OutputStream
  */
 suspend fun downloadAudio(url: String, fileName: String): File? {
     val client = OkHttpClient()
-    val request = G2.b_2(5).apply {
-        M(url)
-    }.n()
+    val request = Request.Builder().apply {
+        url(url)
+    }.build()
 
     val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
     // A failed response returns before the audio directory or the file is created.

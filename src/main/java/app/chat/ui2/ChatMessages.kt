@@ -19,6 +19,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.sizeIn
 import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
@@ -33,6 +36,7 @@ import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -60,17 +64,18 @@ import app.modifier.bubbleShadow
 import app.ui.host.BaseScreen
 import app.theme.AppTheme
 import app.ui.coloredShadow
-import app.ui.noRippleClickable
+import utils.noRippleClickable
 import app.ui.scaledDp
 import app.ui.textSp
 import cafe.adriel.voyager.hilt.getScreenModel
-import com.caltafen.R
+import com.dralator.app.R
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.domain.extensions.datetime
 import com.caltafen.domain.extensions.hhss
 import com.caltafen.domain.model.CallStatus
 import com.caltafen.domain.model.ChatData
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.launch
 
 class ChatMessages : BaseScreen() {
 
@@ -97,7 +102,7 @@ class ChatMessages : BaseScreen() {
             ) {
                 // A null message is shown as empty text.
                 Text(
-                    text = data.message.orEmpty(),
+                    text = data.text.orEmpty(),
                     color = AppTheme.colors.text,
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 12.dp)
                 )
@@ -109,7 +114,7 @@ class ChatMessages : BaseScreen() {
     fun MessageBubble(data: ChatData, viewModel: MessageScreenModel) {
         // The sender check decides the side, the bubble colour and whether the read mark appears.
         // A null fromUserId only matches when loadUserId also returns null.
-        val isCurrentUser = data.fromUserId == viewModel.preference.loadUserId()
+        val isCurrentUser = data.fromUserId == viewModel.preferences.loadUserId()
         val context = LocalContext.current
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -135,7 +140,7 @@ class ChatMessages : BaseScreen() {
                     colors = CardDefaults.cardColors(containerColor = backgroundColor)
                 ) {
                     Text(
-                        text = data.message.orEmpty(),
+                        text = data.text.orEmpty(),
                         modifier = Modifier.padding(12.dp)
                     )
                 }
@@ -145,7 +150,7 @@ class ChatMessages : BaseScreen() {
                     verticalAlignment = Alignment.Bottom
                 ) {
                     // A message without createdAt shows an empty time instead of failing.
-                    val messageTime = data.createdAt?.datetime(viewModel.preference)?.hhss() ?: ""
+                    val messageTime = data.createdAt?.datetime(viewModel.preferences)?.hhss() ?: ""
                     Text(text = messageTime, color = Color(0xFF89909C), fontSize = 15.scaledDp.textSp)
                     if (isCurrentUser) {
                         Image(
@@ -189,7 +194,7 @@ class ChatMessages : BaseScreen() {
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.Bottom
                 ) {
-                    val messageTime = data.createdAt?.datetime(viewModel.preference)?.hhss() ?: ""
+                    val messageTime = data.createdAt?.datetime(viewModel.preferences)?.hhss() ?: ""
                     Text(text = messageTime, color = Color(0xFF89909C), fontSize = 15.scaledDp.textSp)
                     // Unlike the text and media bubbles, the read mark here is shown whatever the
                     // sender.
@@ -219,6 +224,10 @@ class ChatMessages : BaseScreen() {
             containerColor = backgroundColor
         ) { paddingValues ->
             Column(modifier = Modifier.padding(paddingValues)) {
+                // Newest first from the server, so the newest stands at the bottom, above the input
+                LazyColumn(modifier = Modifier.weight(1f), reverseLayout = true) {
+                    items(viewModel.messages.value) { ChatItem(it, viewModel) }
+                }
                 InputBar(viewModel)
             }
         }
@@ -226,7 +235,7 @@ class ChatMessages : BaseScreen() {
 
     @Composable
     fun MediaMessage(data: ChatData, viewModel: MessageScreenModel) {
-        val isCurrentUser = data.fromUserId == viewModel.preference.loadUserId()
+        val isCurrentUser = data.fromUserId == viewModel.preferences.loadUserId()
         val context = LocalContext.current
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -259,7 +268,7 @@ class ChatMessages : BaseScreen() {
                     horizontalArrangement = if (isCurrentUser) Arrangement.End else Arrangement.Start,
                     verticalAlignment = Alignment.Bottom
                 ) {
-                    val messageTime = data.createdAt?.datetime(viewModel.preference)?.hhss() ?: ""
+                    val messageTime = data.createdAt?.datetime(viewModel.preferences)?.hhss() ?: ""
                     Text(text = messageTime, color = Color(0xFF89909C), fontSize = 15.scaledDp.textSp)
                     if (isCurrentUser) {
                         Image(
@@ -275,10 +284,68 @@ class ChatMessages : BaseScreen() {
         }
     }
 
+    /** One message, drawn by its type; a type the chat doesn't know takes no place. */
+    @Composable
+    fun ChatItem(data: ChatData, viewModel: MessageScreenModel) {
+        when (data.type) {
+            "call" -> CallItem(data, viewModel)
+            "text" -> MessageBubble(data, viewModel)
+            "alert" -> SimpleMessage(data)
+            "audio" -> AudioMessage(data, viewModel)
+        }
+    }
+
+    /**
+     * A voice note: tapping plays it, or pauses and resumes the one playing; the bar shows how far
+     * it has played and the text its length.
+     */
+    @Composable
+    fun AudioMessage(data: ChatData, viewModel: MessageScreenModel) {
+        val isCurrentUser = data.fromUserId == viewModel.preferences.loadUserId()
+        val scope = rememberCoroutineScope()
+        val isCurrent = data.audio != null && data.audio == viewModel.currentAudioUrl
+        Row(
+            modifier = Modifier.fillMaxWidth(),
+            horizontalArrangement = if (isCurrentUser) Arrangement.End else Arrangement.Start
+        ) {
+            Card(
+                modifier = Modifier
+                    .padding(horizontal = 16.dp, vertical = 12.dp)
+                    .sizeIn(minWidth = 100.scaledDp, maxWidth = 250.scaledDp)
+                    .bubbleShadow(),
+                shape = RoundedCornerShape(12.scaledDp),
+                colors = CardDefaults.cardColors(
+                    containerColor = if (isCurrentUser) AppTheme.colors.own else AppTheme.colors.other
+                )
+            ) {
+                Row(modifier = Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    IconButton(onClick = { data.audio?.let { url -> scope.launch { playAudioRoutine(this, viewModel, url) } } }) {
+                        Icon(
+                            painter = painterResource(
+                                id = if (isCurrent && viewModel.isPlaying.value) R.drawable.ic_stop else R.drawable.ic_play
+                            ),
+                            contentDescription = null
+                        )
+                    }
+                    LinearProgressIndicator(
+                        progress = { if (isCurrent) viewModel.playbackProgress.floatValue else 0f },
+                        modifier = Modifier.weight(1f)
+                    )
+                    val seconds = (data.extra?.duration ?: 0.0).toLong()
+                    Text(
+                        text = String.format("%d:%02d", seconds / 60, seconds % 60),
+                        modifier = Modifier.padding(start = 8.dp),
+                        color = AppTheme.colors.text
+                    )
+                }
+            }
+        }
+    }
+
     @OptIn(ExperimentalLayoutApi::class, ExperimentalComposeUiApi::class)
     @Composable
     fun InputBar(viewModel: MessageScreenModel) {
-        val chatState by viewModel.chatState
+        val chatState by viewModel.recordingState
         val textState by viewModel.messageText
         val textFieldColors = TextFieldDefaults.colors(
             focusedContainerColor = Color.Transparent,
@@ -291,7 +358,7 @@ class ChatMessages : BaseScreen() {
             // instead of pushing the input row off screen.
             Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
                 FlowRow(modifier = Modifier.padding(horizontal = 12.dp, vertical = 8.dp)) {
-                    AttachedFiles(viewModel)
+                    ChipListContent(viewModel)(this)
                 }
                 // The order matters here. The shadow is drawn before the clip so it is not cut
                 // off, and the background comes after the clip so it follows the rounded corners.
@@ -313,7 +380,7 @@ class ChatMessages : BaseScreen() {
                     if (chatState == ChatState.IDLE) {
                         BasicTextField(
                             value = textState,
-                            onValueChange = { viewModel.onMessageChange(it) },
+                            onValueChange = createChatCallback(viewModel, 0),
                             modifier = Modifier
                                 .height(48.scaledDp)
                                 .weight(1f)
@@ -354,7 +421,7 @@ class ChatMessages : BaseScreen() {
                                     modifier = Modifier.size(24.scaledDp),
                                     contentScale = ContentScale.FillWidth
                                 )
-                                val elapsedMs = viewModel.recordingTime.value
+                                val elapsedMs = viewModel.elapsedSeconds.value * 1000
                                 // The display is built from the elapsed milliseconds. For example,
                                 // 75,430 ms gives 1 minute, 75 % 60 = 15 seconds and 430 / 10 = 43
                                 // hundredths, shown as "01:15,43". Minutes are not wrapped, so
@@ -431,26 +498,25 @@ class ChatMessages : BaseScreen() {
                                             // again, so it can run many times in one gesture.
                                             // Rightward or vertical movement does nothing.
                                             detectHorizontalDragGestures { _, dragAmount ->
-                                                if (dragAmount < 0) viewModel.cancelRecording()
+                                                if (dragAmount < 0) createActionHandler(viewModel, 5)()
                                             }
                                         }
                                         .pointerInput(Unit) {
                                             // onPress runs as a coroutine. Recording starts on
                                             // touch-down, tryAwaitRelease suspends until the
                                             // finger lifts or the gesture is cancelled, and the
-                                            // upload runs after either outcome. The upload must
-                                            // stay after the await, or the file would be sent
-                                            // while still being written.
+                                            // stop (which sends a note of a second or more) runs
+                                            // after either outcome, unless a slide cancelled it.
                                             detectTapGestures(onPress = {
-                                                viewModel.recordAudio(context)
+                                                createChatCallback(viewModel, 2)(it)
                                                 tryAwaitRelease()
-                                                viewModel.uploadAudioFile()
+                                                createActionHandler(viewModel, 4)()
                                             })
                                         }
                                         .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
                                 } else {
                                     Modifier
-                                        .noRippleClickable { viewModel.sendMessage() }
+                                        .noRippleClickable(createActionHandler(viewModel, 0))
                                         .semantics(mergeDescendants = false) { testTagsAsResourceId = true }
                                 }
                             )

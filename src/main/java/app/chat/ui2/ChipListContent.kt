@@ -17,7 +17,10 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.caltafen.core.prefs.AppStatePref
-import theme.LocalAppColors
+import app.theme.LocalAppColors
+import app.ui.scaledDp
+import app.ui.textSp
+import utils.noRippleClickable
 
 /**
  * Quick-reply chips content renderer
@@ -38,18 +41,18 @@ fun ChipListContent(viewModel: MessageScreenModel): @Composable FlowRowScope.() 
             .padding(horizontal = 4.dp, vertical = 4.dp)
             .shadow(elevation = 1.dp, ambientColor = Color(0x0F000000), spotColor = Color(0x0F000000))
             .shadow(elevation = 2.dp, ambientColor = Color(0x0A000000), spotColor = Color(0x0A000000))
-            .border(1.dp, borderColor, RoundedCornerShape(X4.a_2.F(12)))
-            .background(LocalAppColors.current.surface, RoundedCornerShape(X4.a_2.F(12)))
-            .clip(RoundedCornerShape(X4.a_2.F(12)))
+            .border(1.dp, borderColor, RoundedCornerShape(12.scaledDp))
+            .background(LocalAppColors.current.surface, RoundedCornerShape(12.scaledDp))
+            .clip(RoundedCornerShape(12.scaledDp))
         // The chip's lambda replaces the input text with this chip's text instead of appending;
         // inner padding is applied after the clickable modifier, so it stays inside the chip.
         Text(
             text = chipText,
-            modifier = X4.a_2.W(chipModifier) { viewModel.messageText.value = chipText }
+            modifier = chipModifier.noRippleClickable { viewModel.messageText.value = chipText }
                 .semantics { contentDescription = chipText }
                 .padding(horizontal = 16.dp, vertical = 8.dp),
             color = LocalAppColors.current.textPrimary,
-            style = TextStyle(fontSize = X4.a_2.K(X4.a_2.F(17)))
+            style = TextStyle(fontSize = 17.scaledDp.textSp)
         )
     }
 }

@@ -142,6 +142,8 @@ class MessageScreenModel(
             recorder = OmRecorder.wav(transport, mExternalStorageFile)
             val currentTimeMillis = System.currentTimeMillis()
             recordingStartTime = currentTimeMillis
+            // The shown length counts from this recording's start
+            elapsedSeconds.value = 0L
             recorder?.startRecording()
             return
         }

@@ -1,7 +1,8 @@
 package app.chat.ui2
 
 import android.util.Log
-import appcontext.AppContextProvider
+import com.caltafen.core.prefs.UserPref
+import com.dralator.app.App as AppContextProvider
 import com.caltafen.domain.usecase.LogHelper
 import com.caltafen.domain.usecase.LogUseCase
 import java.io.File
@@ -48,9 +49,9 @@ internal suspend fun playAudioRoutine(scope: CoroutineScope, model: MessageScree
 
     if (!File(baseDir, fileName).exists()) {
         model.isLoading.value = true
-        val downloadUrl = "https://api.example$audioUrl"
+        val downloadUrl = UserPref.getHost("https://api.example") + audioUrl
         val downloadName = audioUrl.split("/").last()
-        withContext(Dispatchers.IO, AppEntryPoint(downloadUrl, downloadName))
+        withContext(Dispatchers.IO) { downloadAudio(downloadUrl, downloadName) }
         model.isLoading.value = false
     }
 
@@ -63,7 +64,7 @@ internal suspend fun playAudioRoutine(scope: CoroutineScope, model: MessageScree
     try {
         model.currentAudioUrl = audioUrl
         model.mediaPlayer.reset()
-        localFile = g7.c_2.p(audioUrl)
+        localFile = File(baseDir, fileName)
         model.mediaPlayer.setDataSource(localFile.absolutePath)
         model.mediaPlayer.prepare()
         model.mediaPlayer.start()

@@ -1,5 +1,6 @@
 package com.caltafen.domain.model
 
+import android.graphics.Bitmap
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import java.io.Serializable
@@ -49,4 +50,8 @@ data class ChatData(
 
 
     val call: CallMessage? = null
-) : Serializable
+) : Serializable {
+    // A media message's picture once it is loaded; not part of the message's JSON
+    @Transient
+    var bitmap: Bitmap? = null
+}
