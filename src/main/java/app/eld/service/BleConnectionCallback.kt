@@ -12,10 +12,10 @@ import com.dralator.app.eld.EldService
  */
 class BleConnectionCallback(val service: EldService) : EldBleConnectionStateChangeCallback(){
     override fun onConnectionStateChange(state: Int) {
-        service.getLoggerUseCase().invoke("New State of connection $state", false)
+        service.loggerUseCase.invoke("New State of connection $state", false)
         when (state) {
             BluetoothAdapter.STATE_CONNECTED -> {
-                service.eldConnection2.connected()
+                service.eldConnection.connected()
                 service.preferences.saveEldType("IOSIX")
                 EldPref.name = "IOSiX ELD"
                 EldPref.address = service.preferences.loadDeviceAddress()

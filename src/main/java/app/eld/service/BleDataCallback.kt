@@ -35,7 +35,7 @@ class BleDataCallback(val service: EldService) : EldBleDataCallback() {
     override fun OnDataRecord(dataRec: EldBroadcast, RecordType: EldBroadcastTypes) {
 
         if (RecordType == EldBroadcastTypes.ELD_DATA_RECORD && dataRec is EldDataRecord) {
-            service.getLogUseCase().appendText(Gson().toJson(dataRec), LogUseCase.Type.Eld)
+            service.logUseCase.appendText(Gson().toJson(dataRec), LogUseCase.Type.Eld)
             service.debugInfoUseCase!!.setIosixData(dataRec)
             EldPref.eldVersion = dataRec.firmwareVersion
 
@@ -62,7 +62,7 @@ class BleDataCallback(val service: EldService) : EldBleDataCallback() {
 
             (dataRec.speed.toFloat() * 0.621371f).also { newSpeed ->
                 service.currentSpeed = newSpeed
-                EldEvents.speed = newSpeed.toInt()
+                EldEvents.setSpeed(newSpeed.toInt())
             }
 
             dataRec.gpsSpeed
@@ -89,12 +89,12 @@ class BleDataCallback(val service: EldService) : EldBleDataCallback() {
             //Send info upd log of eld
             if (ApiTime.updateEldCoordinatesTime <= System.currentTimeMillis()) {
                 ApiTime.updateEldCoordinatesTime = System.currentTimeMillis() + 30000
-                service.getLoggerUseCase().invoke(dataRec)
+                service.loggerUseCase.invoke(dataRec)
                 val coordinates = Coordinates(dataRec.latitude, dataRec.longitude)
                 dataRec.course
                 dataRec.odometer
                 dataRec.engineHours
-                currentDateTime(service.preferences).toString()
+                service.preferences.currentDateTime().toString()
 
                 // A coordinate of -1 or 0 on either axis counts as missing.
                 val missCoordinates =
@@ -143,8 +143,8 @@ class BleDataCallback(val service: EldService) : EldBleDataCallback() {
 
             //Eld track
             if (distanceMeters(
-                    TrackingPref.latEld,
-                    TrackingPref.lngEld,
+                    TrackingPref.latEld.toDouble(),
+                    TrackingPref.lngEld.toDouble(),
                     dataRec.latitude,
                     dataRec.longitude
                 ) > 1.0
@@ -156,7 +156,7 @@ class BleDataCallback(val service: EldService) : EldBleDataCallback() {
                 TrackingPref.lngEld = dataRec.longitude.toFloat()
                 TrackingPref.lastEldSavingTime = System.currentTimeMillis()
                 TrackingPref.speedEld = service.currentSpeed
-                TrackingPref.bearingEld = dataRec.course
+                TrackingPref.bearingEld = dataRec.course.toFloat()
             }
 
             // A power event is logged only when the state differs from preEngineState and both
@@ -165,25 +165,25 @@ class BleDataCallback(val service: EldService) : EldBleDataCallback() {
             if ((service.lastMessage == "ENGINE_OFF") && service.appModel.preEngineState != service.lastMessage && !odometerMissing && !engineHoursMissing) {
                 service.insertInfoLogUseCase!!.invoke(
                     scope = service.scope,
-                    label = LogParameterEnum.POWER_OFF.label,
+                    status = LogParameterEnum.POWER_OFF.label,
                     eventType = LogParameterEnum.POWER_OFF.eventType,
                     eventCode = LogParameterEnum.POWER_OFF.eventCode,
-                    data = service.gson.toJson(dataRec).toString(),
+                    event = service.gson.toJson(dataRec).toString(),
                     odometer = service.odometerValue,
                     engineHours = service.engineHours,
-                    origin = this.toString()
+                    tag = this.toString()
                 )
                 service.appModel.preEngineState = "ENGINE_OFF"
             } else if (service.lastMessage == "ENGINE_ON" && service.appModel.preEngineState != service.lastMessage && !odometerMissing && !engineHoursMissing) {
                 service.insertInfoLogUseCase!!.invoke(
                     scope = service.scope,
-                    label = LogParameterEnum.POWER_ON.label,
+                    status = LogParameterEnum.POWER_ON.label,
                     eventType = LogParameterEnum.POWER_ON.eventType,
                     eventCode = LogParameterEnum.POWER_ON.eventCode,
-                    data = service.gson.toJson(dataRec).toString(),
+                    event = service.gson.toJson(dataRec).toString(),
                     odometer = service.odometerValue,
                     engineHours = service.engineHours,
-                    origin = this.toString()
+                    tag = this.toString()
                 )
                 service.appModel.preEngineState = "ENGINE_ON"
             }
@@ -195,7 +195,7 @@ class BleDataCallback(val service: EldService) : EldBleDataCallback() {
                 true,
                 service.averageSpeed
             )
-            service.eldConnection2.setEldConnection(true)
+            service.eldConnection.setEldConnection(true)
             MainActivity.eldDisconnected.value = false
         } else if (dataRec is EldEmissionsRecord) {
             IosixTruckInfo.emissionRecord = dataRec

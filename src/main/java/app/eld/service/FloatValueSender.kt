@@ -5,8 +5,8 @@ import com.dralator.app.eld.EldService
 
 class FloatValueSender(private val value: Int) {
 
-    private suspend fun send() {
+    suspend fun send() {
         // ProgressState takes a Float, so the integer progress is converted before it is emitted.
-        EldService.eventChannel.emit(ProgressState(value.toFloat()))
+        EldService.eventChannel.send(ProgressState(value.toFloat()))
     }
 }

@@ -9,7 +9,6 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.IBinder
 import android.util.Log
-import app.errors.stackTraceText
 import com.caltafen.domain.usecase.LogHelper
 import com.caltafen.domain.usecase.LogUseCase
 
@@ -83,7 +82,7 @@ class GpsLocationService(context: Context?) : Service(), LocationListener {
         } catch (e: Exception) {
             // Any failure here, including a SecurityException when location permission is missing,
             // is logged and not rethrown.
-            LogHelper.log(context, stackTraceText(e), LogUseCase.Type.Error)
+            context?.let { LogHelper.log(it, e.stackTraceToString(), LogUseCase.Type.Error) }
             e.printStackTrace()
         }
     }
@@ -95,7 +94,11 @@ class GpsLocationService(context: Context?) : Service(), LocationListener {
         return null
     }
 
-    override fun onLocationChanged(location: Location) {}
+    override fun onLocationChanged(location: Location) {
+        this.location = location
+        latitude = location.latitude
+        longitude = location.longitude
+    }
     override fun onProviderDisabled(provider: String) {}
     override fun onProviderEnabled(provider: String) {}
     override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {}

@@ -1,8 +1,18 @@
 package app.eld.service
 
 import android.app.Service
+import app.callbacks.AppComponent as SingletonComponentImpl
 import app.di.ServiceComponentImpl
-import app.di.SingletonComponentImpl
+import bleScan.BleScanManager
+import bleScan.ConnectionService
+import bleScan.PreferenceWrapper
+import com.caltafen.core.utils.EldConnection
+import com.caltafen.domain.config.AppModel
+import com.caltafen.domain.repository.DateHelper
+import com.caltafen.domain.repository.IPreference
+import com.caltafen.domain.repository.SysRepository
+import com.caltafen.domain.usecase.EldConnectErrorAnalyzer
+import com.caltafen.domain.usecase.LogUseCase
 import com.caltafen.domain.usecase.GetProtruxPasswordUseCase
 import com.caltafen.domain.usecase.UndefinedUseCase
 import com.caltafen.domain.usecase.VirtualDashboardUseCase
@@ -11,6 +21,8 @@ import com.caltafen.domain.usecase.api_calls.IosixTruckInfoUseCase
 import com.dralator.app.eld.EldService
 import com.dralator.app.eld.TrackingService
 import dagger.hilt.android.internal.managers.ServiceComponentManager
+import disconnect.DisconnectedUseCase
+import com.iosix.eldblelib.EldManager
 import dagger.hilt.internal.GeneratedComponentManager
 import dagger.internal.Preconditions
 
@@ -52,43 +64,39 @@ abstract class InjectedService(val serviceType: Int) : Service(), GeneratedCompo
                     // of 0 must be an EldService.
                     val service = this as EldService
                     val graph = (injector as ServiceComponentImpl).singletonComponent
-                    service.preference = graph.preferenceProvider.get()
-                    service.scanManager = graph.scanManagerProvider.get()
-                    service.eldManager = graph.eldManagerProvider.get()
-                    service.appModel = graph.appModelProvider.get()
+                    service.preferences = graph.preferenceProvider.get() as IPreference
+                    service.manager = graph.provider17.get() as BleScanManager
+                    service.mEldManager = graph.eldManagerProvider.get() as EldManager
+                    service.appModel = graph.appModelProvider.get() as AppModel
                     // Every use case calls sysRepositoryProvider.get() for itself. Whether they
                     // share one instance depends on the provider's scope.
-                    val repository = graph.sysRepositoryProvider.get()
+                    val repository = graph.sysRepositoryProvider.get() as SysRepository
                     service.virtualDashboardUseCase = VirtualDashboardUseCase(repository)
-                    service.sysRepository = graph.sysRepositoryProvider.get()
-                    val repository1 = graph.sysRepositoryProvider.get()
+                    service.sysRepository = graph.sysRepositoryProvider.get() as SysRepository
+                    val repository1 = graph.sysRepositoryProvider.get() as SysRepository
                     service.undefinedUseCase = UndefinedUseCase(repository1)
-                    // Runs before the create* factory calls below. Keep that order when adding
-                    // fields.
-                    graph.prepareDependencies()
-                    service.statusUseCase = SingletonComponentImpl.createStatusUseCase(graph)
-                    service.syncUseCase = SingletonComponentImpl.createSyncUseCase(graph)
-                    service.eventUseCase = SingletonComponentImpl.createEventUseCase(graph)
-                    val repository2 = graph.sysRepositoryProvider.get()
+                    service.deviceInfoUseCase = SingletonComponentImpl.deviceInfoUseCase(graph)
+                    service.resetEldUseCase = SingletonComponentImpl.resetEldUseCase(graph)
+                    service.insertInfoLogUseCase = SingletonComponentImpl.insertInfoLogUseCase(graph)
+                    val repository2 = graph.sysRepositoryProvider.get() as SysRepository
                     service.iosixTruckInfoUseCase = IosixTruckInfoUseCase(repository2)
-                    service.eldConnection = graph.eldConnectionProvider.get()
-                    service.locationUseCase = SingletonComponentImpl.createLocationUseCase(graph)
-                    service.driverUseCase = SingletonComponentImpl.createDriverUseCase(graph)
-                    service.dateHelper = graph.dateHelperProvider.get()
-                    service.vehicleUseCase = SingletonComponentImpl.createVehicleUseCase(graph)
-                    val repository3 = graph.sysRepositoryProvider.get()
-                    service.protruxUpdateUseCase = GetProtruxUpdateUseCase(repository3)
-                    service.logsUseCase = graph.createLogsUseCase()
-                    service.appLogUseCase = graph.logUseCaseProvider.get()
-                    val context = graph.appContextModule.context
+                    service.eldConnection = graph.eldConnectionProvider.get() as EldConnection
+                    service.insertPowerUseCase = graph.insertPowerUseCase()
+                    service.checkDrivingUseCase = SingletonComponentImpl.checkDrivingUseCase(graph)
+                    service.dateHelper = graph.dateHelperProvider.get() as DateHelper
+                    service.disconnectedUseCase = DisconnectedUseCase(service.eldConnection)
+                    val repository3 = graph.sysRepositoryProvider.get() as SysRepository
+                    service.getProtruxUpdateUseCase = GetProtruxUpdateUseCase(repository3)
+                    service.loggerUseCase = SingletonComponentImpl.loggerUseCase(graph)
+                    service.logUseCase = graph.logUseCaseProvider.get() as LogUseCase
+                    val context = graph.appContextHolder.context
                     // Fails fast with an exception if the context module provides null, so the
                     // password use case never receives a null context.
                     Preconditions.checkNotNullFromProvides(context)
-                    val repository4 = graph.sysRepositoryProvider.get()
+                    val repository4 = graph.sysRepositoryProvider.get() as SysRepository
                     service.getProtruxPasswordUseCase = GetProtruxPasswordUseCase(context, repository4)
-                    service.eldConnectErrorAnalyzer = graph.eldConnectErrorAnalyzerProvider.get()
-                    service.diagnosticsUseCase = graph.createDiagnosticsUseCase()
-                    graph.createTrackingUseCase()
+                    service.eldConnectErrorAnalyzer = graph.provider20.get() as EldConnectErrorAnalyzer
+                    service.debugInfoUseCase = graph.debugInfoUseCase()
                 }
                 super.onCreate()
             }
@@ -100,14 +108,14 @@ abstract class InjectedService(val serviceType: Int) : Service(), GeneratedCompo
                     val injector = generatedComponent() as TrackingServiceInjector
                     val service = this as TrackingService
                     val graph = (injector as ServiceComponentImpl).singletonComponent
-                    service.preference = graph.preferenceProvider.get()
-                    service.sysRepository = graph.sysRepositoryProvider.get()
-                    service.eldConnection = graph.eldConnectionProvider.get()
-                    service.appModel = graph.appModelProvider.get()
-                    service.trackingUseCase = graph.createTrackingUseCase()
-                    service.trackingManager = graph.trackingManagerProvider.get()
-                    service.logUseCase = graph.logUseCaseProvider.get()
-                    service.locationTracker = graph.locationTrackerProvider.get()
+                    service.preferences = graph.preferenceProvider.get() as IPreference
+                    service.repository = graph.sysRepositoryProvider.get() as SysRepository
+                    service.connection = graph.eldConnectionProvider.get() as EldConnection
+                    service.appModel = graph.appModelProvider.get() as AppModel
+                    service.getAddressUseCase = graph.getAddressUseCase()
+                    service.speedNotification = graph.provider13.get() as ConnectionService
+                    service.logUseCase = graph.logUseCaseProvider.get() as LogUseCase
+                    service.dataSync = graph.provider16.get() as PreferenceWrapper
                 }
                 super.onCreate()
             }

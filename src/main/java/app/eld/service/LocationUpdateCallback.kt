@@ -1,6 +1,8 @@
 package app.eld.service
 
-import app.eld.util.distanceBetween
+import com.caltafen.domain.usecase.LogUseCase
+import eld.util.distanceMeters
+import eld.util.isLocationEnabled
 import com.caltafen.core.prefs.TrackingPref
 import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationCallback
@@ -16,7 +18,7 @@ class LocationUpdateCallback(private val trackingService: TrackingService) : Loc
         if(locationResult.lastLocation != null){
             locationResult.lastLocation!!.let { location ->
                 // skip inaccurate fixes and ones that barely moved from the saved position
-                if(location.accuracy > 300f || distanceBetween(TrackingPref.latFused.toDouble(), TrackingPref.lngFused.toDouble(), location.latitude, location.longitude) < 1.0) {
+                if(location.accuracy > 300f || distanceMeters(TrackingPref.latFused.toDouble(), TrackingPref.lngFused.toDouble(), location.latitude, location.longitude) < 1.0) {
                     // This only leaves the let block, so the speed notification below still runs
                     // for skipped fixes.
                     return@let
@@ -43,6 +45,13 @@ class LocationUpdateCallback(private val trackingService: TrackingService) : Loc
         // The check runs on the IO dispatcher, off the callback's thread.
         GlobalScope.launch(Dispatchers.IO) {
             checkLocationAvailability()
+        }
+    }
+
+    /** Notes in the app's log when location is turned off while tracking runs. */
+    private fun checkLocationAvailability() {
+        if (!trackingService.isLocationEnabled()) {
+            trackingService.logUseCase.appendText("Location is off", LogUseCase.Type.Error)
         }
     }
 }

@@ -7,15 +7,18 @@ import app.layout.spec.ParsedCommand
 import app.obd.format.ObdDataFormatter
 import app.retry.ChannelListener
 import app.ui.UiUtils
-import app.ui.helpers.StackTraceFormatter
-import app.ui.theme.computeChecksum
-import K8.B_2
-import K8.K_2
-import K8.Y_2
+import app.ui.theme.calculateLrc
 import app.ble.BleManager
-import socket.BorderHelper
-import comparator.ObdEventComparator
-import g7.J_2
+import app.ble.bytesToHex
+import app.bytes.hexToText
+import app.bytes.toBytes
+import app.bytes.toText
+import app.bytes.unsignedAt
+import config.BorderHelper
+import logging.DebugLogHolder
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.core.prefs.ApiTime
 import com.caltafen.core.prefs.AppStatePref
@@ -45,14 +48,13 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
 
     override fun onAuthenticationPassed() {
         service.logUseCase.appendText("onAuthenticationPassed", LogUseCase.Type.Eld)
-        B_2.z(service.scope, null, null, TerminalCommandSender(2, null), 3)
+        service.scope.launch(block = TerminalCommandSender(2, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
     }
 
     override fun onConnectFailure(code: Int) {
-        StackTraceFormatter.format(code)
-        W4.e_2.l()
+        DebugLogHolder.log()
         service.logUseCase.appendText(
-            "onConnectFailure: " + StackTraceFormatter.format(code), LogUseCase.Type.Eld
+            "onConnectFailure: $code", LogUseCase.Type.Eld
         )
         service.disconnectedUseCase.invoke()
         service.handleDisconnect()
@@ -63,7 +65,7 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
         // into the new session.
         service.scopeJob?.cancel(null)
         service.logUseCase.appendText("onConnected", LogUseCase.Type.Eld)
-        service.eldConnection2.connected()
+        service.eldConnection.connected()
         service.preferences.saveEldType("Protrux")
         val eldPref = EldPref
 
@@ -88,7 +90,7 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
         ApiTime.virtualDashboardThrottlePtTime = System.currentTimeMillis() + 300_000
         service.preferences.saveLastDeviceConnectedTime(System.currentTimeMillis())
         service.preferences.saveLastPendingDeviceStatus(LogParameterEnum.ELD_CONNECT.label)
-        service.analyzerUseCase.addEvent()
+        service.eldConnectErrorAnalyzer.addEvent()
 
 
     }
@@ -97,12 +99,12 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
         service.logUseCase.appendText("onDisconnect", LogUseCase.Type.Eld)
         service.disconnectedUseCase.invoke()
         service.handleDisconnect()
-        service.analyzerUseCase.addEvent()
+        service.eldConnectErrorAnalyzer.addEvent()
     }
 
     override fun onDataReceived(bytes: ByteArray) {
         bytes.toString()
-        W4.e_2.j()
+        DebugLogHolder.log()
         // Without the super call the base ChannelListener never receives the incoming bytes.
         super.onDataReceived(bytes)
     }
@@ -135,21 +137,21 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
                     EncAndDecUtil.btGenerateTerminalCommand(
                         0x5A01,
                         11,
-                        J_2.l(
+                        (
                             SimpleDateFormat(
                                 "yyMMddHHmmss",
                                 Locale.getDefault()
                             )
                                 .apply { timeZone = TimeZone.getTimeZone("UTC") }
                                 .format(Date(System.currentTimeMillis()))
-                        )
+                        ).toBytes()
                     )
                 )
             }
 
             68361 -> {
                 Objects.toString(cmd.summary())
-                W4.e_2.l()
+                DebugLogHolder.log()
             }
 
             68362 -> {
@@ -164,52 +166,40 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
             }
 
             68363 -> {
-                W4.e_2.l()
+                DebugLogHolder.log()
             }
 
             68364 -> {
-                val passwordResult = J_2.j(8, payload)
+                val passwordResult = payload.unsignedAt(8)
                 service.logUseCase.appendText("protrux password set $passwordResult", LogUseCase.Type.Eld)
-                B_2.z(
-                    scope,
-                    null,
-                    null,
-                    ProtruxPasswordValidator(service, passwordResult, null),
-                    3
-                )
+                scope.launch {
+                    ProtruxPasswordValidator(service, passwordResult).validate()
+                }
             }
 
             68365 -> {
-                J_2.j(8, payload)
-                B_2.z(
-                    scope,
-                    null,
-                    null,
-                    ProtruxHistorySync(2, null),
-                    3
-                )
+                payload.unsignedAt(8)
+                scope.launch {
+                    ProtruxHistorySync().sync()
+                }
             }
 
             68366 -> {
-                val passwordResult = J_2.j(8, payload)
+                val passwordResult = payload.unsignedAt(8)
                 service.logUseCase.appendText("protrux verify password $passwordResult", LogUseCase.Type.Eld)
 
                 // History sync starts only when the verify result is 1; any other result only gets
                 // logged.
                 if (passwordResult == 1) {
                     Log.e("Disabling password", payload.toString())
-                    B_2.z(
-                        scope,
-                        null,
-                        null,
-                        ProtruxHistorySync(2, null),
-                        3
-                    )
+                    scope.launch {
+                        ProtruxHistorySync().sync()
+                    }
                 }
             }
 
             68367 -> {
-                J_2.j(0, cmd.bytes())
+                cmd.bytes().unsignedAt(0)
             }
 
             68368 -> {
@@ -229,10 +219,10 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
                     if (b.size < 4) {
                         0L
                     } else {
-                        val a0 = J_2.j(0, b).toLong()
-                        val a1 = J_2.j(1, b).shl(8).toLong()
-                        val a2 = J_2.j(2, b).shl(16).toLong()
-                        val a3 = J_2.j(3, b).shl(24).toLong()
+                        val a0 = b.unsignedAt(0).toLong()
+                        val a1 = b.unsignedAt(1).shl(8).toLong()
+                        val a2 = b.unsignedAt(2).shl(16).toLong()
+                        val a3 = b.unsignedAt(3).shl(24).toLong()
                         a0 + a1 + a2 + a3  // LE
                     }
                 }
@@ -260,7 +250,7 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
                         val logs=ArrayList<com.caltafen.domain.model.Log>()
 
                         if(eventBufferList.isNotEmpty()){
-                            eventBufferList.sortedWith(ObdEventComparator(11)).forEach { timelineEvent ->
+                            eventBufferList.sortedBy { it.time }.forEach { timelineEvent ->
 
                                 val latitude = timelineEvent.latitude
                                 val longitude = timelineEvent.longitude
@@ -289,7 +279,7 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
 
                                 var endTime = if (eventBufferList.lastIndex ==
                                     eventBufferList.indexOf(timelineEvent)
-                                ) null else UiUtils.formatTime(nextLogItem.time)
+                                ) null else UiUtils.convertToIsoDate(nextLogItem.time)
 
                                 val logEventCode: Int
                                 val logEventType: Int
@@ -317,7 +307,7 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
                                         // Engine on and off records end at their own start time,
                                         // so they always carry an end date, even as the last
                                         // entry.
-                                        endTime = UiUtils.formatTime(timelineEvent.time)
+                                        endTime = UiUtils.convertToIsoDate(timelineEvent.time)
                                         label = LogParameterEnum.POWER_ON.label
                                         logEventCode = 1
                                         logEventType = 6
@@ -332,7 +322,7 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
                                 }
 
                                 "EV_ENGINE_OFF" -> {
-                                    endTime = UiUtils.formatTime(timelineEvent.time)
+                                    endTime = UiUtils.convertToIsoDate(timelineEvent.time)
                                     label = LogParameterEnum.POWER_OFF.label
                                     logEventCode = 3
                                     logEventType = 6
@@ -359,7 +349,7 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
                                    longitude
                                 )
                                 val address="(N/A)"
-                                val startTime= UiUtils.formatTime(timelineEvent.time)
+                                val startTime= UiUtils.convertToIsoDate(timelineEvent.time)
                                 // Every record rebuilt from history carries this purpose and
                                 // source type 4, with no resolved address.
                                 val eventRecordPurpose:String="eld_restored|unidentified"
@@ -372,12 +362,12 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
                                         address=address,
                                         coordinates = coordinate,
                                         endDate = endTime,
-                                        eventDate = startTime,
+                                        startDate = startTime,
                                         status = label,
-                                        speed = speed?.toInt(),
+                                        odometr = speed?.toInt(),
                                         engineHours = enginHours,
-                                        sourceType=sourceType,
-                                        eventRecordPurpose =eventRecordPurpose
+                                        origin_code=sourceType,
+                                        debug_info =eventRecordPurpose
 
                                     )
                                 )
@@ -435,9 +425,9 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
                 val bytes = cmd.bytes()
                 // The info string is split on "00"; fields come by position, and any missing field
                 // is null and gets stored as "".
-                val bytes1 = J_2.u(bytes)
-                val k1 = J_2.k(bytes1)
-                val bytes2 = J_2.k("00")
+                val bytes1 = bytes.bytesToHex()
+                val k1 = bytes1.hexToText()
+                val bytes2 = "00".hexToText()
                 val parts = k1.split(bytes2)
                 val s = bean
                 s.bluetoothVersion = parts.getOrNull(0)
@@ -454,18 +444,12 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
                 EldPref.bleVersion = bluetoothVersion ?: ""
                 EldPref.mcuVersion = mcuVersion ?: ""
                 // Runs with the version values just parsed, which may be null.
-                B_2.z(
-                    scope,
-                    null,
-                    null,
+                scope.launch {
                     ProtruxUpdateRunner(
                         service,
                         bluetoothVersion,
-                        mcuVersion,
-                        null
-                    ),
-                    3
-                )
+                        mcuVersion).run()
+                }
                 // eldVersion must be set before saveEld, which reads it back from EldPref.
                 EldPref.eldVersion = mcuVersion ?: ""
                 service.sysRepository.saveEld(
@@ -477,13 +461,9 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
                     )
                 )
 
-                B_2.z(
-                    Y_2.m,
-                    K_2.b,
-                    null,
-                    ServiceFlowEmitter(2, null),
-                    2
-                )
+                GlobalScope.launch(Dispatchers.IO) {
+                    ServiceFlowEmitter().emit()
+                }
 
 
             }
@@ -498,12 +478,12 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
                         null
                     } else {
                         ObdDataItemConfigBean().also { bean ->
-                            val errorCode = J_2.j(0, payload)
+                            val errorCode = payload.unsignedAt(0)
                             bean.reportErrorCode = errorCode
 
                             // With fewer than 2 bytes, itemCount keeps the bean's own default.
                             if (payload.size >= 2) {
-                                val itemCount = J_2.j(1, payload)
+                                val itemCount = payload.unsignedAt(1)
                                 bean.itemCount = itemCount
                             }
 
@@ -521,11 +501,11 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
                             // items.
                             if (step > 0 && index <= last || step < 0 && last <= index) {
                                 while (true) {
-                                    val unsignedLow  = J_2.j(index, payload)
-                                    val unsignedHigh = J_2.j(index + 1, payload)
+                                    val unsignedLow  = payload.unsignedAt(index)
+                                    val unsignedHigh = payload.unsignedAt(index + 1)
                                     // Low byte first. Low 0x34 and high 0x12 give reportId 0x1234.
                                     val reportId     = (unsignedHigh shl 8) or unsignedLow
-                                    val itemId       = J_2.j(index + 2, payload)
+                                    val itemId       = payload.unsignedAt(index + 2)
 
                                     val item = ObdDataItemBean(reportId, itemId)
                                     bean.itemList.add(item)
@@ -554,7 +534,7 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
                         if (obdData != null) {
                             val updateItems =obdData.itemList.map { itemChanger ->
                                 Objects.toString(itemChanger)
-                                W4.e_2.l()
+                                DebugLogHolder.log()
                                 // Every reported item is switched to status 1 before being echoed
                                 // back.
                                 itemChanger.apply { status = 1}
@@ -587,11 +567,11 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
                 val checkedBytes = if (commandBytes.isEmpty()) commandBytes else commandBytes.copyOfRange(0, commandBytes.size - 1)
                 var customCommandBytesText = ""
                 if (commandBytes.isNotEmpty()) {
-                    if (commandBytes.last() == computeChecksum(checkedBytes)) {
-                        val commandKey = J_2.j(0, commandBytes)
+                    if (commandBytes.last() == checkedBytes.calculateLrc()) {
+                        val commandKey = commandBytes.unsignedAt(0)
                         if (commandKey >= 0 && 1 + commandKey <= commandBytes.size) {
                             val commandValue = commandBytes.copyOfRange(1, 1 + commandKey)
-                            customCommandBytesText = J_2.s(commandValue)
+                            customCommandBytesText = commandValue.toText()
                         }
                     }
                 }
@@ -618,24 +598,20 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
             68375 -> {
                 val commandBytes = cmd.bytes()
                 val checkedBytes = if (commandBytes.isEmpty()) commandBytes else commandBytes.copyOfRange(0, commandBytes.size - 1)
-                if (commandBytes.isNotEmpty() && commandBytes.last() == computeChecksum(checkedBytes)) {
-                    val commandKey = J_2.j(0, commandBytes)
+                if (commandBytes.isNotEmpty() && commandBytes.last() == checkedBytes.calculateLrc()) {
+                    val commandKey = commandBytes.unsignedAt(0)
                     if (commandKey >= 0 && 1 + commandKey <= commandBytes.size) {
                         val commandValue = commandBytes.copyOfRange(1, 1 + commandKey)
-                        J_2.s(commandValue)
+                        commandValue.toText()
                     }
                 }
             }
 
             68377 -> {
-                val ratio = J_2.j(0, cmd.bytes())
-                B_2.z(
-                    scope,
-                    null,
-                    null,
-                    FloatValueSender(ratio, null),
-                    3
-                )
+                val ratio = cmd.bytes().unsignedAt(0)
+                scope.launch {
+                    FloatValueSender(ratio).send()
+                }
                 val infoMsg = "Protrux update progress $ratio"
                 val data = JSONObject().apply {
                     put("command", "eld_response")
@@ -650,12 +626,12 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
             }
 
             68378 -> {
-                J_2.j(0, cmd.bytes())
+                cmd.bytes().unsignedAt(0)
             }
 
             68379 -> {
 
-                val state = J_2.j(0, cmd.bytes())
+                val state = cmd.bytes().unsignedAt(0)
                 // In this result, state 0 means regeneration is active.
                 EldEvents.dpfRegenActive.value=state == 0
                 Log.e("ProtruxResult","ACK_DPF_REGENERATION_RESULT $state")
@@ -664,7 +640,7 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
 
             68380 -> {
 
-                val state = J_2.j(0, cmd.bytes())
+                val state = cmd.bytes().unsignedAt(0)
                 EldEvents.dpfRegenActive.value=state == 0
 
                 // States outside 1 to 3 leave the previous message unchanged.
@@ -688,7 +664,7 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
             }
 
             68381 -> {
-                val state = J_2.j(0, cmd.bytes()) and 255
+                val state = cmd.bytes().unsignedAt(0) and 255
                 // Here the state is masked to 0..255, and only 1 marks regeneration as active.
                 EldEvents.dpfRegenActive.value=state == 1
                 Log.e("ProtruxResult","ACK_DPF_REGENERATION_CHECK_RESULT $state")

@@ -2,7 +2,7 @@ package app.eld.service
 
 import app.ble.BleManager
 import app.bytes.toBytes
-import app.time.isValidDateTime
+import app.ui.theme.isValidDateTime
 import com.caltafen.core.prefs.EldPref
 import com.fennovel.ble.utils.EncAndDecUtil
 import kotlinx.coroutines.delay
@@ -11,7 +11,7 @@ import org.joda.time.DateTimeZone
 
 class ProtruxHistorySync {
 
-    private suspend fun sync() {
+    suspend fun sync() {
         // The two setup commands are sent 1 s apart, before the history range is requested.
         BleManager.write(
             EncAndDecUtil.btGenerateTerminalCommand(
@@ -38,7 +38,7 @@ class ProtruxHistorySync {
         val start = startDate.toString("yyMMddHHmmss")
         val end = endDate.toString("yyMMddHHmmss")
 
-        if (!start.isValidDateTime() || !end.isValidDateTime()) {
+        if (!isValidDateTime(start) || !isValidDateTime(end)) {
             throw IllegalArgumentException("The time format is yyMMddHHmmss.")
         }
 

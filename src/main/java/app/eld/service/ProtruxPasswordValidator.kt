@@ -8,7 +8,7 @@ import com.dralator.app.eld.EldService
 
 class ProtruxPasswordValidator(private val service: EldService, private val type: Int) {
 
-    private suspend fun validate() {
+    suspend fun validate() {
         // The colons are removed before the stored password is looked up by address.
         val address = EldPref.address.replace(":", "")
         val password = service.getProtruxPasswordUseCase.invoke(address)

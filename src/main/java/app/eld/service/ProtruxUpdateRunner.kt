@@ -11,11 +11,11 @@ class ProtruxUpdateRunner(
     private val value: String?
 ) {
 
-    private suspend fun run() {
+    suspend fun run() {
         // The attempt time is saved before the call, so it is kept even if the update call fails.
-        val now = datetime(service.preferences).ddmmyyyy()
+        val now = service.preferences.datetime().ddmmyyyy()
         AppStatePref.lastProtruxApiTime = now
         // A null id or value is sent as an empty string.
-        service.protruxUpdateUseCase.invoke(id.orEmpty(), value.orEmpty())
+        service.getProtruxUpdateUseCase.invoke(id.orEmpty(), value.orEmpty())
     }
 }

@@ -5,8 +5,8 @@ import com.dralator.app.eld.EldService
 
 class ServiceFlowEmitter {
 
-    private suspend fun emit() {
+    suspend fun emit() {
         // Reports failure on the same event channel that carries the progress updates.
-        EldService.eventChannel.emit(FailedState())
+        EldService.eventChannel.send(FailedState())
     }
 }

@@ -3,8 +3,8 @@ package app.eld.service;
 import com.fennovel.ble.utils.EncAndDecUtil;
 
 import app.ble.BleManager;
-import app.ui.dutygraph.DutyGraphUtils;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that writes one terminal command with an empty payload through BleManager. It
  * never suspends, so it does not wait for any reply.
  */
-public final class TerminalCommandSender extends SuspendLambda implements Function2 {
+public final class TerminalCommandSender extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
     public TerminalCommandSender(int i, Continuation continuation) {
@@ -33,9 +33,9 @@ public final class TerminalCommandSender extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DutyGraphUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Both numbers go through unchanged, and the payload is an empty byte array.
-        BleManager.write(EncAndDecUtil.btGenerateTerminalCommand(23041, 16, new byte[0]));
+        BleManager.INSTANCE.write(EncAndDecUtil.btGenerateTerminalCommand(23041, 16, new byte[0]));
         return Unit.INSTANCE;
     }
 

@@ -6,6 +6,8 @@ import android.hardware.usb.UsbDevice;
 import android.os.Binder;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.caltafen.domain.config.AppModel;
 import com.caltafen.domain.usecase.LogHelper;
 import com.caltafen.domain.usecase.LogUseCase;
@@ -16,7 +18,7 @@ import no.nordicsemi.android.log.Logger;
 /**
  * Binder given to bound clients. Callers read device, logSession and deviceName through service.
  */
-public abstract class TrackerBinder extends Binder implements Z8.a_2 {
+public abstract class TrackerBinder extends Binder {
 
     public final TrackerService service;
 
@@ -26,7 +28,6 @@ public abstract class TrackerBinder extends Binder implements Z8.a_2 {
     }
 
 
-    @Override
     public final void log(int i, String str) {
         // The level argument i is ignored, and every message goes to the service log session at
         // fixed level 3.
@@ -38,25 +39,25 @@ public abstract class TrackerBinder extends Binder implements Z8.a_2 {
         // In USB mode the disconnect is announced by a local broadcast and the service stops
         // itself. Otherwise the path depends on the manager's connection state.
         if (AppModel.MODE_USB) {
-            service.eldManager.usbDisconnect(context);
-            UsbDevice usbDevice = service.eldManager.getUsbDevice();
+            service.getTrackerManager().usbDisconnect(context);
+            UsbDevice usbDevice = service.getTrackerManager().getUsbDevice();
             Intent intent = new Intent("no.nordicsemi.android.nrftoolbox.BROADCAST_CONNECTION_STATE");
             intent.putExtra("no.nordicsemi.android.nrftoolbox.EXTRA_DEVICE", usbDevice);
             intent.putExtra("no.nordicsemi.android.nrftoolbox.EXTRA_CONNECTION_STATE", 0);
-            v2.b_2.a(service).c(intent);
+            LocalBroadcastManager.getInstance(service).sendBroadcast(intent);
             Log.i("COMMAX_ELD", "BS: Stopping service, device disconnected.");
             Logger.v(service.logSession, "Stopping service...");
             service.stopSelf();
         } else {
             try {
-                int connectionState = service.eldManager.getConnectionState();
+                int connectionState = service.getTrackerManager().getConnectionState();
                 // For states 0 and 3 the manager is closed and onDeviceDisconnected is called
                 // directly with 1, instead of requesting a disconnect.
                 if (connectionState == 0 || connectionState == 3) {
-                    service.eldManager.close();
+                    service.getTrackerManager().close();
                     service.onDeviceDisconnected(service.device, 1);
                 } else {
-                    service.eldManager.disconnect().a();
+                    service.getTrackerManager().disconnect().enqueue();
                 }
             } catch (Exception e) {
                 LogHelper.INSTANCE.log(context, e.toString(), LogUseCase.Type.Error);

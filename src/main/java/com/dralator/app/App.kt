@@ -2,13 +2,34 @@ package com.dralator.app
 
 import android.app.Application
 import android.content.Context
+import app.callbacks.AppComponent
+import app.context.AppContextHolder
+import app.hilt.EmptyModule
+import app.modules.AppModule
+import app.modules.DomainModule
+import app.modules.UseCaseModule
+import com.caltafen.data.di.RepoModule
+import com.caltafen.data.di.RoomModule
+import com.caltafen.data.di.SysRepoModule
+import com.caltafen.domain.di.CoreDi
 import com.chibatching.kotpref.Kotpref
+import com.dralator.app.utils.RemoteConfigUtils
+import dagger.hilt.internal.GeneratedComponentManager
 
 /**
  * The application: keeps the process-wide context its users read, and does the start-up that only
  * it can do (Kotpref, the dependency wiring).
  */
-class App : Application() {
+class App : Application(), GeneratedComponentManager<Any> {
+
+    /** The app's dependency graph, which activities and services take their fields from. */
+    val component by lazy {
+        AppComponent(EmptyModule(), AppModule(), AppContextHolder(this), EmptyModule(), CoreDi(), EmptyModule(),
+            EmptyModule(), EmptyModule(), EmptyModule(), DomainModule(), EmptyModule(), UseCaseModule(), UseCaseModule(),
+            RepoModule(), RoomModule(), SysRepoModule(), UseCaseModule())
+    }
+
+    override fun generatedComponent(): Any = component
 
     val appContext: Context?
         @JvmName("appContextValue") get() = applicationContext
@@ -22,6 +43,7 @@ class App : Application() {
         context = applicationContext
         instanceContext = this
         Kotpref.init(this)
+        RemoteConfigUtils.init()
     }
 
     companion object {

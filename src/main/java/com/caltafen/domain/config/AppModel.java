@@ -7,6 +7,8 @@ import com.pt.sdk.response.GetDiagTroubleCodesResponse;
 import com.pt.webservice.NamedKey;
 import com.pt.webservice.TrackerInfo;
 
+import bleScan.BleScanManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,6 +58,8 @@ public final class AppModel {
     public int mLastSECount = 0;
     public String mPE = null;
     public String preEngineState = null;
+    /** The ELD scan, started and stopped as Bluetooth turns on and off (TrackingService). */
+    public BleScanManager connection = null;
 
     public TrackerInfo mTrackerInfo = null;
     public TelemetryEvent mLastSEvent = null;

@@ -1,23 +1,24 @@
 package com.dralator.app.eld
 
-import A.VinRequestHandler
-import B9.DebugLogHolder
-import C.ConfigLambda
-import H5.distanceMeters
-import H5.hasBluetoothPermissions
-import H5.isBluetoothEnabled
-import J5.BleDeviceScanner
-import M5.DisconnectedUseCase
-import N5.BleConnectionCallback
-import N5.BleDataCallback
-import N5.EldServiceEvents
-import N5.InjectedService
-import N5.ProtruxCallback
-import P5.ObdDataFormatter
-import e2.BorderHelper
+import app.eld.service.VinRequestHandler
+import logging.DebugLogHolder
+import eld.util.distanceMeters
+import eld.util.hasBluetoothPermissions
+import eld.util.isBluetoothEnabled
+import bleScan.BleScanManager as BleDeviceScanner
+import disconnect.DisconnectedUseCase
+import app.eld.service.BleConnectionCallback
+import app.eld.service.BleDataCallback
+import app.eld.service.EldServiceEvents
+import app.eld.service.InjectedService
+import app.eld.service.ProtruxCallback
+import app.obd.format.ObdDataFormatter
+import config.BorderHelper
 import app.ui.UiUtils
-import g8.resetProtrux
+import protrux.resetProtrux
 import app.ble.BleManager
+import app.callback.DownloadState
+import com.fennovel.ble.bean.ObdDataItemConfigBean
 import app.layout.spec.ParsedCommand
 import android.app.Notification
 import android.bluetooth.BluetoothAdapter
@@ -25,7 +26,7 @@ import android.bluetooth.BluetoothDevice
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.IBinder
-import android.support.v4.media.session.startForegroundNotification
+import app.eld.service.startForegroundNotification
 import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateListOf
@@ -90,7 +91,7 @@ import kotlin.math.roundToInt
  * Protrux devices through BleManager. Live records feed the dashboard, driving checks and
  * tracking, and buffered records are stored as power events.
  */
-class EldService : InjectedService() {
+class EldService : InjectedService(0) {
 
     @Inject
     lateinit var manager: BleDeviceScanner
@@ -158,51 +159,51 @@ class EldService : InjectedService() {
     @Inject
     lateinit var eldConnectErrorAnalyzer: EldConnectErrorAnalyzer
 
-    private val logTag = "EldService"
-    private var scopeJob: Job? = null
+    val logTag = "EldService"
+    var scopeJob: Job? = null
     /**
      * SupervisorJob keeps one failed child, such as a VIN insert, from cancelling the others. The
      * scope is cancelled in onDestroy, and anything launched into it after that never runs.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /**
      * Holds at most four speeds between calls, because updateAverageSpeed trims it to three and
      * then appends one.
      */
     private var speedSamples = mutableListOf<Float>()
-    private var averageSpeed = 0f
+    var averageSpeed = 0f
     /**
      * -1 means no reading has been taken yet. After the first live record a missing odometer
      * becomes 0, not -1.
      */
-    private var odometerValue = -1
-    private var engineHours = -1.0
+    var odometerValue = -1
+    var engineHours = -1.0
     private val notificationId = 151
-    private var currentSpeed = 0f
+    var currentSpeed = 0f
     /**
      * Counts consecutive lower engine-hours readings that were rejected. It is reset whenever a
      * reading is accepted.
      */
-    private var stableCount = 0
+    var stableCount = 0
     private val eldDashboardModel = VirtualDashboardModel()
-    private var statusMessage: String = ""
-    private var triggerType: String = "EV_PERIODIC"
-    private var eldDevice: BluetoothDevice? = null
+    var lastMessage: String = ""
+    var triggerType: String = "EV_PERIODIC"
+    var eldDevice: BluetoothDevice? = null
     /**
      * Set once and never cleared, so a VIN request goes out at most once per service instance,
      * even if later records still lack a valid VIN.
      */
-    private var vinRequestSent = false
+    var vinRequestSent = false
 
     // Earliest time at which a new manual connection attempt is accepted
     private var connectThrottleTime = 0L
 
     private val discoveredDevices = mutableListOf<BluetoothDevice>()
 
-    private val eventBuffer = ArrayList<BaseObdData>()
+    val eventBuffer = ArrayList<BaseObdData.EldData>()
 
-    private val gson = Gson()
+    val gson = Gson()
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -215,7 +216,7 @@ class EldService : InjectedService() {
 
         BleManager.addListener(locationListener)
 
-        if (hasBluetoothPermissions(this)) {
+        if (hasBluetoothPermissions()) {
             val notification: Notification =
                 startForegroundNotification(
                     this,
@@ -242,7 +243,7 @@ class EldService : InjectedService() {
      * samples exist. Example: [10, 20, 30, 40] is trimmed to [20, 30, 40], giving an average of
      * 30, and then a current speed of 50 makes the list [20, 30, 40, 50].
      */
-    private fun updateAverageSpeed() {
+    fun updateAverageSpeed() {
         averageSpeed = if (speedSamples.size >= 3) {
             speedSamples = speedSamples.takeLast(3).toMutableList()
             speedSamples.average().toFloat()
@@ -270,7 +271,7 @@ class EldService : InjectedService() {
         // The address is saved before connecting, so even a failed attempt becomes the remembered
         // device used by autoConnectEld.
         preferences.saveDeviceAddress(device.address)
-        EldPref.setAddress(device.address)
+        EldPref.address = device.address
         // ELD_DATA_RECORD is always subscribed. Each other record type is added unless its
         // preference disables it.
         val additionalBroadcastTypes = EnumSet.of(EldBroadcastTypes.ELD_DATA_RECORD)
@@ -328,14 +329,14 @@ class EldService : InjectedService() {
      * Chooses Protrux or iosix from the saved device and last connection type. The 5 s window is
      * kept in ApiTime rather than in a field.
      */
-    private fun autoConnectEld() {
+    fun autoConnectEld() {
 
 
-        if (ApiTime.getConnectEldTime() > System.currentTimeMillis()) {
+        if (ApiTime.connectEldTime > System.currentTimeMillis()) {
             Log.e("TTT ", "returning")
             return
         } else {
-            ApiTime.setConnectEldTime(System.currentTimeMillis() + 5000)
+            ApiTime.connectEldTime = System.currentTimeMillis() + 5000
 
         }
 
@@ -344,14 +345,14 @@ class EldService : InjectedService() {
 
         // The window above is taken before this check, so a call made while auto-connect is off
         // still blocks calls for the next 5 s.
-        if (EldPref.getAutoConnect().not()) {
+        if (EldPref.autoConnect.not()) {
             return
         }
         DebugLogHolder.logger.log()
         // The type comparison ignores case. If the adapter is off, control falls through to the
         // iosix scan path below.
         if (preferences.loadDeviceAddress()
-                .isNotEmpty() && EldPref.getLastConnectedType()
+                .isNotEmpty() && EldPref.lastConnectedType
                 .lowercase(Locale.ROOT) == "Protrux".lowercase(Locale.ROOT) && !eldConnection.isConnected()
         ) {
             if (BluetoothAdapter.getDefaultAdapter().isEnabled) {
@@ -379,7 +380,6 @@ class EldService : InjectedService() {
             if (list.any { it.device.address == preferences.loadDeviceAddress() }) {
 
                 if (isBluetoothEnabled(
-                        this
                     ) && !eldConnection.isConnected()
                 ) {
                     if (preferences.loadDriverFullName().isNotEmpty()) {
@@ -409,7 +409,6 @@ class EldService : InjectedService() {
                         Log.d(logTag, "474")
 
                         sendBroadcast(
-                            this,
                             "ELD_FOUND",
                             null,
                             true
@@ -434,10 +433,10 @@ class EldService : InjectedService() {
      * Calls within 3 s of the last insert are dropped, not queued. The returned flow is collected
      * in scope, and its emissions are ignored.
      */
-    private fun insertVin(vin: String) {
-        val isThrottled = ApiTime.getInsertVinThrottleTime() > System.currentTimeMillis()
+    fun insertVin(vin: String) {
+        val isThrottled = ApiTime.insertVinThrottleTime > System.currentTimeMillis()
         if (isThrottled) return
-        ApiTime.setInsertVinThrottleTime(System.currentTimeMillis() + 3000)
+        ApiTime.insertVinThrottleTime = System.currentTimeMillis() + 3000
         sysRepository.insertvin(
             VinData(
                 vin
@@ -467,7 +466,7 @@ class EldService : InjectedService() {
             }
             is BaseObdData.ErrorBean -> {
                 // Only the first ECU's error codes reach the dashboard. An empty list passes null.
-                eldDashboardModel.setDtcError(data.ecuList.firstOrNull()?.errorCodeList)
+                eldDashboardModel.dtcError = (data.ecuList.firstOrNull()?.errorCodeList)
                 errorState.value = data
                 logUseCase.appendText("ErrorBean: $data", LogUseCase.Type.Eld)
 
@@ -507,8 +506,8 @@ class EldService : InjectedService() {
                             ObdDataFormatter.getDoubleValue1335(data),
                             ObdDataFormatter.getCoolantTemp(data),
                             ObdDataFormatter.getDoubleValue65257(data),
-                            EldPref.getBleVersion(),
-                            EldPref.getMcuVersion()
+                            EldPref.bleVersion,
+                            EldPref.mcuVersion
                         )).toString()
                     , LogUseCase.Type.Eld)
 
@@ -541,33 +540,33 @@ class EldService : InjectedService() {
                     EldEvents.setEventTime()
                     liveDataState.value = data
                     ObdDataFormatter.getIntValue61444(data)?.let {
-                        eldDashboardModel.setEngineRPM(it)
-                        eldDashboardModel.setDate(dateHelper.getDateTime().toString())
+                        eldDashboardModel.engineRPM = (it)
+                        eldDashboardModel.date = (dateHelper.getDateTime().toString())
                     }
                     ObdDataFormatter.getStringValue65260(data)?.let {
-                        eldDashboardModel.setVIN(it)
-                        eldDashboardModel.setDate(dateHelper.getDateTime().toString())
+                        eldDashboardModel.VIN = (it)
+                        eldDashboardModel.date = (dateHelper.getDateTime().toString())
                     }
                     // Kilometres to miles, rounded to two decimals
                     ObdDataFormatter.getDoubleValue65248(data)?.let {
                         // Example: 100 km gives 6213.71, which rounds to 6214 and then to 62.14
                         // miles.
-                        eldDashboardModel.setEngineOdometer(
+                        eldDashboardModel.engineOdometer = (
                             (it.toFloat() * 0.621371f * 100f)
                                 .roundToInt() / 100.0
                         )
-                        eldDashboardModel.setDate(dateHelper.getDateTime().toString())
+                        eldDashboardModel.date = (dateHelper.getDateTime().toString())
                     }
                     ObdDataFormatter.getDoubleValue65276(data)?.let {
                         // Rounded to two decimals. Example: 57.456 gives 5745.6, then 5746, then
                         // 57.46.
-                        eldDashboardModel.setFuelLevelPercent((it * 100.0f).roundToInt() / 100.0)
-                        eldDashboardModel.setDate(dateHelper.getDateTime().toString())
+                        eldDashboardModel.fuelLevelPercent = ((it * 100.0f).roundToInt() / 100.0)
+                        eldDashboardModel.date = (dateHelper.getDateTime().toString())
                     }
                     ObdDataFormatter.getStringValue1328(data)?.let {
 
-                        eldDashboardModel.setVoltage(it)
-                        eldDashboardModel.setDate(dateHelper.getDateTime().toString())
+                        eldDashboardModel.voltage = (it)
+                        eldDashboardModel.date = (dateHelper.getDateTime().toString())
                     }
                     // The engine-hours source follows loadUseEngineRunTime, the same choice used
                     // for newEngineHours below.
@@ -575,66 +574,66 @@ class EldService : InjectedService() {
                         ObdDataFormatter.getEngineHours(data)?.let {
                             // Truncated, not rounded, to one decimal. Example: 1234.56 becomes
                             // 1234.5.
-                            eldDashboardModel.setTotalEngineHours(
+                            eldDashboardModel.totalEngineHours = (
                                 (it * 10).toInt() / 10.0
                             )
-                            eldDashboardModel.setDate(dateHelper.getDateTime().toString())
+                            eldDashboardModel.date = (dateHelper.getDateTime().toString())
                         }
                     } else {
                         ObdDataFormatter.getDoubleValue65253(data)?.let {
-                            eldDashboardModel.setTotalEngineHours(
+                            eldDashboardModel.totalEngineHours = (
                                 (it * 10).toInt() / 10.0
                             )
-                            eldDashboardModel.setDate(dateHelper.getDateTime().toString())
+                            eldDashboardModel.date = (dateHelper.getDateTime().toString())
                         }
                     }
                     ObdDataFormatter.getIntValue1320(data)?.let {
-                        eldDashboardModel.setTotalMilage(it)
-                        eldDashboardModel.setDate(dateHelper.getDateTime().toString())
+                        eldDashboardModel.totalMilage = (it)
+                        eldDashboardModel.date = (dateHelper.getDateTime().toString())
                     }
                     ObdDataFormatter.getIntValue1333(data)?.let {
-                        eldDashboardModel.setVehicleSpeed(it)
-                        eldDashboardModel.setDate(dateHelper.getDateTime().toString())
+                        eldDashboardModel.vehicleSpeed = (it)
+                        eldDashboardModel.date = (dateHelper.getDateTime().toString())
                     }
                     ObdDataFormatter.getIntValue1334(data)?.let {
-                        eldDashboardModel.setEngineSpeedRpm(it)
-                        eldDashboardModel.setDate(dateHelper.getDateTime().toString())
+                        eldDashboardModel.engineSpeedRpm = (it)
+                        eldDashboardModel.date = (dateHelper.getDateTime().toString())
                     }
                     ObdDataFormatter.getIntValue1339(data)?.let {
-                        eldDashboardModel.setFuelPressure(it)
-                        eldDashboardModel.setDate(dateHelper.getDateTime().toString())
+                        eldDashboardModel.fuelPressure = (it)
+                        eldDashboardModel.date = (dateHelper.getDateTime().toString())
                     }
                     ObdDataFormatter.getDoubleValue1347(data)?.let {
-                        eldDashboardModel.setFuelLevelLiter(it)
-                        eldDashboardModel.setDate(dateHelper.getDateTime().toString())
+                        eldDashboardModel.fuelLevelLiter = (it)
+                        eldDashboardModel.date = (dateHelper.getDateTime().toString())
                     }
                     ObdDataFormatter.getDoubleValue1348(data)?.let {
-                        eldDashboardModel.setFuelLevel((it * 100.0f).roundToInt() / 100.0)
-                        eldDashboardModel.setDate(dateHelper.getDateTime().toString())
+                        eldDashboardModel.fuelLevel = ((it * 100.0f).roundToInt() / 100.0)
+                        eldDashboardModel.date = (dateHelper.getDateTime().toString())
                     }
                     ObdDataFormatter.getDoubleValue1335(data)?.let {
-                        eldDashboardModel.setFuelConsumption(it)
-                        eldDashboardModel.setDate(dateHelper.getDateTime().toString())
+                        eldDashboardModel.fuelConsumption = (it)
+                        eldDashboardModel.date = (dateHelper.getDateTime().toString())
                     }
                     ObdDataFormatter.getCoolantTemp(data)?.let {
-                        eldDashboardModel.setCoolantTemperature(it)
-                        eldDashboardModel.setDate(dateHelper.getDateTime().toString())
+                        eldDashboardModel.coolantTemperature = (it)
+                        eldDashboardModel.date = (dateHelper.getDateTime().toString())
                     }
                     ObdDataFormatter.getDoubleValue65257(data)?.let {
-                        eldDashboardModel.setEngineTotalFuelUsed(it)
-                        eldDashboardModel.setDate(dateHelper.getDateTime().toString())
+                        eldDashboardModel.engineTotalFuelUsed = (it)
+                        eldDashboardModel.date = (dateHelper.getDateTime().toString())
                     }
                     ObdDataFormatter.getIntValue65265(data)?.let {
                         // Converted to mph and truncated. Example: 100 gives 62.
-                        eldDashboardModel.setWheelBasedSpeed(((it ?: 0) * 0.621371).toInt())
-                        eldDashboardModel.setDate(dateHelper.getDateTime().toString())
+                        eldDashboardModel.wheelBasedSpeed = (((it ?: 0) * 0.621371).toInt())
+                        eldDashboardModel.date = (dateHelper.getDateTime().toString())
                     }
                     // Send the virtual dashboard at most every five minutes
-                    if ((ApiTime.getVirtualDashboardThrottlePtTime() <= System.currentTimeMillis())) {
+                    if ((ApiTime.virtualDashboardThrottlePtTime <= System.currentTimeMillis())) {
                         // The timestamp is advanced before sending, so a send that fails still
                         // waits the full five minutes.
-                        eldDashboardModel.setVehicleId(preferences.loadVehicleId())
-                        ApiTime.setVirtualDashboardThrottlePtTime(System.currentTimeMillis() + 300000)
+                        eldDashboardModel.vehicleId = (preferences.loadVehicleId())
+                        ApiTime.virtualDashboardThrottlePtTime = System.currentTimeMillis() + 300000
                         virtualDashboardUseCase.invoke(
                             "PROTRUX",
                             eldDashboardModel
@@ -701,7 +700,7 @@ class EldService : InjectedService() {
                         engineHours.also { }
                     // GPS speed replaces ECU speed for both the average and the driving check.
                     if (preferences.loadGpspeedEnabled()) {
-                        currentSpeed = TrackingPref.getSpeedGps()
+                        currentSpeed = TrackingPref.speedGps
                     }
                     updateAverageSpeed()
                     // Runs for every live record.
@@ -737,18 +736,18 @@ class EldService : InjectedService() {
                     // Tracking is saved only after moving more than 1 from the last saved ELD
                     // position. Coordinates are stored as Float.
                     if (distanceMeters(
-                            TrackingPref.getLatEld(),
-                            TrackingPref.getLngEld(),
+                            TrackingPref.latEld.toDouble(),
+                            TrackingPref.lngEld.toDouble(),
                             data.latitude,
                             data.longitude
                         ) > 1.0
                     ) {
                         Log.e("tracking", "saving Eld tracking")
-                        TrackingPref.setLatEld(data.latitude.toFloat())
-                        TrackingPref.setLngEld(data.longitude.toFloat())
-                        TrackingPref.setLastEldSavingTime(System.currentTimeMillis())
-                        TrackingPref.setSpeedEld(currentSpeed)
-                        TrackingPref.setBearingEld(bearing)
+                        TrackingPref.latEld = data.latitude.toFloat()
+                        TrackingPref.lngEld = data.longitude.toFloat()
+                        TrackingPref.lastEldSavingTime = System.currentTimeMillis()
+                        TrackingPref.speedEld = currentSpeed
+                        TrackingPref.bearingEld = bearing.toFloat()
 
 
                     }
@@ -788,7 +787,7 @@ class EldService : InjectedService() {
                         1 -> {
                             insertPowerUseCase(
                                 LogParameterEnum.POWER_ON,
-                                UiUtils.parseTime(data.time),
+                                UiUtils.convertToIsoDate(data.time),
                                 gson.toJson(data).toString(),
                                 odometerValue,
                                 newEngineHours,
@@ -800,7 +799,7 @@ class EldService : InjectedService() {
                         2 -> {
                             insertPowerUseCase(
                                 LogParameterEnum.POWER_OFF,
-                                UiUtils.parseTime(data.time),
+                                UiUtils.convertToIsoDate(data.time),
                                 gson.toJson(data).toString(),
                                 odometerValue,
                                 newEngineHours,
@@ -823,7 +822,7 @@ class EldService : InjectedService() {
      * Like the other listener fields, this is created at construction. It sends VINs through the
      * throttled insertVin.
      */
-    private val vinRequestHandler = VinRequestHandler({},
+    val vinRequestHandler = VinRequestHandler({},
         {},
         scope,
         ::insertVin)
@@ -878,7 +877,7 @@ class EldService : InjectedService() {
         scopeJob?.cancel()
         // Exact, case-sensitive match, unlike the case-insensitive check in autoConnectEld.
         // Listener removal and BleManager teardown happen only here.
-        if (EldPref.getLastConnectedType() == "Protrux") {
+        if (EldPref.lastConnectedType == "Protrux") {
             resetProtrux()
             BleManager.removeListener(locationListener)
             BleManager.disconnect()
@@ -899,7 +898,7 @@ class EldService : InjectedService() {
         // Repeated values are dropped first, then rapid changes are debounced, so only a settled
         // change is logged.
         eldConnection.getEldConnection().asFlow().distinctUntilChanged()
-            .debounce(ConfigLambda(23))
+            .debounce(1000)
             .onEach {
                 Log.e("HandlerConnect000", "EldConnection updated" + it)
             }.launchIn(scope)
@@ -921,8 +920,8 @@ class EldService : InjectedService() {
         val errorState = mutableStateOf<BaseObdData?>(null)
         private val liveEventBuffer = mutableStateListOf<BaseObdData>()
         private val eventHistory = mutableStateListOf<BaseObdData>()
-        val eventChannel = Channel<BaseObdData?>()
-        val connectionState = mutableStateOf<Int?>(null)
+        val eventChannel = Channel<DownloadState?>()
+        val connectionState = mutableStateOf<ObdDataItemConfigBean?>(null)
     }
 
 }

@@ -1,14 +1,13 @@
 package com.dralator.app.eld
 
-import strings.StringUtils
 import disconnect.DisconnectedUseCase
-import eldservice.ColorOwner
 import app.eld.service.LiveEventCheck
 import app.eld.service.TrackerManagerHolder
 import eldservice.TrackerReceiver
 import app.obd.format.DashboardMapper
-import helpers.format
+import app.ui.helpers.StackTraceFormatter
 import helpers.getTimeDifference
+import app.eld.service.startForegroundNotification
 import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.core.prefs.ApiTime
 import com.caltafen.core.prefs.AppStatePref
@@ -63,13 +62,11 @@ import com.pt.sdk.response.outbound.AckEvent
 import com.pt.sdk.response.outbound.AckSPNEvent
 import com.pt.webservice.TrackerInfo
 import com.dralator.app.R
-import eldutils.distanceMeters
-import eldutils.getDateTimeString
-import eldutils.isDrivingLikeStatus
-import eldutils.startEldServiceIfNeeded
-import eldutils.stopEldService
-import listutils.ListUtils2
-import numeric.range
+import eld.util.distanceMeters
+import eld.util.getIsoDateTime
+import eld.util.isDrivingLikeStatus
+import eld.util.startEldServiceIfNeeded
+import eld.util.stopEldService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -89,7 +86,7 @@ import android.text.TextUtils
 import android.util.Log
 import kotlin.math.abs
 
-class TrackerService : ColorOwner(), TrackerManagerCallbacks {
+class TrackerService : Hilt_TrackerService(), TrackerManagerCallbacks {
 
 	lateinit var preferences: IPreference
 
@@ -115,11 +112,9 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 
 	lateinit var debugInfoUseCase: DebugInfoUseCase
 
-	var trackerManager: TrackerManager? = null
-
 	var sysRepository: SysRepository? = null
 
-	private val eventHandler = TrackerManagerHolder(this)
+	override val eventHandler = TrackerManagerHolder(this)
 
 	override fun onDeviceReady(device: BluetoothDevice) {
 		val broadcast =
@@ -128,9 +123,9 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 		LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast)
 
 		// Stops the ELD service once the tracker is ready, then asks the tracker for its data.
-		stopEldService(this)
+		stopEldService()
 		requestTrackerData()
-		EldEvents.event = "EV_TRIP_UPDATE"
+		EldEvents.setEvent("EV_TRIP_UPDATE")
 
 	}
 
@@ -161,15 +156,15 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 		if (!appModel.mTrackerLostLink) {
 			Log.i("COMMAX_ELD",
 				"BS: Stopping service, device disconnected.")
-			Logger.v(logTag, "Stopping service...")
+			Logger.v(logSession, "Stopping service...")
 			stopSelf()
 		}
 		// Records the disconnect time and status whatever the reason was.
-		devicePrefs.saveLastDeviceConnectedTime(System.currentTimeMillis())
-		devicePrefs.saveLastPendingDeviceStatus(LogParameterEnum.ELD_DISCONNECT.label)
+		preferences.saveLastDeviceConnectedTime(System.currentTimeMillis())
+		preferences.saveLastPendingDeviceStatus(LogParameterEnum.ELD_DISCONNECT.label)
 		Log.e(TAG, "onDeviceDisconnected reason $reason")
 		AppStatePref.deviceOnDiagnosticPt = false
-		EldEvents.event = "EV_TRIP_END"
+		EldEvents.setEvent("EV_TRIP_END")
 		deviceInfoUseCase.invoke(false)
 		appModel.invalidate()
 	}
@@ -230,7 +225,7 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 	override fun onFileUpdateStarted(address: String, fn: String) {
 		// Uses the same id 151 as onCreate, so this replaces the service notification instead of
 		// adding one.
-		startForeground(151, android.support.v4.media.session.a_2.H(this, null))
+		startForeground(151, startForegroundNotification(this, null))
 		val broadcast =
 			Intent("TRACKER-UPDATE")
 		broadcast.putExtra("action",
@@ -301,8 +296,8 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 		LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast)
 		// Products whose name contains "30" or "40" report a VIN and use PERIODIC_EVENT_GAP. Any
 		// other product is asked for HUC instead.
-		if (StringUtils.containsText(tir.mTi.product, "30", false) or
-			StringUtils.containsText(tir.mTi.product, "40", false)
+		if (tir.mTi.product.contains("30", false) or
+			tir.mTi.product.contains("40", false)
 		) {
 			if (tir.containsKey(BaseResponse.Key.VIN)) {
 				val vin = tir.getValue(BaseResponse.Key.VIN)
@@ -316,8 +311,8 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 				loggerUseCase.invoke(tir.mTi)
 			}
 		}
-		if (StringUtils.containsText(tir.mTi.product, "30", false) or
-			StringUtils.containsText(tir.mTi.product, "40", false)
+		if (tir.mTi.product.contains("30", false) or
+			tir.mTi.product.contains("40", false)
 		) {
 			Log.i(TAG, "Get Tracker SV:PE ...")
 			val gsvr = GetSystemVar(SystemVar.PERIODIC_EVENT_GAP)
@@ -327,9 +322,9 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 			val gsvr = GetSystemVar("HUC")
 			trackerManager!!.sendRequest(gsvr, null, null)
 		}
-		val version = tir.mTi.c
+		val version = tir.mTi.mainVi
 		// Stored as "<b>,<a>" taken from the tracker info field c.
-		EldPref.eldVersion = "${version.b},${version.a}"
+		EldPref.eldVersion = "${version.label},${version.code}"
 	}
 
 	override fun onResponse(address: String, vir: GetVehicleInfoResponse) {
@@ -453,7 +448,7 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 			EldPref.virtualDashboard = gson.toJson(dashboard)
 
 		} catch (e: Exception) {
-			LogHelper.log(this@TrackerService, e.format(), LogUseCase.Type.Error)
+			LogHelper.log(this@TrackerService, StackTraceFormatter.format(e), LogUseCase.Type.Error)
 		}
 	}
 
@@ -515,7 +510,7 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 		filter =
 			IntentFilter("no.nordicsemi.android.nrftoolbox.uart.ACTION_SEND")
 		registerReceiver(sendReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
-		startForeground(151, android.support.v4.media.session.a_2.H(this, getString(R.string.foreground_notification_status_automatic_update_message)))
+		startForeground(151, startForegroundNotification(this, getString(R.string.foreground_notification_status_automatic_update_message)))
 	}
 
 	override fun onDestroy() {
@@ -527,10 +522,10 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 
 		// Restarts the ELD service unless the user is leaving.
 		if (!UserPref.leave){
-			startEldServiceIfNeeded(this)
+			startEldServiceIfNeeded()
 		}
 
-		disconnectedUseCase.execute()
+		disconnectedUseCase()
 		// Cancels pending IO work before the service is torn down.
 		ioScope.cancel()
 		super.onDestroy()
@@ -555,7 +550,7 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 
 		logUseCase.appendText(Gson().toJson(tmr.mTm), LogUseCase.Type.Eld)
 
-		val current = getDateTimeString(tmr.mTm.mDateTime)
+		val current = tmr.mTm.mDateTime.getIsoDateTime()
 		// Treats the event as current when its timestamp is within 60 seconds of the device clock
 		// either way, so buffered telemetry can still update the odometer when the live flag is
 		// absent.
@@ -568,7 +563,7 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 		// Replayed engine on/off events older than 8 days are acknowledged so the tracker can
 		// release them, then dropped without logging power events.
 		if (!LiveEventCheck.isLiveEvent(tmr) && (tmr.mTm.mEvent.name == "EV_ENGINE_OFF" || tmr.mTm.mEvent.name == "EV_ENGINE_ON") ){
-			val current = getDateTimeString(tmr.mTm.mDateTime)
+			val current = tmr.mTm.mDateTime.getIsoDateTime()
 			val diff = org.joda.time.Days.daysBetween(DateTime(current), DateTime.now()).days.toFloat()
 
 			// Old engine events are only acknowledged, not processed
@@ -578,7 +573,7 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 			}
 		}
 
-		debugInfoUseCase.ptData = tmr
+		debugInfoUseCase.setPtData(tmr)
 
 		// A live brake event only feeds the driving check with the values from the previous
 		// telemetry, and returns before the power logging and odometer update below.
@@ -594,14 +589,14 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 			// The odometer arrives in km and is stored in miles, e.g. 100 km * 0.621371 = 62. Live
 			// events pass a null time, and replayed ones pass their own timestamp.
 			insertPowerUseCase.invoke(LogParameterEnum.POWER_OFF,
-				if (LiveEventCheck.isLiveEvent(tmr)) null else getDateTimeString(tmr.mTm.mDateTime), gson.toJson(tmr).toString(),
+				if (LiveEventCheck.isLiveEvent(tmr)) null else tmr.mTm.mDateTime.getIsoDateTime(), gson.toJson(tmr).toString(),
 				(tmr.mTm.mOdometer.toFloat() * 0.621371).toInt(),
 				getTimeDifference(tmr,preferences),
 				g.latitude.toDouble()!!,
 				g.longitude.toDouble()!!, "PT")
 		}else if (tmr.mTm.mEvent.name== "EV_ENGINE_ON") {
 			insertPowerUseCase.invoke(LogParameterEnum.POWER_ON,
-				if (LiveEventCheck.isLiveEvent(tmr)) null else getDateTimeString(tmr.mTm.mDateTime),
+				if (LiveEventCheck.isLiveEvent(tmr)) null else tmr.mTm.mDateTime.getIsoDateTime(),
 				gson.toJson(tmr).toString(),
 				(tmr.mTm.mOdometer.toFloat() * 0.621371).toInt(),
 				getTimeDifference(tmr,preferences),
@@ -617,8 +612,8 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 			// Saves coordinates only when distanceMeters reports a move above 0.5 from the last
 			// saved point, so a parked truck does not refresh the saved time and address.
 			if (distanceMeters(
-					TrackingPref.latEld,
-					TrackingPref.lngEld,
+					TrackingPref.latEld.toDouble(),
+					TrackingPref.lngEld.toDouble(),
 				g.latitude.toDouble(),
 					g.longitude.toDouble()
 				) > 0.5
@@ -626,7 +621,7 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 				Log.e("tracking ", "saving Eld coordinates")
 				TrackingPref.latEld = g.latitude.toFloat()
 				TrackingPref.lngEld = g.longitude.toFloat()
-				TrackingPref.bearingEld = g.heading.toInt()
+				TrackingPref.bearingEld = g.heading.toFloat()
 				TrackingPref.lastEldSavingTime = System.currentTimeMillis()
 				TrackingPref.address = getAddressUseCase.invoke()
 			}
@@ -635,12 +630,12 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 				// failure the previous value, initially -1.0, is kept.
 				engineHours = (tmr.mTm.mEngineHours.toDouble() * 10).toInt() / 10.0
 			} catch (e: java.lang.Exception) {
-				LogHelper.log(this, e.format(), LogUseCase.Type.Error)
+				LogHelper.log(this, StackTraceFormatter.format(e), LogUseCase.Type.Error)
 			}
 
 			Log.d(TAG, Gson().toJson(tmr.mTm))
 
-				stopEldService(this)
+				stopEldService()
 
 				// Speed source order matters because the last enabled one wins: device velocity,
 				// then tracker GPS speed, then phone GPS speed. Both km/h values are converted to
@@ -648,7 +643,7 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 				val speedParam = tmr.mTm.mVelocity
 				speed = speedParam.toFloat() * 0.621371f
 				TrackingPref.speedEld = speed
-				EldEvents.speed = speed.toInt()
+				EldEvents.setSpeed(speed.toInt())
 				ptSpeed = g.speed.toInt() * 0.621371f
 				if (preferences.loadPtGpspeedEnabled()) {
 					speed = ptSpeed
@@ -657,7 +652,7 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 					speed = TrackingPref.speedGps
 				}
 
-				stopEldService(this)
+				stopEldService()
 
 			// Keeps at most three samples; the average stays 0 until three exist, e.g. 30, 45, 60
 			// -> 45.
@@ -665,8 +660,8 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 
 			// Average over the last three speed samples
 			if (speedSamples.size>=3){
-				speedSamples = ArrayList(ListUtils2.takeLast(3, speedSamples))
-				averageSpeed = ListUtils2.average(speedSamples).toFloat()
+				speedSamples = ArrayList(speedSamples.takeLast(3))
+				averageSpeed = speedSamples.average().toFloat()
 			}else{
 				averageSpeed = 0f
 			}
@@ -676,8 +671,8 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 				ApiTime.updateEldCoordinatesPtTime = System.currentTimeMillis() + 60000
 				Log.d(TAG, "updateEldCoordinates")
 				if (TrackingPref.lastLat
-						.toInt() in range(-90, 90) && TrackingPref.lastLng
-						.toInt() in range(-180, 180)
+						.toInt() in -90..90 && TrackingPref.lastLng
+						.toInt() in -180..180
 				) {
 					// A stored odometer of 0, -1 or 1 counts as unset. Otherwise a change of more
 					// than 5 miles while not in a driving-like status is logged as a jump. Both
@@ -685,13 +680,13 @@ class TrackerService : ColorOwner(), TrackerManagerCallbacks {
 					if (preferences.loadLastOdometrStat()!=0 &&
 						preferences.loadLastOdometrStat()!=-1 &&
 						abs(odometer - preferences.loadLastOdometrStat()) > 5 &&
-						!isDrivingLikeStatus(appModel.mLastStatus) && preferences.loadLastOdometrStat() != -1 && preferences.loadLastOdometrStat() != 0 && preferences.loadLastOdometrStat() != 1) {
+						!appModel.mLastStatus.orEmpty().isDrivingLikeStatus() && preferences.loadLastOdometrStat() != -1 && preferences.loadLastOdometrStat() != 0 && preferences.loadLastOdometrStat() != 1) {
 						loggerUseCase.invoke("odometer jump\n current: $odometer | last: ${preferences.loadLastOdometrStat()} ", false)
 					}
 				} else if (preferences.loadLastOdometrStat()!=0 &&
 					preferences.loadLastOdometrStat()!=-1 &&
 					abs(odometer - preferences.loadLastOdometrStat()) > 5 &&
-					!isDrivingLikeStatus(appModel.mLastStatus)  && preferences.loadLastOdometrStat() != -1 && preferences.loadLastOdometrStat() != 0 && preferences.loadLastOdometrStat() != 1) {
+					!appModel.mLastStatus.orEmpty().isDrivingLikeStatus()  && preferences.loadLastOdometrStat() != -1 && preferences.loadLastOdometrStat() != 0 && preferences.loadLastOdometrStat() != 1) {
 					loggerUseCase.invoke("odometer jump\n current: $odometer | last: ${preferences.loadLastOdometrStat()} ", false)
 				}
 			}

@@ -9,13 +9,12 @@ import android.location.LocationManager
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
-import android.support.v4.media.session.a_2
 import android.util.Log
 import app.callbacks.BluetoothStateReceiver
-import app.compose.util.ComposeUiHelpers
 import app.eld.service.GpsLocationListener
 import app.eld.service.InjectedService
 import app.eld.service.LocationUpdateCallback
+import app.eld.service.startForegroundNotification
 import bleScan.ConnectionService
 import bleScan.PreferenceWrapper
 import com.caltafen.core.utils.EldConnection
@@ -27,7 +26,8 @@ import com.caltafen.domain.usecase.LogHelper
 import com.caltafen.domain.usecase.LogUseCase
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
-import compat.PermissionCompat
+import androidx.core.content.ContextCompat as PermissionCompat
+import kotlinx.coroutines.channels.Channel
 import eld.util.hasFineLocationPermission
 import eld.util.isLocationEnabled
 import javax.inject.Inject
@@ -50,11 +50,11 @@ class TrackingService : InjectedService(1) {
     @Inject lateinit var connection: EldConnection
     @Inject lateinit var getAddressUseCase: GetAddressUseCase
     @Inject lateinit var logUseCase: LogUseCase
-    @Inject lateinit var connectionService: ConnectionService
+    @Inject lateinit var speedNotification: ConnectionService
     @Inject lateinit var dataSync: PreferenceWrapper
 
     companion object {
-        val logger = ComposeUiHelpers.createChannel(0, 7, null)
+        val logger = Channel<Any?>()
     }
 
     /**
@@ -78,7 +78,7 @@ class TrackingService : InjectedService(1) {
         super.onCreate()
         // A service started with startForegroundService must call startForeground soon after, or
         // Android stops it. Doing it first keeps the slower setup out of that window.
-        startForeground(123456, a_2.I(this))
+        startForeground(123456, startForegroundNotification(this, null))
         locationManager = applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         // Must run before startLocationUpdates, which reads gpsFrequency for the request interval.
@@ -140,7 +140,7 @@ class TrackingService : InjectedService(1) {
             // Permissions are missing, try again later
             handler.postDelayed(retryGpsRunnable, 5000)
         } else {
-            val locationEnabled = isLocationEnabled(this)
+            val locationEnabled = isLocationEnabled()
             if (locationEnabled) {
                 val isGpsExist = locationManager.allProviders.contains(LocationManager.GPS_PROVIDER)
                 if (isGpsExist) {
@@ -198,8 +198,8 @@ class TrackingService : InjectedService(1) {
         // to recreate it after a kill. An exception returns START_NOT_STICKY so the service is not
         // restarted.
         try {
-            if (hasFineLocationPermission()) {
-                startForeground(123456, a_2.I(this))
+            if (hasFineLocationPermission(this)) {
+                startForeground(123456, startForegroundNotification(this, null))
             } else {
                 stopSelf()
             }

@@ -1,0 +1,24 @@
+package app.eld.service
+
+import app.callbacks.PowerOnState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * The ELD reported no valid VIN: asks the driver for it (the VIN dialog over the home screen, whose
+ * confirm saves and sends it). [onShow] runs as the dialog opens.
+ */
+class VinRequestHandler(
+    private val onShow: () -> Unit,
+    private val onHide: () -> Unit,
+    private val scope: CoroutineScope,
+    private val insertVin: (String) -> Unit,
+) : (Unit) -> Unit {
+    override fun invoke(unit: Unit) {
+        scope.launch(Dispatchers.Main) {
+            onShow()
+            PowerOnState.isVinDialogVisible.value = true
+        }
+    }
+}
