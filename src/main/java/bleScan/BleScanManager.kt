@@ -1,6 +1,51 @@
 package bleScan
 
+import android.bluetooth.BluetoothDevice
 import android.content.Context
+import androidx.compose.runtime.mutableStateListOf
+import com.dralator.app.eld.scanner.ExtendedBluetoothDevice
+import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
+import no.nordicsemi.android.support.v18.scanner.ScanCallback
+import no.nordicsemi.android.support.v18.scanner.ScanResult
 
 /** The scan for ELD devices the driver picks from (the device list, ScreenContent(1)). */
-class BleScanManager(val context: Context)
+class BleScanManager(val context: Context) {
+
+    private val scanner: BluetoothLeScannerCompat = BluetoothLeScannerCompat.getScanner()
+
+    private var scanning = false
+
+    /** The devices this scan found, in the order found. */
+    val newDevices = mutableStateListOf<ExtendedBluetoothDevice>()
+
+    /** The ELD the driver picked, which the ELD service also looks for. */
+    var device: BluetoothDevice? = null
+
+    /** The ELD the service is linked to; cleared when the link drops. */
+    var connection: BluetoothDevice? = null
+
+    private val scanCallback = object : ScanCallback() {
+        override fun onScanResult(callbackType: Int, result: ScanResult) {
+            if (newDevices.none { it.matches(result) }) {
+                newDevices.add(ExtendedBluetoothDevice(result))
+            }
+        }
+    }
+
+    /** One entry for each address found. */
+    fun getUniqueDevices(): List<ExtendedBluetoothDevice> = newDevices.distinctBy { it.device.address }
+
+    fun startScan() {
+        if (!scanning) {
+            scanning = true
+            scanner.startScan(scanCallback)
+        }
+    }
+
+    fun stopScan() {
+        if (scanning) {
+            scanning = false
+            scanner.stopScan(scanCallback)
+        }
+    }
+}

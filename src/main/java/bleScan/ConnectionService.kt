@@ -4,6 +4,7 @@ import android.content.Context
 import android.media.MediaPlayer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import com.caltafen.core.prefs.EldPref
 import com.caltafen.core.utils.EldConnection
 import com.caltafen.domain.repository.IPreference
 import com.caltafen.domain.repository.SysRepository
@@ -23,4 +24,16 @@ class ConnectionService(
 ) {
     /** The speed notification is shown. */
     val isShown: MutableState<Boolean> = mutableStateOf(false)
+
+    /**
+     * The phone's speed in km/h (TrackingService's fixes): moving at 5 mph or more while logged in
+     * without the ELD connected shows the notification, unless the driver chose not to see it again.
+     */
+    fun notifySpeed(speed: Float) {
+        if (speed * 0.621371f >= 5f && !eldConnection.isConnected() && !EldPref.dontShowSpeedNotification &&
+            preference.loadUserToken().isNotEmpty()
+        ) {
+            isShown.value = true
+        }
+    }
 }

@@ -32,6 +32,10 @@ object PowerOnState {
     @JvmField
     val isVinDialogVisible: MutableState<Boolean> = mutableStateOf(false)
 
+    /** The Protrux ELD's answer to a DPF regeneration; null before one. */
+    @JvmField
+    val dpfRegenMessage: MutableState<String?> = mutableStateOf(null)
+
     @JvmField
     val isVinInvalid: MutableState<Boolean> = mutableStateOf(false)
 

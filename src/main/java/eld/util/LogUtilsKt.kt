@@ -47,7 +47,7 @@ import app.location.LocationConnectionCallbacks
 import app.location.LocationConnectionFailedListener
 import app.location.LocationSettingsResultCallback
 import com.caltafen.domain.extensions.datetime as datetimeOf
-import com.dralator.app.BaseActivity
+import android.app.Activity
 
 import java.util.Locale
 
@@ -316,7 +316,7 @@ fun Context.stopEldService() {
     stopService(eldServiceIntent)
 }
 
-fun connectLocationSettings(REQUEST_ENABLE_LOCATION: Int, activity: BaseActivity) {
+fun connectLocationSettings(REQUEST_ENABLE_LOCATION: Int, activity: Activity) {
     // Ссылка на клиент, которую получают колбэки подключения
     val bindedListener = Ref.ObjectRef<GoogleApiClient>()
     // The holder exists before the client so the connection callbacks can reach the client. It is

@@ -23,13 +23,17 @@ public final class UsCitiesDao_Impl implements UsCitiesDao {
 
   @Override
   public UsCitiesData loadCity(double lat, double lon) {
-    // Picks the single row with the smallest sum of absolute latitude and longitude differences,
-    // measured in degrees rather than true distance. For the point (40.0, -75.0), a city at (40.5,
-    // -74.0) scores 0.5 + 1.0 = 1.5.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM us_cities ORDER BY ABS(?- (us_cities.latitude, 2)) + ABS(?- (us_cities.longitude)) ASC Limit 1", 2);
+    // Picks, within 0.017 degrees each way, the single row with the smallest sum of absolute
+    // latitude and longitude differences, measured in degrees rather than true distance. For the
+    // point (40.0, -75.0), a city at (40.01, -74.99) scores 0.01 + 0.01 = 0.02.
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM us_cities WHERE abs(? - latitude) < 0.017 AND abs(? - longitude) < 0.017 ORDER BY ABS(latitude - ?) + ABS(longitude - ?) LIMIT 1", 4);
     int _argIndex = 1;
     _statement.bindDouble(_argIndex, lat);
     _argIndex = 2;
+    _statement.bindDouble(_argIndex, lon);
+    _argIndex = 3;
+    _statement.bindDouble(_argIndex, lat);
+    _argIndex = 4;
     _statement.bindDouble(_argIndex, lon);
     // Room's check, run before the query executes on the calling thread.
     __db.assertNotSuspendingTransaction();

@@ -1,0 +1,90 @@
+package com.dralator.app.eld
+
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.caltafen.core.prefs.TrackingPref
+import com.caltafen.core.prefs.UserPref
+import com.caltafen.data.repository.SysRepositoryImpl
+import com.caltafen.domain.model.DriverLoginRequest
+import com.caltafen.domain.model.DriverLoginResponse
+import com.caltafen.domain.repository.IPreference
+import com.caltafen.domain.usecase.api_calls.LoginDriverUseCase
+import com.dralator.app.App
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * GPS tracking (J27) as the app wires it: TrackingService, injected from the app's component, keeps
+ * the phone's fixes; the foreground loop's tracking step stores the position and the offline
+ * tracking sync posts it to the stand-in server (stubs/server, base URL from stub.url).
+ */
+@RunWith(AndroidJUnit4::class)
+class TrackingServiceTest {
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    /** Runs a call off the main thread while the main looper keeps serving posted work. */
+    private fun <T> await(block: suspend () -> T): T {
+        val call = CoroutineScope(Dispatchers.IO).async { block() }
+        while (!call.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { call.await() }
+    }
+
+    @Test
+    fun aGpsFixIsPostedToTheServerAsTheDriversTracking() {
+        UserPref.debugUrl = System.getProperty("stub.url") ?: "http://127.0.0.1:8099"
+        val preferences = app.component.preferenceProvider.get() as IPreference
+        val repository = app.component.sysRepositoryProvider.get() as SysRepositoryImpl
+        val login = await {
+            val answer = CompletableDeferred<DriverLoginResponse?>()
+            LoginDriverUseCase(repository)(DriverLoginRequest("driver1@example.com", "driver1")) { answer.complete(it as DriverLoginResponse?) }
+            answer.await()!!
+        }
+        preferences.saveUserToken(login.id)
+        preferences.saveUserId(login.userId!!)
+        preferences.saveOfflineTrackingEnabled(true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+        val service = Robolectric.buildService(TrackingService::class.java).create().startCommand(0, 1).get()
+        assertTrue(shadowOf(service).isForegroundStopped.not() && shadowOf(service).lastForegroundNotification != null)
+
+        val fix = Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 32.7767
+            longitude = -96.797
+            accuracy = 5f
+            speed = 10f
+            time = System.currentTimeMillis()
+        }
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(fix)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(32.7767f, TrackingPref.latGps, 1e-4f)
+        assertEquals(22.37f, TrackingPref.speedGps, 0.01f)
+
+        // The foreground loop's tracking step, then the offline tracking upload.
+        val trackings = app.component.logDatabase().loadTrackingDao()
+        repository.sendTracking()
+        val stored = await {
+            while (trackings.loadTracking().isNullOrEmpty()) kotlinx.coroutines.delay(20)
+            trackings.loadTracking()!!
+        }
+        val (lat, lng) = stored.single().coordinates!!.split(",").map { it.toDouble() }
+        assertEquals(32.7767, lat, 1e-4)
+        assertEquals(-96.797, lng, 1e-4)
+        await { repository.syncOfflineTrackings(); while (!trackings.loadTracking().isNullOrEmpty()) kotlinx.coroutines.delay(20) }
+    }
+}
