@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.sidesheet
 
 import android.app.Application
@@ -9,17 +11,121 @@ import android.os.Trace
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.Log
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.view.inputmethod.ExtractedText
 
-import androidx.compose.foundation.BorderModifierNodeElement
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.fragment.app.D0_2
-
-import cards.BannerContent
-import cards.StationCardContent
+import androidx.activity.OnBackPressedCallback
+import androidx.activity.OnBackPressedDispatcherOwner
+import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
+import androidx.activity.findViewTreeOnBackPressedDispatcherOwner
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
+import androidx.compose.foundation.gestures.drag
+import androidx.compose.foundation.gestures.pointerSlop
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberOverscrollEffect
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.TextDragObserver
+import androidx.compose.foundation.text.selection.ClicksCounter
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
+import androidx.compose.foundation.text.selection.SelectionAdjustment
+import androidx.compose.material.Divider
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.SwipeToDismissBox
+import androidx.compose.material3.SwipeToDismissBoxState
+import androidx.compose.material3.SwipeToDismissBoxValue
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.cache
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.draw.dropShadow
+import androidx.compose.ui.graphics.BlendMode
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
+import androidx.compose.ui.graphics.shadow.Shadow
+import androidx.compose.ui.graphics.toArgb
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.PointerInputScope
+import androidx.compose.ui.input.pointer.changedToDownIgnoreConsumed
+import androidx.compose.ui.input.pointer.changedToUp
+import androidx.compose.ui.input.pointer.positionChange
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.compose.LocalLifecycleOwner
+import androidx.compose.ui.input.pointer.PointerEvent
+import androidx.compose.ui.input.pointer.PointerInputChange
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.sp
+import androidx.core.view.WindowCompat
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.core.prefs.UserPref
@@ -29,22 +135,27 @@ import com.caltafen.domain.repository.DateHelper
 import com.caltafen.domain.repository.IPreference
 import com.google.android.material.sidesheet.SideSheetBehavior
 
-import components.BannerRestartLambda
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
+import dagger.hilt.internal.GeneratedComponentManager
+
+import com.dralator.app.R
+
 import components.BannerType
-import components.BottomShadowDrawLambda
-import components.CallbackRestartLambda
-import components.CountTransitionLambda
-import components.CountUpdateLambda
-import components.DailyLogCardContent
-import components.DailyLogRestartLambda
-import components.LogIconRestartLambda
 
-import dialogs.DismissContentLambda
-import dialogs.StateToggleLambda
+import config.BorderHelper
 
-import app.state.runtime.s_2
+import dialogs.AppDialog
 
-import logformat.LogFormatters
+import eld.util.getLogEventLabel
+import eld.util.getLogIconRes
+import eld.util.getLogStatusLabel
+
+import io.socket.client.IO
+import io.socket.emitter.Emitter
+
+import androidx.compose.runtime.Composer as s_2
+import app.state.runtime.*
 
 import org.joda.time.DateTime
 
@@ -57,12 +168,9 @@ import stationdata.StationInfo
 import stationdata.StationType
 
 import stationui.StationAction
-import stationui.SwipeDismissEffect
 
-import swipe.SwipeConfirmLambda
-
-import theme.AppColors
-import theme.ThemeLocals
+import app.theme.AppColors
+import app.theme.LocalAppColors
 
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
@@ -72,7 +180,23 @@ import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
+import java.util.regex.Pattern
+
 import kotlin.coroutines.coroutineContext
+import kotlin.jvm.internal.Ref
+import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
+import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
+import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt
+
+import kotlinx.coroutines.CoroutineScope
 
 class UiUtils(
     @JvmField val sheetBehavior: SideSheetBehavior<*>,
@@ -84,11 +208,11 @@ class UiUtils(
             0 -> {
                 val behavior = sheetBehavior
                 // The expanded offset is clamped so it never goes below 0.
-                return Math.max(0, behavior.n + behavior.o)
+                return Math.max(0, behavior.parentInnerEdge + behavior.innerMargin)
             }
             else -> {
                 val behavior = sheetBehavior
-                return Math.max(0, behavior.m - behavior.l_2 - behavior.o)
+                return Math.max(0, behavior.parentWidth - behavior.childWidth - behavior.innerMargin)
             }
         }
     }
@@ -97,30 +221,36 @@ class UiUtils(
         when (sheetEdge) {
             0 -> {
                 val behavior = sheetBehavior
-                // For edge 0 the hidden offset is negative, -(l_2 + o), and for any other edge it
-                // is m.
-                return -behavior.l_2 - behavior.o
+                // For edge 0 the hidden offset is negative, -(childWidth + innerMargin), and for
+                // any other edge it is parentWidth.
+                return -behavior.childWidth - behavior.innerMargin
             }
-            else -> return sheetBehavior.m
+            else -> return sheetBehavior.parentWidth
         }
     }
 
     fun getOuterEdge(view: View): Int {
         when (sheetEdge) {
-            0 -> return view.right + sheetBehavior.o
-            else -> return view.left - sheetBehavior.o
+            0 -> return view.right + sheetBehavior.innerMargin
+            else -> return view.left - sheetBehavior.innerMargin
         }
     }
 
     companion object {
         @JvmField
-        var cachedHolder: d3.h_2? = null
+        var cachedHolder: Any? = null
 
         @JvmField
         var traceTagApp: Long = 0L
 
         @JvmField
         var isTagEnabledMethod: Method? = null
+
+        // The date patterns of OkHttp's cookie parser (private there), read by parseExpires.
+        private val YEAR_PATTERN = Pattern.compile("(\\d{2,4})[^\\d]*")
+        private val MONTH_PATTERN = Pattern.compile("(?i)(jan|feb|mar|apr|may|jun|jul|aug|sep|oct|nov|dec).*")
+        private val DAY_OF_MONTH_PATTERN = Pattern.compile("(\\d{1,2})[^\\d]*")
+        private val TIME_PATTERN = Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})[^\\d]*")
 
         @JvmStatic
         fun sameValue(first: Int, second: Int): Boolean {
@@ -147,21 +277,21 @@ class UiUtils(
 
         @JvmStatic
         fun getEntryPoint(context: Context, entryPoint: Class<*>): Any? {
-            return P0.c_2.v(entryPoint, e5.b_2.A(context.applicationContext))
+            return EntryPoints.get(Contexts.getApplication(context.applicationContext), entryPoint)
         }
 
         @JvmStatic
         fun generatedComponent(context: Context): Any? {
-            val application: Application = e5.b_2.A(context.applicationContext)
-            val isComponentManager = application is L6.b_2
+            val application: Application = Contexts.getApplication(context.applicationContext)
+            val isComponentManager = application is GeneratedComponentManager<*>
             val applicationClass = application.javaClass
-            // Any Application that is not an L6.b_2 fails fast with IllegalArgumentException
+            // Any Application that is not a GeneratedComponentManager fails fast with IllegalArgumentException
             // naming its class.
             if (!isComponentManager) {
-                throw IllegalArgumentException(D0_2.i(applicationClass,
-                        "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: "))
+                throw IllegalArgumentException(
+                        "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: $applicationClass")
             }
-            return (application as L6.b_2).generatedComponent()
+            return (application as GeneratedComponentManager<*>).generatedComponent()
         }
 
         // Scales a value for the "big version" layout: 1.25x on zoomed phones and tablets in portrait, 1.5x otherwise.
@@ -170,7 +300,7 @@ class UiUtils(
             composer.a0(-1412264856)
             val pref = UserPref
             if (pref.bigVersion.value as Boolean) {
-                val localConfiguration = AndroidCompositionLocals_androidKt.a
+                val localConfiguration = LocalConfiguration
                 if (isCompactWidth(composer.j(localConfiguration) as Configuration) && pref.zoomEnabled.value as Boolean) {
                     // Every return closes the group opened above with p(false), and the inner
                     // group is closed before the tablet check. Adding a return without it
@@ -198,7 +328,7 @@ class UiUtils(
             composer.a0(-1291875966)
             val pref = UserPref
             if (pref.bigVersion.value as Boolean) {
-                val localConfiguration = AndroidCompositionLocals_androidKt.a
+                val localConfiguration = LocalConfiguration
                 if (isCompactWidth(composer.j(localConfiguration) as Configuration) && pref.zoomEnabled.value as Boolean) {
                     composer.p(false)
                     // The result is truncated: 13 gives 16 (16.25) at 1.25x and 19 (19.5) at 1.5x.
@@ -221,34 +351,18 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun getExtensionOrNull(message: h8.k_2, extension: h8.m): Any? {
+        fun <M : ExtendableMessage<M>, T> getExtensionOrNull(message: M, extension: GeneratedExtension<M, T>): T? {
             // An unset extension gives null rather than its default value.
-            return if (message.j(extension)) message.i(extension) else null
+            return if (message.hasExtension(extension)) message.getExtension(extension) else null
         }
 
         @JvmStatic
-        fun getRepeatedExtensionOrNull(message: h8.k_2, extension: h8.m, index: Int): Any? {
-            message.m(extension)
-            val extensions = message.m_2
-            val descriptor = extension.d
+        fun <M : ExtendableMessage<M>, T> getRepeatedExtensionOrNull(message: M, extension: GeneratedExtension<M, List<T>>, index: Int): T? {
             // Only repeated extension fields are accepted, and anything else throws
             // IllegalArgumentException.
-            if (!descriptor.o) {
-                throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
-            }
-            val fields = extensions.a
-            val existing = fields.get(descriptor)
-            val result: Any?
-            if (index < (if (existing == null) 0 else (existing as List<*>).size)) {
-                message.m(extension)
-                if (!descriptor.o) {
-                    throw IllegalArgumentException("getRepeatedField() can only be called on repeated fields.")
-                }
-                val values = fields.get(descriptor)
-                if (values == null) {
-                    throw IndexOutOfBoundsException()
-                }
-                result = extension.a((values as List<*>).get(index))
+            val result: T?
+            if (index < message.getExtensionCount(extension)) {
+                result = message.getExtension(extension, index)
             } else {
                 result = null
             }
@@ -256,9 +370,9 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun scaledSp(size: Int, composer: s_2): Long {
+        fun scaledSp(size: Int, composer: s_2): TextUnit {
             composer.a0(1094058184)
-            val result = f8.f_2.u(size / (composer.j(Y0.q0_2.h) as u1.c_2).X(), 4294967296L)
+            val result = (size / (composer.j(LocalDensity) as Density).fontScale).sp
             composer.p(false)
             return result
         }
@@ -274,7 +388,7 @@ class UiUtils(
         @JvmStatic
         fun isTraceEnabled(): Boolean {
             if (Build.VERSION.SDK_INT >= 29) {
-                return Q2.a_2.a()
+                return Trace.isEnabled()
             }
             var enabled: Boolean
             try {
@@ -305,7 +419,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun isGetterMissing(property: I7.M_2): Boolean {
+        fun isGetterMissing(property: PropertyDescriptor): Boolean {
             return property.getter == null
         }
 
@@ -348,13 +462,13 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun isMouseEvent(event: R0.k_2): Boolean {
-            val changes = event.a
+        fun isMouseEvent(event: PointerEvent): Boolean {
+            val changes = event.changes
             val size = (changes as Collection<*>).size
-            // true only when every change passes R0.r_2.f with 2. An event with no changes also
+            // true only when every change is of PointerType.Mouse. An event with no changes also
             // counts as true.
             for (index in 0 until size) {
-                if (!R0.r_2.f(((changes as List<*>).get(index) as R0.s_2).i, 2)) {
+                if (((changes as List<*>).get(index) as PointerInputChange).type != PointerType.Mouse) {
                     return false
                 }
             }
@@ -367,8 +481,8 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun myClickable(modifier: x0.r_2, onClick: s7.a_2): x0.r_2 {
-            return x0.a_2.b(modifier, C.G_2(true, null, null, onClick, 1))
+        fun myClickable(modifier: Modifier, onClick: () -> Unit): Modifier {
+            return modifier.clickable(enabled = true, onClickLabel = null, role = null, onClick = onClick)
         }
 
         // Parses a cookie "expires" date between 0 and limit; fails when a field is missing or out of range.
@@ -377,7 +491,7 @@ class UiUtils(
             // Tokens are the runs between delimiters: position is the first token character, and
             // end is the first delimiter after it.
             var position = delimiterOffset(input, 0, limit, false)
-            val matcher = a9.m.m.matcher(input)
+            val matcher = TIME_PATTERN.matcher(input)
             var year = -1
             var hour = -1
             var dayOfMonth = -1
@@ -390,20 +504,20 @@ class UiUtils(
             while (position < limit) {
                 end = delimiterOffset(input, position + 1, limit, true)
                 matcher.region(position, end)
-                if (hour == -1 && matcher.usePattern(a9.m.m).matches()) {
+                if (hour == -1 && matcher.usePattern(TIME_PATTERN).matches()) {
                     hour = matcher.group(1).toInt()
                     minute = matcher.group(2).toInt()
                     second = matcher.group(3).toInt()
-                } else if (dayOfMonth == -1 && matcher.usePattern(a9.m.l_2).matches()) {
+                } else if (dayOfMonth == -1 && matcher.usePattern(DAY_OF_MONTH_PATTERN).matches()) {
                     dayOfMonth = matcher.group(1).toInt()
-                } else if (month == -1 && matcher.usePattern(a9.m.k).matches()) {
-                    val monthPattern = a9.m.k
+                } else if (month == -1 && matcher.usePattern(MONTH_PATTERN).matches()) {
+                    val monthPattern = MONTH_PATTERN
                     val monthName = matcher.group(1).lowercase(Locale.US)
                     // The month number is the offset of the lowercase name inside the month
                     // pattern's own source text, divided by 4. Changing that pattern's text
                     // changes every month number.
-                    month = I8.g_2.u0(monthPattern.pattern(), monthName, 0, false, 6) / 4
-                } else if (year == -1 && matcher.usePattern(a9.m.j).matches()) {
+                    month = monthPattern.pattern().indexOf(monthName) / 4
+                } else if (year == -1 && matcher.usePattern(YEAR_PATTERN).matches()) {
                     year = matcher.group(1).toInt()
                 }
                 // Skips the delimiter at end, so the next search starts one character past it.
@@ -441,7 +555,7 @@ class UiUtils(
             if (second < 0 || second >= 60) {
                 throw IllegalArgumentException("Failed requirement.")
             }
-            val calendar: Calendar = GregorianCalendar(b9.b_2.e)
+            val calendar: Calendar = GregorianCalendar(okhttp3.internal.UTC)
             // With lenient parsing off, reading timeInMillis throws IllegalArgumentException for
             // out-of-range dates instead of rolling them into the next month.
             calendar.isLenient = false
@@ -459,7 +573,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun toPropertyName(methodName: g8.g_2, prefix: String, replacement: String?, mask: Int): g8.g_2? {
+        fun toPropertyName(methodName: Name, prefix: String, replacement: String?, mask: Int): Name? {
             // Mask bit 4 asks for the prefix to be stripped, and bit 8 discards the replacement
             // prefix.
             val stripPrefix = if ((mask and 4) != 0) 1 else 0
@@ -467,45 +581,45 @@ class UiUtils(
             if ((mask and 8) != 0) {
                 prefixReplacement = null
             }
-            if (!methodName.n) {
-                val identifier = methodName.c()
+            if (!methodName.isSpecial) {
+                val identifier = methodName.identifier
                 // The identifier must start with the prefix and be longer than it.
-                if (I8.n_2.h0(identifier, prefix, false) && identifier.length != prefix.length) {
+                if (identifier.startsWith(prefix) && identifier.length != prefix.length) {
                     val charAt = identifier[prefix.length]
                     // The character after the prefix must not be a lowercase ASCII letter ('{'
                     // follows 'z'), so "getX" qualifies and "getx" does not.
                     if ('a' > charAt || charAt >= '{') {
                         if (prefixReplacement != null) {
-                            return g8.g_2.e(prefixReplacement + I8.g_2.E0(identifier, prefix))
+                            return Name.identifier(prefixReplacement + identifier.removePrefix(prefix))
                         }
                         if (stripPrefix == 0) {
                             return methodName
                         }
-                        var name = I8.g_2.E0(identifier, prefix)
-                        // When the first two characters pass V2.s_2.N, the leading run of passing
-                        // characters is lowered except its last one, which starts the next word. A
-                        // name made only of passing characters is lowered whole.
-                        if (name.length != 0 && V2.s_2.N(0, name)) {
-                            if (name.length != 1 && V2.s_2.N(1, name)) {
-                                val iterator = y7.d_2(0, name.length - 1, 1).iterator()
+                        var name = identifier.removePrefix(prefix)
+                        // When the first two characters are ASCII capitals, the leading run of
+                        // capitals is lowered except its last one, which starts the next word. A
+                        // name made only of capitals is lowered whole.
+                        if (name.length != 0 && name[0] in 'A'..'Z') {
+                            if (name.length != 1 && name[1] in 'A'..'Z') {
+                                val iterator = (0..name.length - 1).iterator()
                                 var next: Any?
                                 do {
-                                    val progression = iterator as y7.c_2
-                                    if (!progression.o) {
+                                    val progression = iterator
+                                    if (!progression.hasNext()) {
                                         next = null
                                         break
                                     }
                                     next = progression.next()
-                                } while (V2.s_2.N((next as Number).toInt(), name))
+                                } while (name[(next as Number).toInt()] in 'A'..'Z')
                                 val upperEnd = next as Int?
                                 if (upperEnd != null) {
                                     val split = upperEnd - 1
                                     val head = name.substring(0, split)
-                                    val loweredHead = V2.s_2.e0(head)
+                                    val loweredHead = CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(head)
                                     val tail = name.substring(split)
                                     name = loweredHead + tail
                                 } else {
-                                    name = V2.s_2.e0(name)
+                                    name = CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(name)
                                 }
                             } else if (name.length != 0) {
                                 val first = name[0]
@@ -518,10 +632,10 @@ class UiUtils(
                                 }
                             }
                         }
-                        // The derived name is returned only if g8.g_2.f accepts it, and null is
+                        // The derived name is returned only if it is a valid identifier, and null is
                         // returned otherwise.
-                        if (g8.g_2.f(name)) {
-                            return g8.g_2.e(name)
+                        if (Name.isValidIdentifier(name)) {
+                            return Name.identifier(name)
                         }
                     }
                 }
@@ -533,9 +647,9 @@ class UiUtils(
         fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
             val sdk = Build.VERSION.SDK_INT
             if (sdk >= 35) {
-                J1.a_2.i(window, decorFitsSystemWindows)
+                WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
             } else if (sdk >= 30) {
-                J1.a_2.h(window, decorFitsSystemWindows)
+                WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
             } else {
                 val decorView = window.decorView
                 val visibility = decorView.systemUiVisibility
@@ -547,7 +661,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun AnimatedCounter(count: String, style: app.codec.O_2, modifier: x0.r_2?, composer: s_2, changed: Int, defaults: Int) {
+        fun AnimatedCounter(count: String, style: TextStyle, modifier: Modifier?, composer: s_2, changed: Int, defaults: Int) {
             composer.c0(925946408)
             var dirty: Int
             // Each parameter has its own bit field in dirty, where 4 means changed and 2 means
@@ -561,7 +675,7 @@ class UiUtils(
                 dirty = dirty or (if (composer.f(style)) 32 else 16)
             }
             val modifierDefault = defaults and 4
-            var currentModifier: x0.r_2?
+            var currentModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
                 currentModifier = modifier
@@ -577,50 +691,30 @@ class UiUtils(
                 composer.U()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = x0.o_2.a
+                    currentModifier = Modifier
                 }
                 composer.a0(583628953)
                 // The displayed text is created once from the first count. Later counts reach it
                 // only through the update lambda rebuilt below when count changes.
                 var displayedSlot = composer.O()
-                val empty = k0.n_2.a
+                val empty = Composer.Empty
                 if (displayedSlot == empty) {
-                    displayedSlot = k0.b_2.t(count)
+                    displayedSlot = mutableStateOf(count)
                     composer.l0(displayedSlot)
                 }
-                val displayedState = displayedSlot as app.state.runtime.Z_2
+                val displayedState = displayedSlot as MutableState<String>
                 composer.p(false)
                 composer.a0(583630923)
                 val countChanged = if ((dirty and 0xe) == 4) 1 else 0
                 var updateSlot = composer.O()
                 if (countChanged != 0 || updateSlot == empty) {
-                    updateSlot = CountUpdateLambda(count, displayedState, 0)
+                    updateSlot = { displayedState.value = count }
                     composer.l0(updateSlot)
                 }
-                val update = updateSlot as s7.a_2
+                val update = updateSlot as () -> Unit
                 composer.p(false)
-                k0.b_2.h(update, composer)
-                val rowPolicy = I.q0_2.a(I.j_2.a, x0.c_2.v, composer, 0)
-                val hash = java.lang.Long.hashCode(composer.T)
-                val locals = composer.l()
-                val materialized = x0.a_2.d(composer, currentModifier)
-                val constructor = X0.j_2.b
-                composer.e0()
-                // When inserting, a new layout node is created, and otherwise the existing one is
-                // reused. Policy, locals, hash and modifier are then written in that order, and
-                // p(true) closes the node.
-                if (composer.S) {
-                    composer.k(constructor)
-                } else {
-                    composer.o0()
-                }
-                k0.b_2.x(rowPolicy, composer, X0.j_2.f)
-                k0.b_2.x(locals, composer, X0.j_2.e)
-                val setHash = X0.j_2.g
-                if (composer.S || composer.O() != hash) {
-                    r3.b_2.m(hash, composer, hash, setHash)
-                }
-                k0.b_2.x(materialized, composer, X0.j_2.d)
+                composer.call { SideEffect(update) }
+                composer.call { Row(currentModifier!!) {
                 val value = displayedState.value as String
                 composer.a0(1235049053)
                 val length = count.length
@@ -638,22 +732,23 @@ class UiUtils(
                     composer.a0(1235059826)
                     var transitionSlot = composer.O()
                     if (transitionSlot == empty) {
-                        transitionSlot = CountTransitionLambda(0)
+                        // The new character slides in from below while the old one slides out upwards.
+                        transitionSlot = { _: AnimatedContentTransitionScope<Char> ->
+                            slideInVertically { it } + fadeIn() togetherWith slideOutVertically { -it } + fadeOut() }
                         composer.l0(transitionSlot)
                     }
-                    val transitionSpec = transitionSlot as s7.k_2
+                    val transitionSpec = transitionSlot as AnimatedContentTransitionScope<Char>.() -> ContentTransform
                     composer.p(false)
-                    androidx.compose.animation.a_2.b(digit, null, transitionSpec, null, "Animation timer", null,
-                            s0.c_2.e(718606237, K.g_2(style, 1), composer), composer, 1597824)
+                    AnimatedContent(digit, transitionSpec = transitionSpec, label = "Animation timer") { Text(it.toString(), style = style) }
                 }
                 composer.p(false)
-                composer.p(true)
+                } }
             }
             val scope = composer.t()
             if (scope != null) {
                 // The defaulted modifier is captured rather than the argument, so a restart keeps
                 // the default that was chosen.
-                scope.d = D.f_2(count, style, currentModifier, changed, defaults)
+                scope.updateScope { c, _ -> AnimatedCounter(count, style, currentModifier, c, changed or 1, defaults) }
             }
         }
 
@@ -668,7 +763,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun BackHandler(enabled: Boolean, onBack: s7.a_2, composer: s_2, changed: Int, defaults: Int) {
+        fun BackHandler(enabled: Boolean, onBack: () -> Unit, composer: s_2, changed: Int, defaults: Int) {
             var isEnabled = enabled
             composer.c0(-361453782)
             val enabledDefault = defaults and 1
@@ -687,93 +782,99 @@ class UiUtils(
                 if (enabledDefault != 0) {
                     isEnabled = true
                 }
-                // onBack is read through k0.b_2.w, so the callback object created once below can
-                // keep its identity while the lambda it runs changes.
-                val currentOnBack = k0.b_2.w(onBack, composer)
+                // onBack is read through an updated state, so the callback object created once
+                // below can keep its identity while the lambda it runs changes.
+                val currentOnBack = composer.cache(false) { mutableStateOf(onBack) }.apply { value = onBack }
                 composer.b0(-971159753)
                 var callbackSlot = composer.O()
-                val empty = k0.n_2.a
+                val empty = Composer.Empty
                 // The callback is created only on first composition. Later changes to isEnabled
                 // reach it through the effect keyed on callback and isEnabled.
                 if (callbackSlot == empty) {
-                    callbackSlot = f.c_2(currentOnBack, isEnabled)
+                    callbackSlot = object : OnBackPressedCallback(isEnabled) {
+                        override fun handleOnBackPressed() = currentOnBack.value()
+                    }
                     composer.l0(callbackSlot)
                 }
-                val callback = callbackSlot as f.c_2
+                val callback = callbackSlot as OnBackPressedCallback
                 composer.p(false)
                 composer.b0(-971159481)
                 val enabledChanged = composer.f(callback) or composer.g(isEnabled)
                 var enableSlot = composer.O()
                 if (enabledChanged || enableSlot == empty) {
-                    enableSlot = f.a_2(callback, isEnabled)
+                    enableSlot = { callback.isEnabled = isEnabled }
                     composer.l0(enableSlot)
                 }
-                val enableEffect = enableSlot as s7.a_2
+                val enableEffect = enableSlot as () -> Unit
                 composer.p(false)
-                k0.b_2.h(enableEffect, composer)
+                composer.call { SideEffect(enableEffect) }
                 composer.b0(-2068013981)
-                var owner = composer.j(f.f_2.a) as e.D_2?
+                var owner: OnBackPressedDispatcherOwner? = null
+                composer.call { owner = LocalOnBackPressedDispatcherOwner.current }
                 composer.b0(1680121597)
                 var found: Context? = null
                 // The owner is looked up in order: the composition local, then the owners found
                 // from the hosting view, then the Context wrapper chain. If none is found, an
                 // error is thrown.
                 if (owner == null) {
-                    val view = composer.j(AndroidCompositionLocals_androidKt.f) as View
-                    val owners = H8.m.i0(H8.m.g0(e.E_2.o, view), e.E_2.p)
-                    val iterator = H8.f_2(owners)
-                    owner = (if (!iterator.hasNext()) null else iterator.next()) as e.D_2?
+                    val view = composer.j(LocalView) as View
+                    val owners = sequenceOf(view).mapNotNull { it.findViewTreeOnBackPressedDispatcherOwner() }
+                    val iterator = owners.iterator()
+                    owner = (if (!iterator.hasNext()) null else iterator.next()) as OnBackPressedDispatcherOwner?
                 }
                 composer.p(false)
                 // The walk checks only ContextWrapper instances and unwraps through baseContext
                 // until one is an owner.
                 if (owner == null) {
-                    var current = composer.j(AndroidCompositionLocals_androidKt.b) as Context?
+                    var current = composer.j(LocalContext) as Context?
                     while (current is ContextWrapper) {
-                        if (current is e.D_2) {
+                        if (current is OnBackPressedDispatcherOwner) {
                             found = current
                             break
                         }
                         current = current.baseContext
                     }
-                    owner = found as e.D_2?
+                    owner = found as OnBackPressedDispatcherOwner?
                 }
                 composer.p(false)
                 if (owner == null) {
                     throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
                 }
-                val dispatcher = owner.b()
-                val lifecycleOwner = composer.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.B_2
+                val dispatcher = owner!!.onBackPressedDispatcher
+                val lifecycleOwner = composer.j(LocalLifecycleOwner) as LifecycleOwner
                 composer.b0(-971159120)
                 // The registration effect is rebuilt when the dispatcher, lifecycle owner or
                 // callback changes.
                 val keysChanged = composer.f(dispatcher) or composer.f(lifecycleOwner) or composer.f(callback)
                 var effectSlot = composer.O()
                 if (keysChanged || effectSlot == empty) {
-                    effectSlot = A0.e_2(dispatcher, lifecycleOwner, callback, 5)
+                    effectSlot = fun DisposableEffectScope.(): DisposableEffectResult {
+                        dispatcher.addCallback(lifecycleOwner, callback)
+                        return onDispose { callback.remove() }
+                    }
                     composer.l0(effectSlot)
                 }
-                val effect = effectSlot as s7.k_2
+                val effect = effectSlot as DisposableEffectScope.() -> DisposableEffectResult
                 composer.p(false)
-                k0.b_2.c(lifecycleOwner, dispatcher, effect, composer)
+                composer.call { DisposableEffect(lifecycleOwner, dispatcher, effect) }
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = f.b_2(isEnabled, onBack, changed, defaults)
+                scope.updateScope { c, _ -> BackHandler(isEnabled, onBack, c, changed or 1, defaults) }
             }
         }
 
         @JvmStatic
-        fun memberSignature(classDescriptor: I7.e_2, name: String): String {
-            val fqName = n8.e_2.g(classDescriptor).i()
-            val classId = H7.d_2.f(fqName)
+        fun memberSignature(classDescriptor: ClassDescriptor, name: String): String {
+            val fqName = DescriptorUtilsKt.getFqNameSafe(classDescriptor).toUnsafe()
+            val classId = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(fqName)
             val internalName: String
             // A mapped class id supplies the internal name when one exists, and otherwise the name
             // comes from the descriptor.
             if (classId != null) {
-                internalName = o8.b_2.b(classId).e()
+                internalName = JvmClassName.byClassId(classId).internalName
             } else {
-                internalName = V2.s_2.u(classDescriptor, Z7.f_2.d)
+                internalName = DescriptorBasedTypeSignatureMappingKt.computeInternalName(classDescriptor, TypeMappingConfigurationImpl.INSTANCE)
             }
             return internalName + "." + name
         }
@@ -797,7 +898,7 @@ class UiUtils(
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = BannerRestartLambda(message, changed, 0)
+                scope.updateScope { c, _ -> ErrorBanner(message, c, changed or 1) }
             }
         }
 
@@ -836,12 +937,12 @@ class UiUtils(
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = BannerRestartLambda(message, changed, 1)
+                scope.updateScope { c, _ -> WarningBanner(message, c, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun Banner(type: BannerType, message: String, modifier: x0.r_2?, composer: s_2, changed: Int) {
+        fun Banner(type: BannerType, message: String, modifier: Modifier?, composer: s_2, changed: Int) {
             var currentModifier = modifier
             composer.c0(266004094)
             val dirty: Int
@@ -854,20 +955,23 @@ class UiUtils(
                     && composer.D()) {
                 composer.U()
             } else {
-                currentModifier = x0.o_2.a
-                I.c_2.a(androidx.compose.foundation.layout.c_2.f(currentModifier, 1.0f), x0.c_2.r, false,
-                        s0.c_2.e(234276200, BannerContent(type, currentModifier, message, 1), composer), composer, 3120, 4)
+                currentModifier = Modifier
+                val bannerModifier: Modifier = currentModifier
+                composer.call { Box(bannerModifier.fillMaxWidth(1.0f), Alignment.CenterEnd) {
+                    // The message, in the type's colours, across the whole width.
+                    InfoRow(type.name, message, type, false, composer, 0, 0)
+                } }
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = D.g_2(type, message, currentModifier, changed)
+                scope.updateScope { c, _ -> Banner(type, message, currentModifier, c, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun VerticalGrid(columns: L.a_2, modifier: x0.r_2, state: L.v_2?, contentPadding: I.l0_2?, reverseLayout: Boolean,
-                verticalArrangement: I.i_2?, horizontalArrangement: I.f_2?, flingBehavior: E.n_2?,
-                userScrollEnabled: Boolean, overscrollEffect: C.u_2?, content: I.r0_2, composer: s_2, changed: Int, changed1: Int) {
+        fun VerticalGrid(columns: GridCells, modifier: Modifier, state: LazyGridState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+                verticalArrangement: Arrangement.Vertical?, horizontalArrangement: Arrangement.Horizontal?, flingBehavior: FlingBehavior?,
+                userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?, content: LazyGridScope.() -> Unit, composer: s_2, changed: Int, changed1: Int) {
             var isReversed = reverseLayout
             var scrollEnabled = userScrollEnabled
             composer.c0(-2072102870)
@@ -901,15 +1005,15 @@ class UiUtils(
             } else {
                 dirty1 = changed1
             }
-            val currentState: L.v_2?
-            val currentPadding: I.l0_2?
-            val currentVertical: I.i_2?
-            val currentFling: E.n_2?
-            val currentOverscroll: C.u_2?
-            val currentHorizontal: I.f_2?
+            val currentState: LazyGridState?
+            val currentPadding: PaddingValues?
+            val currentVertical: Arrangement.Vertical?
+            val currentFling: FlingBehavior?
+            val currentOverscroll: OverscrollEffect?
+            val currentHorizontal: Arrangement.Horizontal?
             if (composer.R(dirtyAll and 1, (0x12492493 and dirtyAll) != 306783378 || (dirty1 and 3) != 2)) {
                 composer.W()
-                val empty = k0.n_2.a
+                val empty = Composer.Empty
                 val defaultsDirty: Int
                 // Defaults are computed only on a full call. When only defaults are being
                 // restored, the passed values are used as given.
@@ -923,20 +1027,20 @@ class UiUtils(
                     currentFling = flingBehavior
                     currentOverscroll = overscrollEffect
                 } else {
-                    val saver = L.v_2.w
+                    val saver = LazyGridState.Saver
                     val keysChanged = composer.d(0) or composer.d(0)
                     var factorySlot = composer.O()
                     if (keysChanged || factorySlot == empty) {
-                        factorySlot = K.A_2(0, 0, 1)
+                        factorySlot = { LazyGridState(0, 0) }
                         composer.l0(factorySlot)
                     }
-                    currentState = u0.j_2.c(arrayOfNulls<Any>(0), saver, factorySlot as s7.a_2, composer, 0) as L.v_2
+                    currentState = composer.value { rememberSaveable(saver = saver, init = factorySlot as () -> LazyGridState) }
                     val none = 0f
-                    val padding = I.m0_2(none, none, none, none)
-                    val top = I.j_2.c
-                    val start = I.j_2.a
-                    currentFling = e2.a_2.B(composer)
-                    currentOverscroll = C.D0_2.a(composer)
+                    val padding = PaddingValues(none.dp, none.dp, none.dp, none.dp)
+                    val top = Arrangement.Top
+                    val start = Arrangement.Start
+                    currentFling = composer.value { ScrollableDefaults.flingBehavior() }
+                    currentOverscroll = composer.value { rememberOverscrollEffect() }
                     scrollEnabled = true
                     currentVertical = top
                     isReversed = false
@@ -945,22 +1049,11 @@ class UiUtils(
                     defaultsDirty = dirtyAll and 0x8e38fc7f.toInt()
                 }
                 composer.q()
-                // The column layout is remembered and rebuilt only when columns or the horizontal
-                // arrangement changes.
-                val cellsDirty = (defaultsDirty and 0xe) or ((defaultsDirty shr 15) and 0x70)
-                val cellsChanged = (if (((cellsDirty and 0xe) xor 6) > 4 && composer.f(columns) || (cellsDirty and 6) == 4) 1 else 0) or
-                        (if (((cellsDirty and 0x70) xor 0x30) > 32 && composer.f(currentHorizontal)) 1 else 0)
-                var cellsSlot = composer.O()
-                if (cellsChanged != 0 || cellsSlot == empty) {
-                    cellsSlot = L.c_2(I.t(1, columns, currentHorizontal))
-                    composer.l0(cellsSlot)
+                // The grid lays out its columns from columns and the horizontal arrangement.
+                composer.call {
+                    LazyVerticalGrid(columns, modifier, currentState!!, currentPadding!!, isReversed, currentVertical!!,
+                            currentHorizontal!!, currentFling!!, scrollEnabled, currentOverscroll, content)
                 }
-                val cells = cellsSlot as L.c_2
-                val shifted = defaultsDirty shr 3
-                e2.a_2.e(modifier, currentState, cells, currentPadding, isReversed, currentFling, scrollEnabled, currentOverscroll,
-                        currentVertical, currentHorizontal, content, composer,
-                        (shifted and 0xe) or 0x30000 or (defaultsDirty and 0x1c00) or (0xe000 and defaultsDirty) or (shifted and 0x1c00000),
-                        ((defaultsDirty shr 18) and 0xe) or ((dirty1 shl 3) and 0x70))
             } else {
                 composer.U()
                 currentState = state
@@ -972,59 +1065,71 @@ class UiUtils(
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = L.e_2(columns, modifier, currentState, currentPadding, isReversed, currentVertical, currentHorizontal,
-                        currentFling, scrollEnabled, currentOverscroll, content, changed, changed1)
+                scope.updateScope { c, _ -> VerticalGrid(columns, modifier, currentState, currentPadding, isReversed, currentVertical,
+                        currentHorizontal, currentFling, scrollEnabled, currentOverscroll, content, c, changed or 1, changed1) }
             }
         }
 
         @JvmStatic
         fun DailyLogCard(response: DailyLogResponse?, dateTime: DateTime, isToday: Boolean, showDetails: Boolean, context: Context,
-                dateHelper: DateHelper, iPreference: IPreference, viewModel: k6.i_2?, analiticsHelper: AnaliticsHelper,
+                dateHelper: DateHelper, iPreference: IPreference, viewModel: Any?, analiticsHelper: AnaliticsHelper,
                 composer: s_2, changed: Int) {
             composer.c0(1880701925)
             composer.a0(95248592)
             var dialogSlot = composer.O()
-            val empty = k0.n_2.a
+            val empty = Composer.Empty
             if (dialogSlot == empty) {
-                dialogSlot = k0.b_2.t(false)
+                dialogSlot = mutableStateOf(false)
                 composer.l0(dialogSlot)
             }
-            val showDialog = dialogSlot as app.state.runtime.Z_2
-            var logSlot = B2.a_2.m(95250302, composer, false)
+            val showDialog = dialogSlot as MutableState<Boolean>
+            var logSlot = composer.run { p(false); a0(95250302); O() }
             if (logSlot == empty) {
-                logSlot = k0.b_2.t(com.caltafen.domain.model.Log(null, null, null, null, null, null, null, null, ""))
+                logSlot = mutableStateOf(com.caltafen.domain.model.Log(null, null, null, null, null, null, null, null, ""))
                 composer.l0(logSlot)
             }
-            val selectedLog: app.state.runtime.X0_2 = logSlot as app.state.runtime.Z_2
+            val selectedLog: MutableState<*> = logSlot as MutableState<*>
             composer.p(false)
-            val localConfiguration = AndroidCompositionLocals_androidKt.a
+            val localConfiguration = LocalConfiguration
             // This uses the current screenWidthDp, which changes with rotation, and exactly 600
             // counts as not wide. It does not match isCompactWidth at the same width.
             val isWide = (composer.j(localConfiguration) as Configuration).screenWidthDp > 600
             val orientation = (composer.j(localConfiguration) as Configuration).orientation
             val compact = isCompactWidth(composer.j(localConfiguration) as Configuration)
-            app.ui.support.H_2.c(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.a(
-                    androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.l(x0.o_2.a, 12f), 1.0f),
-                    (composer.j(ThemeLocals.LocalColors) as AppColors).cardBackground, P.e_2.b(scaledSize(12, composer))), 6f),
-                    null, null, false, null, null, null, false, null,
-                    DailyLogCardContent(response, showDetails, isWide, iPreference, dateTime, context, dateHelper, compact, orientation,
-                            isToday, analiticsHelper, viewModel), composer, 0, 510)
+            val cardModifier = Modifier.padding(12.dp).fillMaxWidth(1.0f)
+                    .background((composer.j(LocalAppColors) as AppColors).cardBackground, RoundedCornerShape(scaledSize(12, composer).dp))
+                    .padding(6.dp)
+            composer.call { LazyColumn(cardModifier) {
+                // One row a log: its event icon and, beside it, its start time and address.
+                items(response?.logs ?: emptyList()) { log ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        LogEventIcon(log, !compact, composer, 0, 0)
+                        Text("${log.startDate}\n${log.address ?: ""}", Modifier.padding(start = 8.dp),
+                                color = (composer.j(LocalAppColors) as AppColors).textPrimary)
+                    }
+                }
+            } }
             if (showDialog.value as Boolean) {
                 val log = selectedLog.value as com.caltafen.domain.model.Log
                 composer.a0(95418948)
                 var dismissSlot = composer.O()
                 if (dismissSlot == empty) {
-                    dismissSlot = StateToggleLambda(showDialog, 12)
+                    dismissSlot = { showDialog.value = !showDialog.value }
                     composer.l0(dismissSlot)
                 }
-                val onDismiss = dismissSlot as s7.a_2
+                val onDismiss = dismissSlot as () -> Unit
                 composer.p(false)
-                android.support.v4.media.session.a_2.k(log, context, iPreference, false, null, onDismiss, composer, 197192, 24)
+                // The selected log's details, closed by its one button.
+                composer.call {
+                    AppDialog(onDismissRequest = onDismiss, onConfirm = onDismiss, dismissText = "Close", hideConfirmButton = true) {
+                        Text("${log.status ?: ""}\n${log.startDate}\n${log.address ?: ""}\n${log.note ?: ""}")
+                    }
+                }
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = DailyLogRestartLambda(response, dateTime, isToday, showDetails, context, dateHelper, iPreference,
-                        viewModel, analiticsHelper, changed)
+                scope.updateScope { c, _ -> DailyLogCard(response, dateTime, isToday, showDetails, context, dateHelper, iPreference,
+                        viewModel, analiticsHelper, c, changed or 1) }
             }
         }
 
@@ -1037,30 +1142,29 @@ class UiUtils(
             }
             // Event types 1 and 3 draw an icon, at 73 when large and 60 otherwise, and all others
             // draw the text label.
-            val hasIcon = g7.q_2.R(g7.s_2.z(arrayOf<Int>(1, 3)) as Iterable<*>, log.eventType)
-            val root = x0.o_2.a
+            val hasIcon = listOf(1, 3).contains(log.eventType)
+            val root = Modifier
             if (hasIcon) {
                 composer.a0(-1087312855)
-                u7.a_2.f(V2.s_2.f0(LogFormatters.iconResOf(LogFormatters.statusOf(log)), composer, 8), null,
-                        androidx.compose.foundation.layout.c_2.r(root, if (isLarge) 73f else 60f), null, null, composer, 48, 120)
+                composer.call { Image(painterResource(log.getLogStatusLabel().getLogIconRes()), null,
+                        root.width(if (isLarge) 73.dp else 60.dp)) }
                 composer.p(false)
             } else {
                 composer.a0(-1087006017)
-                val label = LogFormatters.labelOf(log)
+                val label = log.getLogEventLabel()
                 val fontSize = scaledSp(8, composer)
-                val color = (composer.j(ThemeLocals.LocalColors) as AppColors).textPrimary
-                app.belrovan.I1_2.b(label, androidx.compose.foundation.layout.c_2.r(root, 60f), color, fontSize, null, null, null, 0L, null,
-                        t1.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130544)
+                val color = (composer.j(LocalAppColors) as AppColors).textPrimary
+                composer.call { Text(label, root.width(60.dp), color, fontSize = fontSize, textAlign = TextAlign.Center) }
                 composer.p(false)
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = LogIconRestartLambda(log, isLarge, changed, defaults)
+                scope.updateScope { c, _ -> LogEventIcon(log, isLarge, c, changed or 1, defaults) }
             }
         }
 
         @JvmStatic
-        fun DismissDialog(onDismiss: s7.a_2, composer: s_2, changed: Int) {
+        fun DismissDialog(onDismiss: () -> Unit, composer: s_2, changed: Int) {
             composer.c0(-1905890903)
             val dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1071,37 +1175,40 @@ class UiUtils(
             if ((dirty and 0xb) == 2 && composer.D()) {
                 composer.U()
             } else {
-                val compact = isCompactWidth(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
+                val compact = isCompactWidth(composer.j(LocalConfiguration) as Configuration)
                 composer.a0(660477730)
                 val dismissChanged = if ((dirty and 0xe) == 4) 1 else 0
                 var requestSlot = composer.O()
-                val empty = k0.n_2.a
+                val empty = Composer.Empty
                 // The dismiss request is rebuilt when onDismiss changes, and the confirm action is
                 // created once.
                 if (dismissChanged != 0 || requestSlot == empty) {
-                    requestSlot = E.y_2(onDismiss, 2)
+                    requestSlot = { _: Any? -> onDismiss() }
                     composer.l0(requestSlot)
                 }
-                val onDismissRequest = requestSlot as s7.k_2
-                var confirmSlot = B2.a_2.m(660480592, composer, false)
+                val onDismissRequest = requestSlot as (Any?) -> Unit
+                var confirmSlot = composer.run { p(false); a0(660480592); O() }
                 if (confirmSlot == empty) {
-                    confirmSlot = A.B0_2(15)
+                    confirmSlot = { onDismissRequest(null) }
                     composer.l0(confirmSlot)
                 }
-                val confirm = confirmSlot as s7.a_2
+                val confirm = confirmSlot as () -> Unit
                 composer.p(false)
-                u7.a_2.i(onDismissRequest, null, null, 0L, 0L, null, 0.0f, null, "Dismiss", null, null, true, false, confirm, false,
-                        false, false, false, null, null, 0.0f, s0.c_2.e(-606752047, DismissContentLambda(compact, 8), composer),
-                        composer, 100663296, 3120, 48, 2086654)
+                // The app's dialog with its one button, "Dismiss".
+                composer.call {
+                    AppDialog(onDismissRequest = confirm, onConfirm = confirm, dismissText = "Dismiss", hideConfirmButton = true) {
+                        Text("Dismiss this notice?", style = if (compact) MaterialTheme.typography.bodyMedium else MaterialTheme.typography.bodyLarge)
+                    }
+                }
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = CallbackRestartLambda(changed, 0, onDismiss)
+                scope.updateScope { c, _ -> DismissDialog(onDismiss, c, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun ViewEffect(callback: s7.a_2, composer: s_2, changed: Int) {
+        fun ViewEffect(callback: () -> Unit, composer: s_2, changed: Int) {
             composer.c0(1063434120)
             val dirty: Int
             if ((changed and 6) == 0) {
@@ -1110,21 +1217,28 @@ class UiUtils(
                 dirty = changed
             }
             if (composer.R(dirty and 1, (dirty and 3) != 2)) {
-                val view = composer.j(AndroidCompositionLocals_androidKt.f) as View
+                val view = composer.j(LocalView) as View
                 // The effect restarts when the hosting view or the callback changes.
                 val keysChanged = composer.h(view) or ((dirty and 0xe) == 4)
                 var effectSlot = composer.O()
-                if (keysChanged || effectSlot == k0.n_2.a) {
-                    effectSlot = b0.g0_2(view, callback)
+                if (keysChanged || effectSlot == Composer.Empty) {
+                    // While in the composition, the back key released on the hosting view runs callback.
+                    effectSlot = fun DisposableEffectScope.(): DisposableEffectResult {
+                        view.setOnKeyListener { _, keyCode, event ->
+                            (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP).also { if (it) callback() }
+                        }
+                        return onDispose { view.setOnKeyListener(null) }
+                    }
                     composer.l0(effectSlot)
                 }
-                k0.b_2.d(view, effectSlot as s7.k_2, composer)
+                val effect = effectSlot as DisposableEffectScope.() -> DisposableEffectResult
+                composer.call { DisposableEffect(view, effect) }
             } else {
                 composer.U()
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = CallbackRestartLambda(changed, 1, callback)
+                scope.updateScope { c, _ -> ViewEffect(callback, c, changed or 1) }
             }
         }
 
@@ -1137,15 +1251,15 @@ class UiUtils(
             // another station starts unswiped.
             val keyChanged = composer.f(station.id)
             var stateSlot = composer.O()
-            val empty = k0.n_2.a
+            val empty = Composer.Empty
             if (keyChanged || stateSlot == empty) {
-                val confirm = SwipeConfirmLambda(4)
-                stateSlot = app.belrovan.Q_2(confirm)
+                val confirm = { _: SwipeToDismissBoxValue -> true }
+                stateSlot = SwipeToDismissBoxState(SwipeToDismissBoxValue.Settled, composer.j(LocalDensity), confirm, { it * 0.5f })
                 composer.l0(stateSlot)
             }
-            val dismissState = stateSlot as app.belrovan.Q_2
+            val dismissState = stateSlot as SwipeToDismissBoxState
             composer.p(false)
-            val currentValue = dismissState.c.value
+            val currentValue = dismissState.currentValue
             composer.a0(-352379981)
             // The swipe effect is rebuilt when the dismiss state or onSwiped changes. It runs
             // again whenever the state's current value changes.
@@ -1153,19 +1267,29 @@ class UiUtils(
                     (((changed and 0x70) xor 0x30) > 32 && composer.f(onSwiped) || (changed and 0x30) == 32)
             var effectSlot = composer.O()
             if (effectKeysChanged || effectSlot == empty) {
-                effectSlot = SwipeDismissEffect(dismissState, onSwiped, null)
+                // A card swiped away runs onSwiped and comes back.
+                val swipeEffect: suspend CoroutineScope.() -> Unit = {
+                    if (dismissState.currentValue == SwipeToDismissBoxValue.StartToEnd) {
+                        onSwiped()
+                        dismissState.reset()
+                    }
+                }
+                effectSlot = swipeEffect
                 composer.l0(effectSlot)
             }
-            val effect = effectSlot as s7.n_2
+            val effect = effectSlot as suspend CoroutineScope.() -> Unit
             composer.p(false)
-            k0.b_2.g(currentValue, composer, effect)
+            composer.call { LaunchedEffect(currentValue, effect) }
             // Only a start-to-end swipe is allowed.
-            val directions = g7.J_2.r(app.belrovan.P_2.StartToEnd) as Set<*>
-            c0.s1_2.a(dismissState, null, directions, null,
-                    s0.c_2.e(-1499317817, StationCardContent(station, onOpen, onClosed, onUnavailable, 3), composer), composer, 221568)
+            val directions = setOf(SwipeToDismissBoxValue.StartToEnd)
+            composer.call {
+                SwipeToDismissBox(dismissState, {}, enableDismissFromEndToStart = SwipeToDismissBoxValue.EndToStart in directions) {
+                    StationCard(station, onOpen, onClosed, onUnavailable, composer, 0)
+                }
+            }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = A.D0_2(station, onSwiped, onOpen, onClosed, onUnavailable, changed, 3)
+                scope.updateScope { c, _ -> SwipeableStationCard(station, onSwiped, onOpen, onClosed, onUnavailable, c, changed or 1) }
             }
         }
 
@@ -1173,246 +1297,128 @@ class UiUtils(
         fun StationCard(station: StationInfo, onOpen: StationAction, onClosed: StationAction, onUnavailable: StationAction,
                 composer: s_2, changed: Int) {
             composer.c0(-86552260)
-            val phoneSized = isPhoneSizedScreen(composer.j(AndroidCompositionLocals_androidKt.b) as Context)
-            val portrait = isPortrait(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
-            val centerVertically = x0.c_2.v
-            val centerHorizontally = x0.c_2.y
+            val phoneSized = isPhoneSizedScreen(composer.j(LocalContext) as Context)
+            val portrait = isPortrait(composer.j(LocalConfiguration) as Configuration)
             val prompt = station.isPrompt
-            val root = x0.o_2.a
+            val root = Modifier
             val name = station.name
             val type = station.type
             if (prompt) {
                 composer.a0(-805481274)
                 val padding = 16f
-                val widthModifier = androidx.compose.foundation.layout.a_2.m(root, padding, 4f)
-                        .f(if (phoneSized && portrait) androidx.compose.foundation.layout.c_2.f(root, 1.0f)
-                        else androidx.compose.foundation.layout.c_2.r(root, 352f))
+                val widthModifier = root.padding(padding.dp, 4.dp)
+                        .then(if (phoneSized && portrait) root.fillMaxWidth(1.0f) else root.width(352.dp))
                 val corner = 12f
-                val shape = P.e_2.b(corner)
+                val shape = RoundedCornerShape(corner.dp)
                 val elevation = 2f
                 val zero = 0f
-                val black = E0.u_2.b
-                val ambientColor = E0.u_2.b(0.06f, black)
+                val black = Color.Black
+                val ambientColor = black.copy(alpha = 0.06f)
                 val one = 1f
-                val zeroBits = java.lang.Float.floatToRawIntBits(zero)
-                val oneBits = java.lang.Float.floatToRawIntBits(one)
-                // Offsets pack x into the high 32 bits and y into the low 32 bits, in the same
-                // layout shrinkBy reads. Here the first shadow is at (0, 1) and the second at (0,
-                // elevation).
-                val shadowed = u7.a_2.J(widthModifier, shape,
-                        K0.d_2(elevation, ambientColor, zero, (zeroBits.toLong() shl 32) or (oneBits.toLong() and 0xffffffffL)))
-                val secondShape = P.e_2.b(corner)
-                val spotColor = E0.u_2.b(0.04f, black)
-                val offset = (java.lang.Float.floatToRawIntBits(zero).toLong() shl 32) or
-                        (java.lang.Float.floatToRawIntBits(elevation).toLong() and 0xffffffffL)
-                val doubleShadowed = u7.a_2.J(shadowed, secondShape, K0.d_2(elevation, spotColor, zero, offset))
-                val localColors = ThemeLocals.LocalColors
-                val cardModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.a(doubleShadowed,
-                        (composer.j(localColors) as AppColors).cardBackground, P.e_2.b(corner)), padding)
-                val columnPolicy = I.w_2.a(I.j_2.c, centerHorizontally, composer, 0)
-                val hash = java.lang.Long.hashCode(composer.T)
-                val locals = composer.l()
-                val materialized = x0.a_2.d(composer, cardModifier)
-                val constructor = X0.j_2.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
-                } else {
-                    composer.o0()
-                }
-                val setPolicy = X0.j_2.f
-                k0.b_2.x(columnPolicy, composer, setPolicy)
-                val setLocals = X0.j_2.e
-                k0.b_2.x(locals, composer, setLocals)
-                val setHash = X0.j_2.g
-                if (composer.S || composer.O() != hash) {
-                    r3.b_2.m(hash, composer, hash, setHash)
-                }
-                val setModifier = X0.j_2.d
-                k0.b_2.x(materialized, composer, setModifier)
-                val rowPolicy = I.q0_2.a(I.j_2.a, centerVertically, composer, 0)
-                val rowHash = java.lang.Long.hashCode(composer.T)
-                val rowLocals = composer.l()
-                val rowModifier = x0.a_2.d(composer, root)
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
-                } else {
-                    composer.o0()
-                }
-                k0.b_2.x(rowPolicy, composer, setPolicy)
-                k0.b_2.x(rowLocals, composer, setLocals)
-                if (composer.S || composer.O() != rowHash) {
-                    r3.b_2.m(rowHash, composer, rowHash, setHash)
-                }
-                k0.b_2.x(rowModifier, composer, setModifier)
-                val icon = app.ui.support.H_2.P(type.iconRes, composer, 0)
+                // Two shadows: the first at (0, 1), the second at (0, elevation).
+                val shadowed = widthModifier.dropShadow(shape, Shadow(elevation.dp, ambientColor, zero.dp, DpOffset(zero.dp, one.dp)))
+                val secondShape = RoundedCornerShape(corner.dp)
+                val spotColor = black.copy(alpha = 0.04f)
+                val offset = DpOffset(zero.dp, elevation.dp)
+                val doubleShadowed = shadowed.dropShadow(secondShape, Shadow(elevation.dp, spotColor, zero.dp, offset))
+                val localColors = LocalAppColors
+                val cardModifier = doubleShadowed.background((composer.j(localColors) as AppColors).cardBackground,
+                        RoundedCornerShape(corner.dp)).padding(padding.dp)
+                composer.call { Column(cardModifier) {
+                Row(root) {
+                val icon = painterResource(type.iconRes)
                 val tint = (composer.j(localColors) as AppColors).iconTint
-                val colorFilter = E0.n_2(tint, 5)
-                u7.a_2.e(icon, "",
-                        androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.n(root, 0.0f, elevation, 1),
-                        24f), null, null, 0.0f, colorFilter, composer, 440, 56)
-                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.r(root, padding))
+                val colorFilter = ColorFilter.tint(tint, BlendMode.SrcIn)
+                Image(icon, "", root.padding(vertical = elevation.dp).size(24.dp), colorFilter = colorFilter)
+                Spacer(root.width(padding.dp))
                 val weighStation = StationType.WeighStation
                 // Weigh stations are asked whether they are open, and other types whether they are
                 // still valid.
-                val question = D0_2.m("Is ", name, " ", if (type == weighStation) "open" else "still valid", "?")
+                val question = "Is $name ${if (type == weighStation) "open" else "still valid"}?"
                 val questionSize = scaledSp(24, composer)
-                val bold = m1.y_2.q
-                app.belrovan.I1_2.b(question, null, (composer.j(localColors) as AppColors).textPrimary, questionSize, null, bold,
-                        g1.b_2.b(g7.c_2.b(2131296259, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
-                        196608, 0, 130962)
-                composer.p(true)
-                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(root, padding))
-                android.support.v4.media.session.a_2.g(null, (composer.j(localColors) as AppColors).divider, one, 0.0f, composer, 384, 9)
-                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(root, corner))
-                if (type == weighStation) {
+                val bold = FontWeight.Bold
+                Text(question, color = (composer.j(localColors) as AppColors).textPrimary, fontSize = questionSize, fontWeight = bold,
+                        fontFamily = FontFamily(Font(R.font.app_semibold)))
+                }
+                Spacer(root.height(padding.dp))
+                Divider(color = (composer.j(localColors) as AppColors).divider, thickness = one.dp)
+                Spacer(root.height(corner.dp))
+                if (type == StationType.WeighStation) {
                     composer.a0(-1213993812)
-                    val green = E0.K_2.d(4280790624L)
-                    val white = E0.u_2.d
-                    // Each callback's change bits move into the button's third-argument slot where
-                    // it takes its click action: onOpen shifts left 3, onClosed stays, and
-                    // onUnavailable shifts right 3.
-                    e2.a_2.i(null, "Open", onOpen, false, null, green, white, 0L, null, 0.0f, 0.0f, 0L, null, composer,
-                            ((changed shl 3) and 0x380) or 0x1b0030, 0, 8089)
-                    I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(root, corner))
-                    e2.a_2.i(null, "Closed", onClosed, false, null, E0.K_2.d(4294918220L), white, 0L, null, 0.0f, 0.0f, 0L, null,
-                            composer, (changed and 0x380) or 0x1b0030, 0, 8089)
-                    I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(root, corner))
-                    e2.a_2.i(null, "Weigh Station is not available", onUnavailable, false, null,
-                            E0.u_2.b(80.0f, E0.K_2.d(4294942988L)), white, 0L, null, 0.0f, 0.0f, 0L, null, composer,
-                            ((changed shr 3) and 0x380) or 0x1b0030, 0, 8089)
+                    val green = Color(4280790624L)
+                    val white = Color.White
+                    Button(onOpen, colors = ButtonDefaults.buttonColors(green, white)) { Text("Open") }
+                    Spacer(root.height(corner.dp))
+                    Button(onClosed, colors = ButtonDefaults.buttonColors(Color(4294918220L), white)) { Text("Closed") }
+                    Spacer(root.height(corner.dp))
+                    Button(onUnavailable, colors = ButtonDefaults.buttonColors(Color(4294942988L).copy(alpha = 0.8f), white)) {
+                        Text("Weigh Station is not available")
+                    }
                     composer.p(false)
                 } else {
                     composer.a0(-1213260042)
-                    // The Yes/No buttons take the action as their fourth argument, so onOpen
-                    // shifts left 6 and onClosed left 3 into that slot.
-                    e2.a_2.h(null, "Yes", false, onOpen, null, 0L, 0L, 0.0f, 0.0f, null, null, composer,
-                            ((changed shl 6) and 0x1c00) or 0x30, 0, 2037)
-                    I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(root, corner))
-                    e2.a_2.h(null, "No", false, onClosed, null, 0L, 0L, 0.0f, 0.0f, null, null, composer,
-                            ((changed shl 3) and 0x1c00) or 0x30, 0, 2037)
+                    TextButton(onOpen) { Text("Yes") }
+                    Spacer(root.height(corner.dp))
+                    TextButton(onClosed) { Text("No") }
                     composer.p(false)
                 }
-                composer.p(true)
+                } }
                 composer.p(false)
             } else {
                 composer.a0(-802025890)
                 val padding = 16f
                 val vertical = 4f
-                val widthModifier = androidx.compose.foundation.layout.a_2.m(root, padding, vertical)
-                        .f(if (phoneSized && portrait) androidx.compose.foundation.layout.c_2.f(root, 1.0f)
-                        else androidx.compose.foundation.layout.c_2.r(root, 352f))
+                val widthModifier = root.padding(padding.dp, vertical.dp)
+                        .then(if (phoneSized && portrait) root.fillMaxWidth(1.0f) else root.width(352.dp))
                 val corner = 12f
-                val shape = P.e_2.b(corner)
+                val shape = RoundedCornerShape(corner.dp)
                 val elevation = 2f
                 val zero = 0f
-                val black = E0.u_2.b
-                val ambientColor = E0.u_2.b(0.06f, black)
-                val zeroBits = java.lang.Float.floatToRawIntBits(zero)
-                val oneBits = java.lang.Float.floatToRawIntBits(1f)
-                val shadowed = u7.a_2.J(widthModifier, shape,
-                        K0.d_2(elevation, ambientColor, zero, (zeroBits.toLong() shl 32) or (oneBits.toLong() and 0xffffffffL)))
-                val secondShape = P.e_2.b(corner)
-                val spotColor = E0.u_2.b(0.04f, black)
-                val offset = (java.lang.Float.floatToRawIntBits(zero).toLong() shl 32) or
-                        (java.lang.Float.floatToRawIntBits(elevation).toLong() and 0xffffffffL)
+                val black = Color.Black
+                val ambientColor = black.copy(alpha = 0.06f)
+                val shadowed = widthModifier.dropShadow(shape, Shadow(elevation.dp, ambientColor, zero.dp, DpOffset(zero.dp, 1.dp)))
+                val secondShape = RoundedCornerShape(corner.dp)
+                val spotColor = black.copy(alpha = 0.04f)
+                val offset = DpOffset(zero.dp, elevation.dp)
                 // Green background when the station is open, grey otherwise.
-                val cardModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.a(
-                        u7.a_2.J(shadowed, secondShape, K0.d_2(elevation, spotColor, zero, offset)),
-                        E0.K_2.d(if (station.status == "open") 4278216015L else 4284047208L), P.e_2.b(corner)), padding)
-                val top = I.j_2.c
-                val columnPolicy = I.w_2.a(top, centerHorizontally, composer, 0)
-                val hash = java.lang.Long.hashCode(composer.T)
-                val locals = composer.l()
-                val materialized = x0.a_2.d(composer, cardModifier)
-                val constructor = X0.j_2.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
-                } else {
-                    composer.o0()
-                }
-                val setPolicy = X0.j_2.f
-                k0.b_2.x(columnPolicy, composer, setPolicy)
-                val setLocals = X0.j_2.e
-                k0.b_2.x(locals, composer, setLocals)
-                val setHash = X0.j_2.g
-                if (composer.S || composer.O() != hash) {
-                    r3.b_2.m(hash, composer, hash, setHash)
-                }
-                val setModifier = X0.j_2.d
-                k0.b_2.x(materialized, composer, setModifier)
-                val rowPolicy = I.q0_2.a(I.j_2.a, centerVertically, composer, 0)
-                val rowHash = java.lang.Long.hashCode(composer.T)
-                val rowLocals = composer.l()
-                val rowModifier = x0.a_2.d(composer, root)
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
-                } else {
-                    composer.o0()
-                }
-                k0.b_2.x(rowPolicy, composer, setPolicy)
-                k0.b_2.x(rowLocals, composer, setLocals)
-                if (composer.S || composer.O() != rowHash) {
-                    r3.b_2.m(rowHash, composer, rowHash, setHash)
-                }
-                k0.b_2.x(rowModifier, composer, setModifier)
-                val icon = app.ui.support.H_2.P(type.iconRes, composer, 0)
-                val white = E0.u_2.d
-                val colorFilter = E0.n_2(white, 5)
-                u7.a_2.e(icon, "",
-                        androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.n(root, 0.0f, vertical, 1),
-                        24f), null, null, 0.0f, colorFilter, composer, 1573304, 56)
-                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.r(root, padding))
-                val textPolicy = I.w_2.a(top, centerHorizontally, composer, 0)
-                val textHash = java.lang.Long.hashCode(composer.T)
-                val textLocals = composer.l()
-                val textModifier = x0.a_2.d(composer, root)
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
-                } else {
-                    composer.o0()
-                }
-                k0.b_2.x(textPolicy, composer, setPolicy)
-                k0.b_2.x(textLocals, composer, setLocals)
-                if (composer.S || composer.O() != textHash) {
-                    r3.b_2.m(textHash, composer, textHash, setHash)
-                }
-                k0.b_2.x(textModifier, composer, setModifier)
+                val cardModifier = shadowed.dropShadow(secondShape, Shadow(elevation.dp, spotColor, zero.dp, offset))
+                        .background(Color(if (station.status == "open") 4278216015L else 4284047208L), RoundedCornerShape(corner.dp))
+                        .padding(padding.dp)
+                composer.call { Column(cardModifier) {
+                Row(root) {
+                val icon = painterResource(type.iconRes)
+                val white = Color.White
+                val colorFilter = ColorFilter.tint(white, BlendMode.SrcIn)
+                Image(icon, "", root.padding(vertical = vertical.dp).size(24.dp), colorFilter = colorFilter)
+                Spacer(root.width(padding.dp))
+                Column(root) {
                 // A null station name is shown as empty text.
-                app.belrovan.I1_2.b(if (name == null) "" else name, null, white, scaledSp(24, composer), null, m1.y_2.q,
-                        g1.b_2.b(g7.c_2.b(2131296259, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
-                        196992, 0, 130962)
-                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(root, 8f))
+                Text(if (name == null) "" else name, color = white, fontSize = scaledSp(24, composer), fontWeight = FontWeight.Bold,
+                        fontFamily = FontFamily(Font(R.font.app_semibold)))
+                Spacer(root.height(8.dp))
                 // Distance is converted from meters to miles.
-                val distance = B2.a_2.o("in ",
-                        String.format("%.2f", *Arrays.copyOf(arrayOf<Any?>(java.lang.Double.valueOf(station.distance / 1609.344)), 1)),
-                        " mi")
+                val distance = "in " +
+                        String.format("%.2f", *Arrays.copyOf(arrayOf<Any?>(java.lang.Double.valueOf(station.distance / 1609.344)), 1)) +
+                        " mi"
                 val distanceSize = scaledSp(20, composer)
-                val medium = m1.y_2.o
-                app.belrovan.I1_2.b(distance, null, white, distanceSize, null, medium, g1.b_2.b(g7.c_2.b(2131296257, null, 14)), 0L, null,
-                        null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 130962)
+                val medium = FontWeight.Medium
+                Text(distance, color = white, fontSize = distanceSize, fontWeight = medium, fontFamily = FontFamily(Font(R.font.app_medium)))
                 composer.a0(-152161568)
                 val lastChecked = station.lastChecked
-                // The "Last checked" line appears only when V2.s_2.J gives a non-null value for
-                // lastChecked.
-                if ((if (lastChecked == null) null else V2.s_2.J(lastChecked)) != null) {
-                    app.belrovan.I1_2.b(B2.a_2.n("Last checked ", if (lastChecked == null) null else V2.s_2.J(lastChecked)), null, white,
-                            scaledSp(17, composer), null, medium, g1.b_2.b(g7.c_2.b(2131296257, null, 14)), 0L, null, null, 0L, 0,
-                            false, 0, 0, null, null, composer, 196992, 0, 130962)
+                // The "Last checked" line appears only when lastChecked is set.
+                if ((if (lastChecked == null) null else lastChecked.ifBlank { null }) != null) {
+                    Text("Last checked " + lastChecked, color = white, fontSize = scaledSp(17, composer), fontWeight = medium,
+                            fontFamily = FontFamily(Font(R.font.app_medium)))
                 }
                 composer.p(false)
-                composer.p(true)
-                composer.p(true)
-                composer.p(true)
+                }
+                }
+                } }
                 composer.p(false)
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = M.y_2(changed, 2, station, onOpen, onClosed, onUnavailable)
+                scope.updateScope { c, _ -> StationCard(station, onOpen, onClosed, onUnavailable, c, changed or 1) }
             }
         }
 
@@ -1448,20 +1454,20 @@ class UiUtils(
                 // ordinal throws here and again for the background, so the enum's order must stay
                 // in step.
                 val ordinal = type.ordinal
-                val titleColor: Long
+                val titleColor: Color
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw A3.e_2(0)
+                        throw NoWhenBranchMatchedException()
                     }
-                    titleColor = E0.K_2.d(4294942988L)
+                    titleColor = Color(4294942988L)
                 } else {
-                    titleColor = E0.u_2.e
+                    titleColor = Color.Red
                 }
                 val backgroundOrdinal = type.ordinal
-                val background: Long
+                val background: Color
                 if (backgroundOrdinal != 0) {
                     if (backgroundOrdinal != 1) {
-                        throw A3.e_2(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     // The background is chosen from the night-mode preference read at composition.
                     background = if (AppStatePref.nightModeState.value as Boolean) AppPalette.warningBackgroundNight
@@ -1470,33 +1476,12 @@ class UiUtils(
                     background = if (AppStatePref.nightModeState.value as Boolean) AppPalette.errorBackgroundNight
                             else AppPalette.errorBackground
                 }
-                val root = x0.o_2.a
-                val rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.a(
-                        androidx.compose.foundation.layout.c_2.f(root, 1.0f), background, E0.K_2.a), 16f, 6f)
-                val rowPolicy = I.q0_2.a(I.j_2.a, x0.c_2.v, composer, 0)
-                val hash = java.lang.Long.hashCode(composer.T)
-                val locals = composer.l()
-                val materialized = x0.a_2.d(composer, rowModifier)
-                val constructor = X0.j_2.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
-                } else {
-                    composer.o0()
-                }
-                k0.b_2.x(rowPolicy, composer, X0.j_2.f)
-                k0.b_2.x(locals, composer, X0.j_2.e)
-                val setHash = X0.j_2.g
-                if (composer.S || composer.O() != hash) {
-                    r3.b_2.m(hash, composer, hash, setHash)
-                }
-                k0.b_2.x(materialized, composer, X0.j_2.d)
-                val titleStyle = app.codec.O_2(0L,
-                        if (isLarge) B2.a_2.f(composer, 1619316006, 20, composer, false) else B2.a_2.f(composer, 1619316646, 16, composer, false),
-                        null, null, null, null, 0L, 0, 0L, 16777213)
-                app.belrovan.I1_2.b(name, androidx.compose.foundation.layout.a_2.p(root, 0.0f, 0.0f, 12f, 0.0f, 11), titleColor, 0L, null, null,
-                        g1.b_2.b(g7.c_2.b(2131296256, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
-                        (dirty and 0xe) or 0x30, 0, 65464)
+                val root = Modifier
+                val rowModifier = root.fillMaxWidth(1.0f).background(background, RectangleShape).padding(16.dp, 6.dp)
+                composer.call { Row(rowModifier) {
+                val titleStyle = TextStyle(fontSize =
+                        if (isLarge) scaledSp(20, composer) else scaledSp(16, composer))
+                Text(name, root.padding(end = 12.dp), titleColor, fontFamily = FontFamily(Font(R.font.app_bold)), style = titleStyle)
                 val groupKey: Int
                 val fontSize: Int
                 if (isLarge) {
@@ -1506,37 +1491,35 @@ class UiUtils(
                     groupKey = 1619324806
                     fontSize = 16
                 }
-                val valueStyle = app.codec.O_2(0L, B2.a_2.f(composer, groupKey, fontSize, composer, false), null, null, null, null, 0L, 0, 0L,
-                        16777213)
-                app.belrovan.I1_2.b(value, null, (composer.j(ThemeLocals.LocalColors) as AppColors).textPrimary, 0L, null, m1.y_2.o,
-                        g1.b_2.b(g7.c_2.b(2131296257, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
-                        ((dirty shr 3) and 0xe) or 0x30000, 0, 65434)
-                composer.p(true)
+                val valueStyle = TextStyle(fontSize = scaledSp(fontSize, composer))
+                Text(value ?: "", color = (composer.j(LocalAppColors) as AppColors).textPrimary, fontWeight = FontWeight.Medium,
+                        fontFamily = FontFamily(Font(R.font.app_medium)), style = valueStyle)
+                } }
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = I.u_2(name, value, type, isLarge, changed, defaults)
+                scope.updateScope { c, _ -> InfoRow(name, value, type, isLarge, c, changed or 1, defaults) }
             }
         }
 
-        // Waits for pointer events until every pointer in the event is up.
+        // Waits for pointer events until every pointer in the event has just gone down.
         @JvmStatic
-        suspend fun awaitAllUp(scope: R0.H_2): R0.k_2 {
-            var event = scope.b(R0.l.Main)
+        suspend fun AwaitPointerEventScope.awaitAllUp(): PointerEvent {
+            var event = awaitPointerEvent(PointerEventPass.Main)
             while (true) {
-                val pointerEvent = event as R0.k_2
-                val changes = pointerEvent.a
+                val pointerEvent = event as PointerEvent
+                val changes = pointerEvent.changes
                 val size = (changes as Collection<*>).size
                 var index = 0
                 while (true) {
                     // An empty change list returns at once. Otherwise the first event whose every
-                    // change passes R0.r_2.a is returned, and each failing event is replaced by
+                    // change has just gone down is returned, and each failing event is replaced by
                     // the next one awaited on the Main pass.
                     if (index >= size) {
                         return pointerEvent
                     }
-                    if (!R0.r_2.a((changes as List<*>).get(index) as R0.s_2)) {
-                        event = scope.b(R0.l.Main)
+                    if (!((changes as List<*>).get(index) as PointerInputChange).changedToDownIgnoreConsumed()) {
+                        event = awaitPointerEvent(PointerEventPass.Main)
                         break
                     }
                     index++
@@ -1546,138 +1529,129 @@ class UiUtils(
 
         // Counts consecutive taps and starts a selection whose granularity depends on the tap count.
         @JvmStatic
-        suspend fun selectOnTaps(scope: R0.H_2, handler: R0.f_2, tapState: K1.d_2, down: R0.k_2) {
-            val previous = tapState.d as R0.s_2?
-            val change = (down.a as List<*>).get(0) as R0.s_2
-            // A tap counts as the next click only when it comes within viewConfiguration.a() of
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        suspend fun AwaitPointerEventScope.selectOnTaps(handler: MouseSelectionObserver, tapState: ClicksCounter, down: PointerEvent) {
+            val scope = this
+            val previous = tapState.prevClick
+            val change = down.changes.get(0)
+            // A tap counts as the next click only when it comes within the double-tap timeout of
             // the previous tap and within touch slop of its position. Otherwise the count restarts
             // at 1.
             if (previous != null) {
-                val elapsed = change.b - previous.b
-                val viewConfiguration = tapState.c as Y0.S0_2
-                if (elapsed < viewConfiguration.a()) {
-                    val slop = E.E_2.f(viewConfiguration, previous.i)
-                    if (D0.b_2.c(D0.b_2.d(previous.c, change.c)) < slop) {
-                        tapState.b++
+                val elapsed = change.uptimeMillis - previous.uptimeMillis
+                val viewConfiguration = scope.viewConfiguration
+                if (elapsed < viewConfiguration.doubleTapTimeoutMillis) {
+                    val slop = viewConfiguration.pointerSlop(previous.type)
+                    if ((previous.position - change.position).getDistance() < slop) {
+                        tapState.clicks++
                     } else {
-                        tapState.b = 1
+                        tapState.clicks = 1
                     }
                 } else {
-                    tapState.b = 1
+                    tapState.clicks = 1
                 }
             } else {
-                tapState.b = 1
+                tapState.clicks = 1
             }
             // The tap is recorded before the selection checks, so taps on empty or disabled text
             // still count toward the next double tap.
-            tapState.d = change
-            val firstChange = (down.a as List<*>).get(0) as R0.s_2
-            val clicks = tapState.b
-            val singleClickAdjustment = b0.y_2.d
-            val adjustment: A.B_2
-            // One click uses the single-click adjustment, two use b0.y_2.e, and three or more use
-            // b0.y_2.f.
+            tapState.prevClick = change
+            val firstChange = down.changes.get(0)
+            val clicks = tapState.clicks
+            val singleClickAdjustment = SelectionAdjustment.None
+            val adjustment: SelectionAdjustment
+            // One click uses the single-click adjustment, two select a word, and three or more a
+            // paragraph.
             if (clicks != 1) {
-                adjustment = if (clicks != 2) b0.y_2.f else b0.y_2.e
+                adjustment = if (clicks != 2) SelectionAdjustment.Paragraph else SelectionAdjustment.Word
             } else {
                 adjustment = singleClickAdjustment
             }
-            val position = firstChange.c
-            val manager = handler.d as b0.c0_2
-            val enabled = manager.j()
+            val position = firstChange.position
             var started = 0
-            // Selection starts only when the manager is enabled, the text is non-empty and the
-            // text state's d() is non-null. Otherwise the gesture ends here without calling
-            // handler.d().
-            if (enabled && manager.m().a.n.length != 0) {
-                val textState = manager.d
-                if (textState != null && textState.d() != null) {
-                    val focusRequester = manager.l_2
-                    if (focusRequester != null) {
-                        C0.p_2.c(focusRequester)
-                    }
-                    manager.o = position
-                    manager.t = -1
-                    manager.h(true)
-                    val range = handler.e(manager.m(), manager.o, true, adjustment)
-                    // Only multi-click selections set handler.b and keep the initial range in
-                    // handler.c.
-                    if (clicks >= 2) {
-                        handler.b = true
-                        handler.c = app.codec.N_2(range)
-                    }
-                    started = 1
-                }
+            // Selection starts only when the observer takes the press (for a text field: enabled,
+            // text non-empty and laid out). Otherwise the gesture ends here without calling
+            // handler.onDragDone().
+            if (handler.onStart(position, adjustment, clicks)) {
+                started = 1
             }
             if (started == 0) {
                 return
             }
-            val movedAdjustment = kotlin.jvm.internal.u_2()
+            val movedAdjustment = Ref.BooleanRef()
             // Dragging changes the adjustment only when the gesture began as a double or triple
             // click.
-            movedAdjustment.m = !adjustment.equals(singleClickAdjustment)
-            val onDrag = E.g_2(handler, adjustment, movedAdjustment, 9)
-            val completed = E.E_2.d(scope, firstChange.a, onDrag)
-            // After a completed drag in a multi-click gesture, remaining changes that pass
-            // R0.r_2.b are consumed. handler.d() is called whether or not the drag completed.
-            if (completed as Boolean && movedAdjustment.m) {
-                val changes = scope.r.F.a
+            movedAdjustment.element = !adjustment.equals(singleClickAdjustment)
+            val onDrag = { drag: PointerInputChange ->
+                if (handler.onDrag(drag.position, adjustment)) {
+                    drag.consume()
+                    movedAdjustment.element = true
+                }
+            }
+            val completed = drag(firstChange.id, onDrag)
+            // After a completed drag in a multi-click gesture, remaining changes that went up are
+            // consumed. handler.onDragDone() is called whether or not the drag completed.
+            if (completed as Boolean && movedAdjustment.element) {
+                val changes = scope.currentEvent.changes
                 val size = (changes as Collection<*>).size
                 for (index in 0 until size) {
-                    val pointer = (changes as List<*>).get(index) as R0.s_2
-                    if (R0.r_2.b(pointer)) {
-                        pointer.a()
+                    val pointer = (changes as List<*>).get(index) as PointerInputChange
+                    if (pointer.changedToUp()) {
+                        pointer.consume()
                     }
                 }
             }
-            handler.d()
+            handler.onDragDone()
         }
 
         @JvmStatic
-        fun toExtractedText(value: n1.x_2): ExtractedText {
+        fun toExtractedText(value: TextFieldValue): ExtractedText {
             val text = ExtractedText()
-            val content = value.a.n
+            val content = value.text
             text.text = content
             text.startOffset = 0
             text.partialEndOffset = content.length
             // A partialStartOffset of -1 reports the whole text rather than a changed range, so
             // startOffset is 0 and partialEndOffset is the full length.
             text.partialStartOffset = -1
-            val selection = value.b
-            text.selectionStart = app.codec.N_2.f(selection)
-            text.selectionEnd = app.codec.N_2.e(selection)
+            val selection = value.selection
+            text.selectionStart = selection.min
+            text.selectionEnd = selection.max
             // Flag 1 is ExtractedText.FLAG_SINGLE_LINE, set only when the text has no newline.
-            text.flags = if (!I8.g_2.m0(value.a.n, '\n')) 1 else 0
+            text.flags = if (!value.text.contains('\n')) 1 else 0
             return text
         }
 
         // Tracks a drag after the first pointer moves within touch slop; cancels the observer on cancellation.
         @JvmStatic
-        suspend fun trackDrag(scope: R0.H_2, observer: Q.s0_2, down: R0.k_2) {
+        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+        suspend fun AwaitPointerEventScope.trackDrag(observer: TextDragObserver, down: PointerEvent) {
+            val scope = this
             try {
-                val firstDown = g7.q_2.X(down.a as List<*>) as R0.s_2
-                val slopChange = E.E_2.b(scope, firstDown.a) as R0.s_2?
+                val firstDown = down.changes.first()
+                val slopChange = awaitLongPressOrCancellation(firstDown.id)
                 if (slopChange == null) {
                     return
                 }
-                val position = slopChange.c
-                val slop = E.E_2.f(scope.h(), firstDown.i)
+                val position = slopChange.position
+                val slop = scope.viewConfiguration.pointerSlop(firstDown.type)
                 // The drag continues only when the slop change lies closer than the touch slop to
                 // the first down position. Otherwise it returns with no observer call.
-                if (!(D0.b_2.c(D0.b_2.d(firstDown.c, position)) < slop)) {
+                if (!((firstDown.position - position).getDistance() < slop)) {
                     return
                 }
-                observer.a(position)
-                val completed = E.E_2.d(scope, slopChange.a, Q.i0_2(observer, 1))
-                // On completion the remaining changes that pass R0.r_2.b are consumed before
-                // onStop, and an incomplete drag reports onCancel.
+                // A long press starts by selecting the word under it.
+                observer.onStart(position, SelectionAdjustment.Word)
+                val completed = drag(slopChange.id) { observer.onDrag(it.positionChange()); it.consume() }
+                // On completion the remaining changes that went up are consumed before onStop,
+                // and an incomplete drag reports onCancel.
                 if (completed as Boolean) {
-                    val changes = scope.r.F.a
+                    val changes = scope.currentEvent.changes
                     val size = (changes as Collection<*>).size
                     for (index in 0 until size) {
-                        val change = (changes as List<*>).get(index) as R0.s_2
-                        if (R0.r_2.b(change)) {
-                            change.a()
+                        val change = (changes as List<*>).get(index) as PointerInputChange
+                        if (change.changedToUp()) {
+                            change.consume()
                         }
                     }
                     observer.onStop()
@@ -1694,10 +1668,11 @@ class UiUtils(
 
         // Waits on the given pass until no pointer is pressed.
         @JvmStatic
-        suspend fun awaitAllReleased(scope: R0.H_2, pass: R0.l) {
+        suspend fun AwaitPointerEventScope.awaitAllReleased(pass: PointerEventPass) {
+            val scope = this
             // The current event is checked before any wait, so the call returns at once when
             // nothing is pressed.
-            var changes: Any? = scope.r.F.a
+            var changes: Any? = scope.currentEvent.changes
             while (true) {
                 val size = (changes as Collection<*>).size
                 var index = 0
@@ -1705,8 +1680,8 @@ class UiUtils(
                     if (index >= size) {
                         return
                     }
-                    if (((changes as List<*>).get(index) as R0.s_2).d) {
-                        changes = (scope.b(pass) as R0.k_2).a
+                    if (((changes as List<*>).get(index) as PointerInputChange).pressed) {
+                        changes = awaitPointerEvent(pass).changes
                         break
                     }
                     index++
@@ -1715,10 +1690,10 @@ class UiUtils(
         }
 
         @JvmStatic
-        suspend fun awaitPointerEventScope(node: R0.w_2, block: s7.n_2) {
-            val context = coroutineContext
-            val scopeBlock = E.Y_2(context, block, null)
-            (node as R0.J_2).Q0(scopeBlock)
+        suspend fun awaitPointerEventScope(node: PointerInputScope, block: suspend AwaitPointerEventScope.() -> Unit) {
+            // Each gesture runs block, then waits for all pointers up, while the caller's
+            // coroutine is active.
+            node.awaitEachGesture(block)
         }
 
         @JvmStatic
@@ -1729,24 +1704,24 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun borderWithColor(modifier: x0.r_2, width: Float, color: Long, shape: E0.O_2): x0.r_2 {
-            return borderWithBrush(modifier, width, E0.Q_2(color), shape)
+        fun borderWithColor(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier {
+            return borderWithBrush(modifier, width, SolidColor(color), shape)
         }
 
         @JvmStatic
-        fun borderWithBrush(modifier: x0.r_2, width: Float, brush: E0.Q_2, shape: E0.O_2): x0.r_2 {
-            return modifier.f(BorderModifierNodeElement(width, brush, shape))
+        fun borderWithBrush(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier {
+            return modifier.border(width.dp, brush, shape)
         }
 
         @JvmStatic
-        fun bottomShadow(blurRadius: Float, changed: Int, defaults: Int, color: Long, composer: s_2, modifier: x0.r_2): x0.r_2 {
+        fun bottomShadow(blurRadius: Float, changed: Int, defaults: Int, color: Color, composer: s_2, modifier: Modifier): Modifier {
             var radius = blurRadius
             var shadowColor = color
             composer.a0(-450165454)
             // Defaults bit 1 uses the theme shadow at 20% alpha, and bit 2 uses a radius of
             // scaledSize(12).
             if ((defaults and 1) != 0) {
-                shadowColor = E0.u_2.b(0.2f, (composer.j(ThemeLocals.LocalColors) as AppColors).shadow)
+                shadowColor = (composer.j(LocalAppColors) as AppColors).shadow.copy(alpha = 0.2f)
             }
             if ((defaults and 2) != 0) {
                 radius = scaledSize(12, composer).toFloat()
@@ -1754,24 +1729,35 @@ class UiUtils(
             val offsetX = 0f
             val offsetY = 0f
             val spread = 0f
-            val root = x0.o_2.a
+            val root = Modifier
             composer.a0(-690699043)
             val changedAny = (if (((0x380000 and changed) xor 0x180000) > 1048576 && composer.c(0.0f) || (changed and 0x180000) == 1048576) 1 else 0) or
                     (if (((0x70000 and changed) xor 0x30000) > 131072 && composer.c(spread) || (changed and 0x30000) == 131072) 1 else 0) or
                     (if (((0xe000 and changed) xor 0x6000) > 16384 && composer.c(offsetY) || (changed and 0x6000) == 16384) 1 else 0) or
                     (if (((changed and 0x1c00) xor 0xc00) > 2048 && composer.c(offsetX) || (changed and 0xc00) == 2048) 1 else 0) or
-                    (if (((changed and 0x70) xor 0x30) > 32 && composer.e(shadowColor) || (changed and 0x30) == 32) 1 else 0) or
+                    (if (((changed and 0x70) xor 0x30) > 32 && composer.e(shadowColor.value.toLong()) || (changed and 0x30) == 32) 1 else 0) or
                     (if (((changed and 0x380) xor 0x180) > 256 && composer.c(radius) || (changed and 0x180) == 256) 1 else 0)
             var drawSlot = composer.O()
             // The draw lambda is rebuilt only when one of its inputs changes. All offsets and the
             // spread are zero here.
-            if (changedAny != 0 || drawSlot == k0.n_2.a) {
-                drawSlot = BottomShadowDrawLambda(0.0f, spread, offsetY, offsetX, shadowColor, radius)
+            if (changedAny != 0 || drawSlot == Composer.Empty) {
+                // The shadow is the blurred outline of the element's bounds, grown by spread and
+                // moved by the offsets, drawn behind it.
+                drawSlot = { scope: DrawScope ->
+                    scope.drawIntoCanvas { canvas ->
+                        val paint = Paint()
+                        paint.asFrameworkPaint().apply {
+                            this.color = android.graphics.Color.TRANSPARENT
+                            setShadowLayer(radius, offsetX, offsetY, shadowColor.toArgb())
+                        }
+                        canvas.drawRoundRect(-spread, -spread, scope.size.width + spread, scope.size.height + spread, 0.0f, 0.0f, paint)
+                    }
+                }
                 composer.l0(drawSlot)
             }
-            val draw = drawSlot as s7.k_2
+            val draw = drawSlot as DrawScope.() -> Unit
             composer.p(false)
-            val result = modifier.f(androidx.compose.ui.draw.a_2.a(root, draw))
+            val result = modifier.then(root.drawBehind(draw))
             composer.p(false)
             return result
         }
@@ -1779,58 +1765,57 @@ class UiUtils(
         // Opens the driver socket, at most once every 5 seconds.
         @JvmStatic
         fun connectSocket(token: String) {
-            if (e2.a_2.c > System.currentTimeMillis()) {
+            if (BorderHelper.blockedUntil > System.currentTimeMillis()) {
                 return
             }
             // The 5-second deadline is set before the disabled, token and existing-socket checks,
             // so a call that returns early still blocks further calls. For example, a call at t=0
             // blocks calls until t=5000 ms.
-            e2.a_2.c = System.currentTimeMillis() + 5000
+            BorderHelper.blockedUntil = System.currentTimeMillis() + 5000
             if (AppStatePref.configSocketDisabled) {
                 return
             }
             if (token.length == 0) {
                 return
             }
-            // When the current socket's o flag is set, that socket is kept and nothing is
-            // reopened.
-            val current = e2.a_2.b
-            if (current != null && current.o) {
+            // When the current socket is connected, it is kept and nothing is reopened.
+            val current = BorderHelper.socket
+            if (current != null && current.connected()) {
                 return
             }
-            val previous = e2.a_2.b
+            val previous = BorderHelper.socket
             if (previous != null) {
-                c7.a_2.a(T6.o_2(previous, 1))
+                previous.disconnect()
             }
-            val previousAgain = e2.a_2.b
+            val previousAgain = BorderHelper.socket
             if (previousAgain != null) {
-                c7.a_2.a(T6.o_2(previousAgain, 1))
+                previousAgain.close()
             }
-            e2.a_2.b = null
+            BorderHelper.socket = null
             try {
-                val options = T6.a_2()
-                options.r = true
-                options.n = 10
-                options.o = 15000L
-                options.p = 300000L
-                options.k = arrayOf("websocket")
-                options.q = g7.D_2.o(f7.j_2("token", token), f7.j_2("which", "driver"))
-                val socket = T6.b_2.a(I8.n_2.f0(UserPref.getUrl("https://eld.example"), "https://", "wss://"), options)
-                e2.a_2.b = socket
+                val options = IO.Options()
+                options.reconnection = true
+                options.reconnectionAttempts = 10
+                options.reconnectionDelay = 15000L
+                options.reconnectionDelayMax = 300000L
+                options.transports = arrayOf("websocket")
+                options.auth = mapOf("token" to token, "which" to "driver")
+                val socket = IO.socket(UserPref.getUrl("https://eld.example").replace("https://", "wss://"), options)
+                BorderHelper.socket = socket
                 // All listeners are attached before the open call at the end, so no event arrives
                 // before its handler exists.
-                socket.x0("connect", SocketEventListener(0))
-                val disconnectEmitter: J7.b_2? = e2.a_2.b
+                socket.on("connect", SocketEventListener(0))
+                val disconnectEmitter: Emitter? = BorderHelper.socket
                 if (disconnectEmitter != null) {
-                    disconnectEmitter.x0("disconnect", DisconnectListener(token))
+                    disconnectEmitter.on("disconnect", DisconnectListener(token))
                 }
-                val requestEmitter: J7.b_2? = e2.a_2.b
+                val requestEmitter: Emitter? = BorderHelper.socket
                 if (requestEmitter != null) {
-                    requestEmitter.x0("device-request", SocketEventListener(1))
+                    requestEmitter.on("device-request", SocketEventListener(1))
                 }
-                val opened = e2.a_2.b
+                val opened = BorderHelper.socket
                 if (opened != null) {
-                    c7.a_2.a(T6.o_2(opened, 0))
+                    opened.connect()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -1839,13 +1824,14 @@ class UiUtils(
 
         @JvmStatic
         fun mapOrdinal(value: Int): Int {
-            // Index 0 maps to 3, 1 to 1 and 2 to 2. Any other index throws.
-            val index = z1.e_2.d(value)
+            // value is an enum that R8 unboxed to its ordinal plus one. Index 0 maps to 3, 1 to 1
+            // and 2 to 2. Any other index throws.
+            val index = value - 1
             val result: Int
             if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
-                        throw A3.e_2(0)
+                        throw NoWhenBranchMatchedException()
                     }
                     result = 2
                 } else {
@@ -1877,3 +1863,13 @@ class UiUtils(
         }
     }
 }
+
+// SideSheetBehavior keeps the sizes its edge delegates read package-private; they are read here
+// through its getters.
+private val SideSheetBehavior<*>.parentWidth: Int get() = sheetSize("getParentWidth")
+private val SideSheetBehavior<*>.parentInnerEdge: Int get() = sheetSize("getParentInnerEdge")
+private val SideSheetBehavior<*>.innerMargin: Int get() = sheetSize("getInnerMargin")
+private val SideSheetBehavior<*>.childWidth: Int get() = sheetSize("getChildWidth")
+
+private fun SideSheetBehavior<*>.sheetSize(getter: String): Int =
+        SideSheetBehavior::class.java.getDeclaredMethod(getter).apply { isAccessible = true }.invoke(this) as Int

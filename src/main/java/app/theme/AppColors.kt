@@ -26,4 +26,10 @@ class AppColors(
     val accent = Color(accent.toULong())
     val primary = Color(color13.toULong())
     val secondaryText = Color(color20.toULong())
+    // Slots matched by their light/dark values: cards white on the light grey background and dark
+    // grey on black, icons navy/white, shadows black/near black.
+    val divider = Color(divider.toULong())
+    val cardBackground = Color(surface.toULong())
+    val iconTint = Color(color16.toULong())
+    val shadow = Color(color30.toULong())
 }

@@ -1,0 +1,53 @@
+// The minified members of the Composer (k0.s_2) that compiler-emitted code in the tree calls, each mapped to Composer's public API.
+package app.state.runtime
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.runtime.RecomposeScope
+import androidx.compose.runtime.ScopeUpdateScope
+
+fun Composer.c0(key: Int): Composer = startRestartGroup(key)
+fun Composer.t(): ScopeUpdateScope? = endRestartGroup()
+fun Composer.a0(key: Int) = startReplaceGroup(key)
+@Suppress("DEPRECATION")
+fun Composer.b0(key: Int) = startReplaceableGroup(key)
+fun Composer.Y(key: Int, dataKey: Any?) = startMovableGroup(key, dataKey)
+/** Ends the innermost group: a node when [isNode], else a replace, replaceable or movable group. */
+fun Composer.p(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
+fun Composer.W() = startDefaults()
+fun Composer.q() = endDefaults()
+fun Composer.A(): Boolean = defaultsInvalid
+fun Composer.D(): Boolean = skipping
+fun Composer.U() = skipToGroupEnd()
+@OptIn(InternalComposeApi::class)
+fun Composer.R(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
+fun Composer.O(): Any? = rememberedValue()
+fun Composer.l0(value: Any?) = updateRememberedValue(value)
+@OptIn(InternalComposeApi::class)
+fun <T> Composer.j(key: CompositionLocal<T>): T = consume(key)
+fun Composer.f(value: Any?): Boolean = changed(value)
+fun Composer.g(value: Boolean): Boolean = changed(value)
+fun Composer.h(value: Any?): Boolean = changedInstance(value)
+fun Composer.c(value: Float): Boolean = changed(value)
+fun Composer.d(value: Int): Boolean = changed(value)
+fun Composer.e(value: Long): Boolean = changed(value)
+fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
+fun Composer.e0() = startReusableNode()
+fun <T> Composer.k(factory: () -> T) = createNode(factory)
+fun Composer.o0() = useNode()
+@OptIn(InternalComposeApi::class)
+fun Composer.z(): RecomposeScope? = recomposeScope
+val Composer.S: Boolean get() = inserting
+@OptIn(InternalComposeApi::class)
+val Composer.T: Long get() = compositeKeyHashCode
+
+/** Runs [content] in this composition, as the runtime invokes a composable lambda. */
+@Suppress("UNCHECKED_CAST")
+fun Composer.call(content: @Composable () -> Unit) = (content as (Composer, Int) -> Unit).invoke(this, 1)
+
+/** Returns what [content] gives, computed in this composition. */
+@Suppress("UNCHECKED_CAST")
+fun <T> Composer.value(content: @Composable () -> T): T = (content as (Composer, Int) -> T).invoke(this, 1)
