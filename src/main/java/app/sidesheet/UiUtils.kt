@@ -1,3 +1,5 @@
+// selectOnTaps and trackDrag are Compose foundation's own text-selection gestures: they take its
+// internal types (public in bytecode).
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 
 package app.sidesheet
@@ -80,6 +82,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.cache
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
@@ -258,7 +261,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun findChildViewById(view: View?, id: Int): View? {
+        fun <T : View> findViewByIdRecursive(view: View?, id: Int): T? {
             if (view !is ViewGroup) {
                 return null
             }
@@ -267,7 +270,7 @@ class UiUtils(
             // Only descendants are searched, never the view itself. Children are tried in order,
             // and the first match wins.
             for (index in 0 until childCount) {
-                val child = group.getChildAt(index).findViewById<View>(id)
+                val child = group.getChildAt(index).findViewById<T>(id)
                 if (child != null) {
                     return child
                 }
@@ -281,7 +284,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun generatedComponent(context: Context): Any? {
+        fun getHiltComponent(context: Context): Any? {
             val application: Application = Contexts.getApplication(context.applicationContext)
             val isComponentManager = application is GeneratedComponentManager<*>
             val applicationClass = application.javaClass
@@ -959,7 +962,7 @@ class UiUtils(
                 val bannerModifier: Modifier = currentModifier
                 composer.call { Box(bannerModifier.fillMaxWidth(1.0f), Alignment.CenterEnd) {
                     // The message, in the type's colours, across the whole width.
-                    InfoRow(type.name, message, type, false, composer, 0, 0)
+                    InfoRow(type.name, message, type, false, currentComposer, 0, 0)
                 } }
             }
             val scope = composer.t()
@@ -1101,11 +1104,12 @@ class UiUtils(
                     .padding(6.dp)
             composer.call { LazyColumn(cardModifier) {
                 // One row a log: its event icon and, beside it, its start time and address.
+                // Items are composed apart from the card, by their own composer.
                 items(response?.logs ?: emptyList()) { log ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        LogEventIcon(log, !compact, composer, 0, 0)
+                        LogEventIcon(log, !compact, currentComposer, 0, 0)
                         Text("${log.startDate}\n${log.address ?: ""}", Modifier.padding(start = 8.dp),
-                                color = (composer.j(LocalAppColors) as AppColors).textPrimary)
+                                color = LocalAppColors.current.textPrimary)
                     }
                 }
             } }
@@ -1284,7 +1288,7 @@ class UiUtils(
             val directions = setOf(SwipeToDismissBoxValue.StartToEnd)
             composer.call {
                 SwipeToDismissBox(dismissState, {}, enableDismissFromEndToStart = SwipeToDismissBoxValue.EndToStart in directions) {
-                    StationCard(station, onOpen, onClosed, onUnavailable, composer, 0)
+                    StationCard(station, onOpen, onClosed, onUnavailable, currentComposer, 0)
                 }
             }
             val scope = composer.t()

@@ -1,6 +1,10 @@
+// collectMenuItems calls Compose foundation's own internal collector (public in bytecode).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.ui
 
 import android.animation.TimeInterpolator
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
@@ -11,30 +15,104 @@ import android.util.TypedValue
 import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
 import android.view.animation.PathInterpolator
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import C.p0_2
-import E0.K_2
-import E0.u_2
-import F7.n_2
-import I.p_2
-import I.w_2
-import I7.g0_2
-import L.m
-import R7.o_2
-import V0.l0_2
-import X5.S0_2
-import X5.X_2
-import a9.q_2
-import b8.e0
-import app.belrovan.I1_2
-import app.belrovan.c0_2
-import app.belrovan.g1_2
-import app.belrovan.j1_2
-import app.belrovan.q0_2
+import androidx.activity.ComponentActivity
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.LocalIndication
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.indication
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
+import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Snackbar
+import androidx.compose.material3.SnackbarData
+import androidx.compose.material3.SnackbarHost
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.cache
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.BlurredEdgeTreatment
+import androidx.compose.ui.draw.blur
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.RoundRect
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.platform.LocalAccessibilityManager
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.toSize
+import androidx.core.graphics.PathParser
+import androidx.lifecycle.ViewModelProvider
+import app.dashboard.DateModel
+import app.feedback.FeedbackSubmitAction
+import app.feedback.QuestionsViewModel
+import app.sidesheet.UiUtils as SideSheetUiUtils
 import com.caltafen.domain.model.Question
-import g7.A_2
-import g7.t
-import g7.z_2
+import com.google.android.material.resources.MaterialAttributes
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dialogs.AppDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
+import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.BuiltInAnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations
+import kotlin.reflect.jvm.internal.impl.load.java.JavaDescriptorVisibilities
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.ContextKt
+import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
+import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameterListOwner
+import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
+import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
+import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
+import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+import okhttp3.Headers as q_2
+import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as n_2
+import kotlin.reflect.jvm.internal.impl.descriptors.Visibility as g0_2
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.VersionRequirementTable as e0
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -42,14 +120,14 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.regex.Pattern
-import app.state.runtime.s_2
-import l8.v_2
+import androidx.compose.runtime.Composer as s_2
+import app.state.runtime.*
+import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue as v_2
 import org.joda.time.base.AbstractDateTime
-import x.D_2
-import x0.r_2
-import x8.C_2
-import x8.S_2
-import x8.y_2
+import androidx.compose.ui.Modifier as r_2
+import kotlin.reflect.jvm.internal.impl.types.SimpleType as C_2
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection as S_2
+import kotlin.reflect.jvm.internal.impl.types.KotlinType as y_2
 
 abstract class UiUtils {
 
@@ -63,7 +141,7 @@ abstract class UiUtils {
 
     companion object {
         @JvmField
-        var instance: W6.b_2? = null
+        var instance: Any? = null
 
         @JvmStatic
         fun findApplication(context: Context): Application {
@@ -88,14 +166,14 @@ abstract class UiUtils {
             val count = getLeadingArgumentCount(type)
             val types: List<*>
             if (count == 0) {
-                types = z_2.m
+                types = emptyList<Any?>()
             } else {
                 // The first count type arguments are the context receivers, matching the order
                 // createFunctionType builds.
-                val arguments = type.t0().subList(0, count) as Iterable<*>
-                val result = ArrayList<Any?>(t.E(arguments))
+                val arguments = type.arguments.subList(0, count) as Iterable<*>
+                val result = ArrayList<Any?>(if (arguments is Collection<*>) arguments.size else 10)
                 for (argument in arguments) {
-                    result.add((argument as S_2).b())
+                    result.add((argument as S_2).type)
                 }
                 types = result
             }
@@ -103,23 +181,24 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun functionKindOf(descriptor: I7.g_2): G7.e_2? {
-            var kind: G7.e_2? = null
-            // Only class descriptors that pass F7.i_2.H can be function kinds. Anything else
+        fun functionKindOf(descriptor: ClassifierDescriptor): FunctionTypeKind? {
+            var kind: FunctionTypeKind? = null
+            // Only class descriptors under the kotlin package can be function kinds. Anything else
             // returns null.
-            if (descriptor !is I7.e_2) {
+            if (descriptor !is ClassDescriptor) {
                 return null
             }
-            if (!F7.i_2.H(descriptor)) {
+            if (!KotlinBuiltIns.isUnderKotlinPackage(descriptor)) {
                 return null
             }
-            val fqName = n8.e_2.h(descriptor)
-            if (fqName.d() && !fqName.a.isEmpty()) {
-                val shortName = fqName.f().b()
-                val packageName = fqName.g().e()
-                val classKind = W4.e_2.o(shortName, packageName)
+            val fqName = DescriptorUtilsKt.getFqNameUnsafe(descriptor)
+            if (fqName.isSafe() && !fqName.isRoot()) {
+                val shortName = fqName.shortName().asString()
+                val packageName = fqName.parent().toSafe()
+                val classKind = (FunctionTypeKindExtractor::class.java.getField("Companion").get(null) as FunctionTypeKindExtractor.Companion).getDefault()
+                    .getFunctionalClassKindWithArity(packageName, shortName)
                 if (classKind != null) {
-                    kind = classKind.a
+                    kind = classKind.kind
                 }
             }
             return kind
@@ -139,11 +218,11 @@ abstract class UiUtils {
         @JvmStatic
         fun getAnnotatedReceiverType(type: y_2): y_2? {
             isFunctionType(type)
-            if (type.annotations.e(n_2.p) != null) {
+            if (type.annotations.findAnnotation(n_2.extensionFunctionType) != null) {
                 val index = getLeadingArgumentCount(type)
                 // The receiver sits right after the leading context-receiver arguments, so its
                 // index equals their count.
-                return (type.t0()[index] as S_2).b()
+                return (type.arguments[index] as S_2).type
             }
             return null
         }
@@ -151,26 +230,26 @@ abstract class UiUtils {
         @JvmStatic
         fun getParameterArguments(type: y_2): List<*> {
             isFunctionType(type)
-            val arguments = type.t0()
+            val arguments = type.arguments
             val count = getLeadingArgumentCount(type)
             // Type arguments are laid out as context receivers, then the optional receiver, then
             // parameters, then the return type. For context(A) B.(C, D) -> E the arguments are [A,
             // B, C, D, E] with a count of 1 and one receiver, so this returns [C, D]. The last
             // element is always excluded as the return type.
             return arguments.subList(
-                (if (isFunctionType(type) && type.annotations.e(n_2.p) != null) 1 else 0) + count,
+                (if (isFunctionType(type) && type.annotations.findAnnotation(n_2.extensionFunctionType) != null) 1 else 0) + count,
                 arguments.size - 1
             )
         }
 
         @JvmStatic
         fun isFunctionType(type: y_2): Boolean {
-            val descriptor = type.v0().a()
+            val descriptor = type.constructor.declarationDescriptor
             var result = false
             if (descriptor != null) {
                 val kind = functionKindOf(descriptor)
                 // Both ordinary and suspend function kinds count as function types.
-                if (kind == G7.e_2.Function || kind == G7.e_2.SuspendFunction) {
+                if (kind == FunctionTypeKind.Function.INSTANCE || kind == FunctionTypeKind.SuspendFunction.INSTANCE) {
                     result = true
                 }
             }
@@ -186,19 +265,20 @@ abstract class UiUtils {
 
         /** True when every corner has equal x and y radii and all corners match. */
         @JvmStatic
-        fun hasUniformRadii(rect: D0.d_2): Boolean {
-            val radius = rect.e
+        fun hasUniformRadii(rect: RoundRect): Boolean {
+            val radius = rect.topLeftCornerRadius
             // A corner radius packs x in the high 32 bits and y in the low 32 bits. The first test
-            // checks that x and y of corner e match, and the rest check that the other three
-            // corners are bit-identical to it, so 0.0 and -0.0 count as different.
-            return radius ushr 32 == (0xffffffffL and radius) && radius == rect.f && radius == rect.g && radius == rect.h
+            // checks that x and y of the top-left corner match, and the rest check that the other
+            // three corners are bit-identical to it, so 0.0 and -0.0 count as different.
+            return radius.x.toRawBits() == radius.y.toRawBits() && radius == rect.topRightCornerRadius &&
+                radius == rect.bottomRightCornerRadius && radius == rect.bottomLeftCornerRadius
         }
 
         @JvmStatic
         fun isSuspendFunctionType(type: y_2): Boolean {
-            val descriptor = type.v0().a()
+            val descriptor = type.constructor.declarationDescriptor
             // True only for suspend kinds. Plain Function types return false.
-            return (if (descriptor != null) functionKindOf(descriptor) else null) == G7.e_2.SuspendFunction
+            return (if (descriptor != null) functionKindOf(descriptor) else null) == FunctionTypeKind.SuspendFunction.INSTANCE
         }
 
         @JvmStatic
@@ -209,7 +289,7 @@ abstract class UiUtils {
             }
             val headers = Array(namesAndValues.size) { index ->
                 val header = namesAndValues[index] ?: throw IllegalArgumentException("Headers cannot be null")
-                I8.g_2.U0(header).toString()
+                header.trim().toString()
             }
             // Validation runs on the converted strings at even indices as names and odd indices as
             // values, not on the raw arguments.
@@ -219,12 +299,12 @@ abstract class UiUtils {
                 checkHeaderName(name)
                 checkHeaderValue(value, name)
             }
-            return q_2(headers)
+            return q_2.headersOf(*headers)
         }
 
         @JvmStatic
         fun resolveInteger(context: Context, attr: Int, defaultValue: Int): Int {
-            val value = j9.d_2.Q(context, attr)
+            val value = MaterialAttributes.resolve(context, attr)
             // Only decimal integers are accepted. An attribute stored as a hex integer, or
             // missing, yields defaultValue.
             return if (value != null && value.type == TypedValue.TYPE_INT_DEC) value.data else defaultValue
@@ -266,9 +346,9 @@ abstract class UiUtils {
                 // parsed.
                 val pathData = text.substring(5, text.length - 1)
                 val path = Path()
-                val nodes = j9.d_2.u(pathData)
+                val nodes = PathParser.createNodesFromPathData(pathData)
                 try {
-                    j9.d_2.L(nodes, path)
+                    PathParser.PathDataNode.nodesToPath(nodes, path)
                 } catch (error: RuntimeException) {
                     throw RuntimeException("Error in parsing $pathData", error)
                 }
@@ -303,23 +383,23 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun resolveVisibility(visibility: g0_2): I7.n_2 {
-            val mapped = o_2.d[visibility] as I7.n_2?
-            return mapped ?: I7.o_2.f(visibility)
+        fun resolveVisibility(visibility: g0_2): DescriptorVisibility {
+            // The Java visibilities come first; any other one is the plain Kotlin mapping.
+            return JavaDescriptorVisibilities.toDescriptorVisibility(visibility)
         }
 
         @JvmStatic
-        fun boundsInWindow(coordinates: V0.y_2): D0.c_2 {
-            val bounds = l0_2.f(coordinates)
-            return e2.a_2.j(
-                coordinates.C(bounds.d()),
-                coordinates.C((bounds.c.toRawBits().toLong() shl 32) or (bounds.d.toRawBits().toLong() and 0xffffffffL))
+        fun boundsInWindow(coordinates: LayoutCoordinates): Rect {
+            val bounds = Rect(Offset.Zero, coordinates.size.toSize())
+            return Rect(
+                coordinates.localToWindow(bounds.topLeft),
+                coordinates.localToWindow(Offset(bounds.right, bounds.bottom))
             )
         }
 
         @JvmStatic
-        fun selectItemValue(useFirst: Boolean, holder: m, index: Int): Int {
-            return if (useFirst) ((holder.m as List<*>)[index] as L.n_2).q else ((holder.m as List<*>)[index] as L.n_2).r
+        fun selectItemValue(useFirst: Boolean, holder: LazyGridLayoutInfo, index: Int): Int {
+            return if (useFirst) holder.visibleItemsInfo[index].row else holder.visibleItemsInfo[index].column
         }
 
         @JvmStatic
@@ -330,29 +410,27 @@ abstract class UiUtils {
             if (changed == 0 && composer.D()) {
                 composer.U()
             } else {
-                val isLandscape = X4.a_2.R(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
-                val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
-                val modifier = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.c_2.f(x0.o_2.a, 1.0f),
-                    12f
-                )
-                u7.a_2.i(
-                    X5.g_2(context, 0), modifier, null, 0L, 0L, null, 0.0f, "", "Exit", null, null, true, false,
-                    X5.h_2(context, 0), false, false, false, false, null, null, 0.0f,
-                    s0.c_2.e(1702393336, A6.t(isLandscape, 7), composer), composer, 113246256, 432, 48, 2082428
-                )
+                val isLandscape = SideSheetUiUtils.isLandscape(composer.j(LocalConfiguration) as Configuration)
+                val context = composer.j(LocalContext) as Context
+                val modifier = Modifier.fillMaxWidth(1.0f).padding(12.dp)
+                // The app's dialog with its one button, "Exit", which closes the app.
+                val exit = { (context as? Activity)?.finishAffinity(); Unit }
+                composer.call {
+                    AppDialog(onDismissRequest = exit, onConfirm = exit, confirmText = "", dismissText = "Exit", hideConfirmButton = true) {
+                        Text("Exit the app?", modifier, textAlign = if (isLandscape) TextAlign.Start else TextAlign.Center)
+                    }
+                }
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = X5.i_2(changed, 0)
+                scope.updateScope { c, _ -> ExitButton(changed, c) }
             }
         }
 
         @JvmStatic
-        fun SubmitButton(state: Z5.i_2, onSubmit: Z5.f_2, composer: s_2, changed: Int) {
+        fun SubmitButton(state: QuestionsViewModel, onSubmit: () -> Any?, composer: s_2, changed: Int) {
             composer.c0(856821876)
-            val properties = y1.r_2(false, false, null, false, false, 39)
-            val questions = state.b
+            val questions = state.questions
             val items = questions.value as Iterable<*>
             val filled = ArrayList<Any?>()
             for (item in items) {
@@ -367,25 +445,28 @@ abstract class UiUtils {
             var callback = composer.O()
             // The click callback is rebuilt only when onSubmit changed or nothing is cached yet,
             // so its identity stays stable across recompositions.
-            if (submitChanged || callback == k0.n_2.a) {
-                callback = X.e_2(onSubmit, 4)
+            if (submitChanged || callback == Composer.Empty) {
+                callback = { _: Any? -> onSubmit(); Unit }
                 composer.l0(callback)
             }
-            val onClick = callback as s7.k_2
+            val onClick = callback as (Any?) -> Unit
             composer.p(false)
-            u7.a_2.i(
-                onClick, null, null, 0L, 0L, null, 0.0f, null, null, null, null, false, false, Z5.f_2(state, 0), allFilled,
-                false, false, false, properties, null, 0.0f, s0.c_2.e(-752098228, V.n_2(state, 5), composer), composer,
-                0, 100663296, 48, 1810430
-            )
+            // The questions in the app's full-screen dialog: Submit, once every question is
+            // answered, sends them; Cancel goes back.
+            val back = FeedbackSubmitAction(state, 0)
+            composer.call {
+                AppDialog(onDismissRequest = { back() }, onConfirm = { if (allFilled) onClick(null) }, confirmText = "Submit") {
+                    Column { (questions.value as List<*>).forEach { Text((it as Question).title) } }
+                }
+            }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = A.r0_2(state, changed, 25, onSubmit)
+                scope.updateScope { c, _ -> SubmitButton(state, onSubmit, c, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun DrawBox(modifier: r_2, onDraw: s7.k_2, composer: s_2, changed: Int) {
+        fun DrawBox(modifier: r_2, onDraw: DrawScope.() -> Unit, composer: s_2, changed: Int) {
             composer.c0(-932836462)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.f(modifier)) 4 else 2) or changed
@@ -399,20 +480,20 @@ abstract class UiUtils {
             // unchanged, and bit 0 forces execution. 0x13 equal to 18 (2 | 16) means both
             // parameters are unchanged and nothing is forced, so the body can be skipped.
             if (composer.R(dirty and 1, (dirty and 0x13) != 18)) {
-                I.c_2.d(composer, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
+                composer.call { Spacer(modifier.drawBehind(onDraw)) }
             } else {
                 composer.U()
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = A.r0_2(modifier, changed, 2, onDraw)
+                scope.updateScope { c, _ -> DrawBox(modifier, onDraw, c, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun DateItem(
-            item: o6.d_2,
-            onClick: s7.a_2,
+        fun EventDateItem(
+            item: DateModel,
+            onClick: () -> Unit,
             selected: Boolean,
             large: Boolean,
             label: String,
@@ -420,13 +501,13 @@ abstract class UiUtils {
             changed: Int
         ) {
             composer.c0(1434151726)
-            val empty = k0.n_2.a
-            val localConfiguration = AndroidCompositionLocals_androidKt.a
-            val isLandscape = X4.a_2.R(composer.j(localConfiguration) as Configuration)
-            val isPortrait = X4.a_2.P(composer.j(localConfiguration) as Configuration)
+            val empty = Composer.Empty
+            val localConfiguration = LocalConfiguration
+            val isLandscape = SideSheetUiUtils.isLandscape(composer.j(localConfiguration) as Configuration)
+            val isPortrait = SideSheetUiUtils.isPortrait(composer.j(localConfiguration) as Configuration)
             composer.a0(883050006)
             val cachedSource = composer.O()
-            val interactionSource = (if (cachedSource == empty) B2.a_2.g(composer) else cachedSource) as G.k_2
+            val interactionSource = (if (cachedSource == empty) MutableInteractionSource().also { composer.l0(it) } else cachedSource) as MutableInteractionSource
             composer.p(false)
             // Sizes in dp: 120 large in landscape, 180 large in portrait, 150 large otherwise, 80
             // small in landscape and 120 small otherwise.
@@ -439,11 +520,11 @@ abstract class UiUtils {
                 }
             }
             val sizeDp = size.toFloat()
-            val fontSize: Long
+            val fontSize: TextUnit
             // Text sizes follow the same cases: 19 large in landscape, 24 large in portrait, 20
             // large otherwise, 14 small in landscape and 16 small otherwise.
             if (large && isLandscape) {
-                fontSize = B2.a_2.f(composer, 883061850, 19, composer, false)
+                fontSize = SideSheetUiUtils.scaledSp(19, composer)
             } else if (large) {
                 // Each a0 group start here is matched by p(false). The groups must stay balanced
                 // or slot positions shift.
@@ -457,7 +538,7 @@ abstract class UiUtils {
                     groupKey = 883063962
                     textSize = 20
                 }
-                fontSize = B2.a_2.f(composer, groupKey, textSize, composer, false)
+                fontSize = SideSheetUiUtils.scaledSp(textSize, composer)
                 composer.p(false)
             } else {
                 val groupKey: Int
@@ -469,153 +550,88 @@ abstract class UiUtils {
                     groupKey = 883065722
                     textSize = 16
                 }
-                fontSize = B2.a_2.f(composer, groupKey, textSize, composer, false)
+                fontSize = SideSheetUiUtils.scaledSp(textSize, composer)
             }
-            val modifierCompanion = x0.o_2.a
-            val boxPolicy = p_2.d(x0.c_2.m, false)
-            val compositeKey = composer.T.hashCode()
-            val localMap = composer.l()
-            val boxModifier = x0.a_2.d(composer, modifierCompanion)
-            val constructor = X0.j_2.b
-            composer.e0()
-            if (composer.S) {
-                composer.k(constructor)
-            } else {
-                composer.o0()
-            }
-            val setMeasurePolicy = X0.j_2.f
-            k0.b_2.x(boxPolicy, composer, setMeasurePolicy)
-            val setLocalMap = X0.j_2.e
-            k0.b_2.x(localMap, composer, setLocalMap)
-            val setCompositeKey = X0.j_2.g
-            if (composer.S || composer.O() != compositeKey) {
-                r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
-            }
-            val setModifier = X0.j_2.d
-            k0.b_2.x(boxModifier, composer, setModifier)
-            val boxScope = androidx.compose.foundation.layout.b_2.a
-            val sizedModifier = androidx.compose.foundation.layout.c_2.r(
-                androidx.compose.foundation.layout.c_2.h(
-                    androidx.compose.foundation.layout.a_2.l(modifierCompanion, if (isLandscape) 4f else 5f),
-                    sizeDp
-                ),
-                sizeDp
-            )
-            val shadowed = X4.a_2.w(X5.j_2.b(composer), 0, 125, 0L, composer, sizedModifier)
+            val modifierCompanion = Modifier
+            composer.call { Box(modifierCompanion) {
+            val sizedModifier = modifierCompanion.padding(if (isLandscape) 4.dp else 5.dp).height(sizeDp.dp).width(sizeDp.dp)
+            // The corners follow the app's scaled card radius.
+            val cornerRadius = SideSheetUiUtils.scaledFloat(12f, composer)
+            val shadowed = SideSheetUiUtils.bottomShadow(cornerRadius, 0, 125, Color.Unspecified, composer, sizedModifier)
             val half = 0.5f
-            val padded = j9.d_2.p(
-                androidx.compose.foundation.layout.a_2.o(shadowed, half, half, half, 1.5f),
-                P.e_2.b(X5.j_2.b(composer))
-            )
+            val padded = shadowed.padding(half.dp, half.dp, half.dp, 1.5f.dp).clip(RoundedCornerShape(cornerRadius.dp))
             composer.a0(-2084270561)
-            val highlighted = item.b
-            val background = if (highlighted) K_2.d(4279902777L) else (composer.j(s6.c_2.d) as s6.d_2).f
+            val highlighted = item.today
+            val background = if (highlighted) Color(4279902777L) else composer.value { MaterialTheme.colorScheme }.secondary
             composer.p(false)
-            val bordered = androidx.compose.foundation.c_2.a(
-                X4.a_2.u(
-                    androidx.compose.foundation.a_2.a(padded, background, K_2.a),
+            val bordered = SideSheetUiUtils.borderWithColor(
+                    padded.background(background, RectangleShape),
                     if (selected) 1f else 0f,
-                    if (selected) K_2.d(4294918220L) else u_2.g,
-                    P.e_2.b(X5.j_2.b(composer))
-                ),
-                interactionSource,
-                composer.j(androidx.compose.foundation.c_2.a) as p0_2
-            )
+                    if (selected) Color(4294918220L) else Color.Transparent,
+                    RoundedCornerShape(cornerRadius.dp)
+                ).indication(interactionSource, composer.j(LocalIndication))
             composer.a0(-2084252860)
             // The click action is recreated only when onClick changed or the slot is empty, which
             // keeps the clickable modifier stable.
             val clickChanged = ((changed and 0x70) xor 0x30) > 32 && composer.f(onClick) || (changed and 0x30) == 32
             var clickCache = composer.O()
             if (clickChanged || clickCache == empty) {
-                clickCache = A6.j_2(onClick, 5)
+                clickCache = { onClick() }
                 composer.l0(clickCache)
             }
-            val clickAction = clickCache as s7.a_2
+            val clickAction = clickCache as () -> Unit
             composer.p(false)
-            val clickable = androidx.compose.foundation.a_2.d(bordered, interactionSource, null, false, null, clickAction, 28)
+            val clickable = bordered.clickable(interactionSource, null, onClick = clickAction)
             composer.a0(-2084250799)
             // Semantics are rebuilt only when label changes, which reads label's bits at 0x6000.
             val labelChanged = ((changed and 0xe000) xor 0x6000) > 16384 && composer.f(label) || (changed and 0x6000) == 16384
             var semanticsCache = composer.O()
             if (labelChanged || semanticsCache == empty) {
-                semanticsCache = C.l0_2(label, 5)
+                semanticsCache = { receiver: SemanticsPropertyReceiver -> receiver.contentDescription = label }
                 composer.l0(semanticsCache)
             }
-            val semanticsBlock = semanticsCache as s7.k_2
+            val semanticsBlock = semanticsCache as SemanticsPropertyReceiver.() -> Unit
             composer.p(false)
-            val withSemantics = f1.m.a(clickable, false, semanticsBlock)
-            val centerHorizontally = x0.c_2.z
-            val columnPolicy = w_2.a(I.j_2.e, centerHorizontally, composer, 54)
-            val columnKey = composer.T.hashCode()
-            val columnLocalMap = composer.l()
-            val columnModifier = x0.a_2.d(composer, withSemantics)
-            composer.e0()
-            if (composer.S) {
-                composer.k(constructor)
-            } else {
-                composer.o0()
-            }
-            k0.b_2.x(columnPolicy, composer, setMeasurePolicy)
-            k0.b_2.x(columnLocalMap, composer, setLocalMap)
-            if (composer.S || composer.O() != columnKey) {
-                r3.b_2.m(columnKey, composer, columnKey, setCompositeKey)
-            }
-            k0.b_2.x(columnModifier, composer, setModifier)
+            val withSemantics = clickable.semantics(false, semanticsBlock)
+            Column(withSemantics, Arrangement.Center, Alignment.CenterHorizontally) {
             // A fixed en-US locale keeps day and month abbreviations independent of the device
             // language.
             val locale = Locale("en", "US")
-            val date: AbstractDateTime = item.a
+            val date: AbstractDateTime = item.date
             val dayOfWeek = date.toString("EE,", locale)
             composer.a0(2059571320)
-            val dayColor = if (highlighted) u_2.d else (composer.j(s6.c_2.d) as s6.d_2).i
+            val dayColor = if (highlighted) Color.White else composer.value { MaterialTheme.colorScheme }.onSecondaryContainer
             composer.p(false)
-            I1_2.b(
-                dayOfWeek, null, dayColor, fontSize, null, null, null, 0L, null, t1.k_2(3), 0L, 0, false, 0, 0, null, null,
-                composer, 0, 0, 130546
-            )
+            Text(dayOfWeek, color = dayColor, fontSize = fontSize, textAlign = TextAlign.Center)
             val dayOfMonth = date.toString("MMM dd", Locale("en", "US"))
-            val weight = m1.y_2(500)
+            val weight = FontWeight(500)
             composer.a0(2059582136)
-            val monthColor = if (highlighted) u_2.d else (composer.j(s6.c_2.d) as s6.d_2).i
+            val monthColor = if (highlighted) Color.White else composer.value { MaterialTheme.colorScheme }.onSecondaryContainer
             composer.p(false)
-            I1_2.b(
-                dayOfMonth, null, monthColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
-                composer, 196608, 0, 131026
-            )
-            composer.p(true)
+            Text(dayOfMonth, color = monthColor, fontSize = fontSize, fontWeight = weight)
+            }
             composer.a0(-2084225772)
             // The marker appears only for the selected item, inset and sized 17 for large items
             // and 13 otherwise.
             if (selected) {
-                u7.a_2.f(
-                    V2.s_2.f0(2131230864, composer, 8),
+                Image(
+                    painterResource(2131230864),
                     "",
-                    boxScope.a(
-                        androidx.compose.foundation.layout.c_2.n(
-                            androidx.compose.foundation.layout.a_2.m(
-                                modifierCompanion,
-                                if (large) 17f else 13f,
-                                if (large) 17f else 13f
-                            ),
-                            if (large) 17f else 13f
-                        ),
-                        x0.c_2.o
-                    ),
-                    null,
-                    null,
-                    composer,
-                    48,
-                    120
+                    modifierCompanion.padding(if (large) 17.dp else 13.dp, if (large) 17.dp else 13.dp)
+                        .size(if (large) 17.dp else 13.dp)
+                        .align(Alignment.TopEnd)
                 )
             }
-            val scope = r3.b_2.l(composer, false, true)
+            composer.p(false)
+            } }
+            val scope = composer.t()
             if (scope != null) {
-                scope.d = X_2(item, onClick, selected, large, label, changed)
+                scope.updateScope { c, _ -> EventDateItem(item, onClick, selected, large, label, c, changed or 1) }
             }
         }
 
         @JvmStatic
-        fun ItemsHost(modifier: r_2, content: s7.o_2, composer: s_2, changed: Int) {
+        fun ItemsHost(modifier: r_2, content: @Composable (SnackbarData) -> Unit, composer: s_2, changed: Int) {
             composer.c0(1354335728)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.f(null) else composer.h(null)) 4 else 2) or changed
@@ -631,83 +647,15 @@ abstract class UiUtils {
             // 146 is 2 | 16 | 128, meaning all three parameter slots are unchanged and no
             // execution is forced.
             if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
-                var holderCache = composer.O()
-                if (holderCache == k0.n_2.a) {
-                    val created = c0.r0_2()
-                    holderCache = created
-                    created.a = Any()
-                    created.b = ArrayList<Any?>()
-                    composer.l0(holderCache)
-                }
-                val holder = holderCache as c0.r0_2
-                val key = j9.l.O(7, composer)
-                val keyUnchanged = holder.a == null
-                val items = holder.b
-                if (!keyUnchanged) {
-                    composer.a0(141556995)
-                    holder.a = null
-                    val mapped = ArrayList<Any?>(items.size)
-                    val count = items.size
-                    for (index in 0 until count) {
-                        items[index] as q0_2
-                        mapped.add(null)
-                    }
-                    val keys = g7.q_2.A0(mapped)
-                    if (!keys.contains(null)) {
-                        keys.add(null)
-                    }
-                    items.clear()
-                    val ordered = w1.a_2.a(keys)
-                    val orderedCount = ordered.size
-                    for (index in 0 until orderedCount) {
-                        if (ordered[index] != null) {
-                            throw ClassCastException()
-                        }
-                        items.add(q0_2(s0.c_2.e(-1032415134, B6.p_2(keys, holder, key, 2), composer)))
-                    }
-                    composer.p(false)
-                } else {
-                    composer.a0(95900978)
-                    composer.p(false)
-                }
-                val boxPolicy = p_2.d(x0.c_2.m, false)
-                val compositeKey = composer.T.hashCode()
-                val localMap = composer.l()
-                val boxModifier = x0.a_2.d(composer, modifier)
-                val constructor = X0.j_2.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
-                } else {
-                    composer.o0()
-                }
-                k0.b_2.x(boxPolicy, composer, X0.j_2.f)
-                k0.b_2.x(localMap, composer, X0.j_2.e)
-                val setCompositeKey = X0.j_2.g
-                if (composer.S || composer.O() != compositeKey) {
-                    r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
-                }
-                k0.b_2.x(boxModifier, composer, X0.j_2.d)
-                val recomposeScope = composer.z() ?: throw IllegalStateException("no recompose scope found")
-                recomposeScope.b = recomposeScope.b or 1
-                holder.c = recomposeScope
-                composer.a0(-1757732554)
-                val itemCount = items.size
-                for (index in 0 until itemCount) {
-                    val entry = items[index] as q0_2
-                    composer.Y(-1515535286, null)
-                    val itemContent = s0.c_2.e(2017516783, c0_2(content, 1), composer)
-                    entry.a.invoke(itemContent, composer, 6)
-                    composer.p(false)
-                }
-                composer.p(false)
-                composer.p(true)
+                // The snackbar host's fade-in/fade-out of its current snackbar, with none current:
+                // its box alone.
+                composer.call { SnackbarHost(composer.cache(false) { SnackbarHostState() }, modifier, content) }
             } else {
                 composer.U()
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = A.r0_2(modifier, changed, 29, content)
+                scope.updateScope { c, _ -> ItemsHost(modifier, content, c, changed or 1) }
             }
         }
 
@@ -715,9 +663,9 @@ abstract class UiUtils {
         fun RoundedCard(
             modifier: r_2?,
             radius: Float,
-            backgroundColor: u_2?,
-            borderColor: u_2?,
-            content: s0.b_2,
+            backgroundColor: Color?,
+            borderColor: Color?,
+            content: @Composable () -> Unit,
             composer: s_2,
             changed: Int,
             defaults: Int
@@ -759,7 +707,7 @@ abstract class UiUtils {
             if ((0xb6db and flags) == 9362 && composer.D()) {
                 composer.U()
             } else {
-                val modifierCompanion = x0.o_2.a
+                val modifierCompanion = Modifier
                 if (modifierDefault != 0) {
                     currentModifier = modifierCompanion
                 }
@@ -768,90 +716,74 @@ abstract class UiUtils {
                     currentBackground = null
                 }
                 currentBorder = if (borderDefault != 0) null else currentBorder
-                val shadowed = X4.a_2.w(currentRadius, ((flags shl 3) and 0x380) or 6, 125, 0L, composer, modifierCompanion)
+                val shadowed = SideSheetUiUtils.bottomShadow(currentRadius, ((flags shl 3) and 0x380) or 6, 125, Color.Unspecified, composer, modifierCompanion)
                 val half = 0.5f
-                val padded = androidx.compose.foundation.layout.a_2.o(shadowed, half, half, half, 1.5f)
+                val padded = shadowed.padding(half.dp, half.dp, half.dp, 1.5f.dp)
                 composer.a0(-1831236136)
-                // A null background falls back to the theme's color and a null border uses u_2.g,
-                // so both colors stay optional.
-                val background = if (currentBackground == null) (composer.j(s6.c_2.d) as s6.d_2).f else currentBackground.a
+                // A null background falls back to the theme's color and a null border is
+                // transparent, so both colors stay optional.
+                val background = if (currentBackground == null) composer.value { MaterialTheme.colorScheme }.secondary else currentBackground
                 composer.p(false)
-                val filled = androidx.compose.foundation.a_2.a(padded, background, P.e_2.b(currentRadius))
-                val stroke = e2.a_2.b(1f, if (currentBorder != null) currentBorder.a else u_2.g)
-                val shape = P.e_2.b(currentRadius)
-                val brush = stroke.b
-                val combined = filled.f(X4.a_2.v(modifierCompanion, stroke.a, brush, shape)).f(currentModifier!!)
-                val boxPolicy = p_2.d(x0.c_2.m, false)
-                val compositeKey = composer.T.hashCode()
-                val localMap = composer.l()
-                val boxModifier = x0.a_2.d(composer, combined)
-                val constructor = X0.j_2.b
-                composer.e0()
-                if (composer.S) {
-                    composer.k(constructor)
-                } else {
-                    composer.o0()
-                }
-                k0.b_2.x(boxPolicy, composer, X0.j_2.f)
-                k0.b_2.x(localMap, composer, X0.j_2.e)
-                val setCompositeKey = X0.j_2.g
-                if (composer.S || composer.O() != compositeKey) {
-                    r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
-                }
-                k0.b_2.x(boxModifier, composer, X0.j_2.d)
-                // The content's three change bits are shifted down from their slot at bit 12 to
-                // the first slot, as content's own changed argument.
-                content.invoke(composer, (flags shr 12) and 0xe)
-                composer.p(true)
+                val filled = padded.background(background, RoundedCornerShape(currentRadius.dp))
+                val stroke = BorderStroke(1.dp, if (currentBorder != null) currentBorder else Color.Transparent)
+                val shape = RoundedCornerShape(currentRadius.dp)
+                val brush = stroke.brush
+                val combined = filled.then(SideSheetUiUtils.borderWithBrush(modifierCompanion, stroke.width.value, brush, shape)).then(currentModifier!!)
+                composer.call { Box(combined) {
+                content()
+                } }
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = S0_2(currentModifier, currentRadius, currentBackground, currentBorder, content, changed, defaults)
+                scope.updateScope { c, _ -> RoundedCard(currentModifier, currentRadius, currentBackground, currentBorder, content, c, changed or 1, defaults) }
             }
         }
 
         @JvmStatic
-        fun roundRectOf(left: Float, top: Float, right: Float, bottom: Float, cornerRadius: Long): D0.d_2 {
+        fun roundRectOf(left: Float, top: Float, right: Float, bottom: Float, cornerRadius: Long): RoundRect {
             // Unpacking and repacking keeps the same high/low layout, so all four corners get
             // identical bits equal to cornerRadius.
             val radiusX = Float.fromBits((cornerRadius shr 32).toInt())
             val radiusY = Float.fromBits((cornerRadius and 0xffffffffL).toInt())
-            val radius = (radiusX.toRawBits().toLong() shl 32) or (0xffffffffL and radiusY.toRawBits().toLong())
-            return D0.d_2(left, top, right, bottom, radius, radius, radius, radius)
+            val radius = CornerRadius(radiusX, radiusY)
+            return RoundRect(left, top, right, bottom, radius, radius, radius, radius)
         }
 
         @JvmStatic
-        fun StateHost(state: j1_2, modifier: r_2?, content: s7.o_2?, composer: s_2, changed: Int) {
+        fun StateHost(state: SnackbarHostState, modifier: r_2?, content: (@Composable (SnackbarData) -> Unit)?, composer: s_2, changed: Int) {
             composer.c0(1351125615)
             val dirty = (if ((changed and 6) == 0) (if (composer.f(state)) 4 else 2) or changed else changed) or 0x1b0
             var currentModifier = modifier
             var currentContent = content
             if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
-                currentModifier = x0.o_2.a
-                currentContent = app.belrovan.B_2.a
-                if (state.a.value != null) {
+                currentModifier = Modifier
+                currentContent = { data -> Snackbar(data) }
+                if (state.currentSnackbarData != null) {
                     throw ClassCastException()
                 }
-                val localService = composer.j(Y0.q0_2.a) as Y0.f_2
+                val localService = composer.j(LocalAccessibilityManager)
                 val keysChanged = composer.h(null) or composer.h(localService)
                 var effect = composer.O()
                 // The effect object is recreated only when the keys change, otherwise the cached
-                // one is reused.
-                if (keysChanged || effect == k0.n_2.a) {
-                    effect = g1_2(localService, null)
+                // one is reused. It dismisses the current snackbar after its time; none is
+                // current here, so it has nothing to do.
+                if (keysChanged || effect == Composer.Empty) {
+                    val dismissCurrent: suspend CoroutineScope.() -> Unit = { state.currentSnackbarData?.dismiss() }
+                    effect = dismissCurrent
                     composer.l0(effect)
                 }
-                k0.b_2.g(null, composer, effect as s7.n_2)
-                if (state.a.value != null) {
+                val dismissEffect = effect as suspend CoroutineScope.() -> Unit
+                composer.call { LaunchedEffect(null, dismissEffect) }
+                if (state.currentSnackbarData != null) {
                     throw ClassCastException()
                 }
-                ItemsHost(currentModifier, currentContent, composer, dirty and 0x3f0)
+                ItemsHost(currentModifier!!, currentContent!!, composer, dirty and 0x3f0)
             } else {
                 composer.U()
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = D.g_2(state, currentModifier, currentContent, changed, 10)
+                scope.updateScope { c, _ -> StateHost(state, currentModifier, currentContent, c, changed or 1) }
             }
         }
 
@@ -861,7 +793,8 @@ abstract class UiUtils {
             if (radius.compareTo(zero) > 0) {
                 radius.compareTo(zero)
             }
-            return androidx.compose.ui.graphics.a_2.a(modifier, B0.a_2(radius, radius, 0, true))
+            // The same radius both ways, clipped to the bounds.
+            return modifier.blur(radius.dp, radius.dp, BlurredEdgeTreatment.Rectangle)
         }
 
         @JvmStatic
@@ -869,12 +802,12 @@ abstract class UiUtils {
             var result = possiblyPrimitiveType
             // When wrap is false the input is returned unchanged.
             if (wrap) {
-                result = result as Z7.k_2
-                if (result is Z7.j_2) {
-                    val wrapperName = result.i
+                result = result as JvmType
+                if (result is JvmType.Primitive) {
+                    val wrapperName = result.jvmPrimitiveType
                     if (wrapperName != null) {
-                        val internalName = o8.b_2.c(wrapperName.e()).e()
-                        result = Z7.f_2.d(internalName)
+                        val internalName = JvmClassName.byFqNameWithoutInnerClasses(wrapperName.wrapperFqName).internalName
+                        result = JvmType.Object(internalName)
                     }
                 }
             }
@@ -893,7 +826,7 @@ abstract class UiUtils {
                 val char = name[index]
                 // Names are limited to visible ASCII characters
                 if ('!' > char || char >= '\u007f') {
-                    val message = b9.b_2.i("Unexpected char %#04x at %d in header name: %s", char.code, index, name)
+                    val message = okhttp3.internal.format("Unexpected char %#04x at %d in header name: %s", char.code, index, name)
                     throw IllegalArgumentException(message)
                 }
             }
@@ -909,8 +842,8 @@ abstract class UiUtils {
                 // Values may also hold tabs and spaces; the value is left out of the message for sensitive headers
                 if (char != '\t' && (' ' > char || char >= '\u007f')) {
                     val message = StringBuilder()
-                        .append(b9.b_2.i("Unexpected char %#04x at %d in %s value", char.code, index, name))
-                        .append(if (b9.b_2.q(name)) "" else ": $value")
+                        .append(okhttp3.internal.format("Unexpected char %#04x at %d in %s value", char.code, index, name))
+                        .append(if (okhttp3.internal.isSensitiveHeader(name)) "" else ": $value")
                         .toString()
                     throw IllegalArgumentException(message)
                 }
@@ -918,86 +851,31 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun childContext(context: G2.b_2, owner: I7.f_2, parameterOwner: O7.n_2?, defaults: Int): G2.b_2 {
+        fun childContext(context: LazyJavaResolverContext, owner: ClassOrPackageFragmentDescriptor, parameterOwner: JavaTypeParameterListOwner?, defaults: Int): LazyJavaResolverContext {
             var currentParameterOwner = parameterOwner
             // Bit 2 of defaults means parameterOwner was omitted, in which case the resolver is
-            // taken from context.
+            // taken from context. The default type qualifiers come from the owner's annotations.
             if ((defaults and 2) != 0) {
                 currentParameterOwner = null
             }
-            val qualifiers = j9.l.R(f7.h_2.NONE, B0.c_2(12, context, owner))
-            val components = context.m_2 as U7.a_2
-            val resolver: U7.e_2 = if (currentParameterOwner != null) {
-                E0.h_2(context, owner, currentParameterOwner, 0)
-            } else {
-                context.n as U7.e_2
-            }
-            return G2.b_2(components, resolver, qualifiers)
+            return ContextKt.childForClassOrPackage(context, owner, currentParameterOwner, 0)
         }
 
         @JvmStatic
-        fun collectMenuItems(node: X0.m): T.c_2 {
-            val collector = S.a_2()
-            val addFilter = C.d_2(
-                1, collector, S.a_2::class.java, "addFilter",
-                "addFilter\$foundation_release(Lkotlin/jvm/functions/Function1;)V", 0, 4
-            )
-            val addItem = A.l0_2(collector, 26)
-            X0.f_2.A(node, W.c_2.a, A.l0_2(addItem, addFilter))
-            val result = D_2()
-            val collected = collector.a
-            val collectedItems = collected.a
-            val collectedCount = collected.b
-            val separator = T.f_2.b
-            var leading = true
-            var previous: T.b_2? = null
-            for (index in 0 until collectedCount) {
-                val item = collectedItems[index] as T.b_2
-                // Leading separators are dropped
-                if (!leading || item !== separator) {
-                    // Consecutive separators collapse into one
-                    if (item !== separator || previous !== separator) {
-                        var accepted = true
-                        if (item !== separator) {
-                            val filters = collector.b
-                            val filterItems = filters.a
-                            val filterCount = filters.b
-                            for (filterIndex in 0 until filterCount) {
-                                if (!((filterItems[filterIndex] as s7.k_2).invoke(item) as Boolean)) {
-                                    accepted = false
-                                    break
-                                }
-                            }
-                        }
-                        if (accepted) {
-                            result.a(item)
-                            previous = item
-                        }
-                    }
-                    leading = false
-                }
-            }
-            // A trailing separator is removed
-            if ((if (!result.g()) result.a[result.b - 1] else null) as T.b_2? === separator) {
-                result.j(result.b - 1)
-            }
-            // The read-only view is created once and cached on the list for later calls.
-            var view = result.c
-            if (view == null) {
-                view = j3.a_2(result)
-                result.c = view
-            }
-            return T.c_2(view)
+        fun collectMenuItems(node: DelegatableNode): TextContextMenuData {
+            // The menu data of the node's ancestors, filtered, with leading, trailing and repeated
+            // separators dropped.
+            return node.collectTextContextMenuData()
         }
 
         @JvmStatic
-        fun composeAnnotations(first: J7.i_2, second: J7.i_2): J7.i_2 {
+        fun composeAnnotations(first: Annotations, second: Annotations): Annotations {
             var result = first
             // When one side is empty the other is returned as is, avoiding a composite wrapper.
             if (first.isEmpty()) {
                 result = second
             } else if (!second.isEmpty()) {
-                result = J7.j_2(arrayOf(first, second))
+                result = CompositeAnnotations(first, second)
             }
             return result
         }
@@ -1006,41 +884,38 @@ abstract class UiUtils {
         fun getLeadingArgumentCount(type: y_2): Int {
             // Types without the count annotation have no leading arguments. The count is read from
             // the annotation argument that createFunctionType writes.
-            val annotation = type.annotations.e(n_2.q) ?: return 0
-            val arguments = annotation.b()
-            val countValue = g7.D_2.f(F7.o_2.d, arguments) as l8.g_2
-            return ((countValue as l8.k_2).a as Number).toInt()
+            val annotation = type.annotations.findAnnotation(n_2.contextFunctionTypeParams) ?: return 0
+            val arguments = annotation.allValueArguments
+            val countValue = arguments.getValue(StandardNames.CONTEXT_FUNCTION_TYPE_PARAMETER_COUNT_NAME) as ConstantValue<*>
+            return ((countValue as IntValue).value as Number).toInt()
         }
 
         @JvmStatic
-        fun withAdditionalAnnotations(context: G2.b_2, additionalAnnotations: J7.i_2): G2.b_2 {
-            var result = context
-            // With no extra annotations the same context is returned unchanged.
-            if (!additionalAnnotations.isEmpty()) {
-                val qualifiers = j9.l.R(f7.h_2.NONE, B0.c_2(13, context, additionalAnnotations))
-                val components = context.m_2 as U7.a_2
-                val resolver = context.n as U7.e_2
-                result = G2.b_2(components, resolver, qualifiers)
-            }
-            return result
+        fun withAdditionalAnnotations(context: LazyJavaResolverContext, additionalAnnotations: Annotations): LazyJavaResolverContext {
+            // With no extra annotations the same context is returned unchanged; otherwise the
+            // default type qualifiers come from the added annotations.
+            return ContextKt.copyWithNewDefaultTypeQualifiers(context, additionalAnnotations)
         }
 
         @JvmStatic
-        fun createRequirementTable(table: e0): d8.g_2 {
-            val requirements: d8.g_2
-            // An empty table shares the single d8.g_2.b instance instead of allocating a new one.
-            if (table.n.size == 0) {
-                requirements = d8.g_2.b
+        fun createRequirementTable(table: e0): VersionRequirementTable {
+            val requirements: VersionRequirementTable
+            // Kotlin reads this class without its metadata, so its companion is fetched as the
+            // Java field it is.
+            val tables = VersionRequirementTable::class.java.getField("Companion").get(null) as VersionRequirementTable.Companion
+            // An empty table shares the single EMPTY instance instead of allocating a new one.
+            if (table.requirementCount == 0) {
+                requirements = tables.getEMPTY()
             } else {
-                requirements = d8.g_2(table.n)
+                requirements = tables.create(table)
             }
             return requirements
         }
 
         @JvmStatic
         fun createFunctionType(
-            builtIns: F7.i_2,
-            annotations: J7.i_2,
+            builtIns: KotlinBuiltIns,
+            annotations: Annotations,
             receiverType: y_2?,
             contextReceiverTypes: List<*>,
             parameterTypes: ArrayList<*>,
@@ -1052,57 +927,60 @@ abstract class UiUtils {
             val receiverCount = if (receiverType != null) 1 else 0
             // The extra slot is for the return type, which is always appended last.
             val arguments = ArrayList<Any?>(capacity + receiverCount + 1)
-            val projected = ArrayList<Any?>(t.E(contextReceiverTypes))
+            val projected = ArrayList<Any?>(contextReceiverTypes.size)
             for (contextType in contextReceiverTypes) {
-                projected.add(android.support.v4.media.session.a_2.A(contextType as y_2))
+                projected.add(TypeUtilsKt.asTypeProjection(contextType as y_2))
             }
             arguments.addAll(projected)
-            G8.l.a(arguments, if (receiverType != null) android.support.v4.media.session.a_2.A(receiverType) else null)
-            val emptyAnnotations = J7.h_2.a
+            (if (receiverType != null) TypeUtilsKt.asTypeProjection(receiverType) else null)?.let { arguments.add(it) }
+            // Kotlin reads Annotations without its metadata, so its companion is fetched as the
+            // Java field it is.
+            val annotationsCompanion = Annotations::class.java.getField("Companion").get(null) as Annotations.Companion
+            val emptyAnnotations = annotationsCompanion.getEMPTY()
             for (parameterType in parameterTypes) {
-                arguments.add(android.support.v4.media.session.a_2.A(parameterType as y_2))
+                arguments.add(TypeUtilsKt.asTypeProjection(parameterType as y_2))
             }
-            arguments.add(android.support.v4.media.session.a_2.A(returnType))
+            arguments.add(TypeUtilsKt.asTypeProjection(returnType))
             // Arity counts context receivers, the receiver and parameters but never the return
             // type, so context(A) B.(C, D) -> E resolves to Function3.
             val arity = contextReceiverTypes.size + parameterTypes.size + (if (receiverType == null) 0 else 1)
-            val classDescriptor: I7.e_2 = if (suspendFunction) {
-                builtIns.v(arity)
+            val classDescriptor: ClassDescriptor = if (suspendFunction) {
+                builtIns.getSuspendFunction(arity)
             } else {
-                builtIns.j("Function$arity")
+                builtIns.getFunction(arity)
             }
             var result = annotations
             if (receiverType != null) {
-                val marker = n_2.p
+                val marker = n_2.extensionFunctionType
                 // The receiver marker is added only when absent, so repeated calls never duplicate
                 // it. getAnnotatedReceiverType and getParameterArguments depend on this marker to
                 // find the receiver.
-                if (!result.p(marker)) {
-                    val withMarker = g7.q_2.m0(result, J7.k_2(builtIns, marker, A_2.m))
-                    result = if (withMarker.isEmpty()) emptyAnnotations else J7.j_2(withMarker, 0)
+                if (!result.hasAnnotation(marker)) {
+                    val withMarker = result + BuiltInAnnotationDescriptor(builtIns, marker, emptyMap(), false)
+                    result = if (withMarker.isEmpty()) emptyAnnotations else annotationsCompanion.create(withMarker)
                 }
             }
             if (!contextReceiverTypes.isEmpty()) {
                 val count = contextReceiverTypes.size
-                val marker = n_2.q
+                val marker = n_2.contextFunctionTypeParams
                 // The stored count equals contextReceiverTypes.size, which getLeadingArgumentCount
                 // later reads back to split the argument list.
-                if (!result.p(marker)) {
-                    val countName = F7.o_2.d
-                    val countValue = l8.k_2(count)
-                    val values = g7.D_2.n(f7.j_2(countName, countValue))
-                    val withMarker = g7.q_2.m0(result, J7.k_2(builtIns, marker, values))
-                    result = if (!withMarker.isEmpty()) J7.j_2(withMarker, 0) else emptyAnnotations
+                if (!result.hasAnnotation(marker)) {
+                    val countName = StandardNames.CONTEXT_FUNCTION_TYPE_PARAMETER_COUNT_NAME
+                    val countValue = IntValue(count)
+                    val values = mapOf(countName to countValue)
+                    val withMarker = result + BuiltInAnnotationDescriptor(builtIns, marker, values, false)
+                    result = if (!withMarker.isEmpty()) annotationsCompanion.create(withMarker) else emptyAnnotations
                 }
             }
-            return x8.e_2.q(x8.c_2.x(result), classDescriptor, arguments)
+            return KotlinTypeFactory.simpleNotNullType(TypeAttributesKt.toDefaultAttributes(result), classDescriptor, arguments as List<S_2>)
         }
 
         /** Base64-encodes [data], breaking lines after every 19 groups (76 characters). */
         @JvmStatic
         fun encodeBase64Lines(data: ByteArray): ByteArray {
             var length = data.size
-            val alphabet = X6.a_2.e
+            val alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toByteArray()
             var outputLength = length / 3 * 4
             if (length % 3 > 0) {
                 outputLength += 4
@@ -1171,20 +1049,20 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun extractParameterName(type: y_2): g8.g_2? {
-            val annotation = type.annotations.e(n_2.r) ?: return null
-            // Only the first argument of the annotation is read. A name that g8.g_2.f rejects
-            // yields null.
-            val argument = g7.q_2.s0(annotation.b().values as Iterable<*>)
-            val value: l8.g_2? = if (argument is v_2) argument else null
+        fun extractParameterName(type: y_2): Name? {
+            val annotation = type.annotations.findAnnotation(n_2.parameterName) ?: return null
+            // Only the single argument of the annotation is read. A name that is not a valid
+            // identifier yields null.
+            val argument = (annotation.allValueArguments.values as Iterable<*>).singleOrNull()
+            val value: ConstantValue<*>? = if (argument is v_2) argument else null
             if (value != null) {
-                var name = value.a as String?
+                var name = value.value as String?
                 if (name != null) {
-                    if (!g8.g_2.f(name)) {
+                    if (!Name.isValidIdentifier(name)) {
                         name = null
                     }
                     if (name != null) {
-                        return g8.g_2.e(name)
+                        return Name.identifier(name)
                     }
                 }
             }
@@ -1201,11 +1079,11 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun createViewModel(activity: e.l, savedStateHandle: androidx.lifecycle.g0_2): I6.f_2 {
-            val component = (P0.c_2.v(I6.a_2::class.java, activity) as G5.q_2).a()
-            val registry = component.n as d3.k_2
-            val repository = component.m as j5.g_2
-            return I6.f_2(repository, savedStateHandle, registry)
+        fun createViewModel(activity: ComponentActivity, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory {
+            // Hilt's factory for the activity's @HiltViewModel classes: their keys and the
+            // ViewModel component builder come from the activity's entry point; other classes go
+            // to delegateFactory.
+            return DefaultViewModelFactories.getActivityFactory(activity, delegateFactory)
         }
 
         @JvmStatic
