@@ -1708,8 +1708,8 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun borderWithColor(modifier: Modifier, width: Float, color: Color, shape: Shape): Modifier {
-            return borderWithBrush(modifier, width, SolidColor(color), shape)
+        fun borderWithColor(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier {
+            return borderWithBrush(modifier, width, SolidColor(Color(color.toULong())), shape)
         }
 
         @JvmStatic
@@ -1718,14 +1718,14 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun bottomShadow(blurRadius: Float, changed: Int, defaults: Int, color: Color, composer: s_2, modifier: Modifier): Modifier {
+        fun bottomShadow(blurRadius: Float, changed: Int, defaults: Int, color: Long, composer: s_2, modifier: Modifier): Modifier {
             var radius = blurRadius
             var shadowColor = color
             composer.a0(-450165454)
             // Defaults bit 1 uses the theme shadow at 20% alpha, and bit 2 uses a radius of
             // scaledSize(12).
             if ((defaults and 1) != 0) {
-                shadowColor = (composer.j(LocalAppColors) as AppColors).shadow.copy(alpha = 0.2f)
+                shadowColor = (composer.j(LocalAppColors) as AppColors).shadow.copy(alpha = 0.2f).value.toLong()
             }
             if ((defaults and 2) != 0) {
                 radius = scaledSize(12, composer).toFloat()
@@ -1739,7 +1739,7 @@ class UiUtils(
                     (if (((0x70000 and changed) xor 0x30000) > 131072 && composer.c(spread) || (changed and 0x30000) == 131072) 1 else 0) or
                     (if (((0xe000 and changed) xor 0x6000) > 16384 && composer.c(offsetY) || (changed and 0x6000) == 16384) 1 else 0) or
                     (if (((changed and 0x1c00) xor 0xc00) > 2048 && composer.c(offsetX) || (changed and 0xc00) == 2048) 1 else 0) or
-                    (if (((changed and 0x70) xor 0x30) > 32 && composer.e(shadowColor.value.toLong()) || (changed and 0x30) == 32) 1 else 0) or
+                    (if (((changed and 0x70) xor 0x30) > 32 && composer.e(shadowColor) || (changed and 0x30) == 32) 1 else 0) or
                     (if (((changed and 0x380) xor 0x180) > 256 && composer.c(radius) || (changed and 0x180) == 256) 1 else 0)
             var drawSlot = composer.O()
             // The draw lambda is rebuilt only when one of its inputs changes. All offsets and the
@@ -1752,7 +1752,7 @@ class UiUtils(
                         val paint = Paint()
                         paint.asFrameworkPaint().apply {
                             this.color = android.graphics.Color.TRANSPARENT
-                            setShadowLayer(radius, offsetX, offsetY, shadowColor.toArgb())
+                            setShadowLayer(radius, offsetX, offsetY, Color(shadowColor.toULong()).toArgb())
                         }
                         canvas.drawRoundRect(-spread, -spread, scope.size.width + spread, scope.size.height + spread, 0.0f, 0.0f, paint)
                     }

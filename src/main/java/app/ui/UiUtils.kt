@@ -557,7 +557,7 @@ abstract class UiUtils {
             val sizedModifier = modifierCompanion.padding(if (isLandscape) 4.dp else 5.dp).height(sizeDp.dp).width(sizeDp.dp)
             // The corners follow the app's scaled card radius.
             val cornerRadius = SideSheetUiUtils.scaledFloat(12f, composer)
-            val shadowed = SideSheetUiUtils.bottomShadow(cornerRadius, 0, 125, Color.Unspecified, composer, sizedModifier)
+            val shadowed = SideSheetUiUtils.bottomShadow(cornerRadius, 0, 125, 0L, composer, sizedModifier)
             val half = 0.5f
             val padded = shadowed.padding(half.dp, half.dp, half.dp, 1.5f.dp).clip(RoundedCornerShape(cornerRadius.dp))
             composer.a0(-2084270561)
@@ -567,7 +567,7 @@ abstract class UiUtils {
             val bordered = SideSheetUiUtils.borderWithColor(
                     padded.background(background, RectangleShape),
                     if (selected) 1f else 0f,
-                    if (selected) Color(4294918220L) else Color.Transparent,
+                    (if (selected) Color(4294918220L) else Color.Transparent).value.toLong(),
                     RoundedCornerShape(cornerRadius.dp)
                 ).indication(interactionSource, composer.j(LocalIndication))
             composer.a0(-2084252860)
@@ -716,7 +716,7 @@ abstract class UiUtils {
                     currentBackground = null
                 }
                 currentBorder = if (borderDefault != 0) null else currentBorder
-                val shadowed = SideSheetUiUtils.bottomShadow(currentRadius, ((flags shl 3) and 0x380) or 6, 125, Color.Unspecified, composer, modifierCompanion)
+                val shadowed = SideSheetUiUtils.bottomShadow(currentRadius, ((flags shl 3) and 0x380) or 6, 125, 0L, composer, modifierCompanion)
                 val half = 0.5f
                 val padded = shadowed.padding(half.dp, half.dp, half.dp, 1.5f.dp)
                 composer.a0(-1831236136)
