@@ -2,29 +2,30 @@ package app.feedback
 
 import com.caltafen.domain.model.Answer
 
-import f1.v_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
 
 class AnswerSemantics(
     val answer: Answer,
     val variant: Int
-) : Function1<f1.k_2, Unit> {
+) : Function1<SemanticsPropertyReceiver, Unit> {
     /**
      * The variant value has no effect, since all branches make the same call with answer.title.
      */
-    override fun invoke(receiver: f1.k_2) {
+    override fun invoke(receiver: SemanticsPropertyReceiver) {
         // Sets the answer title as the node's content description
         when (variant) {
             0 -> {
-                v_2.c(receiver, answer.title)
+                receiver.contentDescription = answer.title
             }
             1 -> {
-                v_2.c(receiver, answer.title)
+                receiver.contentDescription = answer.title
             }
             2 -> {
-                v_2.c(receiver, answer.title)
+                receiver.contentDescription = answer.title
             }
             else -> {
-                v_2.c(receiver, answer.title)
+                receiver.contentDescription = answer.title
             }
         }
     }

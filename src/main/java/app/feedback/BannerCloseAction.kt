@@ -1,24 +1,26 @@
 package app.feedback
 
+import cafe.adriel.voyager.core.model.screenModelScope
 import com.caltafen.core.prefs.UserPref
+import kotlinx.coroutines.launch
 
 class BannerCloseAction(
-    val screenModel: ChatViewModel,
+    val screenModel: QuestionsViewModel,
     val mode: Int
 ) : (Any?) -> Any? {
     override operator fun invoke(arg: Any?): Any? {
         when (mode) {
             0 -> {
                 // The banner is hidden and the close recorded before the coroutine is launched.
-                this.screenModel.isBannerVisible.value = false
+                this.screenModel.isSubmitted.value = false
                 UserPref.setBannerClosed()
-                val scope = f8.f_2.n(this.screenModel)
+                val scope = this.screenModel.screenModelScope
                 val fn = FeedbackCloseCoroutine(this.screenModel, null)
-                K8.B_2.z(scope, null, null, fn, 3)
+                scope.launch(block = fn as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
             }
             else -> {
                 // Every mode other than 0 clears the dialog text.
-                this.screenModel.dialogText.value = ""
+                this.screenModel.errorMessage.value = ""
             }
         }
         return Unit

@@ -1,10 +1,11 @@
 package app.feedback
 
+import androidx.compose.ui.focus.FocusManager
 import com.caltafen.domain.model.Answer
 import com.caltafen.domain.model.Question
 
 class CheckAnswerToggle(
-    val focusManager: C0.i_2,
+    val focusManager: FocusManager,
     val question: Question,
     val answer: Answer,
     val variant: Int
@@ -16,7 +17,7 @@ class CheckAnswerToggle(
     override fun invoke(isChecked: Boolean) {
         when (variant) {
             0 -> {
-                (focusManager as C0.k_2).b(true)
+                focusManager.clearFocus(true)
                 if (!question.selectedCheckAnswer.contains(answer)) {
                     question.selectedCheckAnswer.add(answer)
                 } else {
@@ -24,7 +25,7 @@ class CheckAnswerToggle(
                 }
             }
             else -> {
-                (focusManager as C0.k_2).b(true)
+                focusManager.clearFocus(true)
                 if (!question.selectedCheckAnswer.contains(answer)) {
                     question.selectedCheckAnswer.add(answer)
                 } else {

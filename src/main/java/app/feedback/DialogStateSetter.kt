@@ -1,8 +1,9 @@
 package app.feedback
 
-import V0.y_2
+import androidx.compose.ui.focus.FocusState
+import androidx.compose.ui.layout.LayoutCoordinates as y_2
 import com.caltafen.domain.model.DvirData
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState as Z_2
 
 /**
  * Writes into one state holder; mode picks the value.
@@ -48,8 +49,8 @@ class DialogStateSetter(
                 this.state.value = false
             }
             10 -> {
-                val focusState = arg as C0.s_2
-                this.state.value = (focusState as C0.t).a()
+                val focusState = arg as FocusState
+                this.state.value = focusState.isFocused
             }
             else -> {
                 // Any unlisted mode behaves like mode 0 and expects a String.

@@ -6,13 +6,20 @@ import com.caltafen.domain.model.QuestionRoot;
 
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies each DataState from the load onto the view model. Success fills in the questions and the
  * form, Error only clears isLoading, and Loading sets it.
  */
-public final class FeedbackDataCollector extends l7.i_2 implements s7.n_2 {
+public final class FeedbackDataCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
     public final QuestionsViewModel viewModel;
 
@@ -32,25 +39,25 @@ public final class FeedbackDataCollector extends l7.i_2 implements s7.n_2 {
     public final Object invoke(Object object, Object object2) {
         // Runs the body once, on a new copy that holds the state, and returns Unit.
         FeedbackDataCollector collector = (FeedbackDataCollector) create((DataState) object, (Continuation) object2);
-        f7.r_2 unit = f7.r_2.a;
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        final k7.a_2 suspended = k7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.a0(object);
+        final Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(object);
         final DataState state = (DataState) this.data;
 
         if (state instanceof DataState.Success) {
             DataState.Success success = (DataState.Success) state;
             QuestionRoot root = (QuestionRoot) success.getData();
             List questions;
-            // A missing root or a missing question list falls back to g7.z_2.m, so the questions
+            // A missing root or a missing question list falls back to an empty list, so the questions
             // are never set to null.
             if (root == null || (questions = root.getData()) == null) {
-                questions = g7.z_2.m;
+                questions = CollectionsKt.emptyList();
             }
             viewModel.questions.setValue(questions);
             QuestionRoot formRoot = (QuestionRoot) success.getData();
@@ -65,11 +72,11 @@ public final class FeedbackDataCollector extends l7.i_2 implements s7.n_2 {
             } else {
                 if (!(state instanceof DataState.Loading)) {
                     // Any other DataState subtype is treated as impossible and throws.
-                    throw new A3.e_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 viewModel.isLoading.setValue(Boolean.TRUE);
             }
         }
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,18 @@
 package app.feedback
 
-import N8.m0_2
-import N8.z_2
 import android.util.Log
+import cafe.adriel.voyager.core.model.screenModelScope
 import com.caltafen.core.utils.AnalyticsEvents
 import com.caltafen.domain.model.Answer
 import com.caltafen.domain.model.Question
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
 
 class FeedbackSubmitAction(
-    val screenModel: ChatViewModel,
+    val screenModel: QuestionsViewModel,
     val mode: Int
 ) : () -> Any? {
     /**
@@ -19,9 +21,9 @@ class FeedbackSubmitAction(
     override operator fun invoke(): Any? {
         when (this.mode) {
             0 -> {
-                val scope = f8.f_2.n(this.screenModel)
+                val scope = this.screenModel.screenModelScope
                 val fn = FeedbackCloseCoroutine(this.screenModel, null)
-                K8.B_2.z(scope, null, null, fn, 3)
+                scope.launch(block = fn as suspend kotlinx.coroutines.CoroutineScope.() -> Unit)
                 val event = AnalyticsEvents.FeedbackPage.backButton
                 this.screenModel.analytics.send(event)
             }
@@ -116,8 +118,8 @@ class FeedbackSubmitAction(
                     request.put("data", jO)
                     val submitFlow = this.screenModel.submitFeedback
                     val flow = submitFlow.invoke(request)
-                    val flow2 = z_2(flow, SubmitCoroutine(this.screenModel, null), 4)
-                    m0_2.r(flow2, f8.f_2.n(this.screenModel))
+                    val flow2 = flow.onEach(LoadingStateCollector(this.screenModel, null) as suspend (Any?) -> Unit)
+                    flow2.launchIn(this.screenModel.screenModelScope)
                 }
                 // Each path of this mode sends exactly one submitButton event: on every early
                 // return, on an empty list, and after launching the request.

@@ -2,13 +2,19 @@ package app.feedback;
 
 import com.caltafen.domain.model.DataState;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Maps each submission state onto the view model. Every branch writes isSubmitted, errorMessage
  * and isLoading, so no value from an earlier state survives.
  */
-public final class LoadingStateCollector extends l7.i_2 implements s7.n_2 {
+public final class LoadingStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final QuestionsViewModel viewModel;
 
@@ -27,15 +33,15 @@ public final class LoadingStateCollector extends l7.i_2 implements s7.n_2 {
     @Override
     public final Object invoke(Object object, Object object2) {
         LoadingStateCollector collector = (LoadingStateCollector) create((DataState) object, (Continuation) object2);
-        f7.r_2 unit = f7.r_2.a;
+        Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object object) {
-        final k7.a_2 suspended = k7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.a0(object);
+        final Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(object);
         final DataState state = (DataState) this.state;
         String message;
 
@@ -59,13 +65,13 @@ public final class LoadingStateCollector extends l7.i_2 implements s7.n_2 {
             } else {
                 if (!(state instanceof DataState.Loading)) {
                     // Any other DataState subtype is treated as impossible and throws.
-                    throw new A3.e_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 viewModel.isSubmitted.setValue(Boolean.FALSE);
                 viewModel.errorMessage.setValue("");
                 viewModel.isLoading.setValue(Boolean.TRUE);
             }
         }
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

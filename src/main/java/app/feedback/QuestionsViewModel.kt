@@ -1,10 +1,16 @@
 package app.feedback
 
+import androidx.compose.runtime.mutableStateOf
 import app.navigation.AppNavigator
 import cafe.adriel.voyager.core.model.ScreenModel
+import cafe.adriel.voyager.core.model.screenModelScope
+import com.caltafen.domain.model.FeedbackForm
+import com.caltafen.domain.model.Question
 import com.caltafen.domain.repository.AnaliticsHelper
 import com.caltafen.domain.usecase.SendDriverFeedbackUseCase
 import com.caltafen.domain.usecase.api_calls.GetAppQuestionsUseCase
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 
 /**
  * The feedback questions screen's model: the questions and the driver's answers.
@@ -13,5 +19,28 @@ class QuestionsViewModel(
     val appNavigator: AppNavigator,
     val getAppQuestionsUseCase: GetAppQuestionsUseCase,
     val analytics: AnaliticsHelper,
-    val sendDriverFeedbackUseCase: SendDriverFeedbackUseCase,
-) : ScreenModel
+    val submitFeedback: SendDriverFeedbackUseCase,
+) : ScreenModel {
+    @JvmField
+    val questions = mutableStateOf<List<Question>>(emptyList())
+
+    @JvmField
+    val feedbackForm = mutableStateOf<FeedbackForm?>(null)
+
+    @JvmField
+    val isLoading = mutableStateOf(true)
+
+    /** Set once the answers are sent; errorMessage holds the last failure's text. */
+    @JvmField
+    val isSubmitted = mutableStateOf(false)
+
+    @JvmField
+    val errorMessage = mutableStateOf("")
+
+    init {
+        // The driver's questions load as the model is built; FeedbackDataCollector applies each state.
+        getAppQuestionsUseCase.getDriverQuestions()
+            .onEach(FeedbackDataCollector(this, null) as suspend (Any?) -> Unit)
+            .launchIn(screenModelScope)
+    }
+}

@@ -1,10 +1,11 @@
 package app.feedback
 
+import androidx.compose.ui.focus.FocusManager
 import com.caltafen.domain.model.Answer
 import com.caltafen.domain.model.Question
 
 class SelectAnswerAction(
-    val focusManager: C0.i_2,
+    val focusManager: FocusManager,
     val question: Question,
     val answer: Answer,
     val variant: Int
@@ -17,15 +18,15 @@ class SelectAnswerAction(
     override fun invoke() {
         when (variant) {
             0 -> {
-                (focusManager as C0.k_2).b(true)
+                focusManager.clearFocus(true)
                 question.selectedRadioAnswer.value = answer
             }
             1 -> {
-                (focusManager as C0.k_2).b(true)
+                focusManager.clearFocus(true)
                 question.selectedRadioAnswer.value = answer
             }
             2 -> {
-                (focusManager as C0.k_2).b(true)
+                focusManager.clearFocus(true)
                 if (!question.selectedCheckAnswer.contains(answer)) {
                     question.selectedCheckAnswer.add(answer)
                 } else {
@@ -33,7 +34,7 @@ class SelectAnswerAction(
                 }
             }
             3 -> {
-                (focusManager as C0.k_2).b(true)
+                focusManager.clearFocus(true)
                 if (!question.selectedCheckAnswer.contains(answer)) {
                     question.selectedCheckAnswer.add(answer)
                 } else {
@@ -41,11 +42,11 @@ class SelectAnswerAction(
                 }
             }
             4 -> {
-                (focusManager as C0.k_2).b(true)
+                focusManager.clearFocus(true)
                 question.selectedRadioAnswer.value = answer
             }
             else -> {
-                (focusManager as C0.k_2).b(true)
+                focusManager.clearFocus(true)
                 question.selectedRadioAnswer.value = answer
             }
         }

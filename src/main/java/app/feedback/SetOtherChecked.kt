@@ -1,10 +1,11 @@
 package app.feedback
 
+import androidx.compose.ui.focus.FocusManager
 import com.caltafen.domain.model.Question
 
 class SetOtherChecked(
     val variant: Int,
-    val focusManager: C0.i_2,
+    val focusManager: FocusManager,
     val question: Question
 ) : Function1<Boolean, Unit> {
     /**
@@ -14,11 +15,11 @@ class SetOtherChecked(
     override fun invoke(isChecked: Boolean) {
         when (variant) {
             0 -> {
-                (focusManager as C0.k_2).b(true)
+                focusManager.clearFocus(true)
                 question.otherChecked.value = isChecked
             }
             else -> {
-                (focusManager as C0.k_2).b(true)
+                focusManager.clearFocus(true)
                 question.otherChecked.value = isChecked
             }
         }

@@ -1,10 +1,11 @@
 package app.feedback
 
+import androidx.compose.ui.focus.FocusManager
 import com.caltafen.domain.model.Question
 
 class ToggleOtherChecked(
     val variant: Int,
-    val focusManager: C0.i_2,
+    val focusManager: FocusManager,
     val question: Question
 ) : Function0<Unit> {
     /**
@@ -14,11 +15,11 @@ class ToggleOtherChecked(
     override fun invoke() {
         when (variant) {
             0 -> {
-                (focusManager as C0.k_2).b(true)
+                focusManager.clearFocus(true)
                 question.otherChecked.value = !question.otherChecked.value
             }
             else -> {
-                (focusManager as C0.k_2).b(true)
+                focusManager.clearFocus(true)
                 question.otherChecked.value = !question.otherChecked.value
             }
         }

@@ -20,8 +20,8 @@ data class Question(
      * These states sit outside the constructor, so equals, hashCode and copy ignore them; a copy
      * starts with no answers.
      */
-    val selectedCheckAnswer = SnapshotStateList<Int>()
-    val selectedRadioAnswer = mutableStateOf<Int?>(null)
+    val selectedCheckAnswer = SnapshotStateList<Answer>()
+    val selectedRadioAnswer = mutableStateOf<Answer?>(null)
     val writedAnswer = mutableStateOf<String?>(null)
     val otherChecked = mutableStateOf<Boolean>(false)
 
