@@ -1,7 +1,12 @@
 package bleScan
 
+import android.Manifest
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import androidx.core.content.ContextCompat
 import androidx.compose.runtime.mutableStateListOf
 import com.dralator.app.eld.scanner.ExtendedBluetoothDevice
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
@@ -35,8 +40,12 @@ class BleScanManager(val context: Context) {
     /** One entry for each address found. */
     fun getUniqueDevices(): List<ExtendedBluetoothDevice> = newDevices.distinctBy { it.device.address }
 
+    /** Scans while Bluetooth is on and the app may scan. */
     fun startScan() {
-        if (!scanning) {
+        if (!scanning && BluetoothAdapter.getDefaultAdapter()?.isEnabled == true &&
+            (Build.VERSION.SDK_INT < Build.VERSION_CODES.S ||
+                ContextCompat.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED)
+        ) {
             scanning = true
             scanner.startScan(scanCallback)
         }

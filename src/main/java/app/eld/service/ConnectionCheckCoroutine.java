@@ -2,8 +2,8 @@ package app.eld.service;
 
 import com.dralator.app.eld.EldService;
 
-import app.ui.dutygraph.DutyGraphUtils;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Checks the ELD connection once per start and calls autoConnectEld only when isConnected() is
  * false. It has no retry or delay, so repeated checks need repeated starts.
  */
-public final class ConnectionCheckCoroutine extends SuspendLambda implements Function2 {
+public final class ConnectionCheckCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EldService service;
 
     public ConnectionCheckCoroutine(EldService eldService, Continuation continuation) {
@@ -33,8 +33,8 @@ public final class ConnectionCheckCoroutine extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DutyGraphUtils.throwIfFailure(obj);
-        if (!this.service.getEldConnection2().isConnected()) {
+        ResultKt.throwOnFailure(obj);
+        if (!this.service.getEldConnection().isConnected()) {
             this.service.autoConnectEld();
         }
         return Unit.INSTANCE;

@@ -2,11 +2,13 @@ package app.eld.service;
 
 import com.dralator.app.eld.EldService;
 
-import K8.p0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
-import app.ui.dutygraph.DutyGraphUtils;
-
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -16,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Reacts to a Boolean. On false it calls d(null) on the previous scopeJob and stores a new job
  * running ProtruxRetryLoop; on true it does nothing.
  */
-public final class ConnectionWatchdog extends SuspendLambda implements Function2 {
+public final class ConnectionWatchdog extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object enabled;
     public final EldService service;
 
@@ -35,16 +37,16 @@ public final class ConnectionWatchdog extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DutyGraphUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // enabled must be non-null, since unboxing null throws NullPointerException.
         if (!((Boolean) this.enabled)) {
             // The old job is dealt with before it is replaced, so scopeJob only ever refers to the
             // latest ProtruxRetryLoop job.
-            p0_2 cancellableJob = this.service.scopeJob;
+            Job cancellableJob = this.service.getScopeJob();
             if (cancellableJob != null) {
-                cancellableJob.d(null);
+                cancellableJob.cancel(null);
             }
-            this.service.scopeJob = K8.B_2.z(this.service.scope, null, null, new ProtruxRetryLoop(this.service, null), 3);
+            this.service.setScopeJob(BuildersKt.launch(this.service.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new ProtruxRetryLoop(this.service)));
         }
         return Unit.INSTANCE;
     }

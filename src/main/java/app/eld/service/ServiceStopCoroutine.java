@@ -2,8 +2,8 @@ package app.eld.service;
 
 import com.dralator.app.eld.EldService;
 
-import app.ui.dutygraph.DutyGraphUtils;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that calls stop() on the service manager once. The receiving scope is not used.
  */
-public final class ServiceStopCoroutine extends SuspendLambda implements Function2 {
+public final class ServiceStopCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EldService service;
 
     public ServiceStopCoroutine(EldService eldService, Continuation continuation) {
@@ -32,10 +32,10 @@ public final class ServiceStopCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        DutyGraphUtils.throwIfFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // getManager() is called when the body runs, not at construction, so stop() reaches
         // whichever manager the service holds at that moment.
-        this.service.getManager().stop();
+        this.service.getManager().stopScan();
         return Unit.INSTANCE;
     }
 

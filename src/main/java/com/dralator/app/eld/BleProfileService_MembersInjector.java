@@ -1,6 +1,7 @@
 package com.dralator.app.eld;
 
-import com.dralator.app.core.EldConnection;
+import com.caltafen.core.utils.EldConnection;
+import com.caltafen.domain.config.AppModel;
 
 import dagger.MembersInjector;
 

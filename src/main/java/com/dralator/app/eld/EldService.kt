@@ -9,6 +9,7 @@ import bleScan.BleScanManager as BleDeviceScanner
 import disconnect.DisconnectedUseCase
 import app.eld.service.BleConnectionCallback
 import app.eld.service.BleDataCallback
+import app.eld.service.ConnectionWatchdog
 import app.eld.service.EldServiceEvents
 import app.eld.service.InjectedService
 import app.eld.service.ProtruxCallback
@@ -901,7 +902,7 @@ class EldService : InjectedService(0) {
             .debounce(1000)
             .onEach {
                 Log.e("HandlerConnect000", "EldConnection updated" + it)
-            }.launchIn(scope)
+            }.onEach(ConnectionWatchdog(this, null) as suspend (Boolean) -> Unit).launchIn(scope)
     }
 
 
