@@ -195,10 +195,10 @@ class AppComponent(
     val autoOnDutyProvider: LazyProvider = ProviderFactory.create(this, 15)
 
     @JvmField
-    val provider16: LazyProvider = ProviderFactory.create(this, 16)
+    val preferenceWrapperProvider: LazyProvider = ProviderFactory.create(this, 16)
 
     @JvmField
-    val provider17: LazyProvider = ProviderFactory.create(this, 17)
+    val bleScanManagerProvider: LazyProvider = ProviderFactory.create(this, 17)
 
     @JvmField
     val provider18: LazyProvider = ProviderFactory.create(this, 18)

@@ -102,7 +102,7 @@ class DependencyFactory(val component: AppComponent, val index: Int) : b_2<Any> 
                 // get() on this index returns whatever that method hands back.
                 val appModel1 = AppModel.getInstance()
                 s_2.checkNotNull(appModel1)
-                appModel1.connection = component.provider17.get() as BleScanManager
+                appModel1.connection = component.bleScanManagerProvider.get() as BleScanManager
                 return appModel1
             }
             5 -> {

@@ -65,7 +65,7 @@ abstract class InjectedService(val serviceType: Int) : Service(), GeneratedCompo
                     val service = this as EldService
                     val graph = (injector as ServiceComponentImpl).singletonComponent
                     service.preferences = graph.preferenceProvider.get() as IPreference
-                    service.manager = graph.provider17.get() as BleScanManager
+                    service.manager = graph.bleScanManagerProvider.get() as BleScanManager
                     service.mEldManager = graph.eldManagerProvider.get() as EldManager
                     service.appModel = graph.appModelProvider.get() as AppModel
                     // Every use case calls sysRepositoryProvider.get() for itself. Whether they
@@ -115,7 +115,7 @@ abstract class InjectedService(val serviceType: Int) : Service(), GeneratedCompo
                     service.getAddressUseCase = graph.getAddressUseCase()
                     service.speedNotification = graph.provider13.get() as ConnectionService
                     service.logUseCase = graph.logUseCaseProvider.get() as LogUseCase
-                    service.dataSync = graph.provider16.get() as PreferenceWrapper
+                    service.dataSync = graph.preferenceWrapperProvider.get() as PreferenceWrapper
                 }
                 super.onCreate()
             }

@@ -44,7 +44,7 @@ class EldServiceTest {
         shadowOf(adapter).setEnabled(true)
         val eld = adapter.getRemoteDevice("00:11:22:33:44:02")
         shadowOf(eld).setName("IOSiX ELD")
-        (app.component.provider17.get() as BleScanManager).newDevices.add(ExtendedBluetoothDevice(eld, "IOSiX ELD", -60))
+        (app.component.bleScanManagerProvider.get() as BleScanManager).newDevices.add(ExtendedBluetoothDevice(eld, "IOSiX ELD", -60))
 
         val controller = Robolectric.buildService(EldService::class.java).create().startCommand(0, 1)
 

@@ -1,0 +1,92 @@
+package com.dralator.app.eld
+
+import android.Manifest
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.caltafen.core.enums.LogParameterEnum
+import com.caltafen.core.prefs.TrackingPref
+import com.caltafen.core.prefs.UserPref
+import com.caltafen.domain.model.DataState
+import com.caltafen.domain.model.DriverLoginRequest
+import com.caltafen.domain.model.DriverLoginResponse
+import com.caltafen.domain.model.getLogStatus
+import com.caltafen.domain.repository.IPreference
+import com.caltafen.domain.repository.SysRepository
+import com.caltafen.domain.usecase.api_calls.LoginDriverUseCase
+import com.dralator.app.App
+import com.pt.sdk.BaseRequest
+import com.pt.sdk.ControlFrame
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The PT tracker link (J21) as the app wires it: TrackerService (Hilt_TrackerService, injected from
+ * the app's component) is started for the driver's tracker; a live engine-on event from the
+ * tracker is logged as a power-up on the stand-in server (stubs/server, base URL from stub.url).
+ */
+@RunWith(AndroidJUnit4::class)
+class TrackerServiceTest {
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    /** Runs a call off the main thread while the main looper keeps serving posted work. */
+    private fun <T> await(block: suspend () -> T): T {
+        val call = CoroutineScope(Dispatchers.IO).async { block() }
+        while (!call.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        return runBlocking { call.await() }
+    }
+
+    @Test
+    fun anEngineOnEventFromTheTrackerIsLoggedAsAPowerUp() {
+        UserPref.debugUrl = System.getProperty("stub.url") ?: "http://127.0.0.1:8099"
+        val preferences = app.component.preferenceProvider.get() as IPreference
+        val repository = app.component.sysRepositoryProvider.get() as SysRepository
+        val login = await {
+            val answer = CompletableDeferred<DriverLoginResponse?>()
+            LoginDriverUseCase(repository)(DriverLoginRequest("driver1@example.com", "driver1")) { answer.complete(it as DriverLoginResponse?) }
+            answer.await()!!
+        }
+        preferences.saveUserToken(login.id)
+        preferences.saveUserId(login.userId!!)
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)
+
+        val start = Intent(app, TrackerService::class.java)
+            .putExtra(BleProfileService.EXTRA_DEVICE_ADDRESS, "00:11:22:33:44:01")
+            .putExtra(BleProfileService.EXTRA_DEVICE_NAME, "PT30_0001")
+        val service = Robolectric.buildService(TrackerService::class.java, start).create().startCommand(0, 1).get()
+        assertTrue(service.appModel.ptRunning)
+
+        val now = DateTime.now(DateTimeZone.UTC)
+        val event = "\$REV&E=EV_ENGINE_ON&N=7&D=${now.toString("yyyyMMdd")}&T=${now.toString("HHmmss")}" +
+            "&G=1,9,32.7767,-96.797,0,90,1.0,2&O=1000&V=0&H=1234.5&R=800&l=1\r"
+        service.trackerManager!!._onRxRequest("00:11:22:33:44:01", BaseRequest(ControlFrame(StringBuffer(event))))
+
+        assertEquals(32.7767f, TrackingPref.latEld, 1e-4f)
+        val power = await {
+            var last: DataState<com.caltafen.domain.model.Log?> = repository.getLastPower()
+            while ((last as? DataState.Success)?.data == null) {
+                delay(50)
+                last = repository.getLastPower()
+            }
+            (last as DataState.Success).data!!
+        }
+        assertEquals(LogParameterEnum.POWER_ON.label, power.getLogStatus())
+        assertEquals(621, power.odometr)
+    }
+}
