@@ -17,6 +17,7 @@ import app.obd.format.ObdDataFormatter
 import config.BorderHelper
 import app.ui.UiUtils
 import protrux.resetProtrux
+import app.ble.BleController
 import app.ble.BleManager
 import app.callback.DownloadState
 import com.fennovel.ble.bean.ObdDataItemConfigBean
@@ -215,6 +216,7 @@ class EldService : InjectedService(0) {
 
         rxSobserver()
 
+        BleController.getInstance().mContext = applicationContext
         BleManager.addListener(locationListener)
 
         if (hasBluetoothPermissions()) {
