@@ -13,8 +13,8 @@ import com.caltafen.domain.usecase.LogHelper
 import com.caltafen.domain.usecase.LogUseCase
 
 /**
- * Location is read once at construction. Updates sent to this listener are not stored, so latitude
- * and longitude keep only the values read in init.
+ * Location is read once at construction; the updates it then registers for replace it, so latitude
+ * and longitude follow the last fix.
  */
 class GpsLocationService(context: Context?) : Service(), LocationListener {
     lateinit var locationManager: LocationManager
