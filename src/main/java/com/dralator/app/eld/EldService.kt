@@ -9,6 +9,7 @@ import bleScan.BleScanManager as BleDeviceScanner
 import disconnect.DisconnectedUseCase
 import app.eld.service.BleConnectionCallback
 import app.eld.service.BleDataCallback
+import app.eld.service.ConnectionWatchdog
 import app.eld.service.EldServiceEvents
 import app.eld.service.InjectedService
 import app.eld.service.ProtruxCallback
@@ -16,6 +17,7 @@ import app.obd.format.ObdDataFormatter
 import config.BorderHelper
 import app.ui.UiUtils
 import protrux.resetProtrux
+import app.ble.BleController
 import app.ble.BleManager
 import app.callback.DownloadState
 import com.fennovel.ble.bean.ObdDataItemConfigBean
@@ -214,6 +216,7 @@ class EldService : InjectedService(0) {
 
         rxSobserver()
 
+        BleController.getInstance().mContext = applicationContext
         BleManager.addListener(locationListener)
 
         if (hasBluetoothPermissions()) {
@@ -901,7 +904,7 @@ class EldService : InjectedService(0) {
             .debounce(1000)
             .onEach {
                 Log.e("HandlerConnect000", "EldConnection updated" + it)
-            }.launchIn(scope)
+            }.onEach(ConnectionWatchdog(this, null) as suspend (Boolean) -> Unit).launchIn(scope)
     }
 
 
