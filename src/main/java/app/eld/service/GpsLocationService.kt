@@ -9,13 +9,12 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.os.IBinder
 import android.util.Log
-import app.errors.stackTraceText
 import com.caltafen.domain.usecase.LogHelper
 import com.caltafen.domain.usecase.LogUseCase
 
 /**
- * Location is read once at construction. Updates sent to this listener are not stored, so latitude
- * and longitude keep only the values read in init.
+ * Location is read once at construction; the updates it then registers for replace it, so latitude
+ * and longitude follow the last fix.
  */
 class GpsLocationService(context: Context?) : Service(), LocationListener {
     lateinit var locationManager: LocationManager
@@ -83,7 +82,7 @@ class GpsLocationService(context: Context?) : Service(), LocationListener {
         } catch (e: Exception) {
             // Any failure here, including a SecurityException when location permission is missing,
             // is logged and not rethrown.
-            LogHelper.log(context, stackTraceText(e), LogUseCase.Type.Error)
+            context?.let { LogHelper.log(it, e.stackTraceToString(), LogUseCase.Type.Error) }
             e.printStackTrace()
         }
     }
@@ -95,7 +94,11 @@ class GpsLocationService(context: Context?) : Service(), LocationListener {
         return null
     }
 
-    override fun onLocationChanged(location: Location) {}
+    override fun onLocationChanged(location: Location) {
+        this.location = location
+        latitude = location.latitude
+        longitude = location.longitude
+    }
     override fun onProviderDisabled(provider: String) {}
     override fun onProviderEnabled(provider: String) {}
     override fun onStatusChanged(provider: String, status: Int, extras: Bundle) {}
