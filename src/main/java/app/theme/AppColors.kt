@@ -32,7 +32,6 @@ class AppColors(
     val background = Color(background.toULong())
     val accent = Color(accent.toULong())
     val onAccent = Color(onAccent.toULong())
-    val divider = Color(divider.toULong())
     // Chat bubbles: the driver's own by night, the others' by day and by night
     val own = Color(color19.toULong())
     val other = Color(surface.toULong())
