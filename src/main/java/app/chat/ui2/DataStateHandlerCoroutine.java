@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import eld.util.LogUtilsKt;
+import eld.util.LogUtilsKtKt;
 
 
 public final class DataStateHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -58,9 +58,9 @@ public final class DataStateHandlerCoroutine extends SuspendLambda implements Fu
          List data = (List)((DataState.Success)state).getData();
          IPreference preferences = viewModel.getPreferences();
          // Marks the unread chats as read
-         if (!LogUtilsKt.getUnreadChatIdsExcluding(data, preferences.loadUserId()).isEmpty()) {
+         if (!LogUtilsKtKt.getUnreadChatIdsExcluding(data, preferences.loadUserId()).isEmpty()) {
             List latestData = (List)((DataState.Success)state).getData();
-            ArrayList unreadIds = LogUtilsKt.getUnreadChatIdsExcluding(latestData, preferences.loadUserId());
+            ArrayList unreadIds = LogUtilsKtKt.getUnreadChatIdsExcluding(latestData, preferences.loadUserId());
             if (!unreadIds.isEmpty()) {
                // The read flags need no answer.
                viewModel.getReadMessageUseCase().invoke(unreadIds, response -> Unit.INSTANCE);
