@@ -2,7 +2,7 @@ package privonix
 
 import android.content.Context
 import com.caltafen.domain.model.RemarkData
-import utils.vibrate
+import app.sidesheet.UiUtils
 
 class RemarkToggleAction(
     val extraLength: Int,
@@ -19,7 +19,7 @@ class RemarkToggleAction(
             // Example: a 50-character remark with extraLength 15 gives 65 > 60, so it vibrates for
             // 100 ms. Unchecking is never refused.
             if (isTooLong) {
-                vibrate(context, 100L)
+                UiUtils.vibrate(context, 100L)
             } else {
                 val list = model.remarks
                 // indexOf matches by equality. A remark missing from the list gives -1, and the
@@ -31,7 +31,7 @@ class RemarkToggleAction(
         } else {
             val isTooLong = remark.checked != true && remark.remark.length + extraLength > 60
             if (isTooLong) {
-                vibrate(context, 100L)
+                UiUtils.vibrate(context, 100L)
             } else {
                 val list = model.remarks
                 list[list.indexOf(remark)] = list[list.indexOf(remark)].copy(

@@ -1,8 +1,5 @@
 package utils
 
-import android.content.Context
-import android.os.VibrationEffect
-import android.os.Vibrator
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -18,12 +15,6 @@ fun scaledSp(size: Int): TextUnit = dpToSp(size.dp)
 /** [size] scaled for the big version layout, as adaptiveDp does. */
 @Composable
 fun adaptiveSize(size: Int): Int = adaptiveDp(size).value.toInt()
-
-/** A short buzz, e.g. when a note would pass its length limit. */
-fun vibrate(context: Context, milliseconds: Long) {
-    val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator? ?: return
-    vibrator.vibrate(VibrationEffect.createOneShot(milliseconds, VibrationEffect.DEFAULT_AMPLITUDE))
-}
 
 /** Tells that the change needs a connection; closing it runs [onDismiss]. */
 @Composable
