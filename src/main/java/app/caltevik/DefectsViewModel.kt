@@ -15,10 +15,10 @@ import com.caltafen.domain.usecase.api_calls.DataFlowsUseCase
 class DefectsViewModel(
     private val context: Context,
     dfuc: DataFlowsUseCase?,
-    private val preferences: IPreference,
+    val preferences: IPreference,
     val appNavigator: AppNavigator,
-    private val dateHelper: DateHelper,
-    private val analiticsHelper: AnaliticsHelper,
+    val dateHelper: DateHelper,
+    val analiticsHelper: AnaliticsHelper,
     private val sysRepository: SysRepository
 ) : ClearableModel {
 

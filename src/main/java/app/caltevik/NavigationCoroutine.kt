@@ -3,10 +3,10 @@ package app.caltevik
 class NavigationCoroutine(private val viewModel: DefectsViewModel) {
 
     /**
-     * Lets callers run the instance like a function; it suspends until navigate() returns.
+     * Lets callers run the instance like a function; it suspends until navigateBack() returns.
      */
     suspend operator fun invoke() {
-        viewModel.appNavigator.navigate()
+        viewModel.appNavigator.navigateBack()
     }
 
 }

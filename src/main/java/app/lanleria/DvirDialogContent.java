@@ -25,7 +25,7 @@ public final class DvirDialogContent implements s7.n_2 {
             composer.U();
         } else {
             // An existing DVIR means the screen edits it instead of creating one
-            String str = (this.dvir.existingDvir != null ? "Edit" : "Create") + " DVIR";
+            String str = (this.dvir.getDvirData() != null ? "Edit" : "Create") + " DVIR";
             DefectsViewModel defectsViewModel = this.viewModel;
             BorderHelper.titledSection(str, 0L, null, new DvirNavigationAction(defectsViewModel, 0), composer, 0, 6);
         }

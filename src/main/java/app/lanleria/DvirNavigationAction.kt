@@ -15,13 +15,13 @@ class DvirNavigationAction(
         // navigation coroutine and differ only in the event sent.
         when (caseIndex) {
             0 -> {
-                screenModel.screenModelScope.launch(block = NavigationCoroutine(screenModel))
+                screenModel.screenModelScope.launch { NavigationCoroutine(screenModel)() }
                 // The event is sent right after the launch, without waiting for navigation.
                 screenModel.analiticsHelper.send(AnalyticsEvents.CreateDvirPage.backButton)
             }
 
             else -> {
-                screenModel.screenModelScope.launch(block = NavigationCoroutine(screenModel))
+                screenModel.screenModelScope.launch { NavigationCoroutine(screenModel)() }
                 screenModel.analiticsHelper.send(AnalyticsEvents.CreateDvirPage.nextButton)
             }
         }

@@ -135,7 +135,7 @@ class DvirReviewContent(
                     false, false, false, null, false, null, null, composer, 432, 64, 0, 0, 2147481584, 3
                 )
                 // Checked truck defects joined into one line
-                val truckDefectsText = (viewModel.truckDefects.value as Iterable<*>)
+                val truckDefectsText = (viewModel.unitDefects.value as Iterable<*>)
                     .filter { (it as DefectsData).checked == true }
                     .map { (it as DefectsData).name }
                     .joinToString(",")
@@ -275,7 +275,7 @@ class DvirReviewContent(
                 // null] the text is "A". An empty or fully unchecked list gives "". A null list
                 // value fails the Iterable cast, and an element that is not DefectsData fails its
                 // cast.
-                val truckDefectsText = (viewModel.truckDefects.value as Iterable<*>)
+                val truckDefectsText = (viewModel.unitDefects.value as Iterable<*>)
                     .filter { (it as DefectsData).checked == true }
                     .map { (it as DefectsData).name }
                     .joinToString(",")
