@@ -12,6 +12,7 @@ import com.caltafen.data.di.RepoModule
 import com.caltafen.data.di.RoomModule
 import com.caltafen.data.di.SysRepoModule
 import com.caltafen.domain.di.CoreDi
+import androidx.work.Configuration
 import com.chibatching.kotpref.Kotpref
 import com.dralator.app.utils.RemoteConfigUtils
 import dagger.hilt.internal.GeneratedComponentManager
@@ -20,7 +21,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  * The application: keeps the process-wide context its users read, and does the start-up that only
  * it can do (Kotpref, the dependency wiring).
  */
-class App : Application(), GeneratedComponentManager<Any> {
+class App : Application(), GeneratedComponentManager<Any>, Configuration.Provider {
 
     /** The app's dependency graph, which activities and services take their fields from. */
     val component by lazy {
@@ -30,6 +31,10 @@ class App : Application(), GeneratedComponentManager<Any> {
     }
 
     override fun generatedComponent(): Any = component
+
+    /** WorkManager starts on first use with this configuration (no library manifest merged here). */
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder().build()
 
     val appContext: Context?
         @JvmName("appContextValue") get() = applicationContext

@@ -1,18 +1,10 @@
 package com.caltafen.data.repository
 
-import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import app.files.FileHelper
 import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.core.prefs.UserPref
-import com.caltafen.core.utils.EldConnection
-import com.caltafen.data.di.RepoModule
-import com.caltafen.data.di.RoomModule
-import com.caltafen.data.di.SysRepoModule
-import com.caltafen.data.source.local.PreferenceIml
-import com.caltafen.data.source.local.us_cities.CityDatabase
 import com.caltafen.domain.config.AppModel
 import com.caltafen.domain.extensions.datetime
 import com.caltafen.domain.extensions.ddmmyyyy
@@ -20,17 +12,13 @@ import com.caltafen.domain.model.DataState
 import com.caltafen.domain.model.DriverLoginRequest
 import com.caltafen.domain.model.DriverLoginResponse
 import com.caltafen.domain.model.getLogStatus
-import com.caltafen.domain.repository.AnaliticsHelper
+import com.caltafen.domain.repository.DateHelper
+import com.caltafen.domain.repository.IPreference
 import com.caltafen.domain.repository.SysRepository
-import com.caltafen.domain.usecase.DebugInfoUseCase
-import com.caltafen.domain.usecase.ForceStopUseCase
-import com.caltafen.domain.usecase.GetAddressUseCase
-import com.caltafen.domain.usecase.LogUseCase
-import com.caltafen.domain.usecase.UploadFileToAdminUseCase
 import com.caltafen.domain.usecase.api_calls.GetDailyLogsUseCase
 import com.caltafen.domain.usecase.api_calls.InsertDutyLogUseCase
 import com.caltafen.domain.usecase.api_calls.LoginDriverUseCase
-import com.google.firebase.analytics.FirebaseAnalytics
+import com.dralator.app.App
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,36 +32,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The data layer as the app's component wires it (SysRepoModule, RoomModule, RepoModule), talking
- * to the stand-in server (stubs/server, base URL from the system property stub.url) through the
- * server address the user sets (UserPref).
+ * The data layer as the program wires it (App's component), talking to the stand-in server
+ * (stubs/server, base URL from the system property stub.url) through the server address the user
+ * sets (UserPref).
  */
 @RunWith(AndroidJUnit4::class)
 class SysRepositoryImplTest {
     private val stubUrl = System.getProperty("stub.url") ?: "http://127.0.0.1:8099"
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-    private val preferences = PreferenceIml(context)
-    private val appModel = AppModel.getInstance()
-    private val dateHelper = DateHelperImpl(preferences)
-    private var forceStops = 0
+    private val app = ApplicationProvider.getApplicationContext<App>()
+    private val component = app.component
+    private val preferences = component.preferenceProvider.get() as IPreference
+    private val appModel = component.appModelProvider.get() as AppModel
+    private val dateHelper = component.dateHelperProvider.get() as DateHelper
     private lateinit var repository: SysRepository
 
     @Before
-    fun wireTheLayer() {
+    fun pointTheAppAtTheServer() {
         UserPref.debugUrl = stubUrl
-        val config = FileHelper()
-        val logUseCase = LogUseCase(context, preferences, UploadFileToAdminUseCase(preferences, config))
-        val db = RoomModule().logDatabaseProvides(context)
-        repository = SysRepoModule().sysRepeProvides(
-            context, preferences, appModel,
-            SysRepoModule().sysApiServiceProvides(context, preferences, config, logUseCase),
-            db, object : ForceStopUseCase { override fun invoke() { forceStops++ } }, dateHelper, config,
-            AnaliticsHelper(context, FirebaseAnalytics.getInstance(context)),
-            LogEntryRepositoryImpl(RoomModule().logEntryProvides(db)),
-            DebugInfoUseCase(context, preferences, config, appModel),
-            GetAddressUseCase(context, RepoModule().usCitiesRepository(CityDatabase.getInstance(context).cityDao())),
-            logUseCase, EldConnection(),
-        )
+        repository = component.sysRepositoryProvider.get() as SysRepository
     }
 
     /** Runs a call off the main thread while the main looper keeps serving posted work. */
@@ -121,7 +97,9 @@ class SysRepositoryImplTest {
         val day = await { GetDailyLogsUseCase(repository)("01-01-2026", "test") }
         assertTrue(day is DataState.Error)
         assertEquals(401, (day as DataState.Error).errorCode)
-        assertEquals(1, forceStops)
+        // The session is ended: the login screen opens.
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("com.dralator.app.ui.login.LoginActivity", shadowOf(app).nextStartedActivity?.component?.className)
     }
 }
 
