@@ -22,9 +22,9 @@ import com.caltafen.core.prefs.UserPref
 
 import components.PrimaryButton
 
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 
-import util.isLandscape
+import utils.isLandscape
 
 class SpeedTestContent(
     private val isCompact: Boolean,

@@ -12,9 +12,9 @@ import app.ui.host.BaseScreen
 
 import cafe.adriel.voyager.hilt.getScreenModel
 
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 
-import util.BackHandler
+import androidx.activity.compose.BackHandler
 
 class SpeedTestScreen(
     val host: String,

@@ -45,3 +45,7 @@ fun isPortrait(configuration: Configuration): Boolean =
  */
 fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier =
     clickable(interactionSource = null, indication = null, onClick = onClick)
+
+/** adaptiveDp under the name the screens call it by. */
+@Composable
+fun scaledDp(size: Int): Dp = adaptiveDp(size)
