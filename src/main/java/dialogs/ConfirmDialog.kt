@@ -44,3 +44,24 @@ fun ConfirmDialog(
         properties = DialogProperties(dismissOnBackPress = isCancelable, dismissOnClickOutside = isCancelable),
     )
 }
+
+/** A dialog holding [content] over its two answers; a tap outside closes it when [dismissOnClickOutside]. */
+@Composable
+fun ConfirmDialog(
+    confirmText: String,
+    dismissText: String,
+    modifier: Modifier = Modifier,
+    onConfirm: () -> Unit,
+    dismissOnClickOutside: Boolean = true,
+    onDismiss: () -> Unit,
+    content: @Composable () -> Unit,
+) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onClick = onConfirm) { Text(confirmText, color = LocalAppColors.current.accent) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(dismissText, color = LocalAppColors.current.textHint) } },
+        text = { Column(modifier, horizontalAlignment = Alignment.CenterHorizontally) { content() } },
+        containerColor = LocalAppColors.current.surface,
+        properties = DialogProperties(dismissOnClickOutside = dismissOnClickOutside),
+    )
+}

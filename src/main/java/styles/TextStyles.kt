@@ -2,6 +2,8 @@ package styles
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import app.theme.LocalAppColors
@@ -15,3 +17,16 @@ fun messageTextStyle(): TextStyle = TextStyle(
     fontWeight = FontWeight.SemiBold,
     textAlign = TextAlign.Center,
 )
+
+/** The app's text styles under the name the notices read them by. */
+object Typography {
+    /** Body text: 16 on a 20 line, regular, in the theme's text colour. */
+    @Composable
+    fun defaultTextStyle(): TextStyle = TextStyle(
+        color = LocalAppColors.current.text,
+        fontSize = scaledSp(16),
+        lineHeight = scaledSp(20),
+        fontWeight = FontWeight.Normal,
+        fontFamily = FontFamily(Font(2131296256)),
+    )
+}

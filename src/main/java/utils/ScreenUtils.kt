@@ -49,3 +49,6 @@ fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier =
 /** adaptiveDp under the name the screens call it by. */
 @Composable
 fun scaledDp(size: Int): Dp = adaptiveDp(size)
+
+@Composable
+fun scaledDp(size: Dp): Dp = adaptiveDp(size.value.toInt())

@@ -1,12 +1,9 @@
 package app.certify
 
-import K8.B_2
+import cafe.adriel.voyager.core.model.screenModelScope
 import com.caltafen.core.utils.AnalyticsEvents
 import com.caltafen.domain.model.UnsignedDates
-import f8.f_2
-import g7.q_2
-import g7.t
-import v0.p_2
+import kotlinx.coroutines.launch
 
 class CertifyAction(val screenModel: CertifyScreenModel, val kind: Int) : () -> Any? {
     override fun invoke(): Any? {
@@ -30,16 +27,16 @@ class CertifyAction(val screenModel: CertifyScreenModel, val kind: Int) : () -> 
                     if (unsignedDates.isEmpty()) {
                         screenModel.allSignedDialogVisible.value = true
                     } else {
-                        val arrayList2 = ArrayList<Any?>(t.E(unsignedDates))
+                        val arrayList2 = ArrayList<String>(unsignedDates.size)
                         val iterator2 = unsignedDates.iterator()
                         while (iterator2.hasNext()) {
-                            arrayList2.add(iterator2.next()?.date)
+                            arrayList2.add(iterator2.next()!!.date)
                         }
-                        B_2.z(f_2.n(screenModel), null, null, CertifyDates(screenModel, arrayList2, null), 3)
+                        screenModel.screenModelScope.launch { screenModel.certify(arrayList2) }
                     }
                 } else if (h.size != 1) {
                     // Two or more selected dates go to CertifyDates in one batch.
-                    B_2.z(f_2.n(screenModel), null, null, CertifyDates(screenModel, q_2.A0(p_2.e(h).c), null), 3)
+                    screenModel.screenModelScope.launch { screenModel.certify(h.toList()) }
                 } else {
                     // With exactly one date selected, it must match an entry in dates. Otherwise
                     // NoSuchElementException is thrown and no analytics event is sent.
@@ -47,8 +44,8 @@ class CertifyAction(val screenModel: CertifyScreenModel, val kind: Int) : () -> 
                     while (true) {
                         if (iterator3.hasNext()) {
                             val next2 = iterator3.next()
-                            if ((next2 as UnsignedDates?)?.date == q_2.X(h)) {
-                                B_2.z(f_2.n(screenModel), null, null, CertifyDate(screenModel, next2, null), 3)
+                            if ((next2 as UnsignedDates?)?.date == h.first()) {
+                                screenModel.screenModelScope.launch { screenModel.certify(next2!!) }
                                 break
                             }
                         } else {
@@ -79,7 +76,7 @@ class CertifyAction(val screenModel: CertifyScreenModel, val kind: Int) : () -> 
             else -> {
                 // The today check is launched without waiting, so the event is sent before it
                 // finishes.
-                B_2.z(f_2.n(screenModel), null, null, CheckCertifyToday(screenModel, null), 3)
+                screenModel.screenModelScope.launch { CheckCertifyToday(screenModel) }
                 screenModel.analytics.send(AnalyticsEvents.CertifyPage.certifyForToday)
             }
         }

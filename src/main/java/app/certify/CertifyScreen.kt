@@ -39,13 +39,14 @@ import com.caltafen.domain.extensions.displayTimeCertify
 import com.caltafen.domain.model.UnsignedDates
 import org.joda.time.DateTime
 import app.ui.host.BaseScreen
-import app.sidesheet.BackHandler
-import app.sidesheet.isInLandscape
-import app.sidesheet.noRippleClickable
-import app.sidesheet.scaledDp
-import app.sidesheet.scaledSp
+import androidx.activity.compose.BackHandler
+import utils.isLandscape as isInLandscape
+import utils.noRippleClickable
+import utils.scaledDp
+import utils.scaledSp
 import app.theme.LocalAppColors
-import app.theme.checkboxColors
+import controls.appCheckboxColors as checkboxColors
+import dialogs.ConfirmDialog
 import app.duty.EldNoticeContent
 
 /**
@@ -82,7 +83,7 @@ class CertifyScreen(val inPreview: Boolean) : BaseScreen() {
                 dismissOnClickOutside = true,
                 onDismiss = remember { {} },
             ) {
-                EldNoticeContent.showPermissionMessage(isLandscape)
+                EldNoticeContent(isLandscape, 15)()
             }
 
         // Same dialog layout as above, but confirming calls onAllowSecond.
@@ -97,7 +98,7 @@ class CertifyScreen(val inPreview: Boolean) : BaseScreen() {
                 dismissOnClickOutside = true,
                 onDismiss = remember { {} },
             ) {
-                EldNoticeContent.showGrantPermissions(isLandscape)
+                EldNoticeContent(isLandscape, 25)()
             }
 
         // The no-op dismiss means back and outside taps cannot close the spinner; it goes away

@@ -16,7 +16,7 @@ suspend fun CheckCertifyToday(screenModel: CertifyScreenModel) {
 
     // Today's date as a ddmmyyyy string in the model's time zone.
     val today =
-        datetime(screenModel.timeZone).ddmmyyyy()
+        screenModel.preference.datetime().ddmmyyyy()
 
     when (unsignedDates) {
         is DataState.Success -> {

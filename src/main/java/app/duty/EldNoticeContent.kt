@@ -32,10 +32,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.actions.ClickActions
 import app.dashboard.PermissionRequestState
-import app.scale.dpToSp
-import app.scale.scaledDp
+import utils.dpToSp
+import utils.scaledDp
 import app.theme.LocalAppColors
-import app.ui.theme2.Typography
+import styles.Typography
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.core.prefs.UserPref
 
@@ -231,7 +231,7 @@ class EldNoticeContent(
         // At the 200 dp minimum that leaves 80 dp, or 140 dp when compact.
         Column(
             modifier = Modifier
-                .background(MaterialTheme.colorScheme.G)
+                .background(MaterialTheme.colorScheme.surfaceContainerHigh)
                 .sizeIn(minWidth = 200.dp, maxWidth = 400.dp)
                 .padding(if (compact) 30.dp else 60.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -249,7 +249,7 @@ class EldNoticeContent(
             Text(
                 "Disabled by your carrier. Please contact your carrier for assistance.",
                 modifier = Modifier
-                    .background(MaterialTheme.colorScheme.G)
+                    .background(MaterialTheme.colorScheme.surfaceContainerHigh)
                     .padding(top = 24.dp),
                 color = LocalAppColors.current.textColor,
                 textAlign = TextAlign.Center,
@@ -262,7 +262,7 @@ class EldNoticeContent(
     private fun showYardMovePermission() {
         Column(
             modifier = Modifier
-                .background(MaterialTheme.colorScheme.G)
+                .background(MaterialTheme.colorScheme.surfaceContainerHigh)
                 .sizeIn(minWidth = 200.dp, maxWidth = 400.dp)
                 .padding(if (compact) 30.dp else 60.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -276,7 +276,7 @@ class EldNoticeContent(
             Text(
                 "Location permission is required to start a Yard Move. Please enable it to proceed.",
                 modifier = Modifier
-                    .background(MaterialTheme.colorScheme.G)
+                    .background(MaterialTheme.colorScheme.surfaceContainerHigh)
                     .padding(top = 24.dp),
                 color = LocalAppColors.current.textColor,
                 textAlign = TextAlign.Center,
@@ -289,7 +289,7 @@ class EldNoticeContent(
     private fun showPersonalConveyancePermission() {
         Column(
             modifier = Modifier
-                .background(MaterialTheme.colorScheme.G)
+                .background(MaterialTheme.colorScheme.surfaceContainerHigh)
                 .sizeIn(minWidth = 200.dp, maxWidth = 400.dp)
                 .padding(if (compact) 30.dp else 60.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -303,7 +303,7 @@ class EldNoticeContent(
             Text(
                 "Location permission is required to start a Personal Conveyance. Please enable it to proceed.",
                 modifier = Modifier
-                    .background(MaterialTheme.colorScheme.G)
+                    .background(MaterialTheme.colorScheme.surfaceContainerHigh)
                     .padding(top = 24.dp),
                 color = LocalAppColors.current.textColor,
                 textAlign = TextAlign.Center,
@@ -345,7 +345,7 @@ class EldNoticeContent(
     private fun showCarrierDisabledNotice() {
         Column(
             modifier = Modifier
-                .background(MaterialTheme.colorScheme.G)
+                .background(MaterialTheme.colorScheme.surfaceContainerHigh)
                 .sizeIn(minWidth = 200.dp, maxWidth = 400.dp)
                 .padding(if (compact) 30.dp else 60.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -359,7 +359,7 @@ class EldNoticeContent(
             Text(
                 "Disabled by your carrier. Please contact your carrier for assistance.",
                 modifier = Modifier
-                    .background(MaterialTheme.colorScheme.G)
+                    .background(MaterialTheme.colorScheme.surfaceContainerHigh)
                     .padding(top = 24.dp),
                 color = LocalAppColors.current.textColor,
                 textAlign = TextAlign.Center,
@@ -810,7 +810,7 @@ class EldNoticeContent(
         // holds for the carrier and Personal Conveyance variants.
         Column(
             modifier = Modifier
-                .background(MaterialTheme.colorScheme.G)
+                .background(MaterialTheme.colorScheme.surfaceContainerHigh)
                 .sizeIn(minWidth = 200.dp, maxWidth = 400.dp)
                 .padding(if (compact) 30.dp else 60.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -824,7 +824,7 @@ class EldNoticeContent(
             Text(
                 "Location permission is required to start a Yard Move. Please enable it to proceed.",
                 modifier = Modifier
-                    .background(MaterialTheme.colorScheme.G)
+                    .background(MaterialTheme.colorScheme.surfaceContainerHigh)
                     .padding(top = 24.dp),
                 color = LocalAppColors.current.textColor,
                 textAlign = TextAlign.Center,
@@ -837,7 +837,7 @@ class EldNoticeContent(
     private fun PersonalConveyancePermission(compact: Boolean) {
         Column(
             modifier = Modifier
-                .background(MaterialTheme.colorScheme.G)
+                .background(MaterialTheme.colorScheme.surfaceContainerHigh)
                 .sizeIn(minWidth = 200.dp, maxWidth = 400.dp)
                 .padding(if (compact) 30.dp else 60.dp),
             horizontalAlignment = Alignment.CenterHorizontally,
@@ -851,7 +851,7 @@ class EldNoticeContent(
             Text(
                 "Location permission is required to start a Personal Conveyance. Please enable it to proceed.",
                 modifier = Modifier
-                    .background(MaterialTheme.colorScheme.G)
+                    .background(MaterialTheme.colorScheme.surfaceContainerHigh)
                     .padding(top = 24.dp),
                 color = LocalAppColors.current.textColor,
                 textAlign = TextAlign.Center,

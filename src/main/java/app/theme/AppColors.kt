@@ -44,4 +44,10 @@ class AppColors(
     val cardBackground = Color(surface.toULong())
     val iconTint = Color(color16.toULong())
     val shadow = Color(color30.toULong())
+    // The same slots under the names other screens read them by
+    val textColor get() = text
+    val backgroundColor get() = background
+    val surfaceColor get() = surface
+    val dividerColor get() = divider
+    val textSecondary get() = secondaryText
 }

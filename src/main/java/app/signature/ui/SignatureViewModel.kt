@@ -1,7 +1,11 @@
 package app.signature.ui
 
+import android.graphics.Bitmap
+import androidx.compose.runtime.mutableStateOf
 import app.navigation.AppNavigator
 import cafe.adriel.voyager.core.model.ScreenModel
+import cafe.adriel.voyager.core.model.screenModelScope
+import com.caltafen.domain.model.SignedData
 import com.caltafen.domain.repository.AnaliticsHelper
 import com.caltafen.domain.repository.IPreference
 import com.caltafen.domain.usecase.UploadSignatureUseCase
@@ -11,6 +15,12 @@ import com.caltafen.domain.usecase.api_calls.GetChangedLogListUseCase
 import com.caltafen.domain.usecase.api_calls.GetFreshDailyUseCase
 import com.caltafen.domain.usecase.api_calls.GetUnsignedUseCase
 import com.caltafen.domain.usecase.api_calls.SignDatesUseCase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
 
 /**
  * The signature screen's model: signs days and accepts changed logs with the driver's signature.
@@ -26,4 +36,32 @@ class SignatureViewModel(
     val getFreshDailyUseCase: GetFreshDailyUseCase,
     val acceptLogsUseCase: AcceptLogsUseCase,
     val analytics: AnaliticsHelper,
-) : ScreenModel
+) : ScreenModel {
+    val isSaving = mutableStateOf(false)
+
+    /**
+     * Uploads [signature] (POST drivers/upload) and signs [dates] with its path (POST
+     * logs/daily/signed); then reloads the unsigned days and leaves the signature screen.
+     */
+    fun sign(dates: List<String>, signature: Bitmap, cacheDir: File) {
+        if (isSaving.value) return
+        isSaving.value = true
+        screenModelScope.launch(Dispatchers.IO) {
+            val file = File(cacheDir, "signature.png")
+            file.outputStream().use { signature.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val part = MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("image/png".toMediaType()))
+            val path = uploadSignatureUseCase(part)?.result
+            if (path == null) {
+                isSaving.value = false
+                return@launch
+            }
+            signDatesUseCase(SignedData(dates, path)) {
+                screenModelScope.launch {
+                    getUnsignedUseCase()
+                    isSaving.value = false
+                    appNavigator.pop()
+                }
+            }
+        }
+    }
+}
