@@ -1,12 +1,15 @@
 package app.duty
 
+import android.content.Context
 import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.asFlow
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.core.utils.AnalyticsEvents
 import com.caltafen.domain.extensions.datetime
 import com.caltafen.domain.model.DailyOnlyLogResponse
+import com.caltafen.domain.model.DataState
 import com.caltafen.domain.model.Log
 import com.caltafen.domain.repository.AnaliticsHelper
 import com.caltafen.domain.repository.DateHelper
@@ -16,7 +19,7 @@ import com.caltafen.domain.usecase.api_calls.GetDailyLogsUseCase
 import com.caltafen.domain.usecase.api_calls.GetFreshDailyUseCase
 import com.caltafen.domain.usecase.api_calls.UpdateLogsUseCase
 import eld.util.filterDutyLogs
-import app.coroutines.Y2_2
+import kotlin.Pair as Y2_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -57,6 +60,54 @@ class DutyViewModel(
     override fun onDispose() {
     }
 
+    // The log dialog's text and its loading flag (LogDialogScreen)
+    val isLoading = mutableStateOf(false)
+    val title = mutableStateOf("")
+    val details = mutableStateOf("")
+    val notes = mutableStateOf("")
+    val history = mutableStateOf("")
+
+    /** Selects [log] for editing and loads its day's logs. */
+    fun loadLog(log: Log) {
+        selectedLogState.value = log
+        title.value = "Edit ${log.status ?: ""}".trim()
+        details.value = "${log.startDate} - ${log.endDate ?: ""}\n${log.address ?: ""}"
+        notes.value = log.note ?: ""
+        history.value = dailyLogsState.value?.logs?.joinToString("\n") { "${it.startDate} ${it.status ?: ""}" } ?: ""
+        fetchDailyLogs()
+    }
+
+    fun hideLoading() {
+        isLoading.value = false
+    }
+
+    /** Sends the day's edited logs (POST drivers/updatelog), reloads the day and leaves. */
+    fun accept() {
+        val logs = dailyLogsState.value?.logs ?: return
+        isLoading.value = true
+        screenModelScope.launch {
+            updateLogsUseCase(logs).collect {
+                getFreshDailyUseCase()
+                isLoading.value = false
+                appNavigator.navigateBack()
+            }
+        }
+    }
+
+    /** Leaves the log unchanged. */
+    fun reject() {
+        screenModelScope.launch { appNavigator.navigateBack() }
+    }
+
+    fun confirm(logId: String?) = accept()
+
+    fun acceptMessage(context: Context) = "Save the changes to this log?"
+
+    fun rejectMessage(context: Context) = "Discard the changes to this log?"
+
+    /** What must be allowed before sharing; nothing. */
+    fun requiredPermissionMessage(): String? = null
+
     /**
      * onStart requests a fresh daily download before the first emission is collected. Only
      * DataLoaded results are used, and each one replaces dailyResponse and re-fits the logs.
@@ -67,7 +118,7 @@ class DutyViewModel(
                 getFreshDailyUseCase()
             }.collect { dataFlowResult ->
                 when (dataFlowResult) {
-                    is DataFlowResult.DataLoaded -> {
+                    is DataState.Success -> {
                         dailyResponse = dataFlowResult.data
                         recalculateLogs()
                     }
@@ -179,7 +230,7 @@ class DutyViewModel(
         selectedLogState.value = selectedLogState.value?.copy(
             eventCode = it.eventCode,
             eventType = it.eventType,
-            label = it.label
+            status = it.label
         )
         recalculateLogs()
 
@@ -189,7 +240,7 @@ class DutyViewModel(
                     AnalyticsEvents.UpdateDutyPage.offDutyButton
                 )
             }
-            LogParameterEnum.SLEEPER_BERTH -> {
+            LogParameterEnum.SLEEPING -> {
                 analiticsHelper.send(
                     AnalyticsEvents.UpdateDutyPage.sleepButton
                 )
@@ -204,7 +255,7 @@ class DutyViewModel(
                     AnalyticsEvents.UpdateDutyPage.personalConveyanceButton
                 )
             }
-            LogParameterEnum.YARD_MOVES -> {
+            LogParameterEnum.YARD_MODE -> {
                 analiticsHelper.send(
                     AnalyticsEvents.UpdateDutyPage.yardMoveButton
                 )
@@ -214,3 +265,6 @@ class DutyViewModel(
         }
     }
 }
+
+/** The day's logs as the repository loads them. */
+fun DataFlowsUseCase.dailyLogSFlow() = sysRepository.dailyLiveData.asFlow()

@@ -30,7 +30,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import app.sidesheet.UiUtils
+import utils.UiUtils
 import app.theme.LocalAppColors
 import app.ui.components.AppAlertDialog
 import app.ui.host.BaseScreen
@@ -47,7 +47,7 @@ class LogDialogScreen(
     val logId: String?
 ) : BaseScreen() {
     @Composable
-    override fun content() {
+    override fun Content() {
         val viewModel = getScreenModel<DutyViewModel>()
         // Keyed on Unit, so loadLog runs once each time content() enters composition, not on every
         // recomposition.
