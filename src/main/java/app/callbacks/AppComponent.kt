@@ -1,6 +1,11 @@
 package app.callbacks
 
 import android.content.Context
+import app.call.CallManager
+import bleScan.BleScanManager
+import bleScan.ConnectionService
+import bleScan.PreferenceWrapper
+import javax.inject.Provider
 import com.dralator.app.custom.CustomBleManager
 import dagger.hilt.internal.GeneratedComponent as ComponentSource
 import app.context.AppContextHolder
@@ -143,62 +148,62 @@ class AppComponent(
 
     // Each provider is created for the id that selects the dependency it supplies.
     @JvmField
-    val preferenceProvider: LazyProvider = ProviderFactory.create(this, 1)
+    val preferenceProvider: Provider<IPreference> = ProviderFactory.create(this, 1)
 
     /**
      * The ids run out of declaration order; the id, not the field's position, selects what a
      * provider supplies. Ids 0 through 20 each appear exactly once here.
      */
     @JvmField
-    val logUseCaseProvider: LazyProvider = ProviderFactory.create(this, 0)
+    val logUseCaseProvider: Provider<LogUseCase> = ProviderFactory.create(this, 0)
 
     @JvmField
-    val appModelProvider: LazyProvider = ProviderFactory.create(this, 4)
+    val appModelProvider: Provider<AppModel> = ProviderFactory.create(this, 4)
 
     @JvmField
     val sysApiServiceProvider: LazyProvider = ProviderFactory.create(this, 5)
 
     @JvmField
-    val appNavigatorProvider: LazyProvider = ProviderFactory.create(this, 6)
+    val appNavigatorProvider: Provider<AppNavigator> = ProviderFactory.create(this, 6)
 
     @JvmField
     val repositoryEventBusProvider: LazyProvider = ProviderFactory.create(this, 7)
 
     @JvmField
-    val dateHelperProvider: LazyProvider = ProviderFactory.create(this, 8)
+    val dateHelperProvider: Provider<DateHelper> = ProviderFactory.create(this, 8)
 
     @JvmField
     val usCitiesDaoProvider: LazyProvider = ProviderFactory.create(this, 9)
 
     @JvmField
-    val eldConnectionProvider: LazyProvider = ProviderFactory.create(this, 10)
+    val eldConnectionProvider: Provider<EldConnection> = ProviderFactory.create(this, 10)
 
     @JvmField
-    val sysRepositoryProvider: LazyProvider = ProviderFactory.create(this, 3)
+    val sysRepositoryProvider: Provider<SysRepository> = ProviderFactory.create(this, 3)
 
     @JvmField
-    val provider2: LazyProvider = ProviderFactory.create(this, 2)
+    val provider2: Provider<CallManager> = ProviderFactory.create(this, 2)
 
     @JvmField
     val customBleManagerProvider: LazyProvider = ProviderFactory.create(this, 11)
 
     @JvmField
-    val eldManagerProvider: LazyProvider = ProviderFactory.create(this, 12)
+    val eldManagerProvider: Provider<EldManager> = ProviderFactory.create(this, 12)
 
     @JvmField
     val provider14: LazyProvider = ProviderFactory.create(this, 14)
 
     @JvmField
-    val provider13: LazyProvider = ProviderFactory.create(this, 13)
+    val provider13: Provider<ConnectionService> = ProviderFactory.create(this, 13)
 
     @JvmField
-    val autoOnDutyProvider: LazyProvider = ProviderFactory.create(this, 15)
+    val autoOnDutyProvider: Provider<AutoOnDuty> = ProviderFactory.create(this, 15)
 
     @JvmField
-    val preferenceWrapperProvider: LazyProvider = ProviderFactory.create(this, 16)
+    val preferenceWrapperProvider: Provider<PreferenceWrapper> = ProviderFactory.create(this, 16)
 
     @JvmField
-    val bleScanManagerProvider: LazyProvider = ProviderFactory.create(this, 17)
+    val bleScanManagerProvider: Provider<BleScanManager> = ProviderFactory.create(this, 17)
 
     @JvmField
     val provider18: LazyProvider = ProviderFactory.create(this, 18)
@@ -208,6 +213,11 @@ class AppComponent(
 
     @JvmField
     val provider20: LazyProvider = ProviderFactory.create(this, 20)
+
+    /** The providers under the names the screen models' factory (ComponentProvider) reads them by. */
+    val dateHelperFieldProvider get() = dateHelperProvider
+    val connectionServiceProvider get() = provider13
+    val dataSourceProvider get() = provider2
 
     /**
      * Each static factory takes the component explicitly and returns a new use case on every call;
@@ -289,6 +299,9 @@ class AppComponent(
             val eldConnection = component.eldConnectionProvider.get() as EldConnection
             return EldConnector(context, customBleManager, eldManager, eldConnection)
         }
+
+        @JvmStatic
+        fun bleService(component: AppComponent): EldConnector = eldConnector(component)
 
         @JvmStatic
         fun getChangedLogListUseCase(component: AppComponent): GetChangedLogListUseCase {
@@ -442,6 +455,8 @@ class AppComponent(
         val sysApiService = sysApiServiceProvider.get() as SysApiService
         return SysApiHelper(context, sysApiService)
     }
+
+    fun sysApiClient(): SysApiHelper = sysApiHelper()
 
     fun uploadFileToAdminUseCase(): UploadFileToAdminUseCase {
         // Takes the preference provider's value and a new FileHelper; no context check is done,

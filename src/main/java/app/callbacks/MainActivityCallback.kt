@@ -3,6 +3,9 @@ package app.callbacks
 import android.app.PictureInPictureParams
 import android.os.Build
 import android.util.Rational
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.domain.model.DailyOnlyLogResponse
 import com.caltafen.domain.model.Log
@@ -30,8 +33,8 @@ class MainActivityCallback(val activity:MainActivity, val kind:Int): (Any?) -> U
                 val isGPS = activity.appModel.isGpsRunning
                 // isGpsRunning must be non-null here, or this throws NullPointerException.
                 if (!isGPS!!) {
-                    startEldServiceIfNeeded(activity)
-                    startTrackingService(activity)
+                    activity.startEldServiceIfNeeded()
+                    activity.startTrackingService()
                 }
 
             }
@@ -40,7 +43,7 @@ class MainActivityCallback(val activity:MainActivity, val kind:Int): (Any?) -> U
                 val log = value as Log
                 // Picture-in-picture is set up only for driving, PC or yard logs. Every other
                 // status turns it off.
-                if (isDrivingOrPcOrYard(log)) {
+                if (log.isDrivingOrPcOrYard()) {
                     // When the pref disables it during driving, the params are neither set nor
                     // cleared.
                     if (!AppStatePref.pipModeDisabled) {
@@ -60,12 +63,11 @@ class MainActivityCallback(val activity:MainActivity, val kind:Int): (Any?) -> U
             }
 
             2->{
-                val result = value as e5.a_2
+                val result = value as AppUpdateInfo
                 // 2 means an update is available
-                if (result.a == 2) {
-                    e5.l.a()
-                    val intent = result.b
-                    if (intent != null) {
+                if (result.updateAvailability() == 2) {
+                    val options = AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)
+                    if (result.isUpdateTypeAllowed(options)) {
                         // The time is saved before the launch attempt, so it is recorded even if
                         // the launch throws.
                         activity.prefs.saveLastUpdateDisplayedTime(
@@ -75,17 +77,9 @@ class MainActivityCallback(val activity:MainActivity, val kind:Int): (Any?) -> U
                         try {
                             if (activity.appUpdateManager != null) {
                                 val requestCode = activity.updateRequestCode
-                                e5.l.a()
-
-                                // Setting c marks this result as used, so one result launches the
+                                // The manager marks the result as used, so one result launches the
                                 // update flow at most once.
-                                if (!result.c) {
-                                    result.c = true
-                                    val intentSender = intent.intentSender
-                                    activity.startIntentSenderForResult(
-                                        intentSender, requestCode, null, 0, 0, 0, null
-                                    )
-                                }
+                                activity.appUpdateManager!!.startUpdateFlowForResult(result, activity, options, requestCode)
                             }
                         } catch (exception: Exception) {
                             // Failures are logged and not rethrown.

@@ -1,14 +1,21 @@
 package app.callbacks
 
 import androidx.activity.ComponentActivity
-import app.ble.CustomBleManager
 import app.call.CallManager
 import app.navigation.AppNavigator
 import bleScan.ConnectionService
 import com.caltafen.core.utils.EldConnection
 import com.caltafen.domain.config.AppModel
-import com.caltafen.domain.repository.IPreference
+import com.dralator.app.di.CustomBleManagerModule
+import com.dralator.app.di.CustomBleManagerModule_CustomBleManagerProvidesFactory
+import com.dralator.app.di.PrefModule
+import com.dralator.app.di.PrefModule_PreferencesProvidesFactory
+import com.dralator.app.di.RoomModule
+import com.dralator.app.di.RoomModule_LogDatabaseProvidesFactory
+import com.dralator.app.BaseActivity
 import com.dralator.app.MainActivity
+import com.dralator.app.eld.scanner.EldScannerFragment
+import com.dralator.app.eld.scanner.EldScannerFragment_GeneratedInjector
 import com.dralator.app.MainActivity_GeneratedInjector
 import com.iosix.eldblelib.EldManager
 import app.certify.CertifyScreenModel
@@ -47,24 +54,36 @@ import ui.inspection.InspectionScreenModel
  * [owner], whose screens get their models from it by class (ComponentProvider, group 0).
  */
 class SingletonHolder(@JvmField val component: AppComponent, @JvmField val owner: ComponentActivity) :
-    GeneratedComponent, ScreenModelEntryPoint, MainActivity_GeneratedInjector {
+    GeneratedComponent, ScreenModelEntryPoint, MainActivity_GeneratedInjector, EldScannerFragment_GeneratedInjector {
 
     /** The app's component, under the name the activities' injectors read it by. */
     val singletonComponent: AppComponent get() = component
 
-    /** BaseActivity's fields, then MainActivity's own, all from the app's component. */
+    /** BaseActivity's fields (the legacy layer's, from its own modules), then MainActivity's own from the app's component. */
     override fun injectMainActivity(mainActivity: MainActivity) {
-        mainActivity.bleManager = component.customBleManagerProvider.get() as CustomBleManager
-        mainActivity.preferences = component.preferenceProvider.get() as IPreference
+        mainActivity.bleManager = CustomBleManagerModule_CustomBleManagerProvidesFactory.customBleManagerProvides(CustomBleManagerModule(), owner)
+        mainActivity.preferences = PrefModule_PreferencesProvidesFactory.preferencesProvides(PrefModule(), owner)
         mainActivity.appModel = component.appModelProvider.get() as AppModel
         mainActivity.eldConnection = component.eldConnectionProvider.get() as EldConnection
         mainActivity.mEldManager = component.eldManagerProvider.get() as EldManager
-        mainActivity.db = component.logDatabase()
+        mainActivity.db = RoomModule_LogDatabaseProvidesFactory.logDatabaseProvides(RoomModule(), owner)
+        mainActivity.sysRepository = com.dralator.app.di.SysRepoModule_SysRepeProvidesFactory.sysRepeProvides(com.dralator.app.di.SysRepoModule(), owner, mainActivity.preferences,
+            mainActivity.appModel, com.dralator.app.network.SysApiService(mainActivity.preferences), mainActivity.db, component.userInfoHelper())
         mainActivity.dataFlowsUseCase = AppComponent.dataFlowsUseCase(component)
         mainActivity.navigatorHandler = component.appNavigatorProvider.get() as AppNavigator
         mainActivity.speedNotification = component.provider13.get() as ConnectionService
         mainActivity.callService = component.provider2.get() as CallManager
         mainActivity.analytics = AppComponent.analyticsHelper(component)
+        mainActivity.prefs = component.preferenceProvider.get()
+    }
+
+    /** The scanner shares its activity's BLE scanner, ELD manager, preferences and connection. */
+    override fun injectEldScannerFragment(eldScannerFragment: EldScannerFragment) {
+        val activity = owner as BaseActivity
+        eldScannerFragment.manager = activity.bleManager
+        eldScannerFragment.mEldManager = activity.mEldManager
+        eldScannerFragment.preferences = activity.preferences
+        eldScannerFragment.eldConnection = activity.eldConnection
     }
 
     override fun screenModels(): Map<Class<out ScreenModel>, Provider<ScreenModel>> =

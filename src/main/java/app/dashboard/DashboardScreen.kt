@@ -11,6 +11,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalConfiguration
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material.ScaffoldState
+import app.sidesheet.UiUtils
+import app.theme.LocalAppColors as Cache
 
 /**
  * Dashboard top app bar with service label, navigation icon and actions
@@ -20,7 +23,7 @@ class DashboardScreen(
     private val compact: Boolean,
     private val landscape: Boolean,
     private val scope: CoroutineScope,
-    private val store: c0.c1_2,
+    private val store: ScaffoldState,
     private val uiState: MutableState<DashboardState>,
     private val expanded: Boolean,
 ) {

@@ -11,6 +11,15 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Menu
+import com.caltafen.core.utils.AnalyticsEvents
+import androidx.compose.material.ScaffoldState
+import app.sidesheet.UiUtils
+import app.theme.LocalAppColors as Cache
+import com.dralator.app.R
 
 /**
  * Navigation icon of the top bar, followed by the driver's name unless compact
@@ -19,7 +28,7 @@ class DriverInfoBar(
     private val compact: Boolean,
     private val viewModel: HomeViewModel,
     private val scope: CoroutineScope,
-    private val store: c0.c1_2
+    private val store: ScaffoldState
 ) {
     /**
      * Draws the navigation button; in non-compact mode the driver's name follows it.
@@ -34,11 +43,11 @@ class DriverInfoBar(
             if (!compact) {
                 // This reads the user's current value during composition. With no user, the name
                 // is empty.
-                val currentUser = viewModel.eldConnection.getUserFlow().value
+                val currentUser = viewModel.userDataFlow.value
                 // The name is capped at one ellipsized line so a long name cannot push the actions
                 // aside.
                 Text(
-                    text = currentUser?.driverFullName ?: "",
+                    text = currentUser?.getDriverFullName() ?: "",
                     color = Cache.current.textColor,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
@@ -52,4 +61,15 @@ class DriverInfoBar(
             }
         }
     }
+}
+
+/** The menu button opens the side drawer. */
+private fun onNavigationClick(viewModel: HomeViewModel, scope: CoroutineScope, store: ScaffoldState) {
+    viewModel.analytics.send(AnalyticsEvents.Homepage.menuButton)
+    scope.launch { store.drawerState.open() }
+}
+
+@Composable
+private fun NavigationIcon() {
+    Icon(Icons.Filled.Menu, contentDescription = "Menu", tint = Cache.current.textPrimary)
 }

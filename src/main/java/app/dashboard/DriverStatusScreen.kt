@@ -39,7 +39,7 @@ import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import com.caltafen.domain.model.AppMalfunction
 import com.caltafen.domain.repository.IPreference
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 import app.sidesheet.UiUtils
 
 // Mode 0 shows the malfunction notice, 1 the diagnostic notice, any other the driver / co-driver panel.

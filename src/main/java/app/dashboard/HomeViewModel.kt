@@ -100,6 +100,11 @@ class HomeViewModel(
 
     val userDataFlow get() = dataFlows.userFlow
 
+    /** The latest malfunction (dateState) and diagnostic (logState) events and the preferences, under the names the status notices read. */
+    val malfunction get() = dateState
+    val diagnostic get() = logState
+    val mPref get() = preferences
+
     /**
      * The cursor is collapsed at the end of the text. For example, "AB12" puts it at 3... rather
      * at 4; with no last document the text is empty and the cursor is at 0.

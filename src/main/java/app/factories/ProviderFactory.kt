@@ -11,6 +11,7 @@ import dagger.internal.DoubleCheck
  */
 object ProviderFactory {
     @JvmStatic
-    fun create(component: AppComponent, id: Int): LazyProvider =
-        DoubleCheck.provider<Any>(DependencyFactory(component, id))
+    @Suppress("UNCHECKED_CAST")
+    fun <T> create(component: AppComponent, id: Int): javax.inject.Provider<T> =
+        DoubleCheck.provider<Any>(DependencyFactory(component, id)) as javax.inject.Provider<T>
 }

@@ -464,6 +464,17 @@ class UiUtils(
             return configuration.orientation == 1
         }
 
+        /** A layout size scaled for the big version (utils.adaptiveDp), under the name the home screen calls it by. */
+        @androidx.compose.runtime.Composable
+        fun responsiveDp(size: Int): androidx.compose.ui.unit.Dp = utils.adaptiveDp(size)
+
+        @androidx.compose.runtime.Composable
+        fun dpToSp(size: androidx.compose.ui.unit.Dp): TextUnit = utils.dpToSp(size)
+
+        /** A text size of [size] dp, scaled for the big version and kept whatever the font scale. */
+        @androidx.compose.runtime.Composable
+        fun dpToTextSize(size: Int): TextUnit = utils.dpToSp(utils.adaptiveDp(size))
+
         @JvmStatic
         fun isMouseEvent(event: PointerEvent): Boolean {
             val changes = event.changes

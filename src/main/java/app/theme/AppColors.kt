@@ -50,4 +50,7 @@ class AppColors(
     val surfaceColor get() = surface
     val dividerColor get() = divider
     val textSecondary get() = secondaryText
+    // Under the names the home screen reads them by: its dialogs and the gauges' track
+    val dialogBackground get() = surface
+    val surfaceVariant get() = divider
 }

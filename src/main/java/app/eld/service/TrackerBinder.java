@@ -13,6 +13,8 @@ import com.caltafen.domain.usecase.LogHelper;
 import com.caltafen.domain.usecase.LogUseCase;
 import com.dralator.app.eld.TrackerService;
 
+import com.pt.sdk.TrackerManager;
+import no.nordicsemi.android.log.ILogSession;
 import no.nordicsemi.android.log.Logger;
 
 /**
@@ -63,5 +65,34 @@ public abstract class TrackerBinder extends Binder {
                 LogHelper.INSTANCE.log(context, e.toString(), LogUseCase.Type.Error);
             }
         }
+    }
+
+    /** Set by the bound activity while it is recreated for a configuration change. */
+    public boolean activityIsChangingConfiguration;
+
+    public final void setActivityIsChangingConfiguration(boolean changing) {
+        activityIsChangingConfiguration = changing;
+    }
+
+    /** The tracker's manager, which requests go through. */
+    public final TrackerManager getTracker() {
+        return service.getTrackerManager();
+    }
+
+    public final ILogSession getLogSession() {
+        return service.logSession;
+    }
+
+    public final int getConnectionState() {
+        return service.getTrackerManager() == null ? 0 : service.getTrackerManager().getConnectionState();
+    }
+
+    public final boolean isConnected() {
+        return service.getTrackerManager() != null && service.getTrackerManager().isConnected();
+    }
+
+    /** stopAndDisconnect, under the name the activities call it by. */
+    public final void disconnect(Context context) {
+        stopAndDisconnect(context);
     }
 }

@@ -54,6 +54,8 @@ import com.dralator.app.pref.AppStatePref
 import com.dralator.app.pref.EldPref
 import com.dralator.app.pref.IPreference
 import com.dralator.app.ui.messages.viewModel.ChatViewModel
+import com.dralator.app.repository.SysRepository
+import app.eld.service.TrackerBinder
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -90,6 +92,9 @@ abstract class BaseActivity : AppCompatActivity() {
 
     @Inject
     lateinit var db: LogDatabase
+
+    /** The legacy layer's repository (the app-use diagnostic logs through it). */
+    lateinit var sysRepository: SysRepository
     /**
      * Lazy, so db is read only on first use, after injection. Touching logDao before onCreate
      * throws.
@@ -167,7 +172,7 @@ abstract class BaseActivity : AppCompatActivity() {
         return false
     }
 
-    var mTrackerBinder: TrackerService.TrackerBinder? = null
+    var mTrackerBinder: TrackerBinder? = null
 
     /**
      * Does nothing when neither bound nor running. Otherwise it disconnects through the binder
@@ -293,7 +298,7 @@ abstract class BaseActivity : AppCompatActivity() {
         if (System.currentTimeMillis() - preferences.loadLastAppUsedTime() > 5 * 60 * 1000 && preferences.loadIsAppUsingDiagnostic() && !preferences.loadDisabledDiagnosticParam()) {
             insertMalfunctionLog(
                 unidentifiedScope,
-                viewModel.repository,
+                sysRepository,
                 LogParameterEnum.APP_PAUSED.label,
                 LogParameterEnum.APP_PAUSED.eventType,
                 LogParameterEnum.APP_PAUSED.eventCode,
@@ -306,7 +311,7 @@ abstract class BaseActivity : AppCompatActivity() {
             )
             insertMalfunctionLog(
                 unidentifiedScope,
-                viewModel.repository,
+                sysRepository,
                 LogParameterEnum.APP_RESUMED.label,
                 LogParameterEnum.APP_RESUMED.eventType,
                 LogParameterEnum.APP_RESUMED.eventCode,

@@ -71,6 +71,7 @@ import com.caltafen.domain.model.DataState
 import com.caltafen.domain.model.DeviceStatus
 import com.caltafen.domain.model.DriverDeviceInfo
 import com.caltafen.domain.model.DriverLoginRequest
+import com.caltafen.domain.model.DriverLoginResponse
 import com.caltafen.domain.model.DvirBulkDelete
 import com.caltafen.domain.model.DvirDataList
 import com.caltafen.domain.model.EldAddress
@@ -2818,7 +2819,7 @@ class SysRepositoryImpl(
 
         override fun loginDriver(
             request: DriverLoginRequest,
-            callback: (Any?) -> Unit,
+            callback: (DriverLoginResponse?) -> Unit,
         ) {
             // Login goes through sysLogin, not sys.
             sysLogin.loginDriver(request, ApiPref.loginDriver).enqueue(LoginDriverCallback(callback, this))

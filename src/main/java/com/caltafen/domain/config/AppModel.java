@@ -43,6 +43,8 @@ public final class AppModel {
     public boolean inMotionWithGps = false;
     public boolean manualInsertProcessing = false;
     public boolean runnableInProgress = false;
+    /** Today's certifications plus one, counted from the day's logs at start-up (MainActivityCallback). */
+    public int certifyCount = 0;
     private Boolean gpsRunning = false;
 
     public float drivingTimer = 0f;

@@ -20,6 +20,7 @@ import com.caltafen.domain.model.DataState
 import com.caltafen.domain.model.DeviceStatus
 import com.caltafen.domain.model.DriverDeviceInfo
 import com.caltafen.domain.model.DriverLoginRequest
+import com.caltafen.domain.model.DriverLoginResponse
 import com.caltafen.domain.model.DvirDataList
 import com.caltafen.domain.model.EldAddress
 import com.caltafen.domain.model.FeedbackData
@@ -201,7 +202,7 @@ interface SysRepository {
      * parameters.
      */
     fun getLastDocument(callback: (LastDocument?) -> Unit)
-    fun loginDriver(request: DriverLoginRequest, callback: (Any?) -> Unit)
+    fun loginDriver(request: DriverLoginRequest, callback: (DriverLoginResponse?) -> Unit)
     suspend fun unsignedToday(): DataState<CertifyToday?>
     fun signDates(data: SignedData,callback: (Any?) -> Unit)
     suspend fun driverReport():Flow<*>

@@ -9,7 +9,7 @@ class PostAppUpdatedUseCase(
     private val sysRepository: SysRepository,
 ) {
 
-    fun invoke() {
+    operator fun invoke() {
         // Returns immediately; the post runs on a new, unscoped IO coroutine.
         CoroutineScope(Dispatchers.IO).launch {
             sysRepository.postAppUpdated()

@@ -1542,6 +1542,9 @@ fun isTodaysLog(log: Log) {
 
 }
 
+@JvmName("rssiToStrenthOf")
+fun rssiToStrenth(rssi: Int) = rssi.rssiToStrenth()
+
 fun Int.rssiToStrenth(): String {
     // For -80 and below the result is Bad, for -79 to -72 it is Normal, and for -71 and above it
     // is Good.

@@ -209,6 +209,8 @@ class CustomBleManager(val context: Context) {
     /**
      * Returns a new list with one entry per address, keeping the first one found.
      */
+    fun getDevicesList() = getBleDevices()
+
     fun getBleDevices(): List<ExtendedBluetoothDevice> {
         return devicesList.distinctBy { it.device.address }
     }

@@ -1,6 +1,6 @@
 package com.dralator.app.databinding;
 
-import app.callbacks.LayoutRes;
+import com.dralator.app.R;
 
 import app.sidesheet.UiUtils;
 
@@ -18,7 +18,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
-import com.dralator.app.R$id;
 
 /**
  * Binding for the scanner layout: a CardView root with a cancel button, a Lottie animation, the
@@ -70,7 +69,7 @@ public final class FragmentEldScannerBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies only LayoutParams here; the view is attached afterwards, and only when
     // asked.
-    View root = inflater.inflate(LayoutRes.fragment_eld_scanner, parent, false);
+    View root = inflater.inflate(R.layout.fragment_eld_scanner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -83,31 +82,31 @@ public final class FragmentEldScannerBinding implements ViewBinding {
         int id;
     // Five required views are checked in field order, and only the first missing one is reported.
     missingId: {
-      id = R$id.action_cancel;
+      id = R.id.action_cancel;
       MaterialButton actionCancel = UiUtils.findViewByIdRecursive(rootView, id);
       if (actionCancel == null) {
         break missingId;
       }
 
-      id = R$id.ivSearch;
+      id = R.id.ivSearch;
       LottieAnimationView ivSearch = UiUtils.findViewByIdRecursive(rootView, id);
       if (ivSearch == null) {
         break missingId;
       }
 
-      id = R$id.rvDevices;
+      id = R.id.rvDevices;
       RecyclerView rvDevices = UiUtils.findViewByIdRecursive(rootView, id);
       if (rvDevices == null) {
         break missingId;
       }
 
-      id = R$id.search;
+      id = R.id.search;
       EditText search = UiUtils.findViewByIdRecursive(rootView, id);
       if (search == null) {
         break missingId;
       }
 
-      id = R$id.tvMessage;
+      id = R.id.tvMessage;
       TextView tvMessage = UiUtils.findViewByIdRecursive(rootView, id);
       if (tvMessage == null) {
         break missingId;

@@ -31,6 +31,7 @@ import android.widget.Toast;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import app.eld.service.TrackerBinder;
 import com.dralator.app.BaseActivity;
 import com.dralator.app.dashcam.Util;
 import com.dralator.app.eld.scanner.EldScannerFragment;
@@ -47,7 +48,7 @@ import no.nordicsemi.android.log.ILogSession;
 import no.nordicsemi.android.log.LocalLogSession;
 import no.nordicsemi.android.log.Logger;
 
-public abstract class BleProfileServiceReadyActivity<E extends BleProfileService.LocalBinder> extends BaseActivity
+public abstract class BleProfileServiceReadyActivity<E extends TrackerBinder> extends BaseActivity
 	implements EldScannerFragment.OnDeviceSelectedListener, ConnectionObserver {
     private static final String TAG = "COMMAX_ELD";
     @Inject

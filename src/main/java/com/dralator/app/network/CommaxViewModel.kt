@@ -43,12 +43,16 @@ class CommaxViewModel(
     private val counterLiveData = L_2(0)
     private val vinLiveData = L_2<VinData>()
     val messagesLiveData = L_2<ArrayList<ChatData>>()
+    /** The ELD devices the scanner dialog found. */
+    val eldListLiveData = L_2<List<com.dralator.app.eld.scanner.ExtendedBluetoothDevice>>()
     private var pendingCount = 0
     /**
      * Background scope with its own job. onCleared cancels it, because viewModelScope does not
      * cover it.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    fun setVinData(data: VinData) = insertVin(data)
 
     fun insertVin(data: VinData) {
         val apiTime = ApiTime

@@ -40,4 +40,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
         }
         return false;
     }
+
+    /** isConnected, under the name BaseActivity calls it by. */
+    public final boolean isNetWorkAvailable(@NonNull Context context, int[] networkTypes) { return isConnected(context, networkTypes); }
 }

@@ -64,7 +64,7 @@ class EldListAdapter(var dialog: Dialog?) : ListAdapter<ExtendedBluetoothDevice,
             // now shows; the dialog closes first.
             itemView.setOnClickListener {
                 dialog?.dismiss()
-                listener.onDeviceSelected(device.device, device.name)
+                listener.onDeviceSelected(device.device, device.name.orEmpty())
             }
         }
     }

@@ -18,7 +18,7 @@ import com.iosix.eldblelib.EldManager
 import com.dralator.app.R
 import com.dralator.app.commons.gone
 import com.dralator.app.commons.visible
-import com.dralator.app.core.EldConnection
+import com.caltafen.core.utils.EldConnection
 import com.dralator.app.custom.CustomBleManager
 import com.dralator.app.databinding.FragmentEldScannerBinding
 import com.dralator.app.network.CommaxViewModel

@@ -370,7 +370,7 @@ class LoginLogoutViewModel(
             }
         }
 
-        updateUserInfoUseCase(null, scope, this@LoginLogoutViewModel.toString())
+        updateUserInfoUseCase({}, scope, this@LoginLogoutViewModel.toString())
 
         preference.saveCompanyAddress(data.user!!.company!!.address)
         preference.saveCompanyTerminal(data.user!!.company!!.terminal_address)

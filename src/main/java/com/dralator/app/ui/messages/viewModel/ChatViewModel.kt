@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.dralator.app.commons.unreadMessagesCount
 import com.dralator.app.network.model.ChatData
-import com.dralator.app.network.model.UploadResponse
+import com.caltafen.domain.model.UploadResponse
 import com.dralator.app.pref.IPreference
 import com.dralator.app.repository.SysRepository
 
