@@ -1,5 +1,6 @@
 package app.eld.service;
 
+import android.bluetooth.BluetoothDevice;
 import android.content.Context;
 import android.content.Intent;
 import android.hardware.usb.UsbDevice;
@@ -77,6 +78,14 @@ public abstract class TrackerBinder extends Binder {
     /** The tracker's manager, which requests go through. */
     public final TrackerManager getTracker() {
         return service.getTrackerManager();
+    }
+
+    public final BluetoothDevice getBluetoothDevice() {
+        return service.device;
+    }
+
+    public final String getDeviceName() {
+        return service.deviceName;
     }
 
     public final ILogSession getLogSession() {

@@ -36,6 +36,8 @@ import com.pt.sdk.request.RetrieveStoredEvents
 import com.caltafen.core.enums.LogParameterEnum
 import com.dralator.app.commons.isPTEldRunning
 import com.dralator.app.commons.longtoast
+import com.dralator.app.commons.stopPtService
+import app.usecases.EldConnector
 import com.dralator.app.commons.startGpsService
 import com.dralator.app.commons.startTrackingService
 import com.caltafen.core.utils.EldConnection
@@ -173,6 +175,12 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     var mTrackerBinder: TrackerBinder? = null
+
+    /** Drops the ELD link: the IOSIX one (EldConnector), then the PT tracker's service. */
+    fun disconnectEld() {
+        EldConnector(this, bleManager, mEldManager, eldConnection)()
+        stopPtService()
+    }
 
     /**
      * Does nothing when neither bound nor running. Otherwise it disconnects through the binder

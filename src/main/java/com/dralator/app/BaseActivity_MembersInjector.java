@@ -1,7 +1,7 @@
 package com.dralator.app;
 
 import com.iosix.eldblelib.EldManager;
-import com.dralator.app.core.EldConnection;
+import com.caltafen.core.utils.EldConnection;
 import com.dralator.app.custom.CustomBleManager;
 import com.dralator.app.database.log.LogDatabase;
 import com.caltafen.domain.config.AppModel;

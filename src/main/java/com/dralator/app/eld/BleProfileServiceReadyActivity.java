@@ -31,7 +31,9 @@ import android.widget.Toast;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import app.eld.service.EldServiceHolder;
 import app.eld.service.TrackerBinder;
+import com.caltafen.domain.config.AppModel;
 import com.dralator.app.BaseActivity;
 import com.dralator.app.dashcam.Util;
 import com.dralator.app.eld.scanner.EldScannerFragment;
@@ -163,7 +165,7 @@ public abstract class BleProfileServiceReadyActivity<E extends TrackerBinder> ex
                             } else {
                                 onDeviceDisconnected(device, 0);
                             }
-                            eldConnection.disconnected();
+                            disconnectEld();
 
                             mDeviceName = null;
                         }
@@ -175,7 +177,7 @@ public abstract class BleProfileServiceReadyActivity<E extends TrackerBinder> ex
                         case 3 -> {
                             Log.d(TAG, "STATE_DISCONNECTING");
                             onDeviceDisconnecting(device);
-                            eldConnection.disconnected();
+                            disconnectEld();
 
                         }
                         case -1 -> {
@@ -369,7 +371,7 @@ public abstract class BleProfileServiceReadyActivity<E extends TrackerBinder> ex
             if (!eldConnection.isConnected()) {
                 if (mService != null)
                     mService.disconnect(this);
-                eldConnection.disconnected();
+                disconnectEld();
                 setDefaultUI();
                 showDeviceScanningDialog();
             } else {
@@ -438,7 +440,7 @@ public abstract class BleProfileServiceReadyActivity<E extends TrackerBinder> ex
                 bindService(service, mServiceConnection, 0);
             }
         } else {
-            eldConnection.disconnected();
+            disconnectEld();
             disconnectPT();
             // While a device is still connected, the selection is retried every 5000 ms after
             // asking the PT link to disconnect. This repeats until eldConnection no longer reports
@@ -613,7 +615,7 @@ public abstract class BleProfileServiceReadyActivity<E extends TrackerBinder> ex
             if (mService != null && (mService.getConnectionState() == 2 || mService.getConnectionState() == 1)) {
                 mService.disconnect(this);
             }
-            eldConnection.disconnected();
+            disconnectEld();
             dialog.dismiss();
         });
     }

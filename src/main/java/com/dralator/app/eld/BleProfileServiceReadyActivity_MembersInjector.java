@@ -1,8 +1,11 @@
 package com.dralator.app.eld;
 
+import app.eld.service.TrackerBinder;
+import com.caltafen.domain.config.AppModel;
+
 import com.iosix.eldblelib.EldManager;
 import com.dralator.app.BaseActivity_MembersInjector;
-import com.dralator.app.core.EldConnection;
+import com.caltafen.core.utils.EldConnection;
 import com.dralator.app.custom.CustomBleManager;
 import com.dralator.app.database.log.LogDatabase;
 import com.dralator.app.pref.IPreference;
@@ -16,7 +19,7 @@ import javax.inject.Provider;
  * Fills the fields of BleProfileServiceReadyActivity and those it inherits from BaseActivity. It
  * is generic over E, so one injector type serves every binder subtype.
  */
-public final class BleProfileServiceReadyActivity_MembersInjector<E extends BleProfileService.LocalBinder> implements MembersInjector<BleProfileServiceReadyActivity<E>> {
+public final class BleProfileServiceReadyActivity_MembersInjector<E extends TrackerBinder> implements MembersInjector<BleProfileServiceReadyActivity<E>> {
   private final Provider<EldManager> mEldManagerProvider;
 
   private final Provider<EldConnection> eldConnectionProvider;
@@ -56,7 +59,7 @@ public final class BleProfileServiceReadyActivity_MembersInjector<E extends BleP
    * Static factory with the same argument order as the constructor. Callers must keep the two
    * AppModel providers in that order.
    */
-  public static <E extends BleProfileService.LocalBinder> MembersInjector<BleProfileServiceReadyActivity<E>> create(
+  public static <E extends TrackerBinder> MembersInjector<BleProfileServiceReadyActivity<E>> create(
       Provider<EldManager> mEldManagerProvider, Provider<EldConnection> eldConnectionProvider,
       Provider<CustomBleManager> bleManagerProvider, Provider<IPreference> preferencesProvider,
       Provider<AppModel> appModelProvider, Provider<LogDatabase> dbProvider,
@@ -84,12 +87,12 @@ public final class BleProfileServiceReadyActivity_MembersInjector<E extends BleP
   /**
    * Sets only this class's field and leaves inherited members untouched.
    */
-  public static <E extends BleProfileService.LocalBinder> void injectAppModel(
+  public static <E extends TrackerBinder> void injectAppModel(
       BleProfileServiceReadyActivity<E> instance, AppModel appModel) {
     instance.appModel = appModel;
   }
 
-  public static <E extends BleProfileService.LocalBinder> void injectPreferences(
+  public static <E extends TrackerBinder> void injectPreferences(
       BleProfileServiceReadyActivity<E> instance, PreferenceIml preferences) {
     instance.preferences = preferences;
   }
