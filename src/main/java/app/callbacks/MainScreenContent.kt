@@ -23,8 +23,8 @@ import app.dashboard.LogbookScreen
 import app.devices.ScreenContent
 import app.navigation.NavigatorContent
 import app.theme.LocalAppColors
-import dialogs.AppDialog
-import app.ui.compose2.CallScreen
+import app.ui.components.AppDialog
+import app.ui.components.CallScreen
 import app.ui.components.DriveStatusPanel
 import app.ui.dialogs.MessageDialog
 import app.ui.loading.LoadingOverlay

@@ -1,5 +1,7 @@
 package app.dashboard
 
+import com.caltafen.domain.model.AppMalfunction
+import com.caltafen.domain.model.UnsignedDates
 import com.caltafen.domain.model.DailyOnlyLogResponse
 import com.caltafen.domain.model.DailyTimersResponse
 import com.caltafen.domain.model.Log
@@ -9,9 +11,9 @@ data class DashboardState(
    val dailyLogs: DailyOnlyLogResponse?,
    val lastLog: Log?,
    val chatCount: Int,
-   val unsignedDates: List<*>?,
-   val changedLogs: List<*>?,
-   val appMalfunctions: List<*>?
+   val unsignedDates: List<UnsignedDates>?,
+   val changedLogs: List<String>?,
+   val appMalfunctions: List<AppMalfunction>?
 ) {
    /**
     * Prints the name "State" rather than "DashboardState", so logs show that shorter name.

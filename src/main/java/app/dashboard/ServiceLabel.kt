@@ -11,7 +11,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 import app.sidesheet.UiUtils
 
 class ServiceLabel(val viewModel: HomeViewModel, val isExtraSmall: Boolean, val compactStatuses: Boolean){
@@ -21,7 +21,7 @@ class ServiceLabel(val viewModel: HomeViewModel, val isExtraSmall: Boolean, val 
         // platform name. If both are null, the !! throws. The text stretches to full width only
         // when the screen is extra small and statuses are not compact. It is kept to one
         // ellipsized line.
-        Text((viewModel.mApp.getUserFlow().value?.getService()?.getLabel() ?: viewModel.mPref.loadLastPlatformName())!!, modifier = if (isExtraSmall && !compactStatuses) Modifier.fillMaxWidth(1f) else Modifier.wrapContentWidth(), color = LocalAppColors.current.textPrimary, overflow = TextOverflow.Ellipsis, maxLines = 1, style = TextStyle(fontSize = UiUtils.dpToSp(20.dp), fontWeight = FontWeight(800), fontFamily = FontFamily(Font(2131296260))))
+        Text((viewModel.userDataFlow.value?.service?.label ?: viewModel.mPref.loadLastPlatformName())!!, modifier = if (isExtraSmall && !compactStatuses) Modifier.fillMaxWidth(1f) else Modifier.wrapContentWidth(), color = LocalAppColors.current.textPrimary, overflow = TextOverflow.Ellipsis, maxLines = 1, style = TextStyle(fontSize = UiUtils.dpToSp(20.dp), fontWeight = FontWeight(800), fontFamily = FontFamily(Font(2131296260))))
 
     }
 }
