@@ -31,6 +31,9 @@ import android.widget.Toast;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import app.eld.service.EldServiceHolder;
+import app.eld.service.TrackerBinder;
+import com.caltafen.domain.config.AppModel;
 import com.dralator.app.BaseActivity;
 import com.dralator.app.dashcam.Util;
 import com.dralator.app.eld.scanner.EldScannerFragment;
@@ -47,7 +50,7 @@ import no.nordicsemi.android.log.ILogSession;
 import no.nordicsemi.android.log.LocalLogSession;
 import no.nordicsemi.android.log.Logger;
 
-public abstract class BleProfileServiceReadyActivity<E extends BleProfileService.LocalBinder> extends BaseActivity
+public abstract class BleProfileServiceReadyActivity<E extends TrackerBinder> extends BaseActivity
 	implements EldScannerFragment.OnDeviceSelectedListener, ConnectionObserver {
     private static final String TAG = "COMMAX_ELD";
     @Inject
@@ -162,7 +165,7 @@ public abstract class BleProfileServiceReadyActivity<E extends BleProfileService
                             } else {
                                 onDeviceDisconnected(device, 0);
                             }
-                            eldConnection.disconnected();
+                            disconnectEld();
 
                             mDeviceName = null;
                         }
@@ -174,7 +177,7 @@ public abstract class BleProfileServiceReadyActivity<E extends BleProfileService
                         case 3 -> {
                             Log.d(TAG, "STATE_DISCONNECTING");
                             onDeviceDisconnecting(device);
-                            eldConnection.disconnected();
+                            disconnectEld();
 
                         }
                         case -1 -> {
@@ -368,7 +371,7 @@ public abstract class BleProfileServiceReadyActivity<E extends BleProfileService
             if (!eldConnection.isConnected()) {
                 if (mService != null)
                     mService.disconnect(this);
-                eldConnection.disconnected();
+                disconnectEld();
                 setDefaultUI();
                 showDeviceScanningDialog();
             } else {
@@ -437,7 +440,7 @@ public abstract class BleProfileServiceReadyActivity<E extends BleProfileService
                 bindService(service, mServiceConnection, 0);
             }
         } else {
-            eldConnection.disconnected();
+            disconnectEld();
             disconnectPT();
             // While a device is still connected, the selection is retried every 5000 ms after
             // asking the PT link to disconnect. This repeats until eldConnection no longer reports
@@ -612,7 +615,7 @@ public abstract class BleProfileServiceReadyActivity<E extends BleProfileService
             if (mService != null && (mService.getConnectionState() == 2 || mService.getConnectionState() == 1)) {
                 mService.disconnect(this);
             }
-            eldConnection.disconnected();
+            disconnectEld();
             dialog.dismiss();
         });
     }
