@@ -1,7 +1,6 @@
 package app.dashboard
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.height
@@ -21,6 +20,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Box
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Email
+import androidx.compose.material.icons.filled.Refresh
+import com.dralator.app.R
+import androidx.compose.ui.res.painterResource
+import app.sidesheet.UiUtils
+import app.theme.LocalAppColors as Cache
+import app.ui.compose2.HomeClickAction
 
 /**
  * Top bar actions: malfunction indicators, icon with unread count badge, menu button and refresh
@@ -111,7 +121,7 @@ class DashboardContent(
 
                 // While refreshing, the spinner replaces the sync button, so sync cannot be tapped
                 // again until the refresh ends.
-                if (viewModel.eldConnection.isRefreshing().value) {
+                if (viewModel.dataFlows.isRefreshing().value) {
                     // Progress indicator while refreshing
                     CircularProgressIndicator(
                         modifier = Modifier
@@ -128,3 +138,39 @@ class DashboardContent(
         }
     }
 }
+
+/** The malfunction, chat and sync buttons go through the home screen's click handler. */
+private fun onMalfunction3Click(uiState: MutableState<DashboardState>, viewModel: HomeViewModel) = HomeClickAction(viewModel, 10)()
+
+private fun onMalfunction1Click(uiState: MutableState<DashboardState>, viewModel: HomeViewModel) = HomeClickAction(viewModel, 11)()
+
+private fun onChatClick(viewModel: HomeViewModel) = HomeClickAction(viewModel, 19)()
+
+private fun onSyncClick(viewModel: HomeViewModel) = HomeClickAction(viewModel, 21)()
+
+/** The menu button switches the home screen between its status and logs tabs. */
+private fun onMenuClick(viewModel: HomeViewModel) {
+    viewModel.selectedTab.value = if (viewModel.selectedTab.value == 1) 0 else 1
+}
+
+@Composable
+private fun Malfunction3Icon(compact: Boolean) = BarIcon(R.drawable.ic_alert_circle, compact)
+
+@Composable
+private fun Malfunction1Icon(compact: Boolean) = BarIcon(R.drawable.ic_state_bad, compact)
+
+@Composable
+private fun ChatIcon(compact: Boolean) =
+    Icon(Icons.Filled.Email, contentDescription = "Chat", tint = Cache.current.textPrimary, modifier = Modifier.size(if (compact) 24.dp else 32.dp))
+
+@Composable
+private fun MenuButtonContent(expanded: Boolean, compact: Boolean) =
+    Box(Modifier.size(if (compact) 24.dp else 32.dp)) { ComposeSlots.menuIcon() }
+
+@Composable
+private fun SyncIcon(compact: Boolean) =
+    Icon(Icons.Filled.Refresh, contentDescription = "Sync", tint = Cache.current.textPrimary, modifier = Modifier.size(if (compact) 24.dp else 32.dp))
+
+@Composable
+private fun BarIcon(id: Int, compact: Boolean) =
+    Image(painter = painterResource(id), contentDescription = "", modifier = Modifier.size(if (compact) 24.dp else 32.dp))

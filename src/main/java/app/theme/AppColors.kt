@@ -53,4 +53,7 @@ class AppColors(
     // Under the names the home screen reads them by: its dialogs and the gauges' track
     val dialogBackground get() = surface
     val surfaceVariant get() = divider
+    val iconBackground get() = background
+    val border get() = divider
+    val accentColor get() = accent
 }

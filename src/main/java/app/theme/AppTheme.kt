@@ -14,6 +14,8 @@ val LocalAppColors: ProvidableCompositionLocal<AppColors> get() = ColorSchemes.c
 object AppTheme {
     val colors: AppColors
         @Composable @ReadOnlyComposable get() = LocalAppColors.current
+    val current: AppColors
+        @Composable @ReadOnlyComposable get() = colors
 }
 
 /**

@@ -13,7 +13,7 @@ import cafe.adriel.voyager.hilt.getScreenModel
 import app.theme.AppTheme
 import utils.UiUtils
 
-class UpdateScreen(val content: () -> Unit) : AndroidScreen() {
+class UpdateScreen(val content: (() -> Unit)?) : AndroidScreen() {
     @Composable
     override fun Content() {
         // The screen model is scoped to this screen, so its state survives recomposition.
@@ -26,7 +26,7 @@ class UpdateScreen(val content: () -> Unit) : AndroidScreen() {
         val isLandscape = UiUtils.isLandscape(LocalConfiguration.current)
         // Back presses go to DayRecord with this screen and the view model, instead of the default
         // pop.
-        BackHandler(onBack = DayRecord(this@UpdateScreen, viewModel))
+        BackHandler(onBack = BackClickAction(this@UpdateScreen, viewModel))
         val currentTheme = AppTheme.current
         Scaffold( modifier = Modifier.background(color = currentTheme.backgroundColor).fillMaxSize(),
             topBar = { UpdateTopBar(viewModel, this@UpdateScreen) },

@@ -36,6 +36,16 @@ public final class FeedbackScreenModel implements ScreenModel {
         FlowKt.launchIn(FlowKt.onEach(apiResult, collector), ScreenModelKt.getScreenModelScope(this));
     }
 
+    /** The loaded feedback form; the home screen shows the feedback dialog while there is one. */
+    public final MutableState getFeedback() {
+        return form;
+    }
+
+    /** Closes the feedback dialog. */
+    public final void dismiss() {
+        app.callbacks.PowerOnState.show.setValue(Boolean.FALSE);
+    }
+
     // Nothing to release.
     @Override
     public final void onDispose() {
