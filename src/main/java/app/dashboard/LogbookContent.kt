@@ -89,7 +89,7 @@ fun LogbookContent(
 
 /** The current duty status, how long it has lasted, and the break, shift, drive and cycle clocks. */
 @Composable
-private fun DutyStatusCard(state: DashboardState, isCompact: Boolean) {
+internal fun DutyStatusCard(state: DashboardState, isCompact: Boolean) {
     val lastLog = state.lastLog
     val timers = state.timers
     Column(Modifier.fillMaxWidth().padding(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {

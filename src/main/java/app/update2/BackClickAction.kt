@@ -1,6 +1,6 @@
 package app.update2
 
-import androidx.lifecycle.viewModelScope
+import cafe.adriel.voyager.core.model.screenModelScope
 
 import com.caltafen.core.utils.AnalyticsEvents
 
@@ -34,6 +34,6 @@ class BackClickAction : kotlin.jvm.functions.Function0<Unit> {
         }
         // A non-null owner.content handles back itself. Otherwise navigation to main is launched
         // in viewModelScope.
-        owner.content?.invoke() ?: viewModel.viewModelScope.launch { AppNavigation.toMain() }
+        owner.content?.invoke() ?: viewModel.screenModelScope.launch { AppNavigationCoroutine(viewModel).run() }
     }
 }

@@ -1,17 +1,18 @@
 package app.ui.compose2
 
 import android.content.Context
-import app.ui.timer.ComposeHelpers
+import com.dralator.app.App
 import app.dashboard.ClearCoroutine
-import app.dashboard.FetchDefaultCoroutine
-import app.dashboard.FetchTypeTwoCoroutine
+import app.dashboard.fetchDefault
+import app.dashboard.fetchTypeTwo
 import app.dashboard.HomeViewModel
 import app.dashboard.PermissionRequestState
-import app.refresh.RefreshCoroutine
+import app.dashboard.RefreshCoroutine
+import androidx.lifecycle.viewModelScope
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.core.prefs.UserPref
 import com.caltafen.core.utils.AnalyticsEvents
-import eld.util.LogUtilsKt
+import eld.util.isNetworkConnected
 import kotlinx.coroutines.launch
 
 /**
@@ -25,7 +26,7 @@ class HomeClickAction(@JvmField val viewModel: HomeViewModel, @JvmField val acti
             0 -> {
                 // The launch returns at once, so the analytics event is sent without waiting for
                 // the fetch.
-                f8.f_2.n(viewModel).launch(block = FetchTypeTwoCoroutine(viewModel, null))
+                viewModel.viewModelScope.launch { viewModel.fetchTypeTwo() }
                 viewModel.analytics.send(AnalyticsEvents.Homepage.giveFeedbackButton)
             }
             1 -> {
@@ -80,14 +81,14 @@ class HomeClickAction(@JvmField val viewModel: HomeViewModel, @JvmField val acti
                 // The refresh flag is cleared before the clearing coroutine is launched, not after
                 // it finishes.
                 viewModel.refreshState.value = false
-                f8.f_2.n(viewModel).launch(block = ClearCoroutine(viewModel, null))
+                viewModel.viewModelScope.launch { ClearCoroutine(viewModel)() }
             }
             19 -> {
                 val helper = viewModel.analytics
                 // This card event is sent before the fetch starts. The button event is sent after
                 // the launch.
                 helper.sendCardFmSca()
-                f8.f_2.n(viewModel).launch(block = FetchDefaultCoroutine(viewModel, null))
+                viewModel.viewModelScope.launch { viewModel.fetchDefault() }
                 helper.send(AnalyticsEvents.Homepage.chatButton)
             }
             20 -> {
@@ -95,9 +96,9 @@ class HomeClickAction(@JvmField val viewModel: HomeViewModel, @JvmField val acti
                 viewModel.analytics.send(AnalyticsEvents.Homepage.themeButton)
             }
             21 -> {
-                val refresh = RefreshCoroutine(viewModel, null)
+                val refresh = RefreshCoroutine(viewModel)
                 // Unlike the other branches, this one launches on viewModelScope directly.
-                viewModel.viewModelScope.launch(block = refresh)
+                viewModel.viewModelScope.launch { refresh() }
                 val helper = viewModel.analytics
                 helper.sendRefreshPage()
                 helper.send(AnalyticsEvents.Homepage.refreshButton)
@@ -107,10 +108,10 @@ class HomeClickAction(@JvmField val viewModel: HomeViewModel, @JvmField val acti
                 viewModel.requestPermissions()
             }
             else -> {
-                val context: Context? = ComposeHelpers.getAppContext()
+                val context: Context? = App.context
                 // The offline warning needs a known context with no network. A null context goes
                 // straight to loading documents.
-                if (context != null && !LogUtilsKt.isNetworkConnected(context)) {
+                if (context != null && !context.isNetworkConnected()) {
                     viewModel.offlineWarning.value = true
                 } else {
                     viewModel.loadDocuments()

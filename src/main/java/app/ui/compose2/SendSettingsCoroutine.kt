@@ -15,7 +15,7 @@ internal class SendSettingsCoroutine(
         state()
         // Settings are sent only after state() returns, and the fetch is started only after
         // sendSettings returns.
-        vm.preferences.sendSettings()
+        vm.analytics.sendSettings()
         // Launched in viewModelScope, so the fetch outlives the calling scope.
         vm.viewModelScope.launch { FetchCoroutine(vm)() }
     }

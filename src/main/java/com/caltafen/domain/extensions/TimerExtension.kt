@@ -85,6 +85,9 @@ fun IPreference.datetime(): DateTime {
     return currentDateTime()
 }
 
+/** The driver's time, as the date helper keeps it. */
+fun currentDateTime(dateHelper: com.caltafen.domain.repository.DateHelper): DateTime = dateHelper.getDateTime()
+
 fun IPreference.currentDateTime(): DateTime {
     // If the stored zone id is rejected by the time zone lookup, the device default zone is used
     // instead of failing.
