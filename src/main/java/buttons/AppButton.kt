@@ -19,7 +19,7 @@ import app.theme.LocalAppColors
  */
 @Composable
 fun AppButton(
-    modifier: Modifier,
+    modifier: Modifier = Modifier,
     text: String,
     onClick: () -> Unit,
     enabled: Boolean = true,

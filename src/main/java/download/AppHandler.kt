@@ -1,6 +1,8 @@
 package download
 
 import android.content.Context
+import android.net.Uri
+import app.cache.DownloadService
 import android.content.pm.PackageInfo
 import android.os.Build
 import androidx.compose.runtime.MutableState
@@ -14,6 +16,14 @@ object AppHandler {
 
     /** One event each time a download ends. */
     val downloadEvents = Channel<Unit>(Channel.CONFLATED)
+
+    /** The update's download: its manager, progress (0 to 1), file and file URI. */
+    var downloader: DownloadService? = null
+    val progress: MutableState<Float> = mutableStateOf(0f)
+    var downloadPath: String? = null
+    var downloadUri: Uri? = null
+
+    fun isInstalled(context: Context, update: AppsModel) = isAppInstalled(context, update)
 
     /** The installed app is the update's version or newer. */
     fun isAppInstalled(context: Context, update: AppsModel): Boolean {

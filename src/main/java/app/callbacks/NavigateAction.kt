@@ -10,6 +10,7 @@ class NavigateAction(private val navigator: Navigator) {
         when (event) {
             is NavigationEvent.Push -> navigator.push(event.screen)
             NavigationEvent.Pop -> navigator.pop()
+            NavigationEvent.PopToRoot -> navigator.popUntilRoot()
             is NavigationEvent.PopUntil -> navigator.popUntil { event.screenClass.isInstance(it) }
         }
     }

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.components.AppButton
+import buttons.AppButton
 import app.theme.LocalAppColors
 import app.sidesheet.UiUtils
 import com.dralator.app.App

@@ -14,6 +14,7 @@ class AppNavigator {
     sealed class NavigationEvent {
         class Push(val screen: Screen) : NavigationEvent()
         object Pop : NavigationEvent()
+        object PopToRoot : NavigationEvent()
         class PopUntil(val screenClass: Class<out Screen>) : NavigationEvent()
     }
 
@@ -28,6 +29,9 @@ class AppNavigator {
     suspend fun navigateBack() = events.emit(NavigationEvent.Pop)
 
     suspend fun pop() = navigateBack()
+
+    /** Back to the app's home screen. */
+    suspend fun navigateToApp() = events.emit(NavigationEvent.PopToRoot)
 
     suspend fun popUntil(screenClass: Class<out Screen>) = events.emit(NavigationEvent.PopUntil(screenClass))
 }

@@ -471,6 +471,9 @@ class UiUtils(
         @androidx.compose.runtime.Composable
         fun dpToSp(size: androidx.compose.ui.unit.Dp): TextUnit = utils.dpToSp(size)
 
+        @androidx.compose.runtime.Composable
+        fun scaledDp(size: Int): androidx.compose.ui.unit.Dp = utils.scaledDp(size)
+
         /** A text size of [size] dp, scaled for the big version and kept whatever the font scale. */
         @androidx.compose.runtime.Composable
         fun dpToTextSize(size: Int): TextUnit = utils.dpToSp(utils.adaptiveDp(size))

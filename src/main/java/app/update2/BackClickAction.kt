@@ -6,7 +6,7 @@ import com.caltafen.core.utils.AnalyticsEvents
 
 import kotlinx.coroutines.launch
 
-class BackClickAction : kotlin.jvm.functions.Function0<Unit> {
+class BackClickAction : () -> Unit {
     private val kind: Int
     private val owner: UpdateScreen
     private val viewModel: UpdateViewModel

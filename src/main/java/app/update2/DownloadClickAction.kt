@@ -1,7 +1,7 @@
 package app.update2
 
 import app.cache.DownloadService
-import app.download.IconResourceHolder
+import download.AppHandler as IconResourceHolder
 import app.download.request.DownloadCallbacks
 import app.download.request.DownloadManager
 import app.download.request.DownloadRequest
@@ -9,7 +9,7 @@ import app.download.request.RequestBuilder
 import app.download.setup.DownloadRequestBuilder
 import app.http.HttpClient
 import app.listeners.DownloadListener
-import app.logging.stackTraceString
+import android.util.Log.getStackTraceString as stackTraceString
 import app.util.Checks
 
 import com.caltafen.core.prefs.AppStatePref
@@ -34,7 +34,7 @@ class DownloadClickAction(
     private val viewModel: UpdateViewModel,
     private val context: Context,
     private val kind: Int
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         when (kind) {
             // Download or install the update in the app
@@ -206,8 +206,8 @@ class DownloadClickAction(
             "${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}" +
                 "/" + app.versionCode + AppStatePref.downloadId + ".apk"
         )
-        val uri = FileProvider.d(
-            App.getContext()!!, fileToIntall
+        val uri = FileProvider.getUriForFile(
+            App.getContext()!!, "com.dralator.app.provider", fileToIntall
         )
         val intent = Intent(Intent.ACTION_VIEW)
         // The read grant lets the receiving activity open the URI.

@@ -16,8 +16,8 @@ import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
-import app.dimens.dpToSp
-import app.dimens.scaledDp
+import utils.dpToSp
+import utils.scaledDp
 
 @Composable
 fun DownloadFromWebContent() {

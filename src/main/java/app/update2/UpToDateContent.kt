@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import app.dimens.dpToSp
+import utils.dpToSp
 import app.theme.LocalAppColors
 
 @Composable

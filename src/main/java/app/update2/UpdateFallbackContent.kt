@@ -21,8 +21,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import app.dimens.dpToSp
-import app.dimens.scaledDp
+import utils.dpToSp
+import utils.scaledDp
 import app.theme.LocalAppColors
 import app.ui.components.BorderHelper
 
