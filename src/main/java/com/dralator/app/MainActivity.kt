@@ -1,17 +1,170 @@
 package com.dralator.app
 
-import androidx.appcompat.app.AppCompatActivity
+import android.Manifest
+import android.bluetooth.BluetoothDevice
+import android.app.PictureInPictureParams
+import android.content.Intent
+import com.caltafen.domain.repository.IPreference
+import com.google.android.play.core.appupdate.AppUpdateManager
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import app.call.CallManager
+import app.callbacks.MainActivityCallback
+import app.callbacks.MainScreenContent
+import app.dashboard.PermissionRequestState
+import app.eld.service.TrackerBinder
+import app.navigation.AppNavigator
+import app.theme.AppTheme
+import bleScan.ConnectionService
+import com.caltafen.domain.repository.AnaliticsHelper
+import com.caltafen.domain.usecase.api_calls.DataFlowsUseCase
+import com.dralator.app.eld.BleProfileService
+import com.dralator.app.eld.IBleListener
+import com.dralator.app.eld.TrackerService
+import com.dralator.app.ui.refresh.RefreshingViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import eld.util.startTrackingService
+import java.util.UUID
 
 /**
- * The home screen's activity; LoginActivity opens it after a login.
+ * The home activity, which LoginActivity opens after a login: the logbook's Compose screens
+ * (MainScreenContent, whose first screen is LogbookScreen) over the ELD tracker service binding of
+ * BleProfileServiceReadyActivity. Its fields are filled from the app's component (Hilt_MainActivity).
  */
-class MainActivity : AppCompatActivity() {
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity(), IBleListener {
+
+    lateinit var dataFlowsUseCase: DataFlowsUseCase
+
+    lateinit var navigatorHandler: AppNavigator
+
+    lateinit var speedNotification: ConnectionService
+
+    lateinit var callService: CallManager
+
+    lateinit var analytics: AnaliticsHelper
+
+    /** The new layer's preferences; its screens read them as prefs, pref or preference. */
+    lateinit var prefs: IPreference
+    val pref get() = prefs
+    val preference get() = prefs
+
+    /** The ELD's model (the VIN the driver types goes to it). */
+    val eldViewModel get() = viewModel
+
+    /** The manual VIN dialog is open. */
+    var isVinDialogShowing = false
+
+    /** Play's in-app update, when the store offers one; its result comes back under [updateRequestCode]. */
+    var appUpdateManager: AppUpdateManager? = null
+    val updateRequestCode = 530
+
+    /** Picture-in-picture is for driving, PC and yard moves only; other statuses turn it off. */
+    fun disablePictureInPicture() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            setPictureInPictureParams(PictureInPictureParams.Builder().setAutoEnterEnabled(false).build())
+        }
+    }
+
+    /** The incoming-call screens the system may show; the in-app call screen stands in for those off. */
+    val callPreferences = mutableStateOf(CallPreferences(incomingCallsEnabled = true, incomingScreenEnabled = true))
+
+    var trackerBinder: TrackerBinder? = null
+
     /** The address of the last location fix, which the duty status screen offers as the log's location. */
     val currentLocation: MutableState<String?> = mutableStateOf(null)
 
+    /** False until the start-up refresh of the driver's day is done; the screens show a loading overlay until then. */
+    private val isReady = mutableStateOf(false)
+
+    val refreshingViewModel: RefreshingViewModel by viewModels()
+
+    fun callViewModel(): CallManager = callService
+
+    override val permissions: Array<String>
+        get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
+        } else {
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
+        }
+
+    override fun permissionGranted() {
+        startTrackingService()
+    }
+
+    /** The home screen asks again (its permission dialog leads to the permissions screen). */
+    override fun permissionDenied() {
+        PermissionRequestState.showDialog.value = true
+    }
+
+    override fun onCreateView(savedInstanceState: Bundle?) {
+        setContent {
+            AppTheme {
+                MainScreenContent(this, isReady.value)
+            }
+        }
+    }
+
+    /** The start-up refresh of the driver's day; the logs of the day then go to MainActivityCallback. */
+    override fun onCreateCalled() {
+        refreshingViewModel.refresh(MainActivityCallback(this, 0)) { isReady.value = true }
+        requestPermissions(permissions)
+    }
+
+    override fun onServiceBound(service: TrackerBinder) {
+        trackerBinder = service
+    }
+
+    override fun onServiceUnbound() {
+        trackerBinder = null
+    }
+
+    override fun getServiceClass(): Class<out BleProfileService> = TrackerService::class.java
+
+    override fun setDefaultUI() {
+        showDeviceScreen.value = false
+        showConnectDialog.value = false
+    }
+
+    override fun getFilterUUID(): UUID? = null
+
+    /** The tracker could not be reached: the connection screens are cleared. */
+    override fun onDeviceFailedToConnect(device: BluetoothDevice, reason: Int) {
+        setDefaultUI()
+    }
+
+    /** Clears the connection screens and the start-up state before the activity is left (log-out). */
+    fun resetUi() {
+        setDefaultUI()
+        isReady.value = false
+    }
+
+    override fun onEldConnecClicked() {
+        showDeviceScreen.value = true
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+    }
+
+    data class CallPreferences(val incomingCallsEnabled: Boolean, val incomingScreenEnabled: Boolean)
+
     companion object {
+        /** The forced-update dialog was dismissed in this run. */
+        val updateDismissed: MutableState<Boolean> = mutableStateOf(false)
+
+        val showConfirmation: MutableState<Boolean> = mutableStateOf(false)
+
+        /** The ELD device screen is shown over the home screen. */
+        val showDeviceScreen: MutableState<Boolean> = mutableStateOf(false)
+
+        val showConnectDialog: MutableState<Boolean> = mutableStateOf(false)
+
         /** The ELD link dropped (set by the ELD services, cleared by the next record). */
         val eldDisconnected: MutableState<Boolean> = mutableStateOf(false)
 
