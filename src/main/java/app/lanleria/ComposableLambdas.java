@@ -1,14 +1,17 @@
 package app.lanleria;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 /**
  * Each slot body is wrapped once. truckDefectsLambda through trailerDefectsPlusLambda all show the
  * same truck icon, and plainLambda shows nothing.
  */
 public abstract class ComposableLambdas {
-    public static final s0.b_2 truckDefectsLambda = new s0.b_2(ComposeSlotLambda.FirstContent, false, -204001614);
-    public static final s0.b_2 trailerDefectsLambda = new s0.b_2(ComposeSlotLambda.SecondContent, false, -1946225455);
-    public static final s0.b_2 truckDefectsPlusLambda = new s0.b_2(ComposeSlotLambda.ThirdContent, false, 1853641286);
-    public static final s0.b_2 trailerDefectsPlusLambda = new s0.b_2(ComposeSlotLambda.FourthContent, false, -261108177);
-    public static final s0.b_2 sharedLambda = new s0.b_2(ListUpdateAction.INSTANCE, false, 1523551808);
-    public static final s0.b_2 plainLambda = new s0.b_2(ComposeSlotLambda.FifthContent, false, -1436281695);
+    public static final ComposableLambda truckDefectsLambda = ComposableLambdaKt.composableLambdaInstance(-204001614, false, ComposeSlotLambda.FirstContent);
+    public static final ComposableLambda trailerDefectsLambda = ComposableLambdaKt.composableLambdaInstance(-1946225455, false, ComposeSlotLambda.SecondContent);
+    public static final ComposableLambda truckDefectsPlusLambda = ComposableLambdaKt.composableLambdaInstance(1853641286, false, ComposeSlotLambda.ThirdContent);
+    public static final ComposableLambda trailerDefectsPlusLambda = ComposableLambdaKt.composableLambdaInstance(-261108177, false, ComposeSlotLambda.FourthContent);
+    public static final ComposableLambda sharedLambda = ComposableLambdaKt.composableLambdaInstance(1523551808, false, ListUpdateAction.INSTANCE);
+    public static final ComposableLambda plainLambda = ComposableLambdaKt.composableLambdaInstance(-1436281695, false, ComposeSlotLambda.FifthContent);
 }

@@ -2,21 +2,22 @@ package app.lanleria;
 
 import app.sidesheet.UiUtils;
 
-import app.theme.AppTheme;
-import app.theme.ColorSchemes;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
-import app.belrovan.w0_2;
+import app.state.runtime.DvirFormMappings;
 
 import com.dralator.app.R;
 
-import app.ui.support.H_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One of five fixed slot bodies, picked by variant. Variants 0 to 3 all draw the same grey truck
  * icon, and any other variant draws nothing. Only the five static instances below are used by
  * ComposableLambdas.
  */
-public final class ComposeSlotLambda implements s7.n_2 {
+public final class ComposeSlotLambda implements Function2<Object, Object, Object> {
     public static final ComposeSlotLambda FirstContent;
     public static final ComposeSlotLambda FifthContent;
     public static final ComposeSlotLambda FourthContent;
@@ -50,48 +51,48 @@ public final class ComposeSlotLambda implements s7.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        f7.r_2 unit = f7.r_2.a;
-        k0.s_2 composer = (k0.s_2) obj;
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) obj;
         switch (i) {
             case 0:
                 // Skips the content when the composer allows it and nothing changed
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.D()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // The icon size is 24 passed through UiUtils.scaleIntForZoom, so it follows
                     // the zoom setting. The tint is the contentColor of the AppTheme read from
                     // ColorSchemes.cache.
-                    w0_2.a(H_2.P(R.drawable.icon_truck_grey, composer, 0), (String) null, androidx.compose.foundation.layout.c_2.n(x0.o_2.a, UiUtils.scaleIntForZoom(24, composer)), ((AppTheme) composer.j(ColorSchemes.cache)).contentColor, composer, 56, 0);
+                    DvirFormMappings.icon(PainterResources_androidKt.painterResource(R.drawable.icon_truck_grey, composer, 0), (String) null, UiUtils.scaledSize(24, composer), composer);
                 }
                 return unit;
             case 1:
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.D()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    x0.r_2 modifierN = androidx.compose.foundation.layout.c_2.n(x0.o_2.a, UiUtils.scaleIntForZoom(24, composer));
-                    w0_2.a(H_2.P(R.drawable.icon_truck_grey, composer, 0), (String) null, modifierN, ((AppTheme) composer.j(ColorSchemes.cache)).contentColor, composer, 56, 0);
+                    int modifierN = UiUtils.scaledSize(24, composer);
+                    DvirFormMappings.icon(PainterResources_androidKt.painterResource(R.drawable.icon_truck_grey, composer, 0), (String) null, modifierN, composer);
                 }
                 return unit;
             case 2:
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.D()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    w0_2.a(H_2.P(R.drawable.icon_truck_grey, composer, 0), (String) null, androidx.compose.foundation.layout.c_2.n(x0.o_2.a, UiUtils.scaleIntForZoom(24, composer)), ((AppTheme) composer.j(ColorSchemes.cache)).contentColor, composer, 56, 0);
+                    DvirFormMappings.icon(PainterResources_androidKt.painterResource(R.drawable.icon_truck_grey, composer, 0), (String) null, UiUtils.scaledSize(24, composer), composer);
                 }
                 return unit;
             case 3:
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.D()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    x0.r_2 modifierN2 = androidx.compose.foundation.layout.c_2.n(x0.o_2.a, UiUtils.scaleIntForZoom(24, composer));
-                    w0_2.a(H_2.P(R.drawable.icon_truck_grey, composer, 0), (String) null, modifierN2, ((AppTheme) composer.j(ColorSchemes.cache)).contentColor, composer, 56, 0);
+                    int modifierN2 = UiUtils.scaledSize(24, composer);
+                    DvirFormMappings.icon(PainterResources_androidKt.painterResource(R.drawable.icon_truck_grey, composer, 0), (String) null, modifierN2, composer);
                 }
                 return unit;
             // Variant 4 (FifthContent) and any out-of-range variant only run the skip check and
             // emit no content.
             default:
-                if ((((Number) obj2).intValue() & 11) == 2 && composer.D()) {
-                    composer.U();
+                if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

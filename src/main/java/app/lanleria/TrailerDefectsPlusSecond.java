@@ -1,26 +1,34 @@
 package app.lanleria;
 
-import app.codec.ValueDecoder;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.TestTagKt;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.caltevik.DefectsViewModel;
 
-import app.belrovan.u0_2;
-
-import app.state.runtime.Z_2;
-import app.state.runtime.e0;
 
 /**
  * Button body with the same "Trailer defects plus" label as TrailerDefectsPlusFirst, but it uses
  * DefectsDialogAction variant 5 and shows trailerDefectsPlusLambda.
  */
-public final class TrailerDefectsPlusSecond implements s7.n_2 {
+public final class TrailerDefectsPlusSecond implements Function2<Object, Object, Object> {
 
-    public final e0 tabState;
+    public final MutableIntState tabState;
 
     public final DefectsViewModel viewModel;
-    public final Z_2 holder;
+    public final MutableState<Boolean> holder;
 
-    public TrailerDefectsPlusSecond(e0 mutableStateCell, DefectsViewModel defectsViewModel, Z_2 mutableState) {
+    public TrailerDefectsPlusSecond(MutableIntState mutableStateCell, DefectsViewModel defectsViewModel, MutableState<Boolean> mutableState) {
         this.tabState = mutableStateCell;
         this.viewModel = defectsViewModel;
         this.holder = mutableState;
@@ -28,27 +36,27 @@ public final class TrailerDefectsPlusSecond implements s7.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k0.s_2 composer = (k0.s_2) obj;
-        if ((((Number) obj2).intValue() & 11) == 2 && composer.D()) {
-            composer.U();
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            x0.r_2 modifierA = androidx.compose.ui.platform.a_2.a(x0.o_2.a, "Trailer defects plus");
-            composer.a0(480930488);
+            Modifier modifierA = TestTagKt.testTag(Modifier.Companion, "Trailer defects plus");
+            composer.startReplaceGroup(480930488);
             // The ValueDecoder(20) is built only when the stored value is k0.n_2.a, and is then
             // stored with l0, so later passes reuse one instance.
-            Object objRememberedValue = composer.O();
-            if (objRememberedValue == k0.n_2.a) {
-                objRememberedValue = new ValueDecoder(20);
-                composer.l0(objRememberedValue);
+            Object objRememberedValue = composer.rememberedValue();
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
+                objRememberedValue = (Function1<SemanticsPropertyReceiver, Unit>) receiver -> { SemanticsPropertiesKt.setContentDescription(receiver, "Trailer defects plus"); return Unit.INSTANCE; };
+                composer.updateRememberedValue(objRememberedValue);
             }
-            s7.k_2 unaryLambda = (s7.k_2) objRememberedValue;
-            composer.p(false);
-            x0.r_2 taggedModifier = f1.m.a(modifierA, false, unaryLambda);
-            Z_2 mutableState = this.holder;
-            e0 mutableStateCell = this.tabState;
+            Function1<SemanticsPropertyReceiver, Unit> unaryLambda = (Function1<SemanticsPropertyReceiver, Unit>) objRememberedValue;
+            composer.endReplaceGroup();
+            Modifier taggedModifier = SemanticsModifierKt.semantics(modifierA, false, unaryLambda);
+            MutableState<Boolean> mutableState = this.holder;
+            MutableIntState mutableStateCell = this.tabState;
             DefectsViewModel defectsViewModel = this.viewModel;
-            u0_2.a(new DefectsDialogAction(mutableStateCell, defectsViewModel, mutableState, 5), taggedModifier, false, null, ComposableLambdas.trailerDefectsPlusLambda, composer, 24576, 12);
+            IconButtonKt.IconButton(new DefectsDialogAction(mutableStateCell, defectsViewModel, mutableState, 5), taggedModifier, false, null, (Function2) ComposableLambdas.trailerDefectsPlusLambda, composer, 24576, 12);
         }
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

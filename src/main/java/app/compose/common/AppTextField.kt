@@ -12,7 +12,8 @@ import androidx.compose.ui.unit.sp
 import app.theme.LocalAppColors
 
 /**
- * The app's text field: an outlined field with a label, a placeholder and optional icons.
+ * The app's text field: an outlined field with a label, a placeholder and optional icons; text
+ * that does not match [regex] is refused.
  */
 @Composable
 fun AppTextField(
@@ -28,11 +29,14 @@ fun AppTextField(
     keyboardActions: KeyboardActions = KeyboardActions.Default,
     singleLine: Boolean = false,
     visualTransformation: VisualTransformation = VisualTransformation.None,
+    enabled: Boolean = true,
+    regex: Regex? = null,
 ) {
     OutlinedTextField(
         value = value,
-        onValueChange = onValueChange,
+        onValueChange = { if (regex == null || regex.matches(it)) onValueChange(it) },
         modifier = modifier,
+        enabled = enabled,
         textStyle = TextStyle(fontSize = fontSize.sp, color = LocalAppColors.current.textPrimary),
         label = { Text(label) },
         placeholder = { Text(placeholder) },

@@ -35,9 +35,13 @@ fun Composer.c(value: Float): Boolean = changed(value)
 fun Composer.d(value: Int): Boolean = changed(value)
 fun Composer.e(value: Long): Boolean = changed(value)
 fun Composer.l(): CompositionLocalMap = currentCompositionLocalMap
+fun Composer.y(): CompositionLocalMap = currentCompositionLocalMap
 fun Composer.e0() = startReusableNode()
 fun <T> Composer.k(factory: () -> T) = createNode(factory)
 fun Composer.o0() = useNode()
+fun Composer.C(): Boolean = inserting
+fun Composer.r() = endNode()
+fun Composer.s() = endReplaceGroup()
 @OptIn(InternalComposeApi::class)
 fun Composer.z(): RecomposeScope? = recomposeScope
 val Composer.S: Boolean get() = inserting
