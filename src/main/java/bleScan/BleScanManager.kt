@@ -8,7 +8,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.content.ContextCompat
 import androidx.compose.runtime.mutableStateListOf
-import com.dralator.app.eld.scanner.ExtendedBluetoothDevice
+import app.devices.ScanResultDevice
 import no.nordicsemi.android.support.v18.scanner.BluetoothLeScannerCompat
 import no.nordicsemi.android.support.v18.scanner.ScanCallback
 import no.nordicsemi.android.support.v18.scanner.ScanResult
@@ -20,8 +20,14 @@ class BleScanManager(val context: Context) {
 
     private var scanning = false
 
-    /** The devices this scan found, in the order found. */
-    val newDevices = mutableStateListOf<ExtendedBluetoothDevice>()
+    /** The devices this scan found, in the order found, less those the driver used lately. */
+    val newDevices = mutableStateListOf<ScanResultDevice>()
+
+    /** The devices found that the driver used lately ([lastAddresses]). */
+    val lastConnectedDevices = mutableStateListOf<ScanResultDevice>()
+
+    /** The addresses of the ELDs the driver used lately (the device list's model loads them). */
+    var lastAddresses: Set<String> = emptySet()
 
     /** The ELD the driver picked, which the ELD service also looks for. */
     var device: BluetoothDevice? = null
@@ -31,14 +37,14 @@ class BleScanManager(val context: Context) {
 
     private val scanCallback = object : ScanCallback() {
         override fun onScanResult(callbackType: Int, result: ScanResult) {
-            if (newDevices.none { it.matches(result) }) {
-                newDevices.add(ExtendedBluetoothDevice(result))
+            if (getUniqueDevices().none { it.device.address == result.device.address }) {
+                (if (result.device.address in lastAddresses) lastConnectedDevices else newDevices).add(ScanResultDevice(result))
             }
         }
     }
 
     /** One entry for each address found. */
-    fun getUniqueDevices(): List<ExtendedBluetoothDevice> = newDevices.distinctBy { it.device.address }
+    fun getUniqueDevices(): List<ScanResultDevice> = (lastConnectedDevices + newDevices).distinctBy { it.device.address }
 
     /** Scans while Bluetooth is on and the app may scan. */
     fun startScan() {

@@ -48,7 +48,7 @@ import app.chat.ChatClosedMessage
 import app.chat.ChatComposables
 import app.chat.ChatErrorMessage
 import app.chat.ChatTopBar
-import app.chat.ChatViewModel
+import app.feedback.QuestionsViewModel as ChatViewModel
 import app.inspection.InfoCardButtonLabel
 import app.inspection.InspectionScreenBody
 import ui.inspection.InspectionScreenModel
@@ -56,24 +56,25 @@ import app.inspection.InspectionTopBar
 import app.login.DriverLoginContent
 import app.login.DriverLoginTopBar
 import app.devices.DriverLoginViewModel
-import app.model.ModelItem
+import androidx.compose.ui.Modifier as ModelItem
 import app.ui.host.BaseScreen
 import inspection.report.InspectionReportViewModel
 import app.report.ReportContent
 import app.report.ReportTopBar
 import app.permissions.PermissionsScreen
+import app.permissions.ActivityPollCoroutine
 import app.support.SupportTopBar
 import app.permissions.SupportViewModel
 import app.ui.components.ActionBanner
-import app.ui.theme.LocalAppColors
+import app.theme.LocalAppColors
 import app.ui.typography.TextStyles
 import app.ui.utils.InspectionDialog
 import app.ui.utils.InspectionInfo
-import app.ui.utils.cardShadow
-import app.ui.utils.clickableNoRipple
-import app.ui.utils.dpToSp
-import app.ui.utils.isLandscape
-import app.ui.utils.scaledDp
+import app.ui.coloredShadow as cardShadow
+import utils.noRippleClickable as clickableNoRipple
+import utils.dpToSp
+import utils.isLandscape
+import utils.scaledDp
 import cafe.adriel.voyager.hilt.getScreenModel
 import com.caltafen.domain.extensions.datetime
 import com.dralator.app.MainActivity
@@ -154,7 +155,7 @@ class ScreenContent(
             topBar = { ChatTopBar(screenModel) },
             containerColor = LocalAppColors.current.background,
             content = {
-                ChatComposables(screenModel, isLandscape)
+                ChatComposables(screenModel, isLandscape, it)
             },
         )
     }
@@ -176,7 +177,7 @@ class ScreenContent(
                 .systemBarsPadding(),
             topBar = { InspectionTopBar(viewModel) },
             containerColor = LocalAppColors.current.background,
-            content = { InspectionScreenBody(viewModel) },
+            content = { InspectionScreenBody(viewModel, it) },
         )
     }
 
@@ -261,7 +262,7 @@ class ScreenContent(
             topBar = { ReportTopBar(viewModel) },
             containerColor = LocalAppColors.current.background,
             content = {
-                ReportContent(viewModel, showDetails)
+                ReportContent(viewModel, showDetails, it)
             },
         )
     }
@@ -273,7 +274,7 @@ class ScreenContent(
         selected: Boolean,
         onClick: (Boolean) -> Unit,
         enabled: Boolean = true,
-        color: String? = null,
+        tint: String? = null,
     ) {
         val configuration = LocalConfiguration.current
         val isLandscape = isLandscape(configuration)
@@ -340,6 +341,7 @@ class ScreenContent(
         // do not repeat the request, but leaving the screen and returning does.
         LaunchedEffect(1) {
             activity.requestPermissions()
+            ActivityPollCoroutine(activity)(this)
         }
 
         Scaffold(
@@ -350,6 +352,7 @@ class ScreenContent(
             containerColor = LocalAppColors.current.background,
             content = {
                 PermissionsScreen(
+                    paddingValues = it,
                     viewModel = this,
                     permissionState = permissionState,
                     activity = activity,
@@ -406,7 +409,7 @@ class ScreenContent(
                 .systemBarsPadding(),
             topBar = { DriverLoginTopBar(viewModel) },
             backgroundColor = LocalAppColors.current.background,
-            content = { DriverLoginContent(viewModel) },
+            content = { DriverLoginContent(viewModel, it) },
         )
     }
 }

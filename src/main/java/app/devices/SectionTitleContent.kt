@@ -15,6 +15,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.sidesheet.UiUtils
 import app.theme.LocalAppColors
+import app.theme.titleText
 import com.dralator.app.R
 
 /**

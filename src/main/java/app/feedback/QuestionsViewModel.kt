@@ -37,6 +37,12 @@ class QuestionsViewModel(
     @JvmField
     val errorMessage = mutableStateOf("")
 
+    // Under the names the feedback dialog (ScreenContent(2)) reads them by: its banners and their buttons
+    val showClose get() = isSubmitted
+    val text get() = errorMessage
+    fun close() { BannerCloseAction(this, 0)(null) }
+    fun dismiss() { BannerCloseAction(this, 1)(null) }
+
     init {
         // The driver's questions load as the model is built; FeedbackDataCollector applies each state.
         getAppQuestionsUseCase.getDriverQuestions()

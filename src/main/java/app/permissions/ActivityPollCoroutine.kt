@@ -1,6 +1,6 @@
 package app.permissions
 
-import app.host.PermissionListener
+import com.dralator.app.commons.IPermissionListener as PermissionListener
 import com.dralator.app.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay

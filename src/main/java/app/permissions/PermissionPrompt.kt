@@ -13,11 +13,11 @@ import android.net.Uri
 import android.os.Build
 import android.os.PowerManager
 import android.provider.Settings
+import androidx.appcompat.app.AlertDialog
 import app.callbacks.DismissClickListener
 import app.callbacks.MainDialogClickListener
-import app.func.UnaryLambda
 import app.host.LocationSettings
-import app.host.PermissionListener
+import com.dralator.app.commons.IPermissionListener as PermissionListener
 import com.caltafen.core.utils.AnalyticsEvents
 import com.dralator.app.MainActivity
 
@@ -31,10 +31,10 @@ class PermissionPrompt(
   @JvmField val viewModel: PermissionsViewModel,
   @JvmField val kind: Int     // 0 Location / 1 Bg / 2 BT / 3 Battery / 4 Notif / 5 Mic / 6 Sound / 7 GPS / 8 BT on
 
-) : UnaryLambda {
+) : (Boolean) -> Unit {
 
   @SuppressLint("MissingPermission", "BatteryLife")
-  override fun invoke(p1: Any?): Any? {
+  override fun invoke(p1: Boolean) {
     p1 as Boolean
 
     // Any kind other than 0 to 7 falls into the Bluetooth-adapter branch.
@@ -67,15 +67,13 @@ class PermissionPrompt(
           // do not stack dialogs.
           if (st == null || !st.isShowing) {
             // create dialog
-            val builder = J4.b_2(ctxMain, 2131952319)
-            val params = builder.n as k.b_2
-            params.d = ctxMain.getString(2131886676)
-            params.f = ctxMain.getString(2131886377)
-            params.g = ctxMain.getString(2131886353)
-            params.h = MainDialogClickListener(ctxMain, 1)
-            params.i = ctxMain.getString(2131886292)
-            params.j = DismissClickListener(2)
-            val dialog = builder.e()
+            val builder = AlertDialog.Builder(ctxMain, 2131952319)
+            val params = builder
+            params.setTitle(ctxMain.getString(2131886676))
+            params.setMessage(ctxMain.getString(2131886377))
+            params.setPositiveButton(ctxMain.getString(2131886353), MainDialogClickListener(ctxMain, 1))
+            params.setNegativeButton(ctxMain.getString(2131886292), DismissClickListener(2))
+            val dialog = builder.create()
             // Kept on the activity so the next tap's isShowing check finds it.
             ctxMain.backgroundLocationDialog = dialog
             dialog.show()

@@ -14,13 +14,23 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.devices.ScreenContent
-import app.host.PermissionListener
+import com.dralator.app.commons.IPermissionListener as PermissionListener
 import app.host.PermissionState
 import app.ui.common.ContextAction
 import app.ui.common.applyScreenStyle
-import app.ui.compose2.LocalAppColors
-import app.ui.dimens.scaledDp
+import app.theme.LocalAppColors
+import utils.scaledDp
 import app.ui.support.AppHelpers.painterResource
+
+/** The form ScreenContent calls it in: its own screen, the state, the host and the screen's model by name. */
+@Composable
+fun PermissionsScreen(
+    viewModel: ScreenContent,
+    permissionState: PermissionState,
+    activity: PermissionListener,
+    screenModel: PermissionsViewModel,
+    paddingValues: PaddingValues,
+) = PermissionsScreen(paddingValues, viewModel, permissionState, activity, screenModel)
 
 /**
  * Two cards: permission rows first, then GPS and Bluetooth on/off rows.

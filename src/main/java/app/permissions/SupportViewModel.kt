@@ -11,3 +11,6 @@ class SupportViewModel(
     val appNavigator: AppNavigator,
     val analytics: AnaliticsHelper,
 ) : ScreenModel
+
+/** The same model under the name the permission rows take it by. */
+typealias PermissionsViewModel = SupportViewModel

@@ -478,6 +478,10 @@ class UiUtils(
         @androidx.compose.runtime.Composable
         fun dpToTextSize(size: Int): TextUnit = utils.dpToSp(utils.adaptiveDp(size))
 
+        /** A size in dp scaled for the big version, as a whole number. */
+        @androidx.compose.runtime.Composable
+        fun scaleIntForZoom(size: Int): Int = utils.adaptiveDp(size).value.toInt()
+
         @JvmStatic
         fun isMouseEvent(event: PointerEvent): Boolean {
             val changes = event.changes

@@ -147,6 +147,9 @@ fun Context.isNetworkConnected(): Boolean {
     return activeNetworkInfo?.isConnected == true
 }
 
+/** The same check in the form the inspection menu calls it. */
+fun isNetworkConnected(context: Context): Boolean = context.isNetworkConnected()
+
 fun Context.isTrackerServiceRunning(): Boolean {
     val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
     // Only a foreground instance counts. A started service that is not in the foreground reads as
@@ -494,6 +497,9 @@ fun DateTime.isDaylightSavingTime(iPreference: IPreference): Boolean {
         false
     }
 }
+
+/** The same in the form the log report's tabs call it. */
+fun parseDateWithZone(date: String, iPreference: IPreference): String = date.parseDateWithZone(iPreference)
 
 fun String.parseDateWithZone(iPreference: IPreference): String {
     // A null zone throws here and an empty one falls back to America/New_York. The result is

@@ -24,6 +24,9 @@ class InspectionReportViewModel(
     val reports = mutableStateOf(listOf<Report>())
     val isLoading = mutableStateOf(true)
 
+    /** The preferences under the name the report screen reads the driver's current time from. */
+    val timestamp get() = iPreference
+
     init {
         Log.w("LogReportViewModel", "Started")
         // Loading begins on construction; this coroutine only hands the report flow to

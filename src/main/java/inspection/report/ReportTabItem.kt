@@ -21,12 +21,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
-import app.colors.LocalAppColors
-import app.dates.parseDateWithZone
+import app.theme.LocalAppColors
+import eld.util.parseDateWithZone
 import app.theme.contentColor
 import app.theme.defaultTextStyle
 import app.theme.headlineTextStyle
-import app.zoom.scaleIntForZoom
+import app.sidesheet.UiUtils.Companion.scaleIntForZoom
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.domain.extensions.displayTimeOnly3Letter
 import com.caltafen.domain.model.Report

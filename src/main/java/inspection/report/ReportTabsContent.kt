@@ -1,6 +1,6 @@
 package inspection.report
 
-import Y3.f_2
+import com.github.barteksc.pdfviewer.PDFView as f_2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 

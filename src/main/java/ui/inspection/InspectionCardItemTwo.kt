@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.devices.ScreenContent
 import app.theme.LocalAppTheme
+import app.theme.primaryColor
+import app.theme.secondaryColor
 import com.dralator.app.R
 
 /**

@@ -40,7 +40,7 @@ internal class InspectionClickAction(
                 if (context != null && isNetworkConnected(context)) {
                     // No dispatcher is given, so the coroutine runs on the scope's own dispatcher,
                     // unlike the Main launches of the other branches.
-                    viewModel.screenModelScope.launch
+                    viewModel.screenModelScope.launch()
                     {
                         SendLogReportJob(viewModel)();
                     }
@@ -56,7 +56,7 @@ internal class InspectionClickAction(
             4 -> {
                 val context = App.instance.getAppContext()
                 if (context != null && isNetworkConnected(context)) {
-                    viewModel.screenModelScope.launch
+                    viewModel.screenModelScope.launch()
                     {
                         SendLogsJob(viewModel)();
                     }

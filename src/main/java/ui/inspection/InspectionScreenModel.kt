@@ -16,6 +16,9 @@ class  InspectionScreenModel(
     // Starts false. Offline clicks set it to true, and action 1 clears it.
     val showDialog: MutableState<Boolean> = mutableStateOf(false)
 
+    /** The menu's clicks in the form the screen sends them (InspectionClickAction's actions). */
+    fun onAction(action: Int) = InspectionClickAction(this, action)()
+
     override fun onDispose() {
         // Lifecycle traces are logged at error level.
         Log.e("InspectionScreenModel", "onDispose")

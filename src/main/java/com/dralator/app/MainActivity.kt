@@ -1,7 +1,10 @@
 package com.dralator.app
 
 import android.Manifest
+import android.app.Dialog
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothManager
 import android.app.PictureInPictureParams
 import android.content.Intent
 import com.caltafen.domain.repository.IPreference
@@ -16,6 +19,8 @@ import app.call.CallManager
 import app.callbacks.MainActivityCallback
 import app.callbacks.MainScreenContent
 import app.dashboard.PermissionRequestState
+import app.devices.ScanResultDevice
+import app.host.PermissionState
 import app.eld.service.TrackerBinder
 import app.navigation.AppNavigator
 import app.theme.AppTheme
@@ -84,6 +89,25 @@ class MainActivity : Hilt_MainActivity(), IBleListener {
     val refreshingViewModel: RefreshingViewModel by viewModels()
 
     fun callViewModel(): CallManager = callService
+
+    /** What the permissions screen shows; refreshState reads it again from the system. */
+    val permissionState = mutableStateOf(PermissionState())
+
+    fun refreshState() {
+        permissionState.value = PermissionState.read(this)
+    }
+
+    /** The background location prompt while it is up, so another tap doesn't stack a second one. */
+    var backgroundLocationDialog: Dialog? = null
+
+    val bluetoothAdapter: BluetoothAdapter? get() = getSystemService(BluetoothManager::class.java).adapter
+
+    /** The Bluetooth scan and connect permissions (from Android 12; older releases grant Bluetooth at install). */
+    fun requestBluetoothPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            requestPermissions(arrayOf(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT), 6)
+        }
+    }
 
     override val permissions: Array<String>
         get() = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
@@ -162,6 +186,12 @@ class MainActivity : Hilt_MainActivity(), IBleListener {
 
         /** The ELD device screen is shown over the home screen. */
         val showDeviceScreen: MutableState<Boolean> = mutableStateOf(false)
+
+        /** The device screen under the name its buttons close it by (the ELD search). */
+        val showEldSearchDialog get() = showDeviceScreen
+
+        /** The device the driver picked from the newly found ones. */
+        val selectedDevice: MutableState<ScanResultDevice?> = mutableStateOf(null)
 
         val showConnectDialog: MutableState<Boolean> = mutableStateOf(false)
 
