@@ -1,5 +1,6 @@
 package buttons
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -40,4 +41,16 @@ fun AppButton(
     ) {
         Text(text, fontSize = 17.sp)
     }
+}
+
+/** The same button drawing [content] in place of a text. */
+@Composable
+fun AppButton(modifier: Modifier = Modifier, onClick: () -> Unit, content: @Composable RowScope.() -> Unit) {
+    Button(
+        onClick = onClick,
+        modifier = modifier.height(52.dp),
+        shape = RoundedCornerShape(12.dp),
+        colors = ButtonDefaults.buttonColors(containerColor = LocalAppColors.current.accent, contentColor = LocalAppColors.current.surface),
+        content = content,
+    )
 }

@@ -1,7 +1,7 @@
 package changelog
 
 import actions.ChangelogLambda
-import androidx.lifecycle.viewModelScope
+import cafe.adriel.voyager.core.model.screenModelScope as viewModelScope
 import com.caltafen.core.utils.AnalyticsEvents
 import kotlinx.coroutines.launch
 

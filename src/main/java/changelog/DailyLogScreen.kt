@@ -27,9 +27,9 @@ import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.hilt.getScreenModel
 import com.caltafen.core.utils.EldEvents
 import components.IconDialog
-import components.clipShape
-import dialogs.ConfirmationDialog
-import helpers.AppBackHandler
+import androidx.compose.ui.draw.clip as clipShape
+import dialogs.ConfirmDialog as ConfirmationDialog
+import androidx.activity.compose.BackHandler as AppBackHandler
 import helpers.isLandscapeMode
 import helpers.isTabletSize
 import helpers.scaledDp
@@ -39,9 +39,9 @@ import regen.RegenConfirmationText
 import app.duty.RegenScreenContent
 import regen.RegenTopBar
 import app.chat.ui.RegenViewModel
-import regen.StepState
+import app.chat.ui.ChatExposeStep as StepState
 import app.ui.host.BaseScreen
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 
 /**
  * Variant 0 shows the changed log of the date in [text];
@@ -55,6 +55,7 @@ class DailyLogScreen : BaseScreen {
     val variant: Int
 
     val text: String
+    val date get() = text
 
     /**
      * Opens the changed-log view. The date is later passed through toServerDate, so it must be in

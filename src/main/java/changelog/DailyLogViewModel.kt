@@ -33,7 +33,11 @@ class DailyLogViewModel(
      * Cleared when the PDF request finishes with Error or Success, and left unchanged while it is
      * Loading.
      */
-    val loading = mutableStateOf(false)
+    val loading = mutableStateOf(true)
+
+    /** Accepting a day's changes starts with the driver's signature, on the signature screen. */
+    val acceptChangedLogUseCase: suspend (String) -> Unit = { ReportChangedLogContinuation(this, it)() }
+    val loadPdfReportUseCase: suspend (String) -> Unit = { LoadPdfReportContinuation(this, it)() }
 
     override fun onDispose() {}
 }

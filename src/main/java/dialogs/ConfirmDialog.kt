@@ -49,7 +49,7 @@ fun ConfirmDialog(
 @Composable
 fun ConfirmDialog(
     confirmText: String,
-    dismissText: String,
+    dismissText: String = "Cancel",
     modifier: Modifier = Modifier,
     onConfirm: () -> Unit,
     dismissOnClickOutside: Boolean = true,

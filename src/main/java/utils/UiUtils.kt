@@ -1,9 +1,11 @@
 package utils
 
 import android.content.res.Configuration
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.window.Dialog
@@ -17,6 +19,11 @@ object UiUtils {
 
     @Composable
     fun scaledDp(size: Int): Dp = adaptiveDp(size)
+
+    /** A screen 600dp wide or more. */
+    fun isWideScreen(configuration: Configuration): Boolean = configuration.screenWidthDp >= 600
+
+    fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
 
     @Composable
     fun toSp(size: Dp): TextUnit = dpToSp(size)

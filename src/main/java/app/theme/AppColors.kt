@@ -56,4 +56,10 @@ class AppColors(
     val iconBackground get() = background
     val border get() = divider
     val accentColor get() = accent
+    // The log day's segmented tabs (the selected one on the accent) and its day buttons
+    val enabledContentColor get() = accent
+    val disabledContentColor get() = surface
+    val selectedText get() = onAccent
+    val unselectedText get() = text
+    val mutedColor get() = gray
 }

@@ -53,4 +53,6 @@ public abstract class ColorSchemes {
     }
 
     public static final ProvidableCompositionLocal<AppColors> getCache() { return cache; }
+    /** The palette's composition local under the name the compiled screens read it by. */
+    public static final ProvidableCompositionLocal<AppColors> localColors = cache;
 }

@@ -28,15 +28,20 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.compose.common.AppUtils
-import app.sidesheet.UiUtils
+import app.ui.dailylog.UiUtilsDailyLog
 import app.theme.AppTheme
 import app.theme.ColorSchemes
 import app.theme.textSize
-import app.ui.theme2.ThemeColors
-import app.widgets.Preconditions
+import app.theme.AppTheme as ThemeColors
+import app.ui.loading.LoadingOverlay
 import com.caltafen.domain.model.DailyLogResponse
 import com.process.os.BorderHelper
 import org.joda.time.DateTime
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import app.state.runtime.call
+import com.dralator.app.R
 
 /**
  * This is a content slot of type (PaddingValues, Composer, Int) -> Unit. Tab selection, the daily
@@ -53,12 +58,11 @@ class `DashboardScreenContent` (
     private val logDateState: MutableState<DateTime>
 ) : Function3<PaddingValues, Composer, Int, Unit> {
 
-    @Composable
     override fun invoke(
         paddingValues: PaddingValues,
         composer: Composer,
         changed: Int
-    ) {
+    ) = composer.call {
         // Padding is applied before the background, so the background fills only the area inside
         // the scaffold's padding.
         val contentModifier = Modifier
@@ -72,8 +76,8 @@ class `DashboardScreenContent` (
                 modifier = Modifier
                     .padding(start = 12.dp, top = 6.dp, end = 12.dp, bottom = 12.dp)
                     .fillMaxWidth(),
-                horizontalArrangement = I.j_2.g,
-                verticalAlignment = x0.c_2.w
+                horizontalArrangement = Arrangement.SpaceBetween,
+                verticalAlignment = Alignment.CenterVertically
             ) {
                 // The side buttons are left out of the layout entirely on tab 2, not just hidden.
                 // The centre tab bar then takes the freed width through its weight.
@@ -103,8 +107,8 @@ class `DashboardScreenContent` (
                 // Tab bar: 0 = Main, 1 = Logs, 2 = DVIR
                 Row(
                     modifier = Modifier.weight(1f),
-                    horizontalArrangement = I.j_2.e,
-                    verticalAlignment = x0.c_2.w
+                    horizontalArrangement = Arrangement.Center,
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     // The segment group is at least 200.dp and at most 480.dp wide. Each tab has
                     // weight 1, so with two 2.dp spacers the widest group gives each tab (480 - 24
@@ -114,8 +118,8 @@ class `DashboardScreenContent` (
                             .height(48.dp)
                             .sizeIn(minWidth = 200.dp, maxWidth = 480.dp)
                             .padding(horizontal = 12.dp),
-                        horizontalArrangement = I.j_2.e,
-                        verticalAlignment = x0.c_2.w
+                        horizontalArrangement = Arrangement.Center,
+                        verticalAlignment = Alignment.CenterVertically
                     ) {
                         // The first clip rounds only the left corners so the click indication
                         // stays inside the shape. The second clip bounds the background. Together
@@ -129,7 +133,7 @@ class `DashboardScreenContent` (
                                 .clickable(onClick = DvirScreenClickAction(viewModel, selectedTab, 4))
                                 .clip(RoundedCornerShape(topStart = 8.dp, bottomStart = 8.dp))
                                 .background(ThemeColors.contentColor(selectedTab.value == 0, composer)),
-                            contentAlignment = x0.c_2.q
+                            contentAlignment = Alignment.Center
                         ) {
                             // The font size is 17 with large text and 14 otherwise, and is the
                             // same for all three tabs. Text is one line, ellipsized.
@@ -137,7 +141,7 @@ class `DashboardScreenContent` (
                                 "Main",
                                 fontSize = if (useLargeText) 17.textSize else 14.textSize,
                                 fontFamily = AppUtils.combine(Font(R.font.font)),
-                                fontWeight = m1.y_2.p,
+                                fontWeight = FontWeight.W700,
                                 color = if (selectedTab.value == 0) ColorSchemes.cache.current.selectedText else ColorSchemes.cache.current.unselectedText,
                                 modifier = Modifier
                                     .semantics { }
@@ -159,13 +163,13 @@ class `DashboardScreenContent` (
                                 .weight(1f)
                                 .clickable(onClick = DvirScreenClickAction(viewModel, selectedTab, 5))
                                 .background(ThemeColors.contentColor(selectedTab.value == 1, composer)),
-                            contentAlignment = x0.c_2.q
+                            contentAlignment = Alignment.Center
                         ) {
                             Text(
                                 "Logs",
                                 fontSize = if (useLargeText) 17.textSize else 14.textSize,
                                 fontFamily = AppUtils.combine(Font(R.font.font)),
-                                fontWeight = m1.y_2.p,
+                                fontWeight = FontWeight.W700,
                                 color = if (selectedTab.value == 1) ColorSchemes.cache.current.selectedText else ColorSchemes.cache.current.unselectedText,
                                 modifier = Modifier
                                     .semantics { }
@@ -187,13 +191,13 @@ class `DashboardScreenContent` (
                                 .clickable(onClick = DvirScreenClickAction(viewModel, selectedTab, 6))
                                 .clip(RoundedCornerShape(topEnd = 8.dp, bottomEnd = 8.dp))
                                 .background(ThemeColors.contentColor(selectedTab.value == 2, composer)),
-                            contentAlignment = x0.c_2.q
+                            contentAlignment = Alignment.Center
                         ) {
                             Text(
                                 "DVIR",
                                 fontSize = if (useLargeText) 17.textSize else 14.textSize,
                                 fontFamily = AppUtils.combine(Font(R.font.font)),
-                                fontWeight = m1.y_2.p,
+                                fontWeight = FontWeight.W700,
                                 color = if (selectedTab.value == 2) ColorSchemes.cache.current.selectedText else ColorSchemes.cache.current.unselectedText,
                                 modifier = Modifier
                                     .semantics { }
@@ -236,11 +240,11 @@ class `DashboardScreenContent` (
             // The weight makes the content area take all the height left under the header row.
             Box(
                 modifier = Modifier.fillMaxWidth().weight(1f),
-                contentAlignment = x0.c_2.m
+                contentAlignment = Alignment.TopStart
             ) {
                 Box(
                     modifier = Modifier.fillMaxSize(),
-                    contentAlignment = x0.c_2.m
+                    contentAlignment = Alignment.TopStart
                 ) {
                     // The tab is read once, so one composition pass picks a single branch from one
                     // value.
@@ -262,7 +266,7 @@ class `DashboardScreenContent` (
                             val isCertified = if (viewModel.isSubmitting.value) {
                                 viewModel.certifiedToday.value
                             } else {
-                                viewModel.dataFlowsUseCase.getCertifyToday().value?.certified ?: false
+                                viewModel.dataFlowsUseCase.certifyToday.value?.certified ?: false
                             }
 
                             AppUtils.showDocument(
@@ -288,7 +292,7 @@ class `DashboardScreenContent` (
                             // code 1.
                             val onAction = DvirScreenEventAction(viewModel, 1)
 
-                            UiUtils.DailyLogScreen(
+                            UiUtilsDailyLog(
                                 dailyLog = selectedForLog,
                                 logDate = logDate,
                                 isEditingDisabled = editingDisabled,
@@ -304,11 +308,11 @@ class `DashboardScreenContent` (
                             // draws on top of it. Moving it above the screen call would hide the
                             // overlay behind the log.
                             if (viewModel.isTrailerSelected.value) {
-                                Preconditions.ProgressOverlay()
+                                LoadingOverlay()
                             }
                         }
                         2 -> {
-                            DvirScreen.DvirContent(viewModel)
+                            DvirContent(viewModel)
                         }
                         else -> {
                         }

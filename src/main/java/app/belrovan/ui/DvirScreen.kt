@@ -46,6 +46,12 @@ import androidx.paging.compose.collectAsLazyPagingItems
 import com.caltafen.domain.model.DvirData
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import app.theme.LocalAppColors
+import app.ui.dialogs.MessageDialog
+import buttons.AppButton
+import com.dralator.app.R
+import dialogs.ConfirmDialog as ConfirmationDialog
+import utils.UiUtils
 
 private const val EMPTY_LABEL = "DVIR not found"
 

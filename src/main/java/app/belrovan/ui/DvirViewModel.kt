@@ -24,6 +24,8 @@ import com.caltafen.domain.model.CertifyToday
 import com.caltafen.domain.model.DailyLogResponse
 import com.caltafen.domain.model.DefectsData
 import com.caltafen.domain.model.DvirData
+import com.caltafen.domain.model.Log
+import app.duty.LogDialogScreen
 import com.caltafen.domain.model.UnsignedDates
 import com.caltafen.domain.repository.AnaliticsHelper
 import com.caltafen.domain.repository.DateHelper
@@ -153,6 +155,29 @@ class DvirViewModel(
 
     override fun onDispose() {}
 
+    val analyticsHelper get() = analiticsHelper
+    // The day buttons read isUnitSelected and isSubmitting under these names
+    val hasPreviousPage get() = isUnitSelected
+    val hasNextPage get() = isSubmitting
+
+    /**
+     * Shows [day]: the day before can be opened down to a week back (isUnitSelected), the day
+     * after up to today (isSubmitting); the day's certification is read again.
+     */
+    fun selectDay(day: DateTime) {
+        val today = DateTime.now().withTimeAtStartOfDay()
+        selectedDate.value = day
+        isUnitSelected.value = day.withTimeAtStartOfDay().isAfter(today.minusDays(7))
+        isSubmitting.value = day.withTimeAtStartOfDay().isBefore(today)
+        updateCertifiedState()
+    }
+
+    /** The day [days] away from the one shown, its logs loaded again. */
+    fun moveDay(days: Int) {
+        selectDay(selectedDate.value.plusDays(days))
+        viewModelScope.launch(block = RefreshDailyLogsLambda(this))
+    }
+
     /**
      * With isChoice set, this toggles the DVIR's date in selectedDates; otherwise it toggles an
      * entry by id in selectedDvirs.
@@ -210,7 +235,7 @@ class DvirViewModel(
     }
 
     /** What a DVIR request asks of the list once it is answered. */
-    enum class DvirEventAction { GetDvirList }
+    enum class DvirEventAction { GetDvirList, OpenLog }
 
     /** Each emission reloads the paged list on screen. */
     val refreshEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
@@ -264,9 +289,11 @@ class DvirViewModel(
         }
     }
 
-    fun onEvent(action: DvirEventAction) {
+    fun onEvent(action: DvirEventAction, value: Any? = null) {
         when (action) {
             DvirEventAction.GetDvirList -> refreshEvents.tryEmit(Unit)
+            // A log of the day's list opens in its dialog
+            DvirEventAction.OpenLog -> viewModelScope.launch { helper.navigator.navigate(LogDialogScreen(value as Log, "${selectedDate.value}")) }
         }
     }
 }

@@ -37,8 +37,9 @@ class LogScreenRoute : BaseScreen() {
         val logDate = remember { mutableStateOf(date) }
         // The day's logs are loaded once; the model emits them and fills the day's texts.
         LaunchedEffect(date) {
-            viewModel.selectedDate.value = date
+            viewModel.selectDay(date)
             launch { viewModel.unsignedDatesState.collect { dailyLog.value = it } }
+            launch { viewModel.selectedDate.collect { logDate.value = it } }
             FetchDailyLogsLambda(viewModel, date.ddmmyyyy()).invoke(this)
         }
         Scaffold(topBar = { ScreenTopBar(date.toString("MMM dd, yyyy"), { viewModel.screenModelScope.launch { viewModel.appNavigator.pop() } }) }) { padding ->

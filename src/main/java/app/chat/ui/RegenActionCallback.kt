@@ -1,6 +1,6 @@
 package app.chat.ui
 
-import androidx.lifecycle.viewModelScope
+import cafe.adriel.voyager.core.model.screenModelScope as viewModelScope
 import com.caltafen.core.prefs.EldPref
 import commands.RegenCommands
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class RegenActionCallback(
                 // The id is stored before the command is sent so that index 2 can stop the same
                 // regen later. A null model sends nothing.
                 viewModel.selectedModel.value?.let {
-                    EldPref.setLastRegenId(it.regenId)
+                    EldPref.lastRegenId = it.regenId
                     RegenCommands.setRegen(it.regenId, true)
 
                 }
@@ -37,7 +37,7 @@ class RegenActionCallback(
 
                 // This uses the stored id, not the current selection, so changing the selection
                 // does not stop a different regen.
-                RegenCommands.setRegen(EldPref.getLastRegenId(), false)
+                RegenCommands.setRegen(EldPref.lastRegenId, false)
 
             }
 

@@ -15,11 +15,12 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
-import components.EntryPointButton
+import components.PrimaryButton as EntryPointButton
 import changelog.DailyLogScreen
-import dimens.dpToSp
-import dimens.responsiveDp
-import theme.LocalAppColors
+import utils.dpToSp
+import utils.adaptiveDp as responsiveDp
+import app.theme.LocalAppColors
+import com.dralator.app.R
 
 /**
  * Index 0 shows plain left-aligned text. Any other index centers the text under a tinted icon.

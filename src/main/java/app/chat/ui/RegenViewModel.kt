@@ -28,6 +28,13 @@ class RegenViewModel(
      */
     val selectedModel = mutableStateOf<TruckModel?>(TruckModel.FREIGHTLINER)
 
+    /** Back steps out of the current step, or leaves the screen from the first one. */
+    fun onBack() = RegenActionCallback(this, 0).invoke()
+    /** Starts the regeneration for the selected make. */
+    fun onConfirm() = RegenActionCallback(this, 1).invoke()
+    fun onCancel() = RegenDialogCallback(this, 0).invoke(null)
+    fun stopRegen() = RegenActionCallback(this, 2).invoke()
+
     override fun onDispose() {
     }
 }

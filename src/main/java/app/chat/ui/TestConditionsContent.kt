@@ -17,9 +17,10 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import dimens.dpToSp
-import dimens.responsiveDp
-import theme.LocalAppColors
+import utils.dpToSp
+import utils.adaptiveDp as responsiveDp
+import app.theme.LocalAppColors
+import com.dralator.app.R
 
 /**
  * A fixed checklist shown before a regen. It reads no view model state, so it recomposes only when

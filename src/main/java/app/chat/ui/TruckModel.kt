@@ -1,6 +1,7 @@
 package app.chat.ui
 
 /** The truck makes the DPF regeneration knows. */
-enum class TruckModel {
-    FREIGHTLINER,
+enum class TruckModel(val regenId: Int) {
+    // regenId: the make's number in the ELD's regeneration command
+    FREIGHTLINER(1),
 }

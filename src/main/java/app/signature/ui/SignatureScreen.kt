@@ -27,8 +27,13 @@ import components.SecondaryButton
 import kotlinx.coroutines.launch
 import cafe.adriel.voyager.core.model.screenModelScope
 
-/** The driver signs [dates] (dd-MM-yyyy) on a pad; Save uploads the signature and signs them. */
-class SignatureScreen(val dates: List<String>) : BaseScreen() {
+/**
+ * The driver signs [dates] (dd-MM-yyyy) on a pad; Save uploads the signature and signs them, or,
+ * for [type] "changedLog", accepts the carrier's changes to that day with it.
+ */
+class SignatureScreen(val dates: List<String>, val type: String = "certify") : BaseScreen() {
+    constructor(type: String, date: String) : this(listOf(date), type)
+
     @Composable
     override fun Content() {
         SignatureContent(getScreenModel<SignatureViewModel>())
@@ -56,7 +61,7 @@ class SignatureScreen(val dates: List<String>) : BaseScreen() {
                 Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     SecondaryButton(Modifier.weight(1f), "Clear", { pad.value?.clear() })
                     PrimaryButton(Modifier.weight(1f), "Save", {
-                        pad.value?.takeUnless { it.isEmpty }?.let { viewModel.sign(dates, it.signatureBitmap, context.cacheDir) }
+                        pad.value?.takeUnless { it.isEmpty }?.let { viewModel.sign(dates, it.signatureBitmap, context.cacheDir, type) }
                     }, enabled = !viewModel.isSaving.value)
                 }
             }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import app.navigation.AppNavigator
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
+import com.caltafen.domain.model.SignData
 import com.caltafen.domain.model.SignedData
 import com.caltafen.domain.repository.AnaliticsHelper
 import com.caltafen.domain.repository.IPreference
@@ -41,9 +42,11 @@ class SignatureViewModel(
 
     /**
      * Uploads [signature] (POST drivers/upload) and signs [dates] with its path (POST
-     * logs/daily/signed); then reloads the unsigned days and leaves the signature screen.
+     * logs/daily/signed), or for [type] "changedLog" accepts the changes to the day (POST
+     * logs/accept-changed-logs/{date}); then reloads the unsigned days, or the changed-log list,
+     * and leaves the signature screen (and the changed-log one).
      */
-    fun sign(dates: List<String>, signature: Bitmap, cacheDir: File) {
+    fun sign(dates: List<String>, signature: Bitmap, cacheDir: File, type: String = "certify") {
         if (isSaving.value) return
         isSaving.value = true
         screenModelScope.launch(Dispatchers.IO) {
@@ -53,6 +56,17 @@ class SignatureViewModel(
             val path = uploadSignatureUseCase(part)?.result
             if (path == null) {
                 isSaving.value = false
+                return@launch
+            }
+            if (type == "changedLog") {
+                acceptLogsUseCase(dates.first(), SignData(path, dates.first())) {
+                    screenModelScope.launch {
+                        getChangedLogListUseCase()
+                        isSaving.value = false
+                        appNavigator.pop()
+                        appNavigator.pop()
+                    }
+                }
                 return@launch
             }
             signDatesUseCase(SignedData(dates, path)) {

@@ -41,3 +41,8 @@ fun MessageDialog(
         properties = DialogProperties(dismissOnBackPress = cancelable, dismissOnClickOutside = cancelable),
     )
 }
+
+/** A message with one answer ([confirmText]); back and an outside tap close it too. */
+@Composable
+fun MessageDialog(confirmText: String, onConfirm: () -> Unit, onDismiss: () -> Unit, icon: Painter, message: String) =
+    MessageDialog("", confirmText, onConfirm, onDismiss, icon, message, true)

@@ -1,0 +1,47 @@
+package app.compose.common
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.dp
+import app.theme.LocalAppColors
+
+/** Helpers of the log day's screen: its font family and the Main tab. */
+object AppUtils {
+    fun combine(vararg fonts: Font): FontFamily = FontFamily(*fonts)
+
+    /** The Main tab: where and when the day's last event was, who drove what for whom, and the day's certification. */
+    @Composable
+    fun showDocument(
+        dateText: String?, timeText: String?, locationText: String?, driverName: String?, vehicleNo: String?,
+        companyName: String?, companyAddress: String?, isCertifiedToday: Boolean, companyTerminal: String?,
+    ) {
+        val rows = listOf(
+            "Date" to dateText, "Time" to timeText, "Location" to locationText, "Driver" to driverName,
+            "Vehicle" to vehicleNo, "Carrier" to companyName, "Main office" to companyAddress,
+            "Home terminal" to companyTerminal, "Certification" to if (isCertifiedToday) "Certified" else "Not certified",
+        )
+        Column(
+            Modifier.verticalScroll(rememberScrollState()).padding(12.dp).fillMaxWidth()
+                .background(LocalAppColors.current.cardBackground, RoundedCornerShape(12.dp)).padding(16.dp)
+        ) {
+            rows.forEach { (label, value) ->
+                Row(Modifier.padding(vertical = 8.dp)) {
+                    Text(label, Modifier.width(140.dp), color = LocalAppColors.current.textSecondary)
+                    Text(value.orEmpty(), color = LocalAppColors.current.textPrimary)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package regen
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import app.chat.ui.ChatExposeStep
+import app.chat.ui.RegenActionCallback
+import app.chat.ui.RegenViewModel
+import app.theme.LocalAppColors
+import com.caltafen.core.utils.EldEvents
+import components.PrimaryButton
+import components.ScreenTopBar
+
+/** The DPF regeneration screen's title bar; back steps out of the current step. */
+@Composable
+fun RegenTopBar(viewModel: RegenViewModel) {
+    ScreenTopBar("DPF Regeneration", { viewModel.onBack() })
+}
+
+/**
+ * The step's action: while a regeneration runs, Stop (its dialog); with a make chosen, Next to
+ * the start confirmation. Narrower in landscape.
+ */
+@Composable
+fun RegenBottomBar(isLandscape: Boolean, viewModel: RegenViewModel) {
+    val modifier = Modifier.padding(horizontal = if (isLandscape) 96.dp else 16.dp, vertical = 12.dp)
+    when {
+        EldEvents.dpfRegenActive.value -> PrimaryButton(modifier, "Stop regeneration", RegenActionCallback(viewModel, 4))
+        viewModel.stepState.value == ChatExposeStep.SELECT_MODEL ->
+            PrimaryButton(modifier, "Next", RegenActionCallback(viewModel, 5), enabled = viewModel.selectedModel.value != null)
+    }
+}
+
+/** The start confirmation's question. */
+@Composable
+fun RegenConfirmationText() {
+    Text(
+        "Start DPF regeneration now? Keep the test conditions met until it completes.",
+        Modifier.fillMaxWidth(),
+        color = LocalAppColors.current.textPrimary,
+        textAlign = TextAlign.Center,
+    )
+}
