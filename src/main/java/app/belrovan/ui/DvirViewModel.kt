@@ -176,6 +176,7 @@ class DvirViewModel(
     fun moveDay(days: Int) {
         selectDay(selectedDate.value.plusDays(days))
         viewModelScope.launch(block = RefreshDailyLogsLambda(this))
+        refreshEvents.tryEmit(Unit)
     }
 
     /**
@@ -237,8 +238,8 @@ class DvirViewModel(
     /** What a DVIR request asks of the list once it is answered. */
     enum class DvirEventAction { GetDvirList, OpenLog }
 
-    /** Each emission reloads the paged list on screen. */
-    val refreshEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** Each emission reloads the paged list on screen; the last one also when the list comes back on screen (another day). */
+    val refreshEvents = MutableSharedFlow<Unit>(replay = 1)
     val showLocationPermissionDialog = mutableStateOf(false)
 
     /** A DVIR records where it is made, so creating one needs the location permission first. */
