@@ -65,3 +65,8 @@ fun ConfirmDialog(
         properties = DialogProperties(dismissOnClickOutside = dismissOnClickOutside),
     )
 }
+
+/** [content] over Send and Cancel. */
+@Composable
+fun ConfirmDialog(onDismiss: () -> Unit, onConfirm: () -> Unit, content: @Composable () -> Unit) =
+    ConfirmDialog("Send", onConfirm = onConfirm, onDismiss = onDismiss, content = content)

@@ -1,5 +1,6 @@
 package evviro
 
+import app.theme.LocalAppColors
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.Scaffold

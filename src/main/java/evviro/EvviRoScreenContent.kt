@@ -1,5 +1,7 @@
 package evviro
 
+import utils.UiUtils as ScreenConfig
+import app.theme.LocalAppColors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column

@@ -10,12 +10,12 @@ import kotlinx.coroutines.launch
  * nothing.
  */
 class SendResultHandlerJob(
-    private val dataState: DataState,
+    private val dataState: DataState<*>,
     private val viewModel: EvviRoViewModel
 ) {
     fun run() {
         when (dataState) {
-            is DataState.Success -> {
+            is DataState.Success<*> -> {
                 viewModel.showDialog.value = false
                 // App.instance must be set before any result arrives, or this throws.
                 val application = App.instance!!

@@ -29,4 +29,11 @@ object Typography {
         fontWeight = FontWeight.Normal,
         fontFamily = FontFamily(Font(2131296256)),
     )
+
+    @Composable
+    fun titleTextStyle(): TextStyle = app.styles.titleTextStyle()
+
+    /** Section labels: 18, semibold. */
+    @Composable
+    fun largeTextStyle(): TextStyle = TextStyle(fontSize = scaledSp(18), fontWeight = FontWeight.SemiBold)
 }

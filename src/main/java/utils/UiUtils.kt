@@ -24,6 +24,8 @@ object UiUtils {
     fun isWideScreen(configuration: Configuration): Boolean = configuration.screenWidthDp >= 600
 
     fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+    fun clickableItem(modifier: Modifier, onClick: () -> Unit): Modifier = clickable(modifier, onClick)
+    fun isLandscapeConfig(configuration: Configuration): Boolean = isLandscape(configuration)
 
     @Composable
     fun toSp(size: Dp): TextUnit = dpToSp(size)

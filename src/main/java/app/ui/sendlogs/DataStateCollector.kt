@@ -4,7 +4,7 @@ import cafe.adriel.voyager.core.model.screenModelScope
 import com.caltafen.domain.model.DataState
 import com.dralator.app.App
 import kotlinx.coroutines.launch
-import utils.showToast
+import eld.util.showToast
 
 /**
  * Maps each report state to the progress flag. Loading shows the dialog, and Success or Error

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import buttons.PrimaryButton
+import components.PrimaryButton
 import modifiers.formContainer
 import textfield.EmailTextField
 

@@ -12,7 +12,7 @@ suspend fun sendInspectionReport(
     // launchIn returns at once, so this returns before the report finishes. catch drops upstream
     // exceptions without emitting a state.
     viewModel.reportUseCase.invoke("pdf", inspectionData)
-        .onEach(DataStateCollector(viewModel))
+        .let { it as kotlinx.coroutines.flow.Flow<com.caltafen.domain.model.DataState<*>> }.onEach(DataStateCollector(viewModel))
         .catch { }
         .launchIn(viewModel.screenModelScope)
 }

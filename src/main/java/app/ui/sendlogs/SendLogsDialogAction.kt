@@ -8,8 +8,8 @@ import com.dralator.app.App
 import com.dralator.app.R
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
-import utils.isNetworkConnected
-import utils.showToast
+import eld.util.isNetworkConnected
+import eld.util.showToast
 
 // kind 0 confirms in the dialog and sends the report; any other kind validates the e-mail and opens the dialog.
 class SendLogsDialogAction(

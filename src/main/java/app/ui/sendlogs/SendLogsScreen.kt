@@ -16,7 +16,7 @@ import app.ui.host.BaseScreen
 import cafe.adriel.voyager.hilt.getScreenModel
 import config.isLandscape
 import dialogs.ConfirmDialog
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 
 class SendLogsScreen : BaseScreen() {
     @Composable

@@ -1,0 +1,6 @@
+// The screen's orientation read from its Configuration (config.isLandscape).
+package config
+
+import android.content.res.Configuration
+
+fun Configuration.isLandscape(): Boolean = utils.isLandscape(this)
