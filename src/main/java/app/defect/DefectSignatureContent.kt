@@ -35,9 +35,9 @@ import app.ui.modifier.contentFrame
 import app.ui.sizing.cardShadow
 import app.ui.sizing.scaledSize
 import app.ui.sizing.textSize
-import app.ui.style.appCheckboxColors
+import controls.appCheckboxColors
 import app.ui.style.bodyTextStyle
-import app.ui.theme.LocalAppColors
+import app.theme.LocalAppColors
 
 /**
  * Defect status checkboxes, driver and mechanic signature pads and the progress dialog,

@@ -1,7 +1,7 @@
 package app.defect
 
 import com.caltafen.domain.model.DvirData
-import dvirlist.DvirListScreen
+import app.belrovan.ui.LogScreenRoute as DvirListScreen
 
 // Saves the new DVIR, ends signing and returns to the DVIR list
 suspend fun DvirCreateAction(screenModel: DvirSignModel, data: DvirData) {

@@ -1,7 +1,7 @@
 package app.defect
 
 import com.caltafen.domain.model.DvirData
-import dvirlist.DvirListScreen
+import app.belrovan.ui.LogScreenRoute as DvirListScreen
 
 // Saves the edited DVIR, ends signing and returns to the DVIR list
 suspend fun DvirEditAction(screenModel: DvirSignModel, data: DvirData) {

@@ -15,7 +15,7 @@ import cafe.adriel.voyager.hilt.getScreenModel
 import com.caltafen.domain.model.DvirData
 import kotlinx.coroutines.cancel
 import app.theme.AppTheme
-import app.sidesheet.UiUtils
+import utils.UiUtils
 
 class DvirScreen : AndroidScreen {
     val dvirData: DvirData
