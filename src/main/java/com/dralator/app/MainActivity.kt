@@ -22,6 +22,7 @@ import app.dashboard.PermissionRequestState
 import app.devices.ScanResultDevice
 import app.host.PermissionState
 import app.eld.service.TrackerBinder
+import app.eld.service.TrackerManagerHolder
 import app.navigation.AppNavigator
 import app.theme.AppTheme
 import bleScan.ConnectionService
@@ -79,6 +80,8 @@ class MainActivity : Hilt_MainActivity(), IBleListener {
     val callPreferences = mutableStateOf(CallPreferences(incomingCallsEnabled = true, incomingScreenEnabled = true))
 
     var trackerBinder: TrackerBinder? = null
+    /** The bound PT tracker service's binder (TrackerService's TrackerManagerHolder). */
+    val trackerManagerHolder: TrackerManagerHolder? get() = trackerBinder as TrackerManagerHolder?
 
     /** The address of the last location fix, which the duty status screen offers as the log's location. */
     val currentLocation: MutableState<String?> = mutableStateOf(null)
