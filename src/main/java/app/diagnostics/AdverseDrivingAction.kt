@@ -3,7 +3,7 @@ package app.diagnostics
 import android.content.Context
 import com.caltafen.core.utils.AnalyticsEvents
 import eld.util.isNetworkConnected
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState as Z_2
 
 /**
  * Argument order sets index: viewModel first gives 0, context first gives 1. Both branches open

@@ -1,3 +1,6 @@
+// ScreenModelStore's map and last key are internal to Voyager: the screen model lookup below is its getOrPut.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package app.diagnostics
 
 import android.content.Context
@@ -7,27 +10,48 @@ import androidx.compose.ui.platform.LocalContext
 import com.caltafen.core.prefs.TrackingPref
 import dialog.DialogContentLambda
 import helpers.confirmDialog
-import app.state.runtime.U_2
-import app.state.runtime.Z_2
-import app.state.runtime.s_2
+import kotlin.Any as U_2
+import androidx.compose.runtime.MutableState as Z_2
+import androidx.compose.runtime.Composer as s_2
 import regen.regenDialog
-import restart.ScreenRestartLambda
-import screen.ScreenContentRestartLambda
+import app.state.runtime.*
+import app.ui.host.BaseScreen
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.material3.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import cafe.adriel.voyager.core.model.ScreenModel
+import cafe.adriel.voyager.core.model.ScreenModelStore
+import cafe.adriel.voyager.hilt.ScreenModelEntryPoint
+import cafe.adriel.voyager.hilt.findActivity
+import dagger.hilt.EntryPoints
+import javax.inject.Provider
 import state.StateLambda
-import theme.AppColors
-import theme.LocalAppColors
+import app.theme.AppColors
+import app.theme.LocalAppColors
 import tracking.trackingDialog
-import ui.backHandler
-import ui.dismissableDialog
-import ui.landscapeOrientation
+import app.sidesheet.UiUtils.Companion.BackHandler as backHandler
+import app.sidesheet.UiUtils.Companion.DismissDialog as dismissableDialog
+import app.sidesheet.UiUtils.Companion.isLandscape as landscapeOrientation
 
 /**
  * Diagnostics screen. It resolves one DiagnosticViewModel per screen key, then composes the
  * content and its dialogs.
  */
-class DiagnosticScreen : i3.a_2() {
+class DiagnosticScreen : BaseScreen() {
 
-    override fun a(
+    @Composable
+    override fun Content() = a(0, currentComposer)
+
+    fun a(
         i: Int,
         composer: s_2,
     ) {
@@ -46,8 +70,8 @@ class DiagnosticScreen : i3.a_2() {
             composer.b0(618928116)
             val context = composer.j(LocalContext) as Context
             composer.b0(781010217)
-            val screenModels: j3.b_2 = l3.d_2.a
-            val screenKey = this.m_2
+            val screenModels: ScreenModelStore = ScreenModelStore
+            val screenKey = this.key
             // The key has the form "<screenKey>:<qualified class name>:default", e.g.
             // "abc:app.diagnostics.DiagnosticViewModel:default". A different screen key gets a
             // separate model.
@@ -58,21 +82,21 @@ class DiagnosticScreen : i3.a_2() {
             var remembered = composer.O()
             // The lookup runs on first composition or when the key changes. Otherwise the
             // remembered model is reused as is.
-            if (keyChanged || remembered === k0.n_2.a) {
+            if (keyChanged || remembered === s_2.Empty) {
                 val modelKey = StringBuilder().append(screenKey).append(':')
                     .append(DiagnosticViewModel::class.qualifiedName).append(":default").toString()
-                l3.d_2.c.k(modelKey)
-                val store = l3.d_2.a
-                var model = store.m.get(modelKey)
+                ScreenModelStore.lastScreenModelKey.value = modelKey
+                val store = ScreenModelStore
+                var model = store.screenModels.get(modelKey)
                 // A model already in the store is reused, so the Hilt provider is consulted only
                 // on a miss.
                 if (model == null) {
                     // Look the screen model up in the Hilt multibinding map
-                    val provider = (P0.c_2.v(o3.a_2::class.java, f9.h_2.h(context)) as o3.a_2).b()
-                        .get(DiagnosticViewModel::class.java) as e7.a_2<*>?
-                    val created: l3.a_2?
+                    val provider = (EntryPoints.get(context.findActivity(), ScreenModelEntryPoint::class.java) as ScreenModelEntryPoint).screenModels()
+                        .get(DiagnosticViewModel::class.java) as Provider<*>?
+                    val created: ScreenModel?
                     if (provider != null) {
-                        created = provider.get() as l3.a_2
+                        created = provider.get() as ScreenModel
                     } else {
                         created = null
                     }
@@ -87,13 +111,13 @@ class DiagnosticScreen : i3.a_2() {
                     model = created as DiagnosticViewModel
                     // Stored under the key, so later lookups with the same key return this same
                     // instance.
-                    store.put(modelKey, model)
+                    store.screenModels.put(modelKey, model)
                 }
                 remembered = model as DiagnosticViewModel
                 composer.l0(remembered)
             }
             composer.p(false)
-            val screenModel = remembered as l3.a_2
+            val screenModel = remembered as ScreenModel
             composer.p(false)
             composer.p(false)
             showContent(screenModel as DiagnosticViewModel, composer, dirty shl 3 and 0x70 or 8)
@@ -101,7 +125,7 @@ class DiagnosticScreen : i3.a_2() {
         // Registers a restart that recomposes this screen with the same arguments.
         val scope = composer.t()
         if (scope != null) {
-            scope.d = ScreenRestartLambda(this, i, 5)
+            scope.updateScope { c, _ -> a(i or 1, c) }
         }
     }
 
@@ -117,9 +141,9 @@ class DiagnosticScreen : i3.a_2() {
         composer.c0(1779582422)
         composer.a0(216034221)
         var dtcState = composer.O()
-        val empty: U_2 = k0.n_2.a
+        val empty: U_2 = s_2.Empty
         if (dtcState === empty) {
-            dtcState = k0.b_2.t(false)
+            dtcState = mutableStateOf(false)
             composer.l0(dtcState)
         }
         val stateDtc = dtcState as Z_2<Boolean>
@@ -127,7 +151,7 @@ class DiagnosticScreen : i3.a_2() {
         composer.a0(216036301)
         var trackingState = composer.O()
         if (trackingState === empty) {
-            trackingState = k0.b_2.t(false)
+            trackingState = mutableStateOf(false)
             composer.l0(trackingState)
         }
         val stateTracking = trackingState as Z_2<Boolean>
@@ -135,7 +159,7 @@ class DiagnosticScreen : i3.a_2() {
         composer.a0(216038317)
         var alertState = composer.O()
         if (alertState === empty) {
-            alertState = k0.b_2.t(false)
+            alertState = mutableStateOf(false)
             composer.l0(alertState)
         }
         val stateAlert = alertState as Z_2<Boolean>
@@ -143,7 +167,7 @@ class DiagnosticScreen : i3.a_2() {
         composer.a0(216040333)
         var regenState = composer.O()
         if (regenState === empty) {
-            regenState = k0.b_2.t(false)
+            regenState = mutableStateOf(false)
             composer.l0(regenState)
         }
         val stateRegen = regenState as Z_2<Boolean>
@@ -153,23 +177,19 @@ class DiagnosticScreen : i3.a_2() {
         val landscape = landscapeOrientation(composer.j(LocalConfiguration) as Configuration)
         backHandler(false, ViewModelAction(viewModel, 0), composer, 0, 1)
         val background = (composer.j(LocalAppColors) as AppColors).background
-        app.coroutines.M1_2.a(
-            I.c_2.o(
-                androidx.compose.foundation.a_2.a(
-                    x0.o_2.a,
+        composer.call { Scaffold(
+            Modifier
+                .background(
                     (composer.j(LocalAppColors) as AppColors).background,
-                    E0.K_2.a
-                )
-            ),
-            s0.c_2.e(-1077771878, TopBarContent(viewModel), composer),
-            null, null, null, 0, background, 0L, null,
-            s0.c_2.e(
-                -14659675,
-                ScreenContentLambda(viewModel, stateTracking, context, stateRegen, stateAlert, stateDtc),
-                composer
-            ),
-            composer, 805306416, 444
-        )
+                    RectangleShape
+                ).systemBarsPadding(),
+            composableLambda(composer, -1077771878, true, TopBarContent(viewModel)) as @Composable () -> Unit,
+            containerColor = background,
+            content = composableLambda(composer,
+                -14659675, true,
+                ScreenContentLambda(viewModel, stateTracking, context, stateRegen, stateAlert, stateDtc)
+            ) as @Composable (PaddingValues) -> Unit
+        ) }
 
         composer.a0(216420650)
         // Each dismiss callback is remembered once and is bound through StateLambda to its own
@@ -215,10 +235,10 @@ class DiagnosticScreen : i3.a_2() {
             // 0.0 reads as absent.
             trackingDialog(
                 onDismiss,
-                tracking.latEld != 0.0,
-                tracking.latGps != 0.0,
-                tracking.latFused != 0.0,
-                viewModel.diagnosticUtil.networkStatus,
+                tracking.latEld != 0f,
+                tracking.latGps != 0f,
+                tracking.latFused != 0f,
+                viewModel.diagnosticUtil.getNetworkStatus(),
                 composer,
                 6
             )
@@ -239,19 +259,16 @@ class DiagnosticScreen : i3.a_2() {
         composer.p(false)
         // Unlike the four local flags, this dialog's flag is held by the view model.
         if (viewModel.showDialog.value as Boolean) {
-            g7.D_2.a(
+            composer.call { Dialog(
                 ViewModelAction(viewModel, 1),
-                null,
-                s0.c_2.e(-312133246, DialogContentLambda(landscape, 1), composer),
-                composer,
-                384,
-                2
-            )
+                DialogProperties(),
+                composableLambda(composer, -312133246, true, DialogContentLambda(landscape, 1)) as @Composable () -> Unit
+            ) }
         }
         val scope = composer.t()
         if (scope != null) {
             // The restart lambda captures the view model, so recomposition uses the same instance.
-            scope.d = ScreenContentRestartLambda(this, i, 19, viewModel)
+            scope.updateScope { c, _ -> showContent(viewModel, c, i or 1) }
         }
     }
 }

@@ -1,12 +1,15 @@
 package app.diagnostics
 
-import K8.B_2
-import K8.K_2
+import app.state.runtime.CoroutineLaunch as B_2
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.lifecycleScope
+import cafe.adriel.voyager.core.model.screenModelScope
+import kotlinx.coroutines.Dispatchers
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
-import app.main.CancelDialogClickListener
+import app.callbacks.DismissClickListener as CancelDialogClickListener
 import app.main.DvirButtonType
 import app.callbacks.MainDialogClickListener
 import com.caltafen.core.prefs.EldPref
@@ -19,13 +22,16 @@ import eld.util.isEldServiceRunning
 import eld.util.isNetworkConnected
 import eld.util.isTrackerServiceRunning
 import eld.util.showToast
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref.BooleanRef as u_2
 import org.joda.time.DateTime
 
 /**
  * Argument order sets index: (context, viewModel) gives 0, the firmware check; (viewModel,
  * context) gives 1, the app update.
  */
+/** The update rows' actions, under the name the device card calls them by. */
+typealias ContextAction = FirmwareUpdateAction
+
 class FirmwareUpdateAction(
     val index: Int,
     val context: Context,
@@ -57,7 +63,7 @@ class FirmwareUpdateAction(
                         ProtruxUpdateActivity::class.java
                     )
                     context.startActivity(intent)
-                } else if (viewModel.eldConnection.isConnected) {
+                } else if (viewModel.eldConnection.isConnected()) {
                     // This cast throws ClassCastException unless context is a MainActivity.
                     val activity = context as MainActivity
                     // An empty dismiss date is seeded to two days before now; for example, a check
@@ -72,45 +78,42 @@ class FirmwareUpdateAction(
                     } else {
                         activity.showToast("Checking firmware updates...")
                         if (activity.isEldServiceRunning() && activity.eldConnection
-                                .isConnected
+                                .isConnected()
                         ) {
-                            val result = activity.eldManager.CheckFirmwareUpdate()
-                            activity.eldManager.GetFirmwareVersion()
+                            val result = activity.mEldManager.CheckFirmwareUpdate()
+                            activity.mEldManager.GetFirmwareVersion()
 
                             // Both "0" and the empty string mean no update; any other result shows
                             // the install dialog.
                             if (result != "0" && result != "") {
                                 Log.e(
-                                    activity.tag,
+                                    activity.TAG,
                                     "checkFirmwareUpdates: $result"
                                 )
-                                val builder = J4.b_2(
+                                val builder = AlertDialog.Builder(
                                     activity,
                                     R.style.AppAlertDialog
                                 )
                                 val message = activity.getString(R.string.iosix_update_available)
-                                val params = builder.n as k.b_2
-                                params.f = message
+                                val params = builder
+                                params.setMessage(message)
                                 val installText = activity.getString(R.string.install)
                                 val installListener = MainDialogClickListener(activity, 3)
-                                params.g = installText
-                                params.h = installListener
+                                params.setPositiveButton(installText, installListener)
                                 val laterText = activity.getString(R.string.later)
                                 val laterListener = CancelDialogClickListener(0)
-                                params.i = laterText
-                                params.j = laterListener
-                                builder.e().show()
+                                params.setNegativeButton(laterText, laterListener)
+                                builder.create().show()
                             } else {
                                 activity.showToast("No IOSiX updates available ")
                             }
-                        } else if (activity.trackerService != null && activity.isTrackerServiceRunning()) {
+                        } else if (activity.trackerBinder != null && activity.isTrackerServiceRunning()) {
                             val r = u_2()
                             B_2.z(
-                                activity.activityScope,
-                                K_2.b, null, DvirButtonType(
+                                activity.lifecycleScope,
+                                Dispatchers.IO, null, DvirButtonType(
                                     r,
                                     activity,
-                                    null
                                 ), 2
                             )
                         }
@@ -131,12 +134,12 @@ class FirmwareUpdateAction(
 
                 // On the debug-URL path only DismissCoroutine runs, and checkAppUpdateButton is
                 // not sent.
-                if (I8.g_2.l0(UserPref.debugUrl, "uat.vendor.example", false)) {
+                if (UserPref.debugUrl.contains("uat.vendor.example", false)) {
                     B_2.z(
-                        f8.f_2.n(viewModel),
+                        viewModel.screenModelScope,
                         null,
                         null,
-                        DismissCoroutine(viewModel, null),
+                        DismissCoroutine(viewModel),
                         3,
                     )
                 } else {

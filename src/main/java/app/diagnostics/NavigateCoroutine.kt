@@ -1,6 +1,6 @@
 package app.diagnostics
 
-import K8.z_2
+import kotlinx.coroutines.CoroutineScope as z_2
 
 class NavigateCoroutine(val viewModel: DiagnosticViewModel) : suspend (z_2) -> Unit {
 

@@ -1,10 +1,12 @@
 package app.diagnostics
 
-import I.l0_2
+import androidx.compose.foundation.layout.PaddingValues as l0_2
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
 import android.content.Context
-import helpers.lazyList
-import app.state.runtime.Z_2
-import app.state.runtime.s_2
+import app.state.runtime.*
+import androidx.compose.runtime.MutableState as Z_2
+import androidx.compose.runtime.Composer as s_2
 import listing.ScreenListLambda
 import modifiers.screenModifier
 
@@ -27,7 +29,7 @@ class ScreenContentLambda(
         } else {
             // The scaffold's inner padding is applied to the list's modifier before the screen
             // modifier wraps it.
-            val modifier = screenModifier(composer, androidx.compose.foundation.layout.a_2.k(x0.o_2.a, paddingValues))
+            val modifier = screenModifier(composer, Modifier.padding(paddingValues))
             lazyList(
                 modifier, null, null, false, null, null, null, false, null,
                 ScreenListLambda(viewModel, stateTracking, context, stateRegen, stateAlert, stateDtc, 2),

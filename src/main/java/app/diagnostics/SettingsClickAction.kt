@@ -1,15 +1,19 @@
 package app.diagnostics
 
-import K8.B_2
-import N8.m0_2
-import N8.z_2
-import androidx.lifecycle.Y_2
+import app.state.runtime.CoroutineLaunch as B_2
+import androidx.lifecycle.asFlow
+import cafe.adriel.voyager.core.model.screenModelScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import com.caltafen.core.utils.AnalyticsEvents
 
 /**
  * index picks the action. Indexes 0 and 2 both launch NavigateCoroutine, and only 2 sends the
  * backButton event. Any index above 3 runs RefreshCoroutine.
  */
+/** The settings screen's actions, under the name the screen calls them by. */
+typealias ViewModelAction = SettingsClickAction
+
 class SettingsClickAction(
     val viewModel: DiagnosticViewModel,
     val index: Int,
@@ -18,9 +22,9 @@ class SettingsClickAction(
         when (index) {
             0 -> {
                 B_2.z(
-                    f8.f_2.n(viewModel), null,
+                    viewModel.screenModelScope, null,
                     null,
-                    NavigateCoroutine(viewModel, null),
+                    NavigateCoroutine(viewModel),
                     3,
                 )
             }
@@ -32,10 +36,10 @@ class SettingsClickAction(
             2 -> {
                 viewModel.analiticsHelper.send(AnalyticsEvents.SettingsPage.backButton)
                 B_2.z(
-                    f8.f_2.n(viewModel),
+                    viewModel.screenModelScope,
                     null,
                     null,
-                    NavigateCoroutine(viewModel, null),
+                    NavigateCoroutine(viewModel),
                     3,
                 )
             }
@@ -44,25 +48,24 @@ class SettingsClickAction(
                 // The reset is issued before the connection flow is collected. The collecting job
                 // replaces viewModel.job.
                 viewModel.eldManager.ResetEld()
-                val connectionFlow = Y_2.a(
-                    viewModel.eldConnection.eldConnection,
-                )
+                val connectionFlow = (
+                    viewModel.eldConnection.getEldConnection()
+                ).asFlow()
                 val onConnection =
                     ResetEldCoroutine(
                         viewModel,
-                        null
                     )
                 viewModel.job =
-                    m0_2.r(z_2(connectionFlow, onConnection, 4), f8.f_2.n(viewModel))
+                    connectionFlow.onEach(onConnection).launchIn(viewModel.screenModelScope)
 
                 viewModel.analiticsHelper.send(AnalyticsEvents.SettingsPage.resetEldButton)
             }
 
             else -> {
                 B_2.z(
-                    f8.f_2.n(viewModel), null,
+                    viewModel.screenModelScope, null,
                     null,
-                    RefreshCoroutine(viewModel, null),
+                    RefreshCoroutine(viewModel),
                     3,
                 )
             }

@@ -1,7 +1,7 @@
 package app.diagnostics
 
 import com.caltafen.core.utils.AnalyticsEvents
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState as Z_2
 
 /**
  * Only the argument order of the secondary constructors sets index. (dialog, viewModel) gives 1,

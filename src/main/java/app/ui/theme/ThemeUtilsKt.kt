@@ -197,63 +197,6 @@ public fun showThemedContent(
         AppUtils.applyTheme(colors, textStyles, typography, null, content)
     }
 
-@Composable
-public fun imageTitleRow(
-    imageResource: Painter,
-    title: String,
-    showDivider: Boolean = true,
-    onClick: () -> Unit,
-) {
-        // remember keeps the same ripple and interaction source across recompositions, so press
-        // state is not lost.
-        val indication = remember { ripple() }
-        val interactionSource = remember { MutableInteractionSource() }
-        val modifier = Modifier
-            .clickable(interactionSource = interactionSource, indication = indication, onClick = onClick)
-        val description = title
-        // The whole row is announced by its title.
-        val semanticsModifier = modifier.semantics(mergeDescendants = false) {
-            contentDescription = description
-        }
-        Column(
-            modifier = semanticsModifier,
-        ) {
-            Row(
-                modifier = Modifier
-                    .fillMaxWidth(1.0f)
-                    .padding(12.dp),
-                verticalAlignment = Alignment.CenterVertically,
-            ) {
-                Image(
-                    painter = imageResource,
-                    contentDescription = null,
-                    modifier = Modifier.size(scaleIntForZoom(28)),
-                )
-                Text(
-                    text = title,
-                    modifier = Modifier.padding(start = 12.dp),
-                    color = ColorSchemes.current.textPrimary,
-                    fontSize = dpToTextUnit(scaleIntForZoom(18)),
-                    fontFamily = FontFamily(Font(2131296256)),
-                )
-                // Weight takes up the leftover width and pushes the arrow to the end of the row.
-                Spacer(modifier = Modifier.weight(1.0f))
-                Image(
-                    painter = painterResource(R.drawable.ic_next),
-                    contentDescription = "",
-                    modifier = Modifier.size(scaleIntForZoom(24)),
-                )
-            }
-            if (showDivider) {
-                Divider(
-                    modifier = Modifier.padding(start = scaleIntForZoom(50)),
-                    color = ColorSchemes.current.divider,
-                    thickness = 0.5.dp,
-                )
-            }
-        }
-    }
-
 public inline fun Array<Any?>.containsAll(offset: Int, length: Int, other: List<*>): Boolean {
         // Sizes are compared first, so other is never indexed past its end. The array must still
         // hold offset + length elements.
