@@ -11,7 +11,9 @@ import app.diagnostics.DiagnosticActionsItem
 import app.diagnostics.DiagnosticViewModel
 import app.diagnostics.SettingsItemsContent
 import app.diagnostics.ShortHaulDialogAction
+import app.ui.adversereason.AdverseReasonDialog
 import app.ui.components.AppDialog
+import handlers.ReasonHandler
 
 /**
  * The settings list ([kind] 2): the settings card, whose rows open the screen's diagnosis dialog
@@ -38,6 +40,9 @@ class ScreenListLambda(
                     onConfirm = ShortHaulDialogAction(viewModel, shortHaulDialog), confirmText = "Confirm", cancelable = true,
                     onDismiss = { shortHaulDialog.value = false },
                 ) { Text("Use the short-haul exception?") }
+            }
+            if (adverseDialog.value) {
+                AdverseReasonDialog.showReasonDialog({ adverseDialog.value = false }, ReasonHandler(viewModel, adverseDialog), currentComposer, 0)
             }
         }
         scope.item { DiagnosticActionsItem(viewModel, context)(this, currentComposer, 0) }

@@ -1,23 +1,29 @@
 package app.ui.adversereason
 
-import common.RestartLambdas
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+import app.state.runtime.*
 import handlers.ReasonHandler
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState as Z_2
 
 /**
  * REASONS holds six fixed labels in display order.
  */
 object AdverseReasonDialog {
     @JvmField
-    val REASONS: List<*> = g7.s_2.z(
+    val REASONS: List<*> = (
         arrayOf("Snow", "Ice", "Sleet", "Fog", "Unusual road conditions", "Unusual traffic conditions")
-    )
+    ).asList()
 
     @JvmStatic
     fun showReasonDialog(
-        onDismissRequest: s7.a_2,
+        onDismissRequest: () -> Unit,
         onSubmit: ReasonHandler?,
-        composer: k0.s_2,
+        composer: Composer,
         changed: Int
     ) {
         composer.c0(1210690341)
@@ -40,39 +46,34 @@ object AdverseReasonDialog {
         } else {
             composer.a0(-933670486)
             var selected = composer.O()
-            val empty = k0.n_2.a
+            val empty = Composer.Empty
             // Two holders are created on first use: the selection flag starts false and the reason
             // text starts "".
             if (selected === empty) {
-                selected = k0.b_2.t(false)
+                selected = mutableStateOf(false)
                 composer.l0(selected)
             }
-            val isSelectedState = selected as Z_2
-            var reasonText = B2.a_2.m(-933668697, composer, false)
+            val isSelectedState = selected as Z_2<Boolean>
+            var reasonText = composer.run { p(false); a0(-933668697); O() }
             if (reasonText === empty) {
-                reasonText = k0.b_2.t("")
+                reasonText = mutableStateOf("")
                 composer.l0(reasonText)
             }
-            val reasonTextState = reasonText as Z_2
+            val reasonTextState = reasonText as Z_2<String>
             composer.p(false)
-            // Only the onDismissRequest bits of dirty are forwarded, joined with the fixed 0x1b0.
-            g7.D_2.a(
+            composer.call { Dialog(
                 onDismissRequest,
-                y1.r_2(false, 3),
-                s0.c_2.e(
-                    191156348,
+                DialogProperties(usePlatformDefaultWidth = false),
+                composableLambda(composer,
+                    191156348, true,
                     ReasonDialogContent(onDismissRequest, isSelectedState, reasonTextState, onSubmit, 1),
-                    composer
-                ),
-                composer,
-                (dirty and 0xe) or 0x1b0,
-                0
-            )
+                ) as @Composable () -> Unit
+            ) }
         }
         val scope = composer.t()
         if (scope != null) {
             // The restart lambda receives the caller's original changed value, not dirty.
-            scope.d = RestartLambdas(onDismissRequest, changed, 24, onSubmit)
+            scope.updateScope { c, _ -> showReasonDialog(onDismissRequest, onSubmit, c, changed or 1) }
         }
     }
 }
