@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import app.eld.service.UpdateFragment
 import com.dralator.app.MainActivity
+import app.state.runtime.CoroutineLaunch as B_2
 
 class MainDialogClickListener(val activity:MainActivity,val kind:Int):DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
@@ -40,8 +41,8 @@ class MainDialogClickListener(val activity:MainActivity,val kind:Int):DialogInte
             3->{
 
                 // This kind does not dismiss the dialog.
-                K8.B_2.z(
-                    K8.B_2.e()
+                B_2.z(
+                    B_2.e()
                 ,null
                 ,null, DialogActionCoroutine(activity, null), 3)
             }

@@ -148,6 +148,7 @@ fun Context.isNetworkConnected(): Boolean {
 }
 
 /** The same check in the form the inspection menu calls it. */
+@JvmName("isNetworkConnectedOf")
 fun isNetworkConnected(context: Context): Boolean = context.isNetworkConnected()
 
 fun Context.isTrackerServiceRunning(): Boolean {
@@ -499,6 +500,7 @@ fun DateTime.isDaylightSavingTime(iPreference: IPreference): Boolean {
 }
 
 /** The same in the form the log report's tabs call it. */
+@JvmName("parseDateWithZoneOf")
 fun parseDateWithZone(date: String, iPreference: IPreference): String = date.parseDateWithZone(iPreference)
 
 fun String.parseDateWithZone(iPreference: IPreference): String {

@@ -43,6 +43,9 @@ class EldManager private constructor(val context: Context, val key: String) {
 
     fun GetFirmwareVersion(): String = ""
 
+    /** False: with no device and no newer firmware, no update starts. */
+    fun UpdateFirmware(): Boolean = false
+
     companion object {
         private var instance: EldManager? = null
 

@@ -21,6 +21,7 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
@@ -29,6 +30,9 @@ import kotlin.coroutines.EmptyCoroutineContext
 object CoroutineLaunch {
     fun z(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend CoroutineScope.() -> Unit, defaults: Int): Job =
         scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
+
+    /** The scope MainActivity's dialogs launch in (K8.B_2.e): MainScope. */
+    fun e(): CoroutineScope = MainScope()
 }
 
 /** painterResource (app.ui.support.H_2.P). */
