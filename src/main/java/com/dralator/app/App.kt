@@ -15,6 +15,7 @@ import com.caltafen.domain.di.CoreDi
 import androidx.work.Configuration
 import com.chibatching.kotpref.Kotpref
 import com.dralator.app.utils.RemoteConfigUtils
+import com.google.firebase.FirebaseApp
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -48,6 +49,7 @@ class App : Application(), GeneratedComponentManager<Any>, Configuration.Provide
         context = applicationContext
         instanceContext = this
         Kotpref.init(this)
+        FirebaseApp.initializeApp(this)
         RemoteConfigUtils.init()
     }
 

@@ -12,7 +12,8 @@ import com.caltafen.core.utils.EldConnection
 import com.caltafen.domain.config.AppModel
 import com.caltafen.domain.repository.IPreference
 import com.dralator.app.App
-import com.dralator.app.eld.scanner.ExtendedBluetoothDevice
+import app.devices.ScanResultDevice
+import no.nordicsemi.android.support.v18.scanner.ScanResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -44,7 +45,7 @@ class EldServiceTest {
         shadowOf(adapter).setEnabled(true)
         val eld = adapter.getRemoteDevice("00:11:22:33:44:02")
         shadowOf(eld).setName("IOSiX ELD")
-        (app.component.bleScanManagerProvider.get() as BleScanManager).newDevices.add(ExtendedBluetoothDevice(eld, "IOSiX ELD", -60))
+        (app.component.bleScanManagerProvider.get() as BleScanManager).newDevices.add(ScanResultDevice(ScanResult(eld, null, -60, 0L)))
 
         val controller = Robolectric.buildService(EldService::class.java).create().startCommand(0, 1)
 
