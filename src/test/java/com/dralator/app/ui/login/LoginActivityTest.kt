@@ -1,6 +1,7 @@
 package com.dralator.app.ui.login
 
 import android.app.Application
+import android.provider.Settings
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -20,12 +21,14 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The login screen as a driver meets it: started from the launcher, against the stand-in server
  * (stubs/server, base URL from the system property stub.url).
  */
 @RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
 class LoginActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -37,6 +40,8 @@ class LoginActivityTest {
     fun pointAtStandInServer() {
         // The app's own server address preference, the one the login screen's address editor sets.
         UserPref.debugUrl = stubUrl
+        // A device has an Android ID (the login's device info); Robolectric's has none.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
     }
 
     private fun launchFromLauncher(): ActivityScenario<LoginActivity> {
