@@ -17,7 +17,6 @@ import regen.regenDialog
 import app.state.runtime.*
 import app.ui.host.BaseScreen
 import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
@@ -185,11 +184,9 @@ class DiagnosticScreen : BaseScreen() {
                 ).systemBarsPadding(),
             composableLambda(composer, -1077771878, true, TopBarContent(viewModel)) as @Composable () -> Unit,
             containerColor = background,
-            content = composableLambda(composer,
-                -14659675, true,
-                ScreenContentLambda(viewModel, stateTracking, context, stateRegen, stateAlert, stateDtc)
-            ) as @Composable (PaddingValues) -> Unit
-        ) }
+        ) { padding ->
+                ScreenContentLambda(viewModel, stateTracking, context, stateRegen, stateAlert, stateDtc)(padding, currentComposer, 0)
+        } }
 
         composer.a0(216420650)
         // Each dismiss callback is remembered once and is bound through StateLambda to its own
