@@ -39,6 +39,8 @@ class LoginActivityTest {
     @Before
     fun pointAtStandInServer() {
         // The app's own server address preference, the one the login screen's address editor sets.
+        // A fresh install: no service remembered from an earlier test's login (Kotpref outlives the test's app).
+        UserPref.clear()
         UserPref.debugUrl = stubUrl
         // A device has an Android ID (the login's device info); Robolectric's has none.
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")

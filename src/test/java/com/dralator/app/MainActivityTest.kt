@@ -1,0 +1,135 @@
+package com.dralator.app
+
+import android.bluetooth.BluetoothManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.provider.Settings
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.caltafen.core.prefs.UserPref
+import com.caltafen.domain.repository.IPreference
+import com.dralator.app.eld.TrackerService
+import com.dralator.app.ui.login.LoginActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The home screen a driver reaches from the launcher, against the stand-in server (stubs/server,
+ * base URL from the system property stub.url): logging in to it, and logging out of it.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class MainActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val stubUrl = System.getProperty("stub.url") ?: "http://127.0.0.1:8099"
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun device() {
+        // A fresh install: no service remembered from an earlier test's login (Kotpref outlives the test's app).
+        UserPref.clear()
+        UserPref.debugUrl = stubUrl
+        // A phone with an Android ID and Bluetooth LE, switched on; no PT tracker service runs, so
+        // binding to it connects nothing.
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+        shadowOf(app).declareComponentUnbindable(ComponentName(app, TrackerService::class.java))
+    }
+
+    /** A call to the stand-in server as the seed driver (its own session). */
+    private fun server(path: String, body: JSONObject? = null): JSONObject {
+        val token = if (path == "auths/login/driver") "" else server("auths/login/driver",
+            JSONObject().put("email", "driver1@example.com").put("password", "driver1")).getString("id")
+        val connection = URL("$stubUrl/api/$path?access_token=$token").openConnection() as HttpURLConnection
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
+
+    /** The next activity the app starts for [activity] (the permission requests it starts meanwhile are passed over). */
+    private fun nextStarted(activity: Class<*>): Intent {
+        var next: Intent? = null
+        compose.waitUntil(15_000) {
+            next = shadowOf(app).nextStartedActivity
+            while (next != null && next!!.component?.className != activity.name) next = shadowOf(app).nextStartedActivity
+            next != null
+        }
+        return next!!
+    }
+
+    /** From the launcher: the service picked, e-mail and password typed, Login pressed; then the screen it opens. */
+    private fun logIn(): ActivityScenario<MainActivity> {
+        var next: Intent? = null
+        ActivityScenario.launch<LoginActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Select a platform").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Select a platform").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(stubUrl).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText(stubUrl).performClick()
+            compose.onNodeWithText("Save").performClick()
+            compose.onNodeWithText("Email address or Username").performTextInput("driver1@example.com")
+            compose.onNodeWithText("Password").performTextInput("driver1")
+            compose.onNodeWithText("Login").performClick()
+            next = nextStarted(MainActivity::class.java)
+        }
+        return ActivityScenario.launch(next!!)
+    }
+
+    @Test
+    fun loggingInOpensTheHomeScreenWithTheServersData() {
+        // The driver's clocks (minutes left) as the app last posted them to the server.
+        server("drivers/check-new-timers", JSONObject().put("break", "480").put("driving", "600").put("shift", "720").put("cycle", "3000"))
+        val status = server("logs/getlastlog").getString("status")
+        logIn().use {
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("10:00").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText("08:00") and hasAnyAncestor(hasTestTag("clockBreak"))).assertExists()
+            compose.onNode(hasText("10:00") and hasAnyAncestor(hasTestTag("clockDrive"))).assertExists()
+            compose.onNode(hasText("12:00") and hasAnyAncestor(hasTestTag("clockShift"))).assertExists()
+            compose.onNode(hasText("50:00") and hasAnyAncestor(hasTestTag("clockCycle"))).assertExists()
+            compose.waitUntil(15_000) { compose.onAllNodes(hasTestTag("dutyStatus") and hasText(status)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
+            compose.onNodeWithText("Alex Morgan").assertIsDisplayed()
+        }
+    }
+
+    @Test
+    fun loggingOutReturnsToTheLoginScreenAndClearsTheSession() {
+        logIn().use {
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("Current status").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
+            compose.onNodeWithText("Log out").performClick()
+            compose.onNode(hasText("Log out") and hasAnyAncestor(isDialog())).performClick()
+
+            nextStarted(LoginActivity::class.java)
+            assertEquals("", (app.component.preferenceProvider.get() as IPreference).loadUserToken())
+        }
+    }
+}
