@@ -28,6 +28,7 @@ import app.theme.AppTheme
 import bleScan.ConnectionService
 import com.caltafen.domain.repository.AnaliticsHelper
 import com.caltafen.domain.usecase.api_calls.DataFlowsUseCase
+import com.dralator.app.commons.IPermissionListener
 import com.dralator.app.eld.BleProfileService
 import com.dralator.app.eld.IBleListener
 import com.dralator.app.eld.TrackerService
@@ -42,7 +43,7 @@ import java.util.UUID
  * BleProfileServiceReadyActivity. Its fields are filled from the app's component (Hilt_MainActivity).
  */
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), IBleListener {
+class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener {
 
     lateinit var dataFlowsUseCase: DataFlowsUseCase
 
@@ -118,6 +119,17 @@ class MainActivity : Hilt_MainActivity(), IBleListener {
         } else {
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION)
         }
+
+    override fun checkBackgroundLocation(): Boolean = checkSpecificPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+
+    override fun checkMissingPermission(): Boolean = permissions.all { checkSpecificPermission(it) }
+
+    /** True when nothing is missing; else the missing ones are asked for. */
+    override fun requireMissingPermission(): Boolean = requestPermissions()
+
+    /** True when the microphone may be used; else it is asked for (code 7). */
+    override fun requireMicrophonePermission(): Boolean =
+        checkSpecificPermission(Manifest.permission.RECORD_AUDIO).also { if (!it) requestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO), 7) }
 
     override fun permissionGranted() {
         startTrackingService()
