@@ -49,7 +49,7 @@ fun ConfirmDialog(
 @Composable
 fun ConfirmDialog(
     confirmText: String,
-    dismissText: String,
+    dismissText: String = "Cancel",
     modifier: Modifier = Modifier,
     onConfirm: () -> Unit,
     dismissOnClickOutside: Boolean = true,
@@ -65,3 +65,8 @@ fun ConfirmDialog(
         properties = DialogProperties(dismissOnClickOutside = dismissOnClickOutside),
     )
 }
+
+/** [content] over Send and Cancel. */
+@Composable
+fun ConfirmDialog(onDismiss: () -> Unit, onConfirm: () -> Unit, content: @Composable () -> Unit) =
+    ConfirmDialog("Send", onConfirm = onConfirm, onDismiss = onDismiss, content = content)
