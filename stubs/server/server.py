@@ -634,6 +634,15 @@ def app_malfunctions(r):
                           malfunction_diagnostic=l.get("malfunction_diagnostic") or "", driverId=r.did) for l in malfunctions(r)]}
 
 
+@route("PATCH", r"drivers/app-malfunction/(\d+)")
+def acknowledge_malfunction(r):
+    log = next((l for l in malfunctions(r) if l["id"] == int(r.args[0])), None)
+    if log is None:
+        raise Fail(404, "No malfunction found")
+    log.update(type=(r.body or {}).get("type"), updatedAt=now_iso())
+    return log
+
+
 @route("GET", "drivers/lastindicators")
 def last_indicators(r):
     return {"data": {"result": malfunctions(r)}}

@@ -1329,6 +1329,20 @@ class SysRepositoryImpl(
         }
     }
 
+    override suspend fun acknowledgeMalfunction(issueId: Long) {
+        try {
+            // The type sent is the negated ordinal, so reordering DiagnoseEntryType changes the
+            // value on the wire.
+            val body = CategorizeMalfunctionRequest(type = -DiagnoseEntryType.APP_REPORT.ordinal)
+            sys.acknowledgeMalfunction(
+                id = issueId,
+                token = preferences.loadUserToken(),
+                body = body,
+            )
+        } catch (e: Exception) {
+        }
+    }
+
     override suspend fun editRoad(id: String, request: RoadEditRequest) {
         try {
             sys.editRoadEvent(
@@ -1409,6 +1423,14 @@ class SysRepositoryImpl(
         } catch (e: Exception) {
             android.util.Log.e(TAG, "getAppMalfunctions: error $e")
         }
+    }
+
+    override fun isAppInDiagnosis(): MutableStateFlow<Boolean> {
+        return isAppInDiagnosis
+    }
+
+    override fun getDriverAvatarUpdated(): MutableStateFlow<Boolean> {
+        return driverAvatarUpdated
     }
 
     suspend fun getBundle(): Boolean {
@@ -2005,6 +2027,10 @@ class SysRepositoryImpl(
             }
 
         }
+
+    fun getNetworkChangeFreshTime(): Long {
+        return networkChangeFreshTime
+    }
 
     override fun getNewMessages() {
         android.util.Log.d(TAG, "getNewMessages from repository")

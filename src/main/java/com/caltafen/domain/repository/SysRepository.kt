@@ -49,6 +49,7 @@ import com.caltafen.domain.model.User
 import com.caltafen.domain.model.VinData
 import com.caltafen.domain.model.VirtualDashboardModel
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import org.json.JSONObject
 
@@ -168,6 +169,8 @@ interface SysRepository {
      * Same StateFlow rule: mutating this list in place emits nothing to collectors.
      */
     val appMalfunctions: StateFlow<List<AppMalfunction>?>
+    fun isAppInDiagnosis(): MutableStateFlow<Boolean>
+    fun getDriverAvatarUpdated(): MutableStateFlow<Boolean>
     val certifyToday: MutableState<CertifyToday?>
     val lastDevices: MutableState<List<LastDevice>?>
     val lastDocument: MutableState<LastDocument?>
@@ -192,6 +195,7 @@ interface SysRepository {
     suspend fun getLastPower(): DataState<Log?>
     suspend fun getLastDevices(): DataState<List<LastDevice>>
     suspend fun createRoad(request: RoadCreateRequest)
+    suspend fun acknowledgeMalfunction(issueId: Long)
     suspend fun editRoad(id: String, request: RoadEditRequest)
     suspend fun confirmRoadNotification(id: String)
     suspend fun getInspectionReport(type: String, data: InspectionData): Flow<*>

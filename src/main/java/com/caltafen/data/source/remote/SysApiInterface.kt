@@ -16,6 +16,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 
+import com.caltafen.data.repository.CategorizeMalfunctionRequest
 import com.caltafen.domain.model.AdverseData
 import com.caltafen.domain.model.AppMalfunctionData
 import com.caltafen.domain.model.AppServiceResponse
@@ -663,6 +664,13 @@ interface SysApiInterface {
     suspend fun appMalfunctions(
         @Query("access_token") accessToken: String
     ): Response<AppMalfunctionData>
+
+    @PATCH ("drivers/app-malfunction/{id}")
+    suspend fun acknowledgeMalfunction(
+        @Path("id") id: Long,
+        @Query("access_token") token: String,
+        @Body body: CategorizeMalfunctionRequest
+    ): Response<Unit?>
 
     
     /**
