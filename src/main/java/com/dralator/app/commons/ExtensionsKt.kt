@@ -44,6 +44,9 @@ import com.caltafen.data.source.local.event.EventData
 import com.dralator.app.database.log.LogData
 import com.dralator.app.database.tracking.TrackingData
 import com.dralator.app.eld.EldBaseData
+import com.dralator.app.eld.EldService
+import com.dralator.app.eld.TrackerService
+import com.dralator.app.eld.TrackingService
 import com.dralator.app.extensions.datetime
 import com.dralator.app.extensions.ddmmyyyy
 import com.dralator.app.extensions.long_
@@ -92,6 +95,10 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.joda.time.format.DateTimeFormat
 
+fun Context.stopPtService() {
+    stopService(Intent(this, TrackerService::class.java))
+}
+
 /**
  * Either axis at -1 or 0 counts as empty; a null receiver gives false, because null never equals a
  * number.
@@ -134,11 +141,55 @@ fun TelemetryEvent.toBaseEldData(context: Context): EldBaseData {
     )
 }
 
+fun Context.isGpsRunning(): Boolean {
+    val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    // Only instances running in the foreground count.
+    for (service in manager.getRunningServices(Integer.MAX_VALUE).orEmpty()) {
+        if (EldService::class.java.name == service.service.className) {
+            if (service.foreground) {
+                return true
+            }
+        }
+    }
+    return false
+}
+
+fun Context.isTrackingRunning(): Boolean {
+    val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    for (service in manager.getRunningServices(Integer.MAX_VALUE).orEmpty()) {
+        if (TrackingService::class.java.name == service.service.className) {
+            if (service.foreground) {
+                return true
+            }
+        }
+    }
+    return false
+}
+
 @Suppress("DEPRECATION")
 fun Context.isBLEEnabled(): Boolean {
     val bluetoothManager = getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager
     val bluetoothAdapter = bluetoothManager.adapter
     return bluetoothAdapter?.isEnabled == true
+}
+
+fun Context.isEldRunning(): Boolean {
+    val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    for (service in manager.getRunningServices(Integer.MAX_VALUE).orEmpty()) {
+        // True if either the TrackerService or the EldService is in the foreground.
+        if (TrackerService::class.java.name == service.service.className || EldService::class.java.name == service.service.className) {
+            if (service.foreground) {
+                return true
+            }
+        }
+    }
+    return false
+}
+
+fun Context.isPTEldRunning(): Boolean {
+    val manager = getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+    return manager.getRunningServices(Integer.MAX_VALUE)
+        ?.any { TrackerService::class.java.name == it.service.className && it.foreground } == true
 }
 
 fun Context.isRecording(): Boolean {
@@ -182,6 +233,42 @@ fun Context.stopCamService() {
         val widget = Intent(this.applicationContext, WidgetService::class.java)
         stopService(cam)
         stopService(widget)
+    }
+}
+
+fun Context.stopGpsService() {
+    val intent = Intent(this.applicationContext, EldService::class.java)
+    stopService(intent)
+}
+
+fun Context.stopTrackingService() {
+    val intent = Intent(this.applicationContext, TrackingService::class.java)
+    stopService(intent)
+}
+
+fun Context.startGpsService() {
+    val gpsPerm =
+        this.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED
+    // Skipped if the EldService or the TrackerService is already in the foreground, or if fine
+    // location is not granted. Start failures are swallowed.
+    if (!isGpsRunning() && !isPTEldRunning() && gpsPerm) {
+        val intent = Intent(this, EldService::class.java)
+        try {
+            startService(intent)
+        } catch (e: Exception) { }
+    }
+}
+
+fun Context.startTrackingService() {
+    if (!isTrackingRunning()) {
+        val intent = Intent(this, TrackingService::class.java)
+        // From Android O on, a started foreground service must call startForeground soon after it
+        // starts.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            startForegroundService(intent)
+        } else {
+            startService(intent)
+        }
     }
 }
 
