@@ -3,4 +3,10 @@ package bleScan
 import com.caltafen.domain.repository.IPreference
 
 /** The road reports' store, on the app's preferences (the driving screen's reports). */
-class PreferenceWrapper(val preference: IPreference)
+class PreferenceWrapper(val preference: IPreference) {
+    val preferences get() = preference
+
+    /** The road reports received (push road-event), and those the driver is alerted to. */
+    val reportingMessageList = ArrayList<ReportingEvent>()
+    val reportingApprovedMessageList = ArrayList<ReportingEvent>()
+}

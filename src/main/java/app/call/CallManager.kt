@@ -3,6 +3,8 @@ package app.call
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import com.caltafen.domain.model.CallStatus
+import com.caltafen.domain.model.DataState
 import com.caltafen.domain.repository.IPreference
 import com.caltafen.domain.repository.SysRepository
 import com.caltafen.domain.usecase.LogUseCase
@@ -23,4 +25,18 @@ class CallManager(
 
     /** The call screen is already shown (as its own activity), so the home screen doesn't show it again. */
     val isCallScreenOpen: MutableState<Boolean> = mutableStateOf(false)
+
+    /** A call the office places (push try-call): it rings while the server still has it pending. */
+    suspend fun startCall(callId: String) {
+        val dataState = sysRepository.getCallStatus(callId)
+        if (dataState is DataState.Success && dataState.data?.data?.isPendingStatus() == true) {
+            sysRepository.changeCallState(callId, CallStatus.Ringing.value)
+            callState.value = CallState.Incoming
+        }
+    }
+
+    /** The office cancelled the call (push change-call-status): it ends here. */
+    fun disconnect() {
+        callState.value = CallState.Idle
+    }
 }

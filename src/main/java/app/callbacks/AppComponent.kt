@@ -69,6 +69,7 @@ import com.caltafen.domain.usecase.api_calls.InsertPowerUseCase
 import com.caltafen.domain.usecase.api_calls.InspectionReportUseCase
 import com.caltafen.domain.usecase.api_calls.LoggerUseCase
 import com.iosix.eldblelib.EldManager
+import disconnect.DisconnectedUseCase
 
 /**
  * Dependency component holding the modules and the providers, and building the use cases from them.
@@ -355,6 +356,9 @@ class AppComponent(
         }
 
         @JvmStatic
+        fun disconnectedUseCase(component: AppComponent) = DisconnectedUseCase(component.eldConnectionProvider.get() as EldConnection)
+
+        @JvmStatic
         fun resetEldUseCase(component: AppComponent): ResetEldUseCase {
             val context: Context = component.appContextHolder.context
             ProvisionChecks.checkNotNull(context)
@@ -457,6 +461,13 @@ class AppComponent(
     }
 
     fun sysApiClient(): SysApiHelper = sysApiHelper()
+
+    /** The names Hilt_MyFirebaseMessagingService reads the push service's fields by. */
+    @JvmField
+    val callServiceProvider: Provider<CallManager> = provider2
+    fun stopAllServiceUseCase() = sysApiHelper()
+    fun forceStopUseCase() = userInfoHelper()
+    fun db() = logDatabase()
 
     fun uploadFileToAdminUseCase(): UploadFileToAdminUseCase {
         // Takes the preference provider's value and a new FileHelper; no context check is done,

@@ -49,4 +49,8 @@ object PowerOnState {
 
     @JvmField
     val vinPrompt: MutableState<Boolean> = mutableStateOf(false)
+
+    /** The office asked (push make_power_on) for the ELD's power-on. */
+    @JvmField
+    val powerOnRequested: MutableState<Boolean> = mutableStateOf(false)
 }

@@ -5,4 +5,4 @@ import android.content.Context
 /**
  * The application context the component hands to everything it builds.
  */
-class AppContextHolder(val context: Context)
+class AppContextHolder(@JvmField val context: Context)

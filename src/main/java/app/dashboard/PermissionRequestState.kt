@@ -7,6 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 object PermissionRequestState {
     /** The permission request dialog is shown. */
     val showDialog: MutableState<Boolean> = mutableStateOf(false)
+    val requested get() = showDialog
 
     /** What the request tells the driver. */
     val message: MutableState<String> = mutableStateOf("")

@@ -1,6 +1,7 @@
 package app.di
 
 import android.app.Service
+import app.call.MessagingServiceInjector
 import app.callbacks.AppComponent
 import app.eld.service.EldServiceInjector
 import app.eld.service.TrackingServiceInjector
@@ -24,7 +25,8 @@ import disconnect.DisconnectedUseCase
  * that service, which InjectedService reads its fields from.
  */
 class ServiceComponentImpl(@JvmField val singletonComponent: AppComponent) :
-    ServiceComponent, GeneratedComponent, EldServiceInjector, TrackingServiceInjector, TrackerService_GeneratedInjector {
+    ServiceComponent, GeneratedComponent, EldServiceInjector, TrackingServiceInjector, TrackerService_GeneratedInjector,
+    MessagingServiceInjector {
 
     /** BleProfileService's fields, then TrackerService's own (Hilt_TrackerService.inject). */
     override fun injectTrackerService(trackerService: TrackerService) {

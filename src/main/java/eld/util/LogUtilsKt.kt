@@ -100,6 +100,9 @@ fun getClearDtcIds(data: ArrayList<ChatData>): ArrayList<Int> =
 fun getRestartBluetoothIds(data: ArrayList<ChatData>): ArrayList<Int> =
     ArrayList(data.filter { it.isRead == false && it.extra?.command == "restart_bluetooth" }.mapNotNull { it.id?.toInt() }.distinct())
 
+@JvmName("retrieveEventIds")
+fun getRetrieveEventIds(data: List<ChatData>) = data.getRetrieveEventIds()
+
 fun List<ChatData>.getRetrieveEventIds(): ArrayList<Int> =
     ArrayList(filter { it.isRead == false && it.extra?.command == "retrieve_event" }.mapNotNull { it.id?.toInt() }.distinct())
 

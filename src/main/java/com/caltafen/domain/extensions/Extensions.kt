@@ -80,6 +80,9 @@ fun String.lat() = substringBefore(",", this).toDouble()
  */
 fun String.lng() = substringAfter(",").toDouble()
 
+@JvmName("sendBroadcastFrom")
+fun sendBroadcast(context: Context, key: String, value: String?, valueBool: Boolean?) = context.sendBroadcast(key, value, valueBool)
+
 fun Context.sendBroadcast(key: String, value: String? = null, valueBool: Boolean? = null) {
     val intent = Intent("BACKGROUND_LOG")
     intent.setPackage(packageName)

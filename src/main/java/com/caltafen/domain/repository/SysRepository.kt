@@ -238,5 +238,6 @@ interface SysRepository {
     suspend fun syncOfflineDvirs()
     suspend fun unsignedDates()
     suspend fun changedLogsList()
+    suspend fun syncLogs() = changedLogsList()
     fun getAndReadMessages()
 }

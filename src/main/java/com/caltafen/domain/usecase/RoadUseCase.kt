@@ -29,4 +29,6 @@ class RoadUseCase(val sysRepository: SysRepository) {
     suspend fun confirmRoadNotification(id: String) {
         sysRepository.confirmRoadNotification(id)
     }
+
+    suspend fun markAsRead(id: String) = confirmRoadNotification(id)
 }

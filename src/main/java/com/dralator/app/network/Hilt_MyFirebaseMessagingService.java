@@ -1,20 +1,20 @@
 package com.dralator.app.network;
 
 import app.callbacks.AppComponent;
-import app.callbacks.ChatViewModel;
+import app.di.ServiceComponentImpl;
 
-import managers.ServiceComponentHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import modules.AppContextHolder;
+import app.context.AppContextHolder;
 
-import components.ComponentSource;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import app.call.CallManager;
 import app.call.MessagingServiceInjector;
 
-import checks.Checks;
+import dagger.internal.Preconditions;
 
-import reporting.ReportingService;
+import bleScan.PreferenceWrapper;
 
 import android.content.Context;
 
@@ -31,21 +31,21 @@ import com.caltafen.domain.usecase.UploadFileToAdminUseCase;
 import com.caltafen.domain.usecase.UploadTimerFileUseCase;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import logging.DebugLogHelper;
+import app.files.FileHelper;
 
 /**
  * Base class that injects dependencies into MyFirebaseMessagingService. inject() casts this to
  * that class, so it must be the only subclass.
  */
-public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingService implements ComponentSource {
-  private volatile ServiceComponentHolder componentManager;
+public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingService implements GeneratedComponentManagerHolder {
+  private volatile ServiceComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
   @Override
-  public ComponentSource componentManager() {
+  public ServiceComponentManager componentManager() {
     return serviceComponentManager();
   }
 
@@ -53,7 +53,7 @@ public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingS
    * Double-checked locking creates at most one holder. The volatile field makes the finished
    * holder visible to threads that skip the lock.
    */
-  public final ServiceComponentHolder serviceComponentManager() {
+  public final ServiceComponentManager serviceComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -64,8 +64,8 @@ public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingS
     return componentManager;
   }
 
-  public ServiceComponentHolder createComponentManager() {
-    return new ServiceComponentHolder(this);
+  public ServiceComponentManager createComponentManager() {
+    return new ServiceComponentManager(this);
   }
 
   @Override
@@ -83,49 +83,49 @@ public abstract class Hilt_MyFirebaseMessagingService extends FirebaseMessagingS
       // these casts throw.
       MessagingServiceInjector injector = (MessagingServiceInjector) generatedComponent();
       MyFirebaseMessagingService service = (MyFirebaseMessagingService) this;
-      ChatViewModel singleton = ((AppComponent) injector).singletonComponent;
+      AppComponent singleton = ((ServiceComponentImpl) injector).singletonComponent;
       service.sysRepository = (SysRepository) singleton.sysRepositoryProvider.get();
       service.stopAllServiceUseCase = singleton.stopAllServiceUseCase();
       service.preferences = (IPreference) singleton.preferenceProvider.get();
       service.appModel = (AppModel) singleton.appModelProvider.get();
       service.forceStopUseCase = singleton.forceStopUseCase();
-      service.deviceInfoUseCase = ChatViewModel.deviceInfoUseCase(singleton);
-      service.resetEldUseCase = ChatViewModel.resetEldUseCase(singleton);
+      service.deviceInfoUseCase = AppComponent.deviceInfoUseCase(singleton);
+      service.resetEldUseCase = AppComponent.resetEldUseCase(singleton);
       AppContextHolder contextHolder = singleton.appContextHolder;
       // Fails fast if the application context is unset, before any context-taking use case is
       // built.
       Context bluetoothContext = contextHolder.context;
-      Checks.checkNotNull(bluetoothContext);
+      Preconditions.checkNotNull(bluetoothContext);
       service.restartBluetoothUseCase = new RestartBluetoothUseCase(bluetoothContext);
-      service.disconnectedUseCase = ChatViewModel.disconnectedUseCase(singleton);
-      service.updateUserInfoUseCase = ChatViewModel.updateUserInfoUseCase(singleton);
+      service.disconnectedUseCase = AppComponent.disconnectedUseCase(singleton);
+      service.updateUserInfoUseCase = AppComponent.updateUserInfoUseCase(singleton);
       service.db = singleton.db();
       service.callService = (CallManager) singleton.callServiceProvider.get();
       service.logUseCase = (LogUseCase) singleton.logUseCaseProvider.get();
       // The same holder field is read again for each use case that needs a context, and each read
       // is null-checked.
       Context timerContext = contextHolder.context;
-      Checks.checkNotNull(timerContext);
+      Preconditions.checkNotNull(timerContext);
       SysRepository repository = (SysRepository) singleton.sysRepositoryProvider.get();
       IPreference preference = (IPreference) singleton.preferenceProvider.get();
-      DebugLogHelper logHelper = new DebugLogHelper();
+      FileHelper logHelper = new FileHelper();
       // uploadFileToAdminUseCase() is called separately for each upload use case rather than
       // sharing one result.
       UploadFileToAdminUseCase timerUploadUseCase = singleton.uploadFileToAdminUseCase();
       service.uploadTimerFileUseCase = new UploadTimerFileUseCase(timerContext, repository, preference, logHelper, timerUploadUseCase);
       Context dbContext = contextHolder.context;
-      Checks.checkNotNull(dbContext);
+      Preconditions.checkNotNull(dbContext);
       UploadFileToAdminUseCase dbUploadToAdminUseCase = singleton.uploadFileToAdminUseCase();
       service.dbUploadUseCase = new DbUploadUseCase(dbContext, dbUploadToAdminUseCase);
       Context prefContext = contextHolder.context;
-      Checks.checkNotNull(prefContext);
+      Preconditions.checkNotNull(prefContext);
       UploadFileToAdminUseCase prefUploadToAdminUseCase = singleton.uploadFileToAdminUseCase();
       service.prefUploadUseCase = new PrefUploadUseCase(prefContext, prefUploadToAdminUseCase);
-      service.reportingService = (ReportingService) singleton.reportingServiceProvider.get();
+      service.reportingService = (PreferenceWrapper) singleton.preferenceWrapperProvider.get();
       SysRepository roadRepository = (SysRepository) singleton.sysRepositoryProvider.get();
       service.roadUseCase = new RoadUseCase(roadRepository);
       // Reuses the context read for the timer use case.
-      Checks.checkNotNull(timerContext);
+      Preconditions.checkNotNull(timerContext);
       IPreference clearPreference = (IPreference) singleton.preferenceProvider.get();
       service.clearDTCUseCase = new ClearDTCUseCase(timerContext, clearPreference);
     }
