@@ -1,12 +1,12 @@
 package com.dralator.app.network;
 
-import com.dralator.app.database.log.LogDatabase;
-import com.dralator.app.domain.usecase.DeviceInfoUseCase;
-import com.dralator.app.domain.usecase.InsertExtraLogsUseCase;
-import com.dralator.app.domain.usecase.UpdateUserInfoUseCase;
+import com.caltafen.data.source.local.log.LogDatabase;
+import com.caltafen.domain.usecase.DeviceInfoUseCase;
+import com.caltafen.domain.usecase.api_calls.InsertInfoLogUseCase;
+import com.caltafen.domain.usecase.UpdateUserInfoUseCase;
 import com.caltafen.domain.config.AppModel;
-import com.dralator.app.pref.PreferenceIml;
-import com.dralator.app.repository.SysRepository;
+import com.caltafen.data.source.local.PreferenceIml;
+import com.caltafen.domain.repository.SysRepository;
 
 import dagger.internal.Factory;
 
@@ -24,7 +24,7 @@ public final class CommaxViewModel_Factory implements Factory<CommaxViewModel> {
 
   private final Provider<UpdateUserInfoUseCase> updateUserInfoUseCaseProvider;
 
-  private final Provider<InsertExtraLogsUseCase> insertExtraLogsUseCaseProvider;
+  private final Provider<InsertInfoLogUseCase> insertExtraLogsUseCaseProvider;
 
   private final Provider<LogDatabase> dbProvider;
 
@@ -33,7 +33,7 @@ public final class CommaxViewModel_Factory implements Factory<CommaxViewModel> {
   public CommaxViewModel_Factory(Provider<SysRepository> sysRepositoryProvider,
       Provider<AppModel> appModelProvider, Provider<PreferenceIml> preferenceImlProvider,
       Provider<UpdateUserInfoUseCase> updateUserInfoUseCaseProvider,
-      Provider<InsertExtraLogsUseCase> insertExtraLogsUseCaseProvider,
+      Provider<InsertInfoLogUseCase> insertExtraLogsUseCaseProvider,
       Provider<LogDatabase> dbProvider,
       Provider<DeviceInfoUseCase> deviceStatusUseCaseProvider) {
     this.sysRepositoryProvider = sysRepositoryProvider;
@@ -54,7 +54,7 @@ public final class CommaxViewModel_Factory implements Factory<CommaxViewModel> {
       Provider<SysRepository> sysRepositoryProvider, Provider<AppModel> appModelProvider,
       Provider<PreferenceIml> preferenceImlProvider,
       Provider<UpdateUserInfoUseCase> updateUserInfoUseCaseProvider,
-      Provider<InsertExtraLogsUseCase> insertExtraLogsUseCaseProvider,
+      Provider<InsertInfoLogUseCase> insertExtraLogsUseCaseProvider,
       Provider<LogDatabase> dbProvider,
       Provider<DeviceInfoUseCase> deviceStatusUseCaseProvider) {
     return new CommaxViewModel_Factory(sysRepositoryProvider, appModelProvider, preferenceImlProvider, updateUserInfoUseCaseProvider, insertExtraLogsUseCaseProvider, dbProvider, deviceStatusUseCaseProvider);
@@ -66,7 +66,7 @@ public final class CommaxViewModel_Factory implements Factory<CommaxViewModel> {
    */
   public static CommaxViewModel newInstance(SysRepository sysRepository, AppModel appModel,
       PreferenceIml preferenceIml, UpdateUserInfoUseCase updateUserInfoUseCase,
-      InsertExtraLogsUseCase insertExtraLogsUseCase, LogDatabase db,
+      InsertInfoLogUseCase insertExtraLogsUseCase, LogDatabase db,
       DeviceInfoUseCase deviceStatusUseCase) {
     return new CommaxViewModel(sysRepository, appModel, preferenceIml, updateUserInfoUseCase, insertExtraLogsUseCase, db, deviceStatusUseCase);
   }
