@@ -46,7 +46,7 @@ fun ReportContent(viewModel: InspectionReportViewModel, showDetails: MutableStat
         if (selectedTabIndex.value < viewModel.reports.value.size) {
             // Read here so the view is loaded again when the selected report's file arrives.
             viewModel.reports.value[selectedTabIndex.value].file.value
-            AndroidView(factory = { PDFView(it) }, modifier = Modifier.fillMaxSize(), update = ReportPdfContent(viewModel, selectedTabIndex))
+            AndroidView(factory = { PDFView(it, null) }, modifier = Modifier.fillMaxSize(), update = ReportPdfContent(viewModel, selectedTabIndex))
         }
     }
 }
