@@ -8,7 +8,9 @@ import com.caltafen.core.prefs.UserPref
 import com.caltafen.domain.config.AppModel
 import com.caltafen.domain.extensions.datetime
 import com.caltafen.domain.extensions.ddmmyyyy
+import com.caltafen.core.utils.NetworkConnection
 import com.caltafen.domain.model.DataState
+import com.caltafen.domain.model.Log
 import com.caltafen.domain.model.DriverLoginRequest
 import com.caltafen.domain.model.DriverLoginResponse
 import com.caltafen.domain.model.getLogStatus
@@ -19,11 +21,15 @@ import com.caltafen.domain.usecase.api_calls.GetDailyLogsUseCase
 import com.caltafen.domain.usecase.api_calls.InsertDutyLogUseCase
 import com.caltafen.domain.usecase.api_calls.LoginDriverUseCase
 import com.dralator.app.App
+import java.time.Duration
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,6 +54,7 @@ class SysRepositoryImplTest {
 
     @Before
     fun pointTheAppAtTheServer() {
+        UserPref.clear()
         UserPref.debugUrl = stubUrl
         repository = component.sysRepositoryProvider.get() as SysRepository
     }
@@ -100,6 +107,76 @@ class SysRepositoryImplTest {
         // The session is ended: the login screen opens.
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("com.dralator.app.ui.login.LoginActivity", shadowOf(app).nextStartedActivity?.component?.className)
+        // A duty status sent in the ended session: the server's own message comes back.
+        val insert = await { repository.insertLastLogSuspend(Log(4, 1, startDate = dateHelper.getDateTime().toString())).last() }
+        assertEquals("Authorization Required", (insert as DataState.Error).message)
+        assertEquals(401, insert.errorCode)
+
+        // With the server out of reach, the driver is told to check the connection.
+        UserPref.debugUrl = "http://offline.invalid"
+        repository.updateUrl()
+        assertEquals("Please check your internet connection", logIn("driver1@example.com", "driver1").error?.message)
+    }
+
+    @Test
+    fun aDutyStatusChosenOfflineIsKeptAndPostedOnceBackOnline() {
+        val repository = repository as SysRepositoryImpl
+        val login = logIn("driver1@example.com", "driver1")
+        preferences.saveUserToken(login.id)
+        preferences.saveUserId(login.userId!!)
+        preferences.saveTimeZone(login.user!!.company!!.tz!!.value)
+        await { repository.updateOfflineDatabse(emptyList()).join() }
+
+        // No network: the server's host can't be looked up. Each status is kept on the phone, the
+        // new one closing the one before.
+        UserPref.debugUrl = "http://offline.invalid"
+        repository.updateUrl()
+        val insert = InsertDutyLogUseCase(preferences, repository, dateHelper, appModel)
+        for ((i, status) in listOf(LogParameterEnum.ON_DUTY, LogParameterEnum.OFF_DUTY).withIndex()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+            await { insert.invokeSuspend(status, tag = "test"); withTimeout(10_000) { while (repository.load(login.id!!).size <= i) delay(20) } }
+        }
+        assertTrue(NetworkConnection.isOffline.value)
+        val kept = await { repository.load(login.id!!) }
+        assertEquals(listOf("on", "off"), kept.map { it.status })
+        assertEquals(kept[1].startDate, kept[0].endDate)
+
+        // Online again, the foreground loop's pass: the last log, then the offline logs posted and
+        // dropped from the phone.
+        UserPref.debugUrl = stubUrl
+        repository.updateUrl()
+        await { repository.getLastLogSuspend("test"); repository.syncOfflineLogs() }
+        assertEquals(false, NetworkConnection.isOffline.value)
+        assertEquals(0, await { repository.load(login.id!!) }.size)
+        val day = await { GetDailyLogsUseCase(repository)(preferences.datetime().ddmmyyyy(), "test") } as DataState.Success
+        assertEquals(kept.map { it.startDate to it.status }, day.data.logs.takeLast(2).map { it.startDate to it.getLogStatus() })
+    }
+
+    @Test
+    fun theDaysLogsStartWithTheStatusInForceAtTheDriversMidnight() {
+        val repository = repository as SysRepositoryImpl
+        preferences.saveTimeZone("America/Chicago")
+        // The server's clock: noon on 15 January in Chicago (UTC-6).
+        dateHelper.initWithTimerApi("2026-01-15T12:00:00.000-06:00")
+        fun log(status: LogParameterEnum, start: String) = Log(status.eventCode, status.eventType, startDate = start)
+        await {
+            repository.updateOfflineDatabse(listOf(
+                log(LogParameterEnum.OFF_DUTY, "2026-01-14T20:00:00.000-06:00"),
+                log(LogParameterEnum.SLEEPING, "2026-01-14T23:00:00.000-06:00"),
+                log(LogParameterEnum.ON_DUTY, "2026-01-15T07:00:00.000-06:00"),
+                log(LogParameterEnum.INTERMEDIATE_DRIVE, "2026-01-15T08:00:00.000-06:00"),
+            )).join()
+        }
+        repository.loadLogs()
+        val expected = listOf("sleep", "on", "intermediate")
+        val deadline = System.currentTimeMillis() + 10_000
+        while (repository.dailyLogsLiveData.value?.logs?.map { it.getLogStatus() } != expected && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(expected, repository.dailyLogsLiveData.value?.logs?.map { it.getLogStatus() })
+        // The duty status is the day's last status log, not a later event.
+        assertEquals(LogParameterEnum.ON_DUTY.label, appModel.mLastStatus)
     }
 }
 
