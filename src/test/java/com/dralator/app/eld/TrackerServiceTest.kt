@@ -14,7 +14,9 @@ import com.caltafen.domain.model.DriverLoginResponse
 import com.caltafen.domain.model.getLogStatus
 import com.caltafen.domain.repository.IPreference
 import com.caltafen.domain.repository.SysRepository
+import com.caltafen.domain.usecase.api_calls.GetDailyLogsUseCase
 import com.caltafen.domain.usecase.api_calls.LoginDriverUseCase
+import com.caltafen.domain.extensions.ddmmyyyy
 import com.dralator.app.App
 import com.pt.sdk.BaseRequest
 import com.pt.sdk.ControlFrame
@@ -24,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
@@ -52,8 +55,8 @@ class TrackerServiceTest {
         return runBlocking { call.await() }
     }
 
-    @Test
-    fun anEngineOnEventFromTheTrackerIsLoggedAsAPowerUp() {
+    /** The driver logged in on the stand-in server, and the service started for the driver's tracker. */
+    private fun startForTheDriversTracker(): TrackerService {
         UserPref.debugUrl = System.getProperty("stub.url") ?: "http://127.0.0.1:8099"
         val preferences = app.component.preferenceProvider.get() as IPreference
         val repository = app.component.sysRepositoryProvider.get() as SysRepository
@@ -69,13 +72,23 @@ class TrackerServiceTest {
         val start = Intent(app, TrackerService::class.java)
             .putExtra(BleProfileService.EXTRA_DEVICE_ADDRESS, "00:11:22:33:44:01")
             .putExtra(BleProfileService.EXTRA_DEVICE_NAME, "PT30_0001")
-        val service = Robolectric.buildService(TrackerService::class.java, start).create().startCommand(0, 1).get()
+        return Robolectric.buildService(TrackerService::class.java, start).create().startCommand(0, 1).get()
+    }
+
+    /** A telemetry event from the tracker, stamped [at] (UTC), live or replayed from its memory. */
+    private fun TrackerService.receive(event: String, at: DateTime, live: Int) {
+        val frame = "\$REV&E=$event&N=7&D=${at.toString("yyyyMMdd")}&T=${at.toString("HHmmss")}" +
+            "&G=1,9,32.7767,-96.797,0,90,1.0,2&O=1000&V=0&H=1234.5&R=800&l=$live\r"
+        trackerManager!!._onRxRequest("00:11:22:33:44:01", BaseRequest(ControlFrame(StringBuffer(frame))))
+    }
+
+    @Test
+    fun anEngineOnEventFromTheTrackerIsLoggedAsAPowerUp() {
+        val service = startForTheDriversTracker()
+        val repository = app.component.sysRepositoryProvider.get() as SysRepository
         assertTrue(service.appModel.ptRunning)
 
-        val now = DateTime.now(DateTimeZone.UTC)
-        val event = "\$REV&E=EV_ENGINE_ON&N=7&D=${now.toString("yyyyMMdd")}&T=${now.toString("HHmmss")}" +
-            "&G=1,9,32.7767,-96.797,0,90,1.0,2&O=1000&V=0&H=1234.5&R=800&l=1\r"
-        service.trackerManager!!._onRxRequest("00:11:22:33:44:01", BaseRequest(ControlFrame(StringBuffer(event))))
+        service.receive("EV_ENGINE_ON", DateTime.now(DateTimeZone.UTC), live = 1)
 
         assertEquals(32.7767f, TrackingPref.latEld, 1e-4f)
         val power = await {
@@ -88,5 +101,21 @@ class TrackerServiceTest {
         }
         assertEquals(LogParameterEnum.POWER_ON.label, power.getLogStatus())
         assertEquals(621, power.odometr)
+    }
+
+    @Test
+    fun replayedEngineEventsAreLoggedAtTheirOwnTimeUnlessOlderThanEightDays() {
+        val service = startForTheDriversTracker()
+        val repository = app.component.sysRepositoryProvider.get() as SysRepository
+        val old = DateTime.now(DateTimeZone.UTC).minusDays(10).withTime(12, 0, 0, 0)
+        val recent = DateTime.now(DateTimeZone.UTC).minusDays(2).withTime(12, 0, 0, 0)
+        service.receive("EV_ENGINE_ON", old, live = 0)
+        service.receive("EV_ENGINE_OFF", recent, live = 0)
+
+        suspend fun powerLogs(day: DateTime) = (GetDailyLogsUseCase(repository)(day.withZone(DateTimeZone.forID("America/Chicago")).ddmmyyyy(), "test")
+            as DataState.Success).data.logs.filter { it.eventType == LogParameterEnum.POWER_OFF.eventType }
+        val logged = await { withTimeout(10_000) { while (powerLogs(recent).none { DateTime(it.startDate).isEqual(recent) }) delay(50) }; powerLogs(recent) }
+        assertEquals(LogParameterEnum.POWER_OFF.label, logged.first { DateTime(it.startDate).isEqual(recent) }.getLogStatus())
+        assertEquals(emptyList<Any>(), await { powerLogs(old) })
     }
 }
