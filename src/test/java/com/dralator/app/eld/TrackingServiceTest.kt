@@ -4,6 +4,7 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
+import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.caltafen.core.prefs.TrackingPref
@@ -14,11 +15,13 @@ import com.caltafen.domain.model.DriverLoginResponse
 import com.caltafen.domain.repository.IPreference
 import com.caltafen.domain.usecase.api_calls.LoginDriverUseCase
 import com.dralator.app.App
+import java.time.Duration
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -77,6 +80,7 @@ class TrackingServiceTest {
 
         // The foreground loop's tracking step, then the offline tracking upload.
         val trackings = app.component.logDatabase().loadTrackingDao()
+        await { trackings.deleteAll() } // the database outlives a test's app
         repository.sendTracking()
         val stored = await {
             while (trackings.loadTracking().isNullOrEmpty()) kotlinx.coroutines.delay(20)
@@ -86,5 +90,34 @@ class TrackingServiceTest {
         assertEquals(32.7767, lat, 1e-4)
         assertEquals(-96.797, lng, 1e-4)
         await { repository.syncOfflineTrackings(); while (!trackings.loadTracking().isNullOrEmpty()) kotlinx.coroutines.delay(20) }
+    }
+
+    @Test
+    fun aPointIsStoredOnlyOnceTheTruckHasMovedMoreThanAKilometre() {
+        val preferences = app.component.preferenceProvider.get() as IPreference
+        val repository = app.component.sysRepositoryProvider.get() as SysRepositoryImpl
+        preferences.saveUserId(101)
+        preferences.saveOfflineTrackingEnabled(true)
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        Robolectric.buildService(TrackingService::class.java).create().startCommand(0, 1)
+        val trackings = app.component.logDatabase().loadTrackingDao()
+        await { trackings.deleteAll() }
+
+        // Fixes going north from the first point: 0.37 km, then 1.5 km away; each followed by the loop's tracking step.
+        for ((i, lat) in listOf(32.7767, 32.7800, 32.7900).withIndex()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+            shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+                latitude = lat
+                longitude = -96.797
+                accuracy = 5f
+                time = System.currentTimeMillis()
+                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+            })
+            shadowOf(Looper.getMainLooper()).idle()
+            repository.sendTracking()
+            if (i == 0) await { while (trackings.loadTracking().isNullOrEmpty()) kotlinx.coroutines.delay(20) }
+        }
+        val stored = await { withTimeout(10_000) { while (trackings.loadTracking().orEmpty().size < 2) kotlinx.coroutines.delay(20) }; trackings.loadTracking()!! }
+        assertEquals(listOf(327767L, 327900L), stored.map { Math.round(it.coordinates!!.split(",")[0].toDouble() * 1e4) })
     }
 }
