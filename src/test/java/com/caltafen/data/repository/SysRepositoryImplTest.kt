@@ -133,7 +133,7 @@ class SysRepositoryImplTest {
         repository.updateUrl()
         val insert = InsertDutyLogUseCase(preferences, repository, dateHelper, appModel)
         for ((i, status) in listOf(LogParameterEnum.ON_DUTY, LogParameterEnum.OFF_DUTY).withIndex()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             await { insert.invokeSuspend(status, tag = "test"); withTimeout(10_000) { while (repository.load(login.id!!).size <= i) delay(20) } }
         }
         assertTrue(NetworkConnection.isOffline.value)
