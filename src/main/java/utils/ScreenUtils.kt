@@ -2,6 +2,8 @@ package utils
 
 import android.content.res.Configuration
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.draw.shadow
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -45,6 +47,9 @@ fun isPortrait(configuration: Configuration): Boolean =
  */
 fun Modifier.noRippleClickable(onClick: () -> Unit): Modifier =
     clickable(interactionSource = null, indication = null, onClick = onClick)
+
+/** A shadow of the given radius around a rounded card. */
+fun Modifier.customShadow(shadowRadius: Dp): Modifier = shadow(shadowRadius, RoundedCornerShape(shadowRadius))
 
 /** adaptiveDp under the name the screens call it by. */
 @Composable

@@ -33,7 +33,7 @@ import com.caltafen.core.prefs.EldPref
 import com.caltafen.core.prefs.UserPref
 import com.caltafen.core.utils.EldEvents
 import com.dralator.app.MainActivity
-import theme.LocalAppColors
+import app.theme.LocalAppColors
 import utils.customShadow
 import utils.dpToSp
 import utils.isLandscape
@@ -141,9 +141,9 @@ class DashboardContentLambda(val activity: MainActivity, val type: Int) {
                     // This is true only when isLandscape and isPortrait both return true for the
                     // same configuration and bigVersion is also set. Whenever it is false, the
                     // statistics fall back to the single-row layout below.
-                    val bigLayout = (isLandscape(orientation = LocalConfiguration.current))
+                    val bigLayout = (isLandscape(LocalConfiguration.current))
                             && UserPref.bigVersion.value
-                            && isPortrait(orientation = LocalConfiguration.current)
+                            && isPortrait(LocalConfiguration.current)
 
                     // Big layout stacks the statistics vertically, otherwise they share one row
                     if (bigLayout) {
@@ -390,7 +390,7 @@ class DashboardContentLambda(val activity: MainActivity, val type: Int) {
                     modifier = Modifier
                         .background(LocalAppColors.current.primary)
                         .sizeIn(minWidth = 200.dp, maxWidth = 400.dp)
-                        .padding(if (isLandscape(orientation = LocalConfiguration.current)) 30.dp else 60.dp),
+                        .padding(if (isLandscape(LocalConfiguration.current)) 30.dp else 60.dp),
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Image(

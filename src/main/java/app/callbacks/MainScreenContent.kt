@@ -62,7 +62,7 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
                 confirmText = "Allow",
                 dismissText = "Close",
                 cancelable = true,
-                onDismiss = {},
+                onDismiss = { MainActivityCallback(activity, 3)(null) },
                 content = { ServiceUpdateContent(activity) }
             )
         }
@@ -90,7 +90,7 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
                 confirmText = "Allow",
                 dismissText = "Close",
                 cancelable = true,
-                onDismiss = {},
+                onDismiss = { PowerOnState.showAllow.value = false },
                 content = { AllowDialogMessage() }
             )
         }
@@ -101,7 +101,7 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
                 confirmText = "Allow",
                 dismissText = "Enter again",
                 cancelable = true,
-                onDismiss = {},
+                onDismiss = { PowerOnState.showAllowRetry.value = false },
                 dismissOnClickOutside = false,
                 content = { AllowAgainDialogMessage() }
             )
@@ -137,7 +137,7 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
             // content with the new value.
             val isTablet = isTablet(LocalContext.current)
             AppDialog(
-                onConfirm = { MainActivity.updateDismissed.value = true },
+                onConfirm = UpdateAndDisconnectAction(activity, 0),
                 confirmText = "Update now",
                 dismissText = "Dismiss",
                 cancelable = true,
@@ -154,7 +154,7 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
                 containerColor = containerColor,
                 confirmText = "Yes",
                 dismissText = "Cancel",
-                onDismiss = {},
+                onDismiss = { MainActivity.showConfirmation.value = false },
                 title = { ConfirmationTitle(activity) },
                 content = { ConfirmationContent(activity) }
             )

@@ -38,10 +38,10 @@ private fun DontAskAgain(checked: MutableState<Boolean>, text: String) {
     }
 }
 
-/** The office's service message. */
+/** The office's service message (DashboardContentLambda's icon-and-message panel). */
 @Composable
 fun ServiceUpdateContent(activity: MainActivity) {
-    DialogText(activity.dataFlowsUseCase.serviceUpdate.value ?: "")
+    DashboardContentLambda(activity, 1)()
 }
 
 /** Ending the shift: the driver confirms before the dialog's confirm button is used. */

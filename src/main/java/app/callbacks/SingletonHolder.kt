@@ -1,5 +1,7 @@
 package app.callbacks
 
+import com.caltafen.domain.repository.DateHelper
+import com.caltafen.domain.usecase.LogUseCase
 import androidx.activity.ComponentActivity
 import app.call.CallManager
 import app.navigation.AppNavigator
@@ -75,6 +77,11 @@ class SingletonHolder(@JvmField val component: AppComponent, @JvmField val owner
         mainActivity.callService = component.provider2.get() as CallManager
         mainActivity.analytics = AppComponent.analyticsHelper(component)
         mainActivity.prefs = component.preferenceProvider.get()
+        mainActivity.disconnectedUseCase = AppComponent.disconnectedUseCase(component)
+        mainActivity.logUseCase = component.logUseCaseProvider.get() as LogUseCase
+        mainActivity.insertDutyLogUseCase = AppComponent.insertDutyLogUseCase(component)
+        mainActivity.insertInfoLogUseCase = AppComponent.insertInfoLogUseCase(component)
+        mainActivity.dateHelper = component.dateHelperProvider.get() as DateHelper
     }
 
     /** The scanner shares its activity's BLE scanner, ELD manager, preferences and connection. */

@@ -8,6 +8,9 @@ import com.caltafen.core.utils.AnalyticsEvents
 import com.caltafen.domain.usecase.LogUseCase
 import com.dralator.app.MainActivity
 
+/** The connected ELD dialog's header tap (action 2) under the name it calls this by. */
+typealias MainActivityAction = UpdateAndDisconnectAction
+
 /** Opens the store page (action 0) or disconnects the ELD device (action 1). */
 class UpdateAndDisconnectAction(
     private val activity: MainActivity,
@@ -28,7 +31,7 @@ class UpdateAndDisconnectAction(
         EldPref.autoConnect = false
         // Auto-connect and the stored address are reset even when bleManager is null.
         activity.pref.saveDeviceAddress("")
-        val bleManager = activity.bleManager
+        val bleManager = activity.trackerBinder
         if (bleManager != null) {
             // A null manager is treated as state 0, so no disconnect is attempted.
             val stateDisconnected = 0

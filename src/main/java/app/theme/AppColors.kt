@@ -60,6 +60,8 @@ class AppColors(
     val enabledContentColor get() = accent
     val disabledContentColor get() = surface
     val selectedText get() = onAccent
+    /** Text over a primary-coloured panel (primary is the text colour of the screen's background). */
+    val onPrimary get() = background
     val unselectedText get() = text
     val mutedColor get() = gray
 }

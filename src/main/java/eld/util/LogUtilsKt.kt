@@ -60,6 +60,7 @@ import org.joda.time.format.DateTimeFormat
 const val ZERO = 0
 
 fun isOnDutyLog(log: Log): Boolean = log.eventType == LogParameterEnum.ON_DUTY.eventType && log.eventCode == LogParameterEnum.ON_DUTY.eventCode
+@JvmName("isOnDutyLogOf") fun Log.isOnDutyLog(): Boolean = isOnDutyLog(this)
 
 fun Log.isDrivingOrPcOrYard(): Boolean =
     (eventType == LogParameterEnum.DRIVING.eventType && eventCode == LogParameterEnum.DRIVING.eventCode)

@@ -28,6 +28,11 @@ import app.theme.AppTheme
 import bleScan.ConnectionService
 import com.caltafen.domain.repository.AnaliticsHelper
 import com.caltafen.domain.usecase.api_calls.DataFlowsUseCase
+import com.caltafen.domain.repository.DateHelper
+import com.caltafen.domain.usecase.LogUseCase
+import com.caltafen.domain.usecase.api_calls.InsertDutyLogUseCase
+import com.caltafen.domain.usecase.api_calls.InsertInfoLogUseCase
+import disconnect.DisconnectedUseCase
 import com.dralator.app.commons.IPermissionListener
 import com.dralator.app.eld.BleProfileService
 import com.dralator.app.eld.IBleListener
@@ -59,6 +64,20 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener {
     lateinit var prefs: IPreference
     val pref get() = prefs
     val preference get() = prefs
+
+    /** The connected ELD dialog's readings (DashboardContentLambda): the last odometer and engine hours stored. */
+    val mainViewModel get() = prefs
+
+    /** The disconnect button's use cases (UpdateAndDisconnectAction). */
+    lateinit var disconnectedUseCase: DisconnectedUseCase
+    lateinit var logUseCase: LogUseCase
+
+    /** Leaving the truck (LeaveTruckCoroutine): its duty and log-out entries, dated by the driver's clock. */
+    lateinit var insertDutyLogUseCase: InsertDutyLogUseCase
+    lateinit var insertInfoLogUseCase: InsertInfoLogUseCase
+    lateinit var dateHelper: DateHelper
+    /** The day's flows under the name leaving the truck reads the last log by. */
+    val logsViewModel get() = dataFlowsUseCase
 
     /** The ELD's model (the VIN the driver types goes to it). */
     val eldViewModel get() = viewModel
@@ -166,7 +185,6 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener {
 
     override fun setDefaultUI() {
         showDeviceScreen.value = false
-        showConnectDialog.value = false
     }
 
     override fun getFilterUUID(): UUID? = null
@@ -208,7 +226,11 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener {
         /** The device the driver picked from the newly found ones. */
         val selectedDevice: MutableState<ScanResultDevice?> = mutableStateOf(null)
 
-        val showConnectDialog: MutableState<Boolean> = mutableStateOf(false)
+        /** The connect screen the speed notification's Connect opens: the device screen. */
+        val showConnectDialog get() = showDeviceScreen
+
+        /** Cleared when the driver disconnects the ELD. */
+        val isEldConnected: MutableState<Boolean> = mutableStateOf(false)
 
         /** The ELD link dropped (set by the ELD services, cleared by the next record). */
         val eldDisconnected: MutableState<Boolean> = mutableStateOf(false)

@@ -39,6 +39,7 @@ abstract class BleProfileService : Service(), ConnectionObserver, SerialManagerC
 
     /** The tracker's manager, made in onCreate; it reports to the service. */
     var trackerManager: TrackerManager? = null
+    val manager get() = trackerManager
 
     @JvmField
     var device: BluetoothDevice? = null

@@ -205,6 +205,10 @@ class InsertInfoLogUseCase(
     }
 
 
+    /** invokeSuspend in the form leaving the truck calls it: the entry's date, and its comment as the tag. */
+    suspend fun invokeSuspend(status: String, eventType: Int, eventCode: Int, token: String?, date: String, comment: String) =
+        invokeSuspend(status, eventType, eventCode, token = token, specificDate = date, tag = comment)
+
     private suspend fun insertData(log: Log, token: String? = null, tag: String) {
         // Duty-status logs are rejected with an exception rather than skipped.
         if (log.isDutyStatus()) throw Exception("Log is duty status")
