@@ -121,6 +121,23 @@ class MainActivityTest {
     }
 
     @Test
+    fun updateNowOnTheForcedUpdateOpensTheStorePage() {
+        logIn().use { home ->
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("Current status").fetchSemanticsNodes().isNotEmpty() }
+            // The app's configuration demands an update (its forceUpdate, as the config request sets it).
+            home.onActivity { it.refreshingViewModel.repository.forceUpdate.value = true }
+            compose.onNodeWithText("Update now").performClick()
+
+            var store: Intent? = null
+            compose.waitUntil(5_000) {
+                store = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+                store != null
+            }
+            assertEquals("https://play.google.com/store/apps/details?id=com.dralator.app", store!!.dataString)
+        }
+    }
+
+    @Test
     fun loggingOutReturnsToTheLoginScreenAndClearsTheSession() {
         logIn().use {
             compose.waitUntil(15_000) { compose.onAllNodesWithText("Current status").fetchSemanticsNodes().isNotEmpty() }
