@@ -107,6 +107,8 @@ class MainActivityTest {
     fun loggingInOpensTheHomeScreenWithTheServersData() {
         // The driver's clocks (minutes left) as the app last posted them to the server.
         server("drivers/check-new-timers", JSONObject().put("break", "480").put("driving", "600").put("shift", "720").put("cycle", "3000"))
+        // The driver's duty status as the server holds it: on duty since now.
+        server("drivers/insertlastlog", JSONObject().put("event_type", 1).put("event_code", 4).put("status", "on"))
         val status = server("logs/getlastlog").getString("status")
         logIn().use {
             compose.waitUntil(15_000) { compose.onAllNodesWithText("10:00").fetchSemanticsNodes().isNotEmpty() }
