@@ -1,8 +1,8 @@
 package com.caltafen.core.enums
 
 /**
- * Duty-status and ELD event kinds: the (eventType, eventCode) pair a log carries, and the status
- * label stored for it. Type 7 codes go by tens per subject (network, ELD, app, battery, Bluetooth).
+ * The (eventType, eventCode) pair is unique, but codes restart for each type, so both are needed.
+ * Type 7 codes jump by tens, e.g. 10/11 network and 20/21 ELD.
  */
 enum class LogParameterEnum(val eventType: Int, val eventCode: Int, val label: String) {
     OFF_DUTY(1, 1, "off"),
@@ -33,4 +33,5 @@ enum class LogParameterEnum(val eventType: Int, val eventCode: Int, val label: S
     BLUETOOTH_ON(7, 51, "bluetooth on"),
     ADVERSE_DRIVING(11, 0, "adverse driving"),
     SHORT_HAUL(22, 1, "short haul");
+
 }

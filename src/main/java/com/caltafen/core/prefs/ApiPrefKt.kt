@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * Each call returns a new random version 4 UUID in 36-character hyphenated form.
  */
-fun new_() = UUID.randomUUID().toString()
+fun randomId() = UUID.randomUUID().toString()
 
-/** The name ApiPref calls [new_] by. */
-fun randomId() = new_()
+/** The name the repository calls [randomId] by. */
+fun new_() = randomId()

@@ -86,7 +86,7 @@ fun IPreference.datetime(): DateTime {
 }
 
 /** The driver's time, as the date helper keeps it. */
-fun currentDateTime(dateHelper: com.caltafen.domain.repository.DateHelper): DateTime = dateHelper.getDateTime()
+fun currentDateTime(dateHelper: DateHelper): DateTime = dateHelper.getDateTime()
 
 fun IPreference.currentDateTime(): DateTime {
     // If the stored zone id is rejected by the time zone lookup, the device default zone is used

@@ -66,93 +66,93 @@ public class DvirDao_Impl(
       // renumbering every later position here and in the update adapter.
       public override fun bind(statement: g_2, entity: DvirDataOffline) {
         if (entity.id == null) {
-          statement.bindNull(1)
+          statement.O(1)
         } else {
-          statement.bindLong(1, entity.id!!.toLong())
+          statement.x(1, entity.id!!.toLong())
         }
         if (entity.status == null) {
-          statement.bindNull(2)
+          statement.O(2)
         } else {
-          statement.bindString(2, entity.status!!)
+          statement.k(2, entity.status!!)
         }
         if (entity.comment == null) {
-          statement.bindNull(3)
+          statement.O(3)
         } else {
-          statement.bindString(3, entity.comment!!)
+          statement.k(3, entity.comment!!)
         }
         // The converter's nullable result takes the same null branch as the plain fields.
         val _tmp: String? = __defectsDataConverter.fromList(entity.defects)
         if (_tmp == null) {
-          statement.bindNull(4)
+          statement.O(4)
         } else {
-          statement.bindString(4, _tmp)
+          statement.k(4, _tmp)
         }
         if (entity.trailer == null) {
-          statement.bindNull(5)
+          statement.O(5)
         } else {
-          statement.bindString(5, entity.trailer!!)
+          statement.k(5, entity.trailer!!)
         }
         if (entity.date == null) {
-          statement.bindNull(6)
+          statement.O(6)
         } else {
-          statement.bindString(6, entity.date!!)
+          statement.k(6, entity.date!!)
         }
         if (entity.address == null) {
-          statement.bindNull(7)
+          statement.O(7)
         } else {
-          statement.bindString(7, entity.address!!)
+          statement.k(7, entity.address!!)
         }
         if (entity.driver_signature == null) {
-          statement.bindNull(8)
+          statement.O(8)
         } else {
-          statement.bindString(8, entity.driver_signature!!)
+          statement.k(8, entity.driver_signature!!)
         }
         if (entity.mechanic_signature == null) {
-          statement.bindNull(9)
+          statement.O(9)
         } else {
-          statement.bindString(9, entity.mechanic_signature!!)
+          statement.k(9, entity.mechanic_signature!!)
         }
         // Coordinates go into a single text column through the converter, like the defects list.
         val _tmp_1: String? = __coordinatesConverter.fromList(entity.coordinates)
         if (_tmp_1 == null) {
-          statement.bindNull(10)
+          statement.O(10)
         } else {
-          statement.bindString(10, _tmp_1)
+          statement.k(10, _tmp_1)
         }
         if (entity.odometr == null) {
-          statement.bindNull(11)
+          statement.O(11)
         } else {
           // Odometer, id and driver_id are widened from Int to Long for binding, which loses
           // nothing. They are read back with getInt.
-          statement.bindLong(11, entity.odometr!!.toLong())
+          statement.x(11, entity.odometr!!.toLong())
         }
         // Booleans are stored as 1 or 0. A null value stays null, so "unknown" survives a round
         // trip.
         val _tmp_2: Int? = if (entity.isOffline == null) null else if (entity.isOffline!!) 1 else 0
         if (_tmp_2 == null) {
-          statement.bindNull(12)
+          statement.O(12)
         } else {
-          statement.bindLong(12, _tmp_2.toLong())
+          statement.x(12, _tmp_2.toLong())
         }
         if (entity.upload_driver == null) {
-          statement.bindNull(13)
+          statement.O(13)
         } else {
-          statement.bindString(13, entity.upload_driver!!)
+          statement.k(13, entity.upload_driver!!)
         }
         if (entity.upload_mechanic == null) {
-          statement.bindNull(14)
+          statement.O(14)
         } else {
-          statement.bindString(14, entity.upload_mechanic!!)
+          statement.k(14, entity.upload_mechanic!!)
         }
         if (entity.fixedDate == null) {
-          statement.bindNull(15)
+          statement.O(15)
         } else {
-          statement.bindString(15, entity.fixedDate!!)
+          statement.k(15, entity.fixedDate!!)
         }
         if (entity.driver_id == null) {
-          statement.bindNull(16)
+          statement.O(16)
         } else {
-          statement.bindLong(16, entity.driver_id!!.toLong())
+          statement.x(16, entity.driver_id!!.toLong())
         }
       }
     }
@@ -162,9 +162,9 @@ public class DvirDao_Impl(
       // Only the id is bound, because the delete matches on `id` alone.
       public override fun bind(statement: g_2, entity: DvirDataOffline) {
         if (entity.id == null) {
-          statement.bindNull(1)
+          statement.O(1)
         } else {
-          statement.bindLong(1, entity.id!!.toLong())
+          statement.x(1, entity.id!!.toLong())
         }
       }
     }
@@ -177,95 +177,95 @@ public class DvirDao_Impl(
       // Positions 1 to 16 mirror the insert adapter. Position 17 is the WHERE id.
       public override fun bind(statement: g_2, entity: DvirDataOffline) {
         if (entity.id == null) {
-          statement.bindNull(1)
+          statement.O(1)
         } else {
-          statement.bindLong(1, entity.id!!.toLong())
+          statement.x(1, entity.id!!.toLong())
         }
         if (entity.status == null) {
-          statement.bindNull(2)
+          statement.O(2)
         } else {
-          statement.bindString(2, entity.status!!)
+          statement.k(2, entity.status!!)
         }
         if (entity.comment == null) {
-          statement.bindNull(3)
+          statement.O(3)
         } else {
-          statement.bindString(3, entity.comment!!)
+          statement.k(3, entity.comment!!)
         }
         val _tmp: String? = __defectsDataConverter.fromList(entity.defects)
         if (_tmp == null) {
-          statement.bindNull(4)
+          statement.O(4)
         } else {
-          statement.bindString(4, _tmp)
+          statement.k(4, _tmp)
         }
         if (entity.trailer == null) {
-          statement.bindNull(5)
+          statement.O(5)
         } else {
-          statement.bindString(5, entity.trailer!!)
+          statement.k(5, entity.trailer!!)
         }
         if (entity.date == null) {
-          statement.bindNull(6)
+          statement.O(6)
         } else {
-          statement.bindString(6, entity.date!!)
+          statement.k(6, entity.date!!)
         }
         if (entity.address == null) {
-          statement.bindNull(7)
+          statement.O(7)
         } else {
-          statement.bindString(7, entity.address!!)
+          statement.k(7, entity.address!!)
         }
         if (entity.driver_signature == null) {
-          statement.bindNull(8)
+          statement.O(8)
         } else {
-          statement.bindString(8, entity.driver_signature!!)
+          statement.k(8, entity.driver_signature!!)
         }
         if (entity.mechanic_signature == null) {
-          statement.bindNull(9)
+          statement.O(9)
         } else {
-          statement.bindString(9, entity.mechanic_signature!!)
+          statement.k(9, entity.mechanic_signature!!)
         }
         val _tmp_1: String? = __coordinatesConverter.fromList(entity.coordinates)
         if (_tmp_1 == null) {
-          statement.bindNull(10)
+          statement.O(10)
         } else {
-          statement.bindString(10, _tmp_1)
+          statement.k(10, _tmp_1)
         }
         if (entity.odometr == null) {
-          statement.bindNull(11)
+          statement.O(11)
         } else {
-          statement.bindLong(11, entity.odometr!!.toLong())
+          statement.x(11, entity.odometr!!.toLong())
         }
         val _tmp_2: Int? = if (entity.isOffline == null) null else if (entity.isOffline!!) 1 else 0
         if (_tmp_2 == null) {
-          statement.bindNull(12)
+          statement.O(12)
         } else {
-          statement.bindLong(12, _tmp_2.toLong())
+          statement.x(12, _tmp_2.toLong())
         }
         if (entity.upload_driver == null) {
-          statement.bindNull(13)
+          statement.O(13)
         } else {
-          statement.bindString(13, entity.upload_driver!!)
+          statement.k(13, entity.upload_driver!!)
         }
         if (entity.upload_mechanic == null) {
-          statement.bindNull(14)
+          statement.O(14)
         } else {
-          statement.bindString(14, entity.upload_mechanic!!)
+          statement.k(14, entity.upload_mechanic!!)
         }
         if (entity.fixedDate == null) {
-          statement.bindNull(15)
+          statement.O(15)
         } else {
-          statement.bindString(15, entity.fixedDate!!)
+          statement.k(15, entity.fixedDate!!)
         }
         if (entity.driver_id == null) {
-          statement.bindNull(16)
+          statement.O(16)
         } else {
-          statement.bindLong(16, entity.driver_id!!.toLong())
+          statement.x(16, entity.driver_id!!.toLong())
         }
         // The id is bound twice: position 1 feeds SET `id` and position 17 feeds the WHERE clause.
         // Both come from the same entity.id, so an update never moves a row to another id. A null
         // id matches no row, because `id = NULL` is never true in SQL.
         if (entity.id == null) {
-          statement.bindNull(17)
+          statement.O(17)
         } else {
-          statement.bindLong(17, entity.id!!.toLong())
+          statement.x(17, entity.id!!.toLong())
         }
       }
     }
@@ -367,11 +367,11 @@ public class DvirDao_Impl(
       var _argIndex: Int = 1
       // The id is bound before the transaction starts. The outer finally returns the statement for
       // reuse even when beginTransaction or execution throws.
-      _stmt.bindLong(_argIndex, id.toLong())
+      _stmt.x(_argIndex, id.toLong())
       try {
         __db.beginTransaction()
         try {
-          _stmt.executeUpdateDelete()
+          _stmt.l()
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()
@@ -394,14 +394,14 @@ public class DvirDao_Impl(
       var _argIndex: Int = 1
       // A null date matches no rows, because `date = NULL` is never true, so nothing is deleted.
       if (date == null) {
-        _stmt.bindNull(_argIndex)
+        _stmt.O(_argIndex)
       } else {
-        _stmt.bindString(_argIndex, date)
+        _stmt.k(_argIndex, date)
       }
       try {
         __db.beginTransaction()
         try {
-          _stmt.executeUpdateDelete()
+          _stmt.l()
           __db.setTransactionSuccessful()
         } finally {
           __db.endTransaction()
@@ -423,12 +423,12 @@ public class DvirDao_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
     var _argIndex: Int = 1
     if (date == null) {
-      _statement.bindNull(_argIndex)
+      _statement.O(_argIndex)
     } else {
-      _statement.bindString(_argIndex, date)
+      _statement.k(_argIndex, date)
     }
     _argIndex = 2
-    _statement.bindLong(_argIndex, id.toLong())
+    _statement.x(_argIndex, id.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<DvirDataOffline>>
         {
@@ -590,7 +590,7 @@ public class DvirDao_Impl(
     val _sql: String = "select * from DvirDataOffline where driver_id = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.bindLong(_argIndex, driver_id.toLong())
+    _statement.x(_argIndex, driver_id.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<DvirDataOffline>>
         {
@@ -738,7 +738,7 @@ public class DvirDao_Impl(
     val _sql: String = "select * from DvirDataOffline where driver_id = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     var _argIndex: Int = 1
-    _statement.bindLong(_argIndex, driver_id.toLong())
+    _statement.x(_argIndex, driver_id.toLong())
     val _invalidationTracker: InvalidationTracker = __db.invalidationTracker
     // Only writes to this table trigger a recompute. Reading another table inside the compute
     // function would not keep the LiveData current.

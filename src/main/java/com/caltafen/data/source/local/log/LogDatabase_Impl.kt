@@ -174,8 +174,8 @@ public class LogDatabase_Impl : LogDatabase() {
         // therefore fails validation. The first mismatching table ends the check, so tables after
         // it are not compared.
         if (!_infoLogData.equals(_existingLogData)) {
-          return A_2(false, "LogData(com.caltafen.domain.model.LogData).\n Expected:\n" + _infoLogData + "\n Found:\n" +
-              _existingLogData)
+          return A_2("LogData(com.caltafen.domain.model.LogData).\n Expected:\n" + _infoLogData + "\n Found:\n" +
+              _existingLogData, false)
         }
         val _columnsTrackingData: MutableMap<String, TableInfo.Column> = HashMap()
         _columnsTrackingData.put("address", TableInfo.Column("address", "TEXT", false, 0, null, 1))
@@ -199,8 +199,8 @@ public class LogDatabase_Impl : LogDatabase() {
             _foreignKeysTrackingData, _indicesTrackingData)
         val _existingTrackingData: TableInfo = TableInfo.read(connection, "TrackingData")
         if (!_infoTrackingData.equals(_existingTrackingData)) {
-          return A_2(false, "TrackingData(com.caltafen.data.source.local.tracking.TrackingData).\n Expected:\n" +
-              _infoTrackingData + "\n Found:\n" + _existingTrackingData)
+          return A_2("TrackingData(com.caltafen.data.source.local.tracking.TrackingData).\n Expected:\n" +
+              _infoTrackingData + "\n Found:\n" + _existingTrackingData, false)
         }
         val _columnsMalfunctionData: MutableMap<String, TableInfo.Column> = HashMap()
         _columnsMalfunctionData.put("startDate", TableInfo.Column("startDate", "TEXT", true, 0, null, 1))
@@ -213,8 +213,8 @@ public class LogDatabase_Impl : LogDatabase() {
             _foreignKeysMalfunctionData, _indicesMalfunctionData)
         val _existingMalfunctionData: TableInfo = TableInfo.read(connection, "MalfunctionData")
         if (!_infoMalfunctionData.equals(_existingMalfunctionData)) {
-          return A_2(false, "MalfunctionData(com.caltafen.data.source.local.malfunction.MalfunctionData).\n Expected:\n" +
-              _infoMalfunctionData + "\n Found:\n" + _existingMalfunctionData)
+          return A_2("MalfunctionData(com.caltafen.data.source.local.malfunction.MalfunctionData).\n Expected:\n" +
+              _infoMalfunctionData + "\n Found:\n" + _existingMalfunctionData, false)
         }
         val _columnsFailureReportData: MutableMap<String, TableInfo.Column> = HashMap()
         _columnsFailureReportData.put("data", TableInfo.Column("data", "TEXT", false, 0, null, 1))
@@ -225,8 +225,8 @@ public class LogDatabase_Impl : LogDatabase() {
             _columnsFailureReportData, _foreignKeysFailureReportData, _indicesFailureReportData)
         val _existingFailureReportData: TableInfo = TableInfo.read(connection, "FailureReportData")
         if (!_infoFailureReportData.equals(_existingFailureReportData)) {
-          return A_2(false, "FailureReportData(com.caltafen.data.source.local.report.FailureReportData).\n Expected:\n" +
-              _infoFailureReportData + "\n Found:\n" + _existingFailureReportData)
+          return A_2("FailureReportData(com.caltafen.data.source.local.report.FailureReportData).\n Expected:\n" +
+              _infoFailureReportData + "\n Found:\n" + _existingFailureReportData, false)
         }
         val _columnsEventData: MutableMap<String, TableInfo.Column> = HashMap()
         _columnsEventData.put("event", TableInfo.Column("event", "TEXT", false, 0, null, 1))
@@ -238,8 +238,8 @@ public class LogDatabase_Impl : LogDatabase() {
             _indicesEventData)
         val _existingEventData: TableInfo = TableInfo.read(connection, "EventData")
         if (!_infoEventData.equals(_existingEventData)) {
-          return A_2(false, "EventData(com.caltafen.data.source.local.event.EventData).\n Expected:\n" + _infoEventData +
-              "\n Found:\n" + _existingEventData)
+          return A_2("EventData(com.caltafen.data.source.local.event.EventData).\n Expected:\n" + _infoEventData +
+              "\n Found:\n" + _existingEventData, false)
         }
         val _columnsDvirDataOffline: MutableMap<String, TableInfo.Column> = HashMap()
         _columnsDvirDataOffline.put("id", TableInfo.Column("id", "INTEGER", false, 1, null, 1))
@@ -267,8 +267,8 @@ public class LogDatabase_Impl : LogDatabase() {
             _foreignKeysDvirDataOffline, _indicesDvirDataOffline)
         val _existingDvirDataOffline: TableInfo = TableInfo.read(connection, "DvirDataOffline")
         if (!_infoDvirDataOffline.equals(_existingDvirDataOffline)) {
-          return A_2(false, "DvirDataOffline(com.caltafen.domain.model.DvirDataOffline).\n Expected:\n" +
-              _infoDvirDataOffline + "\n Found:\n" + _existingDvirDataOffline)
+          return A_2("DvirDataOffline(com.caltafen.domain.model.DvirDataOffline).\n Expected:\n" +
+              _infoDvirDataOffline + "\n Found:\n" + _existingDvirDataOffline, false)
         }
         val _columnsLogEntry: MutableMap<String, TableInfo.Column> = HashMap()
         _columnsLogEntry.put("event_code", TableInfo.Column("event_code", "INTEGER", true, 0, null, 1))
@@ -289,10 +289,10 @@ public class LogDatabase_Impl : LogDatabase() {
             _indicesLogEntry)
         val _existingLogEntry: TableInfo = TableInfo.read(connection, "LogEntry")
         if (!_infoLogEntry.equals(_existingLogEntry)) {
-          return A_2(false, "LogEntry(com.caltafen.domain.model.LogEntry).\n Expected:\n" + _infoLogEntry + "\n Found:\n" +
-              _existingLogEntry)
+          return A_2("LogEntry(com.caltafen.domain.model.LogEntry).\n Expected:\n" + _infoLogEntry + "\n Found:\n" +
+              _existingLogEntry, false)
         }
-        return A_2(true, null)
+        return A_2(null, true)
       }
     }
     // The first hash must be the same string written into room_master_table in createAllTables. A
@@ -396,3 +396,6 @@ public class LogDatabase_Impl : LogDatabase() {
 
   public override fun loadLogEntryDao(): LogEntryDao = _logEntryDao.value
 }
+
+/** ValidationResult in the argument order the open delegate above passes it. */
+private fun A_2(expectedFoundMsg: String?, isValid: Boolean) = A_2(isValid, expectedFoundMsg)
