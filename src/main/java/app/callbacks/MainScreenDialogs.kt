@@ -9,26 +9,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import app.dashboard.DialogText
 import app.theme.LocalAppColors
 import com.dralator.app.MainActivity
 import com.dralator.app.ui.refresh.RefreshingViewModel
 
 // The bodies of MainScreenContent's dialogs.
-
-@Composable
-private fun DialogText(text: String, bold: Boolean = false) {
-    Text(
-        text,
-        color = LocalAppColors.current.textPrimary,
-        textAlign = TextAlign.Center,
-        fontSize = if (bold) 20.sp else 16.sp,
-        fontWeight = if (bold) FontWeight.Bold else FontWeight.Normal,
-    )
-}
 
 @Composable
 private fun DontAskAgain(checked: MutableState<Boolean>, text: String) {

@@ -47,8 +47,8 @@ object PowerOnState {
     @JvmField
     val vinManual: MutableState<Boolean> = mutableStateOf(false)
 
-    @JvmField
-    val vinPrompt: MutableState<Boolean> = mutableStateOf(false)
+    /** The VIN dialog, under the name a saved VIN closes it by (VinInsertJob). */
+    val vinPrompt get() = isVinDialogVisible
 
     /** The office asked (push make_power_on) for the ELD's power-on. */
     @JvmField

@@ -138,8 +138,9 @@ fun DayLogItem(day: DateModel, viewModel: HomeViewModel, compact: Boolean) {
     }
 }
 
+/** A dialog's message, centred. */
 @Composable
-private fun DialogText(text: String, isSmallScreen: Boolean = false, bold: Boolean = false) {
+internal fun DialogText(text: String, isSmallScreen: Boolean = false, bold: Boolean = false) {
     Text(
         text,
         color = LocalAppColors.current.textPrimary,

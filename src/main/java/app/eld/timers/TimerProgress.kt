@@ -22,8 +22,6 @@ object TimerProgress {
     fun driveProgress(timers: DailyTimersResponse?): Float =
         fraction(timers?.timers?.driving, timers?.maxDriving?.toFloat() ?: DRIVE_MINUTES)
 
-    fun drivingProgress(timers: DailyTimersResponse): Float = driveProgress(timers)
-
     fun shiftProgress(timers: DailyTimersResponse?): Float =
         fraction(timers?.timers?.shift, timers?.maxShift?.toFloat() ?: SHIFT_MINUTES)
 
