@@ -17,7 +17,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors
 
-/** Helpers of the log day's screen: its font family and the Main tab. */
+/** The log day's screen: its font family and the Main tab. */
 object AppUtils {
     fun combine(vararg fonts: Font): FontFamily = FontFamily(*fonts)
 
