@@ -1,10 +1,6 @@
 package dialogs
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import app.theme.LocalAppColors
 
 /**
  * The app's dialog: the content, a dismiss button and, unless hidden, a confirm button. Back and
@@ -18,18 +14,7 @@ fun AppDialog(
     dismissText: String = "Cancel",
     hideConfirmButton: Boolean = false,
     content: @Composable () -> Unit,
-) {
-    AlertDialog(
-        onDismissRequest = onDismissRequest,
-        confirmButton = {
-            if (!hideConfirmButton) {
-                TextButton(onClick = onConfirm) { Text(confirmText, color = LocalAppColors.current.accent) }
-            }
-        },
-        dismissButton = {
-            TextButton(onClick = onDismissRequest) { Text(dismissText, color = LocalAppColors.current.textHint) }
-        },
-        text = content,
-        containerColor = LocalAppColors.current.surface,
-    )
-}
+) = app.ui.components.AppDialog(
+    onConfirm, confirmText = confirmText, dismissText = dismissText, cancelable = true, onDismiss = onDismissRequest,
+    showConfirmButton = !hideConfirmButton, content = content,
+)

@@ -1,12 +1,10 @@
 package utils
 
-import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
-import app.theme.LocalAppColors
+import app.ui.components.AppDialog
 
 /** A text size of [size] dp, whatever the font scale. */
 @Composable
@@ -19,11 +17,7 @@ fun adaptiveSize(size: Int): Int = adaptiveDp(size).value.toInt()
 /** Tells that the change needs a connection; closing it runs [onDismiss]. */
 @Composable
 fun NoInternetDialog(onDismiss: () -> Unit) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onClick = onDismiss) { Text("OK", color = LocalAppColors.current.accent) } },
-        title = { Text("No internet connection") },
-        text = { Text("The duty status can be changed offline only while driving, in personal conveyance or yard move. Please connect to the internet and try again.") },
-        containerColor = LocalAppColors.current.surface,
-    )
+    AppDialog(onDismiss, cancelable = true, onDismiss = onDismiss, showDismissButton = false, title = { Text("No internet connection") }) {
+        Text("The duty status can be changed offline only while driving, in personal conveyance or yard move. Please connect to the internet and try again.")
+    }
 }

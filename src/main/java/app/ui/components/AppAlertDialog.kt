@@ -1,11 +1,7 @@
 package app.ui.components
 
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import app.theme.LocalAppColors
 
 /** A dialog holding [content] with a confirm answer and, when [showDismissButton], a dismiss one. */
 @Composable
@@ -17,15 +13,4 @@ fun AppAlertDialog(
     showDismissButton: Boolean = false,
     onConfirm: () -> Unit,
     content: @Composable () -> Unit,
-) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        modifier = modifier,
-        confirmButton = { TextButton(onClick = onConfirm) { Text(confirmText, color = LocalAppColors.current.accent) } },
-        dismissButton = if (showDismissButton) {
-            { TextButton(onClick = onDismiss) { Text(dismissText, color = LocalAppColors.current.textHint) } }
-        } else null,
-        text = content,
-        containerColor = LocalAppColors.current.surface,
-    )
-}
+) = AppDialog(onConfirm, modifier, confirmText, dismissText, cancelable = true, onDismiss = onDismiss, showDismissButton = showDismissButton, content = content)

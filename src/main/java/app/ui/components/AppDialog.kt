@@ -15,8 +15,8 @@ import app.theme.LocalAppColors
 
 /**
  * The home screen's dialog: content (and an optional title) over a confirm and a dismiss button,
- * side by side or stacked. Back and a tap outside close it only when [cancelable]; a tap outside
- * also needs [dismissOnClickOutside].
+ * side by side or stacked, either of which may be left out. Back and a tap outside close it only
+ * when [cancelable]; a tap outside also needs [dismissOnClickOutside].
  */
 @Composable
 fun AppDialog(
@@ -28,13 +28,15 @@ fun AppDialog(
     onDismiss: () -> Unit,
     dismissOnClickOutside: Boolean = true,
     stackedButtons: Boolean = false,
+    showConfirmButton: Boolean = true,
+    showDismissButton: Boolean = true,
     containerColor: Color = Color.Unspecified,
     title: (@Composable () -> Unit)? = null,
     content: @Composable () -> Unit,
 ) {
     val buttons: @Composable () -> Unit = {
-        TextButton(onClick = onDismiss) { Text(dismissText, color = LocalAppColors.current.textHint) }
-        TextButton(onClick = onConfirm) { Text(confirmText, color = LocalAppColors.current.accent) }
+        if (showDismissButton) TextButton(onClick = onDismiss) { Text(dismissText, color = LocalAppColors.current.textHint) }
+        if (showConfirmButton) TextButton(onClick = onConfirm) { Text(confirmText, color = LocalAppColors.current.accent) }
     }
     AlertDialog(
         onDismissRequest = { if (cancelable) onDismiss() },

@@ -22,34 +22,8 @@ import androidx.compose.ui.unit.TextUnit
  * when there are any, else searched between minTextSize and maxTextSize in steps.
  */
 @Composable
-fun AutoSizeText(
-    text: String,
-    modifier: Modifier = Modifier,
-    color: Color = Color.Unspecified,
-    suggestedFontSizes: List<TextUnit> = emptyList(),
-    suggestedFontSizesStatus: SuggestedFontSizesStatus? = null,
-    stepGranularityTextSize: TextUnit = TextUnit.Unspecified,
-    minTextSize: TextUnit = TextUnit.Unspecified,
-    maxTextSize: TextUnit = TextUnit.Unspecified,
-    fontStyle: FontStyle? = null,
-    fontWeight: FontWeight? = null,
-    fontFamily: FontFamily? = null,
-    letterSpacing: TextUnit = TextUnit.Unspecified,
-    textDecoration: TextDecoration? = null,
-    alignment: Alignment = Alignment.TopStart,
-    overflow: TextOverflow = TextOverflow.Clip,
-    softWrap: Boolean = true,
-    maxLines: Int = Int.MAX_VALUE,
-    minLines: Int = 1,
-    style: TextStyle = LocalTextStyle.current,
-    lineSpacingRatio: Float = style.lineHeight.value / style.fontSize.value,
-) {
-    AutoSizeText(
-        AnnotatedString(text), modifier, color, suggestedFontSizes, suggestedFontSizesStatus, stepGranularityTextSize,
-        minTextSize, maxTextSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, alignment,
-        overflow, softWrap, maxLines, minLines, emptyMap(), {}, style, lineSpacingRatio,
-    )
-}
+fun AutoSizeText(text: String, modifier: Modifier = Modifier, maxLines: Int = Int.MAX_VALUE, style: TextStyle = LocalTextStyle.current) =
+    AutoSizeText(AnnotatedString(text), modifier, maxLines = maxLines, style = style)
 
 @Composable
 fun AutoSizeText(
