@@ -1,19 +1,17 @@
 package buttons
 
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import app.theme.LocalAppColors
+import components.PrimaryButton
 
 /**
  * The app's full-width primary button.
@@ -25,23 +23,9 @@ fun AppButton(
     onClick: () -> Unit,
     enabled: Boolean = true,
     contentDescription: String? = null,
-) {
-    Button(
-        onClick = onClick,
-        modifier = modifier.fillMaxWidth().height(52.dp)
-            .semantics { if (contentDescription != null) this.contentDescription = contentDescription },
-        enabled = enabled,
-        shape = RoundedCornerShape(12.dp),
-        colors = ButtonDefaults.buttonColors(
-            containerColor = LocalAppColors.current.accent,
-            contentColor = LocalAppColors.current.surface,
-            disabledContainerColor = LocalAppColors.current.gray,
-            disabledContentColor = LocalAppColors.current.surface,
-        ),
-    ) {
-        Text(text, fontSize = 17.sp)
-    }
-}
+) = PrimaryButton(
+    modifier.semantics { if (contentDescription != null) this.contentDescription = contentDescription }, text, onClick, enabled,
+)
 
 /** The same button drawing [content] in place of a text. */
 @Composable
