@@ -4,7 +4,6 @@ import android.bluetooth.BluetoothManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.provider.Settings
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
@@ -20,7 +19,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.caltafen.core.prefs.UserPref
 import com.caltafen.domain.repository.IPreference
 import com.dralator.app.eld.TrackerService
 import com.dralator.app.ui.login.LoginActivity
@@ -45,17 +43,13 @@ class MainActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val stubUrl = System.getProperty("stub.url") ?: "http://127.0.0.1:8099"
     private val app = ApplicationProvider.getApplicationContext<App>()
 
     @Before
     fun device() {
-        // A fresh install: no service remembered from an earlier test's login (Kotpref outlives the test's app).
-        UserPref.clear()
-        UserPref.debugUrl = stubUrl
-        // A phone with an Android ID and Bluetooth LE, switched on; no PT tracker service runs, so
-        // binding to it connects nothing.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        freshInstall(app)
+        // A phone with Bluetooth LE, switched on; no PT tracker service runs, so binding to it
+        // connects nothing.
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
         shadowOf(app).declareComponentUnbindable(ComponentName(app, TrackerService::class.java))
@@ -90,11 +84,7 @@ class MainActivityTest {
     private fun logIn(): ActivityScenario<MainActivity> {
         var next: Intent? = null
         ActivityScenario.launch<LoginActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Select a platform").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Select a platform").performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText(stubUrl).fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText(stubUrl).performClick()
-            compose.onNodeWithText("Save").performClick()
+            compose.pickService()
             compose.onNodeWithText("Email address or Username").performTextInput("driver1@example.com")
             compose.onNodeWithText("Password").performTextInput("driver1")
             compose.onNodeWithText("Login").performClick()

@@ -33,7 +33,7 @@ class StartApp {
     @Test
     fun start() {
         val app = ApplicationProvider.getApplicationContext<App>()
-        UserPref.debugUrl = System.getProperty("stub.url") ?: "http://127.0.0.1:8099"
+        UserPref.debugUrl = stubUrl
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         ActivityScenario.launch<Activity>(launcher).use { scenario ->
             compose.waitForIdle()

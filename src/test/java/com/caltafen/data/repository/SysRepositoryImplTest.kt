@@ -11,24 +11,19 @@ import com.caltafen.domain.extensions.ddmmyyyy
 import com.caltafen.core.utils.NetworkConnection
 import com.caltafen.domain.model.DataState
 import com.caltafen.domain.model.Log
-import com.caltafen.domain.model.DriverLoginRequest
-import com.caltafen.domain.model.DriverLoginResponse
 import com.caltafen.domain.model.getLogStatus
 import com.caltafen.domain.repository.DateHelper
 import com.caltafen.domain.repository.IPreference
 import com.caltafen.domain.repository.SysRepository
 import com.caltafen.domain.usecase.api_calls.GetDailyLogsUseCase
 import com.caltafen.domain.usecase.api_calls.InsertDutyLogUseCase
-import com.caltafen.domain.usecase.api_calls.LoginDriverUseCase
 import com.dralator.app.App
+import com.dralator.app.await
+import com.dralator.app.logIn
+import com.dralator.app.stubUrl
 import java.time.Duration
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.last
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,7 +39,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(AndroidJUnit4::class)
 class SysRepositoryImplTest {
-    private val stubUrl = System.getProperty("stub.url") ?: "http://127.0.0.1:8099"
     private val app = ApplicationProvider.getApplicationContext<App>()
     private val component = app.component
     private val preferences = component.preferenceProvider.get() as IPreference
@@ -59,25 +53,9 @@ class SysRepositoryImplTest {
         repository = component.sysRepositoryProvider.get() as SysRepository
     }
 
-    /** Runs a call off the main thread while the main looper keeps serving posted work. */
-    private fun <T> await(block: suspend () -> T): T {
-        val call = CoroutineScope(Dispatchers.IO).async { block() }
-        while (!call.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return runBlocking { call.await() }
-    }
-
-    private fun logIn(email: String, password: String): DriverLoginResponse = await {
-        val answer = CompletableDeferred<DriverLoginResponse?>()
-        LoginDriverUseCase(repository)(DriverLoginRequest(email, password)) { answer.complete(it as DriverLoginResponse?) }
-        answer.await()!!
-    }
-
     @Test
     fun loggedInDriverInsertsDutyStatusAndReadsItBackInTheDaysLogs() {
-        val login = logIn("driver1@example.com", "driver1")
+        val login = logIn(repository)
         assertTrue(login.error == null && !login.id.isNullOrEmpty())
         // What the login screen keeps of the answer.
         preferences.saveUserToken(login.id)
@@ -95,7 +73,7 @@ class SysRepositoryImplTest {
 
     @Test
     fun refusedCallsReachTheCallerAsErrorStates() {
-        val login = logIn("driver1@example.com", "not-the-password")
+        val login = logIn(repository, password = "not-the-password")
         assertEquals("Incorrect username or password", login.error?.message)
 
         // A session the server no longer knows: the day's logs come back as an error and the
@@ -115,13 +93,13 @@ class SysRepositoryImplTest {
         // With the server out of reach, the driver is told to check the connection.
         UserPref.debugUrl = "http://offline.invalid"
         repository.updateUrl()
-        assertEquals("Please check your internet connection", logIn("driver1@example.com", "driver1").error?.message)
+        assertEquals("Please check your internet connection", logIn(repository).error?.message)
     }
 
     @Test
     fun aDutyStatusChosenOfflineIsKeptAndPostedOnceBackOnline() {
         val repository = repository as SysRepositoryImpl
-        val login = logIn("driver1@example.com", "driver1")
+        val login = logIn(repository)
         preferences.saveUserToken(login.id)
         preferences.saveUserId(login.userId!!)
         preferences.saveTimeZone(login.user!!.company!!.tz!!.value)

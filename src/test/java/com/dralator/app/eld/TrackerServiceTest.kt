@@ -2,30 +2,24 @@ package com.dralator.app.eld
 
 import android.Manifest
 import android.content.Intent
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.core.prefs.TrackingPref
 import com.caltafen.core.prefs.UserPref
 import com.caltafen.domain.model.DataState
-import com.caltafen.domain.model.DriverLoginRequest
-import com.caltafen.domain.model.DriverLoginResponse
 import com.caltafen.domain.model.getLogStatus
 import com.caltafen.domain.repository.IPreference
 import com.caltafen.domain.repository.SysRepository
 import com.caltafen.domain.usecase.api_calls.GetDailyLogsUseCase
-import com.caltafen.domain.usecase.api_calls.LoginDriverUseCase
 import com.caltafen.domain.extensions.ddmmyyyy
 import com.dralator.app.App
+import com.dralator.app.await
+import com.dralator.app.logIn
+import com.dralator.app.stubUrl
 import com.pt.sdk.BaseRequest
 import com.pt.sdk.ControlFrame
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -45,26 +39,12 @@ import org.robolectric.Shadows.shadowOf
 class TrackerServiceTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
 
-    /** Runs a call off the main thread while the main looper keeps serving posted work. */
-    private fun <T> await(block: suspend () -> T): T {
-        val call = CoroutineScope(Dispatchers.IO).async { block() }
-        while (!call.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return runBlocking { call.await() }
-    }
-
     /** The driver logged in on the stand-in server, and the service started for the driver's tracker. */
     private fun startForTheDriversTracker(): TrackerService {
-        UserPref.debugUrl = System.getProperty("stub.url") ?: "http://127.0.0.1:8099"
+        UserPref.debugUrl = stubUrl
         val preferences = app.component.preferenceProvider.get() as IPreference
         val repository = app.component.sysRepositoryProvider.get() as SysRepository
-        val login = await {
-            val answer = CompletableDeferred<DriverLoginResponse?>()
-            LoginDriverUseCase(repository)(DriverLoginRequest("driver1@example.com", "driver1")) { answer.complete(it as DriverLoginResponse?) }
-            answer.await()!!
-        }
+        val login = logIn(repository)
         preferences.saveUserToken(login.id)
         preferences.saveUserId(login.userId!!)
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_SCAN)

@@ -10,17 +10,12 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.caltafen.core.prefs.TrackingPref
 import com.caltafen.core.prefs.UserPref
 import com.caltafen.data.repository.SysRepositoryImpl
-import com.caltafen.domain.model.DriverLoginRequest
-import com.caltafen.domain.model.DriverLoginResponse
 import com.caltafen.domain.repository.IPreference
-import com.caltafen.domain.usecase.api_calls.LoginDriverUseCase
 import com.dralator.app.App
+import com.dralator.app.await
+import com.dralator.app.logIn
+import com.dralator.app.stubUrl
 import java.time.Duration
-import kotlinx.coroutines.CompletableDeferred
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,26 +33,12 @@ import org.robolectric.Shadows.shadowOf
 class TrackingServiceTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
 
-    /** Runs a call off the main thread while the main looper keeps serving posted work. */
-    private fun <T> await(block: suspend () -> T): T {
-        val call = CoroutineScope(Dispatchers.IO).async { block() }
-        while (!call.isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        return runBlocking { call.await() }
-    }
-
     @Test
     fun aGpsFixIsPostedToTheServerAsTheDriversTracking() {
-        UserPref.debugUrl = System.getProperty("stub.url") ?: "http://127.0.0.1:8099"
+        UserPref.debugUrl = stubUrl
         val preferences = app.component.preferenceProvider.get() as IPreference
         val repository = app.component.sysRepositoryProvider.get() as SysRepositoryImpl
-        val login = await {
-            val answer = CompletableDeferred<DriverLoginResponse?>()
-            LoginDriverUseCase(repository)(DriverLoginRequest("driver1@example.com", "driver1")) { answer.complete(it as DriverLoginResponse?) }
-            answer.await()!!
-        }
+        val login = logIn(repository)
         preferences.saveUserToken(login.id)
         preferences.saveUserId(login.userId!!)
         preferences.saveOfflineTrackingEnabled(true)

@@ -15,6 +15,7 @@ import com.dralator.app.network.model.Log
 import com.dralator.app.pref.EldPref
 import com.dralator.app.pref.PreferenceIml
 import com.dralator.app.pref.UserPref
+import com.dralator.app.stubUrl
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
@@ -48,7 +49,7 @@ class SysRepositoryTest {
 
     @Before
     fun setUp() {
-        UserPref.debugUrl = System.getProperty("stub.url") ?: "http://127.0.0.1:8099"
+        UserPref.debugUrl = stubUrl
         repository = SysRepository(
             app, preferences, AppModel.getInstance(), SysApiService(preferences), LogDatabase.getInstance(app), forceStop
         )

@@ -1,7 +1,6 @@
 package com.dralator.app.ui.login
 
 import android.app.Application
-import android.provider.Settings
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -13,7 +12,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
-import com.caltafen.core.prefs.UserPref
+import com.dralator.app.freshInstall
+import com.dralator.app.pickService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -33,31 +33,16 @@ class LoginActivityTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val stubUrl = System.getProperty("stub.url") ?: "http://127.0.0.1:8099"
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
     @Before
     fun pointAtStandInServer() {
-        // The app's own server address preference, the one the login screen's address editor sets.
-        // A fresh install: no service remembered from an earlier test's login (Kotpref outlives the test's app).
-        UserPref.clear()
-        UserPref.debugUrl = stubUrl
-        // A device has an Android ID (the login's device info); Robolectric's has none.
-        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
+        freshInstall(app)
     }
 
     private fun launchFromLauncher(): ActivityScenario<LoginActivity> {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return ActivityScenario.launch(intent)
-    }
-
-    /** Picks the stand-in server's service in the platform picker, as a driver would. */
-    private fun pickService() {
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Select a platform").fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Select a platform").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText(stubUrl).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText(stubUrl).performClick()
-        compose.onNodeWithText("Save").performClick()
     }
 
     @Test
@@ -73,7 +58,7 @@ class LoginActivityTest {
     @Test
     fun refusedLoginShowsTheServersErrorAndStays() {
         launchFromLauncher().use { scenario ->
-            pickService()
+            compose.pickService()
             compose.onNodeWithText("Email address or Username").performTextInput("driver1@example.com")
             compose.onNodeWithText("Password").performTextInput("not-the-password")
             compose.onNodeWithText("Login").performClick()
@@ -89,7 +74,7 @@ class LoginActivityTest {
     @Test
     fun emptyEmailIsRefusedByTheForm() {
         launchFromLauncher().use { scenario ->
-            pickService()
+            compose.pickService()
             compose.onNodeWithText("Password").performTextInput("driver1")
 
             compose.onNodeWithText("Login").assertIsNotEnabled()
