@@ -8,6 +8,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import androidx.room.util.query
+import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.dralator.app.database.CoordinatesConverter
 import com.dralator.app.database.DefectsDataConverter
@@ -93,17 +94,7 @@ class DvirDao_Impl(private val __db: RoomDatabase) : DvirDao {
         write { __deletionAdapterOfDvirDataOffline.handle(event) }
     }
 
-    private suspend fun write(block: () -> Unit) {
-        CoroutinesRoom.execute(__db, true, Callable {
-            __db.beginTransaction()
-            try {
-                block()
-                __db.setTransactionSuccessful()
-            } finally {
-                __db.endTransaction()
-            }
-        })
-    }
+    private suspend fun write(block: () -> Unit) = __db.withTransaction { block() }
 
     private fun read(statement: RoomSQLiteQuery, release: Boolean = true): List<DvirDataOffline> {
         val cursor = query(__db, statement, false, null)

@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import androidx.room.util.query
+import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.caltafen.data.source.local.event.EventData
 import java.util.concurrent.Callable
@@ -82,17 +83,7 @@ class EventDao_Impl(private val __db: RoomDatabase) : EventDao {
         write { __deletionAdapterOfEventData.handle(event) }
     }
 
-    private suspend fun write(block: () -> Unit) {
-        CoroutinesRoom.execute(__db, true, Callable {
-            __db.beginTransaction()
-            try {
-                block()
-                __db.setTransactionSuccessful()
-            } finally {
-                __db.endTransaction()
-            }
-        })
-    }
+    private suspend fun write(block: () -> Unit) = __db.withTransaction { block() }
 
     companion object {
         @JvmStatic

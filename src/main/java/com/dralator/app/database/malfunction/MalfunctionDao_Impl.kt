@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import androidx.room.util.query
+import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -81,17 +82,7 @@ class MalfunctionDao_Impl(private val __db: RoomDatabase) : MalfunctionDao {
         })
     }
 
-    private suspend fun write(block: () -> Unit) {
-        CoroutinesRoom.execute(__db, true, Callable {
-            __db.beginTransaction()
-            try {
-                block()
-                __db.setTransactionSuccessful()
-            } finally {
-                __db.endTransaction()
-            }
-        })
-    }
+    private suspend fun write(block: () -> Unit) = __db.withTransaction { block() }
 
     companion object {
         @JvmStatic

@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.createCancellationSignal
 import androidx.room.util.query
+import androidx.room.withTransaction
 import androidx.sqlite.db.SupportSQLiteStatement
 import java.util.concurrent.Callable
 
@@ -82,17 +83,7 @@ class TrackingDao_Impl(private val __db: RoomDatabase) : TrackingDao {
         }
     }
 
-    private suspend fun write(block: () -> Unit) {
-        CoroutinesRoom.execute(__db, true, Callable {
-            __db.beginTransaction()
-            try {
-                block()
-                __db.setTransactionSuccessful()
-            } finally {
-                __db.endTransaction()
-            }
-        })
-    }
+    private suspend fun write(block: () -> Unit) = __db.withTransaction { block() }
 
     private suspend fun query(sql: String): List<TrackingData> {
         val statement = RoomSQLiteQuery.acquire(sql, 0)
