@@ -1,17 +1,26 @@
 package com.dralator.app
 
+import android.app.Application
+import android.bluetooth.BluetoothManager
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
 import com.caltafen.core.prefs.UserPref
 import com.caltafen.domain.model.DriverLoginRequest
 import com.caltafen.domain.model.DriverLoginResponse
 import com.caltafen.domain.repository.SysRepository
 import com.caltafen.domain.usecase.api_calls.LoginDriverUseCase
+import com.dralator.app.eld.TrackerService
+import com.dralator.app.ui.login.LoginActivity
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -57,4 +66,38 @@ fun ComposeTestRule.pickService() {
     waitUntil(10_000) { onAllNodesWithText(stubUrl).fetchSemanticsNodes().isNotEmpty() }
     onNodeWithText(stubUrl).performClick()
     onNodeWithText("Save").performClick()
+}
+
+/**
+ * A phone with Bluetooth LE, switched on; no PT tracker service runs, so binding to it connects
+ * nothing.
+ */
+fun phoneWithBluetooth(app: Application) {
+    shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+    shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+    shadowOf(app).declareComponentUnbindable(ComponentName(app, TrackerService::class.java))
+}
+
+/** The next activity the app starts for [activity] (the permission requests it starts meanwhile are passed over). */
+fun ComposeTestRule.nextStarted(app: Application, activity: Class<*>): Intent {
+    var next: Intent? = null
+    waitUntil(15_000) {
+        next = shadowOf(app).nextStartedActivity
+        while (next != null && next!!.component?.className != activity.name) next = shadowOf(app).nextStartedActivity
+        next != null
+    }
+    return next!!
+}
+
+/** From the launcher: the service picked, e-mail and password typed, Login pressed; then the screen it opens. */
+fun ComposeTestRule.logInFromLauncher(app: Application, email: String = "driver1@example.com", password: String = "driver1"): ActivityScenario<MainActivity> {
+    var next: Intent? = null
+    ActivityScenario.launch<LoginActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
+        pickService()
+        onNodeWithText("Email address or Username").performTextInput(email)
+        onNodeWithText("Password").performTextInput(password)
+        onNodeWithText("Login").performClick()
+        next = nextStarted(app, MainActivity::class.java)
+    }
+    return ActivityScenario.launch(next!!)
 }

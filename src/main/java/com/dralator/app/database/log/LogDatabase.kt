@@ -38,7 +38,9 @@ abstract class LogDatabase : RoomDatabase() {
          */
         const val DB_VERSION = 41
 
-        private const val DB_NAME = "TT_DATABASE"
+        // The newer layer's database (com.caltafen, v48) is TT_DATABASE; on one file the two would
+        // drop each other's tables (destructive migration), so this older one has its own.
+        private const val DB_NAME = "TT_DATABASE_V41"
 
         @Volatile
         private var instance: LogDatabase? = null
