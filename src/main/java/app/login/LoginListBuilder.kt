@@ -49,7 +49,7 @@ class LoginListBuilder(
         lazyColumn.item(content = TextFieldItem(usernameText, buttonEnabled, passwordText, focusManager, 4).content)
         lazyColumn.item(content = PasswordItem(passwordText, buttonEnabled, usernameText, passwordVisible, keyboardController, focusManager, activity, noInternet, haptic).content)
         lazyColumn.item(content = OptionsItem(isTablet, activity, keyboardController, focusManager, noInternet).content)
-        lazyColumn.item(content = LoginButtonItem(activity, isTablet, buttonEnabled, keyboardController, focusManager, usernameText, passwordText).content)
+        lazyColumn.item(content = LoginButtonItem(activity, isTablet, buttonEnabled, keyboardController, focusManager, usernameText, passwordText, noInternet).content)
         // The footer gets showFooter instead of being left out, so the last slot always holds it.
         lazyColumn.item(content = FooterItem(isTablet, showFooter, footerText, activity, uriHandler).content)
     }

@@ -11,7 +11,6 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.hapticfeedback.HapticFeedback
@@ -112,11 +111,12 @@ class LoginButtonItem(
     private val focusManager: FocusManager,
     private val usernameText: MutableState<String>,
     private val passwordText: MutableState<String>,
+    private val noInternet: MutableState<Boolean>,
 ) : LoginItem() {
     override val content: @Composable LazyItemScope.() -> Unit = {
         val haptic = LocalHapticFeedback.current
         LoginButtonSection(activity, isTablet, buttonEnabled) {
-            LoginAction(keyboardController, focusManager, activity, mutableStateOf(false), haptic, usernameText, passwordText)
+            LoginAction(keyboardController, focusManager, activity, noInternet, haptic, usernameText, passwordText)
                 .invoke(null)
         }
     }

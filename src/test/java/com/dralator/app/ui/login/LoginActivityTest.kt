@@ -1,6 +1,7 @@
 package com.dralator.app.ui.login
 
 import android.app.Application
+import android.net.ConnectivityManager
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -83,6 +84,20 @@ class LoginActivityTest {
             compose.waitForIdle()
             assertEquals(0, compose.onAllNodesWithText("Incorrect username or password").fetchSemanticsNodes().size)
             assertEquals(Lifecycle.State.RESUMED, scenario.state)
+            assertNull(shadowOf(app).nextStartedActivity)
+        }
+    }
+
+    @Test
+    fun loginPressedOfflineTellsThereIsNoConnection() {
+        launchFromLauncher().use {
+            compose.pickService()
+            compose.onNodeWithText("Email address or Username").performTextInput("driver1@example.com")
+            compose.onNodeWithText("Password").performTextInput("driver1")
+            shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+            compose.onNodeWithText("Login").performClick()
+
+            compose.onNodeWithText("No internet connection").assertExists()
             assertNull(shadowOf(app).nextStartedActivity)
         }
     }
