@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -28,6 +29,7 @@ import androidx.compose.ui.unit.sp
 import app.eld.timers.TimerProgress
 import app.theme.LocalAppColors
 import app.ui.components.renderValueLabel
+import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.core.utils.AnalyticsEvents
 import com.caltafen.domain.extensions.ddmmyyyy
 import com.caltafen.domain.extensions.duration
@@ -77,10 +79,10 @@ fun LogbookContent(
                 Tab(selected = selectedTab.value == 0, onClick = { selectedTab.value = 0 }, text = { Text("Status") })
                 Tab(selected = selectedTab.value == 1, onClick = { selectedTab.value = 1 }, text = { Text("Logs") })
             }
-            if (selectedTab.value == 0) DutyStatusCard(state, isCompact) else logs()
+            if (selectedTab.value == 0) { DutyStatusCard(state, isCompact); StatusButtons(viewModel) } else logs()
         } else {
             Row(Modifier.fillMaxSize()) {
-                Column(Modifier.weight(1f)) { DutyStatusCard(state, isCompact) }
+                Column(Modifier.weight(1f)) { DutyStatusCard(state, isCompact); StatusButtons(viewModel) }
                 Column(Modifier.weight(1f)) { logs() }
             }
         }
@@ -111,6 +113,29 @@ internal fun DutyStatusCard(state: DashboardState, isCompact: Boolean) {
             val t = timers?.timers
             Clock(Color(0xFF27AE60), "Drive", t?.driving, TimerProgress.driveSsbProgress(timers?.ssbTimers), TimerProgress.driveProgress(timers))
             Clock(Color(0xFF9B51E0), "Cycle", t?.cycle, 0f, TimerProgress.cycleProgress(timers))
+        }
+    }
+}
+
+/**
+ * The statuses a driver changes to from the home screen, each opening the change of duty status
+ * on it (HomeViewModel.privoNixStatus); as on that screen, Sleeper is left out where the vehicle
+ * disables it, PC and YM where the driver may not use them.
+ */
+@Composable
+internal fun StatusButtons(viewModel: HomeViewModel) {
+    val statuses = buildList {
+        add(LogParameterEnum.OFF_DUTY to "Off")
+        if (viewModel.userDataFlow.value?.vehicle?.settings?.disableSleep != true) add(LogParameterEnum.SLEEPING to "Sleeper")
+        add(LogParameterEnum.ON_DUTY to "On duty")
+        if (viewModel.preferences.loadPersonalEnabled()) add(LogParameterEnum.PERSONAL_CONVEYANCE to "PC")
+        if (viewModel.preferences.loadYardEnabled()) add(LogParameterEnum.YARD_MODE to "YM")
+    }
+    Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for ((status, label) in statuses) {
+            OutlinedButton(onClick = { viewModel.privoNixStatus(status.label) }, modifier = Modifier.weight(1f)) {
+                Text(label, color = LocalAppColors.current.textPrimary, maxLines = 1)
+            }
         }
     }
 }

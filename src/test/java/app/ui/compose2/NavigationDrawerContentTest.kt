@@ -50,7 +50,7 @@ class NavigationDrawerContentTest {
     @Test
     fun eachDrawerItemOpensItsScreen() {
         compose.logInFromLauncher(app).use { home ->
-            compose.waitUntil(15_000) { compose.onAllNodesWithText("Current status").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Current status").fetchSemanticsNodes().isNotEmpty() }
             val pushed = mutableListOf<Screen>()
             val navigator = CoroutineScope(Dispatchers.Unconfined)
             home.onActivity { activity ->

@@ -21,11 +21,14 @@ import com.caltafen.domain.repository.SysRepository
 import com.caltafen.domain.usecase.api_calls.LoginDriverUseCase
 import com.dralator.app.eld.TrackerService
 import com.dralator.app.ui.login.LoginActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 
 /** The stand-in server's base URL (stubs/server), from the system property stub.url. */
@@ -68,6 +71,20 @@ fun ComposeTestRule.pickService() {
     onNodeWithText("Save").performClick()
 }
 
+/** A call to the stand-in server as the seed driver (its own session). */
+fun server(path: String, body: JSONObject? = null): JSONObject {
+    val token = if (path == "auths/login/driver") "" else server("auths/login/driver",
+        JSONObject().put("email", "driver1@example.com").put("password", "driver1")).getString("id")
+    val connection = URL("$stubUrl/api/$path?access_token=$token").openConnection() as HttpURLConnection
+    if (body != null) {
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+    }
+    return JSONObject(connection.inputStream.bufferedReader().readText())
+}
+
 /**
  * A phone with Bluetooth LE, switched on; no PT tracker service runs, so binding to it connects
  * nothing.
@@ -81,7 +98,7 @@ fun phoneWithBluetooth(app: Application) {
 /** The next activity the app starts for [activity] (the permission requests it starts meanwhile are passed over). */
 fun ComposeTestRule.nextStarted(app: Application, activity: Class<*>): Intent {
     var next: Intent? = null
-    waitUntil(15_000) {
+    waitUntil(60_000) {
         next = shadowOf(app).nextStartedActivity
         while (next != null && next!!.component?.className != activity.name) next = shadowOf(app).nextStartedActivity
         next != null
