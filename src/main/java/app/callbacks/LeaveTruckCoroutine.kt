@@ -1,6 +1,7 @@
 package app.callbacks
 
 import com.caltafen.core.enums.LogParameterEnum
+import com.caltafen.core.prefs.UserPref
 import com.dralator.app.MainActivity
 import eld.util.isDrivingOrPcOrYard
 import eld.util.isOnDutyLog
@@ -41,6 +42,8 @@ class LeaveTruckCoroutine(private val activity: MainActivity) {
         activity.pref.saveUserTokenSaved(activity.pref.loadUserToken())
         activity.pref.saveUserToken("")
         activity.pref.saveUserIdSaved(activity.pref.loadUserId())
+        // The login screen then offers the return to the truck.
+        UserPref.leave = true
         // Logout is launched on the main thread as a separate coroutine, so this function returns
         // without waiting for it.
         scope.launch(Dispatchers.Main) { LogoutCoroutine(activity).run(this) }

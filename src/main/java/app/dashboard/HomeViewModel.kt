@@ -12,6 +12,11 @@ import app.base.BaseViewModel
 import app.call.CallManager
 import app.components.ComponentList
 import app.navigation.AppNavigator
+import app.eld.EldConnectionListener
+import app.ui.compose2.EldButtonAction
+import app.ui.compose2.HomeClickAction
+import app.ui.compose2.LeaveTruckAction
+import com.dralator.app.commons.LeaveTruckHandler
 import app.usecases.EldConnector as DisconnectedUseCase
 import bleScan.ConnectionService
 import com.caltafen.core.enums.LogParameterEnum
@@ -286,6 +291,12 @@ class HomeViewModel(
         }
         analytics.send(AnalyticsEvents.Homepage.Sidebar.privacyPolicy)
     }
+
+    /** The home screen's actions: leave the truck (online only), the DOT report, the permissions, the ELD. */
+    fun leaveTruck(context: Context, handler: LeaveTruckHandler) = LeaveTruckAction(context, this, handler, 0)()
+    fun onDotReport() = HomeClickAction(this, 3)()
+    fun onPermissions() = HomeClickAction(this, 2)()
+    fun onEldButton(listener: EldConnectionListener) = EldButtonAction(listener, this, 0)()
 
     fun showUserManual() {
         analytics.sendUserManual()

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.eld.timers.TimerProgress
 import app.theme.LocalAppColors
+import app.ui.compose2.DriverActions
 import app.ui.components.renderValueLabel
 import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.core.utils.AnalyticsEvents
@@ -79,10 +80,10 @@ fun LogbookContent(
                 Tab(selected = selectedTab.value == 0, onClick = { selectedTab.value = 0 }, text = { Text("Status") })
                 Tab(selected = selectedTab.value == 1, onClick = { selectedTab.value = 1 }, text = { Text("Logs") })
             }
-            if (selectedTab.value == 0) { DutyStatusCard(state, isCompact); StatusButtons(viewModel) } else logs()
+            if (selectedTab.value == 0) { DutyStatusCard(state, isCompact); StatusButtons(viewModel); DriverActions.drawActions(viewModel, viewModel.dailyLogShown) } else logs()
         } else {
             Row(Modifier.fillMaxSize()) {
-                Column(Modifier.weight(1f)) { DutyStatusCard(state, isCompact); StatusButtons(viewModel) }
+                Column(Modifier.weight(1f)) { DutyStatusCard(state, isCompact); StatusButtons(viewModel); DriverActions.drawActions(viewModel, viewModel.dailyLogShown) }
                 Column(Modifier.weight(1f)) { logs() }
             }
         }

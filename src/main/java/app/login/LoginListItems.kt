@@ -20,6 +20,9 @@ import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import app.defect.LoginAction
+import com.caltafen.core.prefs.UserPref
+import com.caltafen.core.utils.AnalyticsEvents
+import eld.util.isNetworkConnected
 import app.theme.LocalAppColors
 import com.dralator.app.ui.login.LoginActivity
 
@@ -90,6 +93,12 @@ class OptionsItem(
     private val noInternet: MutableState<Boolean>,
 ) : LoginItem() {
     override val content: @Composable LazyItemScope.() -> Unit = {
+        // A driver who left the truck goes back to it in the session left (UserPref.leave).
+        if (UserPref.leave) {
+            TextButton(onClick = { returnToTruck(activity, keyboardController, focusManager, noInternet) }, modifier = Modifier.padding(top = 12.dp)) {
+                Text("Return to the truck", color = LocalAppColors.current.accent)
+            }
+        }
         if (noInternet.value) {
             Text(
                 text = "No internet connection",
@@ -136,5 +145,22 @@ class FooterItem(
         LinkText(!showFooter, isTablet, footerText) { offset ->
             footerText.getStringAnnotations("URL", offset, offset).firstOrNull()?.let { uriHandler.openUri(it.item) }
         }
+    }
+}
+
+/**
+ * Back to the truck: the login again on the service left from, with the credentials kept;
+ * offline, the form tells there is no connection.
+ */
+fun returnToTruck(activity: LoginActivity, keyboardController: SoftwareKeyboardController?, focusManager: FocusManager, noInternet: MutableState<Boolean>) {
+    keyboardController?.hide()
+    focusManager.clearFocus()
+    activity.viewModel.analiticsHelper.send(AnalyticsEvents.LoginPage.returnTruckButton)
+    if (isNetworkConnected(activity)) {
+        activity.analiticsHelper.sendReturnTruck()
+        UserPref.customUrl = UserPref.customUrlLeaveTruck
+        activity.viewModel.login(UserPref.lg, UserPref.pss, true, activity.locationListener)
+    } else {
+        noInternet.value = true
     }
 }

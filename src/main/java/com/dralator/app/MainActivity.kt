@@ -40,6 +40,11 @@ import com.dralator.app.eld.TrackerService
 import com.dralator.app.ui.refresh.RefreshingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import eld.util.startTrackingService
+import eld.util.LeaveTruckHelper
+import app.eld.EldConnectionListener
+import app.callbacks.LeaveTruckCoroutine
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import java.util.UUID
 
 /**
@@ -48,7 +53,7 @@ import java.util.UUID
  * BleProfileServiceReadyActivity. Its fields are filled from the app's component (Hilt_MainActivity).
  */
 @AndroidEntryPoint
-class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener {
+class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener, EldConnectionListener, LeaveTruckHelper {
 
     lateinit var dataFlowsUseCase: DataFlowsUseCase
 
@@ -78,6 +83,11 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener {
     lateinit var dateHelper: DateHelper
     /** The day's flows under the name leaving the truck reads the last log by. */
     val logsViewModel get() = dataFlowsUseCase
+
+    /** The home screen's "Leave truck": the driver's logs of leaving, then the login screen, which offers the return. */
+    override fun leaveTruck() {
+        lifecycleScope.launch { LeaveTruckCoroutine(this@MainActivity).run(this) }
+    }
 
     /** The ELD's model (the VIN the driver types goes to it). */
     val eldViewModel get() = viewModel
@@ -203,6 +213,12 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener {
     override fun onEldConnecClicked() {
         showDeviceScreen.value = true
     }
+
+    /** The home screen's ELD button opens the device screen, as the ELD banner does. */
+    override fun onEldButtonClicked() = onEldConnecClicked()
+
+    /** The permissions the home screen's actions check. */
+    val permissionsState get() = permissionState
 
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)

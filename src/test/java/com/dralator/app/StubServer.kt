@@ -99,6 +99,8 @@ fun phoneWithBluetooth(app: Application) {
 fun ComposeTestRule.nextStarted(app: Application, activity: Class<*>): Intent {
     var next: Intent? = null
     waitUntil(60_000) {
+        // The main looper runs what the activities posted meanwhile (their coroutines' resumptions).
+        shadowOf(Looper.getMainLooper()).idle()
         next = shadowOf(app).nextStartedActivity
         while (next != null && next!!.component?.className != activity.name) next = shadowOf(app).nextStartedActivity
         next != null
