@@ -1,0 +1,90 @@
+package com.caltafen.domain.usecase
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.eld.service.BleDataCallback
+import com.caltafen.core.enums.LogParameterEnum
+import com.caltafen.core.prefs.UserPref
+import com.caltafen.core.utils.EldEvents
+import com.caltafen.domain.model.getLogStatus
+import com.caltafen.domain.repository.AutoOnDuty
+import com.caltafen.domain.repository.IPreference
+import com.caltafen.domain.repository.SysRepository
+import com.dralator.app.App
+import com.dralator.app.eld.EldService
+import com.dralator.app.logIn
+import com.dralator.app.server
+import com.dralator.app.stubUrl
+import com.iosix.eldblelib.EldBroadcastTypes
+import com.iosix.eldblelib.EldDataRecord
+import com.iosix.eldblelib.EldEngineStates
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Driving detection (J23) as the IOSiX ELD's records reach it through EldService: moving records
+ * put the driver in driving on the server; once the truck stands, the five-minute wait and the
+ * one-minute countdown end in the automatic on-duty status.
+ */
+@RunWith(AndroidJUnit4::class)
+class CheckDrivingUseCaseTest {
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    private fun record(kmh: Double) = EldDataRecord(EldEngineStates.ENGINE_ON, "", 1200.0, kmh, 100000.0, 0.0, 5000.0, 0.0,
+        13.8, 0L, 0.0, 0.0, 0, 0, 0, 0, 0.0, 1, "1.0")
+
+    /** The main looper runs until [done] (at most 10 s). */
+    private fun until(done: () -> Boolean) {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(100)
+        }
+    }
+
+    /** The records arrive until the server's duty status is [status]. */
+    private fun feed(callback: BleDataCallback, kmh: Double, status: String) {
+        repeat(20) {
+            callback.OnDataRecord(record(kmh), EldBroadcastTypes.ELD_DATA_RECORD)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(200)
+            if (server("logs/getlastlog").getString("status") == status) return
+        }
+    }
+
+    @Test
+    fun movingRecordsMeanDrivingAndAStopEndsInAutomaticOnDuty() {
+        UserPref.clear()
+        UserPref.debugUrl = stubUrl
+        val component = app.component
+        val preferences = component.preferenceProvider.get() as IPreference
+        val repository = component.sysRepositoryProvider.get() as SysRepository
+        preferences.saveUserToken(logIn(repository).id)
+        // On duty, as the app last read it from the server.
+        server("drivers/insertlastlog", org.json.JSONObject().put("event_type", 1).put("event_code", 4).put("status", "on"))
+        repository.getFreshDaily(false)
+        until { repository.lastLogLiveData.value?.getLogStatus() == LogParameterEnum.ON_DUTY.label }
+        val service = Robolectric.buildService(EldService::class.java).create().get()
+        val callback = BleDataCallback(service)
+
+        feed(callback, 60.0, LogParameterEnum.DRIVING.label)
+        assertEquals(LogParameterEnum.DRIVING.label, server("logs/getlastlog").getString("status"))
+        assertTrue(EldEvents.inMotion.value == true)
+
+        until { repository.lastLogLiveData.value?.getLogStatus() == LogParameterEnum.DRIVING.label }
+        callback.OnDataRecord(record(0.0), EldBroadcastTypes.ELD_DATA_RECORD)
+        val autoOnDuty = component.autoOnDutyProvider.get() as AutoOnDuty
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+        assertTrue(autoOnDuty.countdownRunningLiveData.value)
+        assertEquals("1:00", autoOnDuty.countDownLiveData.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        until { server("logs/getlastlog").getString("status") == LogParameterEnum.ON_DUTY.label }
+        assertEquals(LogParameterEnum.ON_DUTY.label, server("logs/getlastlog").getString("status"))
+    }
+}
