@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dralator.app.App
+import com.dralator.app.awaitServerClock
 import com.dralator.app.freshInstall
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.phoneWithBluetooth
@@ -37,6 +38,7 @@ class DutyStatusScreenTest {
     fun device() {
         freshInstall(app)
         phoneWithBluetooth(app)
+        awaitServerClock()
     }
 
     @Test

@@ -12,6 +12,8 @@ import app.base.BaseViewModel
 import app.call.CallManager
 import app.components.ComponentList
 import app.navigation.AppNavigator
+import app.ui.popup.DrivingPopUpScreen
+import com.caltafen.domain.model.getLogStatus
 import app.eld.EldConnectionListener
 import app.ui.compose2.EldButtonAction
 import app.ui.compose2.HomeClickAction
@@ -142,6 +144,7 @@ class HomeViewModel(
         dataFlows.changedLogsLiveData.asFlow().onEach { dashboardState.value = dashboardState.value.copy(changedLogs = it) }.launchIn(viewModelScope)
         dataFlows.chatCountFlow.onEach { dashboardState.value = dashboardState.value.copy(chatCount = it) }.launchIn(viewModelScope)
         dataFlows.appMalfunctions.onEach { dashboardState.value = dashboardState.value.copy(appMalfunctions = it) }.launchIn(viewModelScope)
+        dataFlows.lastLogLiveData.asFlow().onEach { showDriving(it) }.launchIn(viewModelScope)
 
 
     }
@@ -152,6 +155,16 @@ class HomeViewModel(
     override fun onCleared() {
         scope.cancel()
         viewModelScope.cancel()
+    }
+
+    /** The driving pop-up is open: it opens when the status turns driving and closes when it leaves driving. */
+    private var drivingShown = false
+
+    private suspend fun showDriving(log: Log?) {
+        val driving = log?.getLogStatus() == LogParameterEnum.DRIVING.label
+        if (driving && !drivingShown) appNavigator.push(DrivingPopUpScreen())
+        if (!driving && drivingShown) appNavigator.popUntil(LogbookScreen::class.java)
+        drivingShown = driving
     }
 
     suspend fun insertOffDuty(offMode: String?) {

@@ -53,6 +53,10 @@ class DrivingScreenModel(
 
     val userFlow get() = dataFlows.userFlow
 
+    /** The driver's status in force, and the clocks computed on the phone while offline. */
+    val lastLog get() = dataFlows.lastLogLiveData
+    val timersRepository get() = dataFlows
+
     val isExpanded = mutableStateOf(false)
 
     val isShowingPopup = mutableStateOf(false)

@@ -17,9 +17,9 @@ import com.dralator.app.freshInstall
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.nextStarted
 import com.dralator.app.phoneWithBluetooth
+import com.dralator.app.putStatus
 import com.dralator.app.server
 import com.dralator.app.ui.login.LoginActivity
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
@@ -45,7 +45,7 @@ class DriverActionsTest {
     @Test
     fun driverLeavesTheTruckOffDutyAndReturnsToIt() {
         // On duty when leaving.
-        server("drivers/insertlastlog", JSONObject().put("event_type", 1).put("event_code", 4).put("status", "on"))
+        putStatus(4, "on")
         compose.logInFromLauncher(app).use {
             compose.waitUntil(30_000) { compose.onAllNodes(hasTestTag("dutyStatus") and hasText("on")).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithContentDescription("leave truck").performScrollTo().performClick()

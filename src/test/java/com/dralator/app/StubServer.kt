@@ -86,6 +86,24 @@ fun server(path: String, body: JSONObject? = null): JSONObject {
 }
 
 /**
+ * Waits until the real clock has passed the driver's last log on the server: a test's app dates
+ * its logs by a clock that Robolectric may have run ahead, and the server orders logs by date.
+ */
+fun awaitServerClock() {
+    // A driver with no log yet has no last log (404).
+    val last = runCatching { server("logs/getlastlog").opt("start_date")?.toString() }.getOrNull() ?: ""
+    val millis = last.toLongOrNull() ?: runCatching { java.time.Instant.parse(last).toEpochMilli() }.getOrDefault(0L)
+    val ahead = millis - System.currentTimeMillis()
+    if (ahead > 0) Thread.sleep(minOf(ahead + 100, 60_000))
+}
+
+/** The driver's duty status put on the server ([eventCode] of event type 1), as the last one. */
+fun putStatus(eventCode: Int, status: String) {
+    awaitServerClock()
+    server("drivers/insertlastlog", JSONObject().put("event_type", 1).put("event_code", eventCode).put("status", status))
+}
+
+/**
  * A phone with Bluetooth LE, switched on; no PT tracker service runs, so binding to it connects
  * nothing.
  */

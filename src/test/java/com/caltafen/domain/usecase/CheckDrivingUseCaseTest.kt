@@ -5,7 +5,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.eld.service.BleDataCallback
 import com.caltafen.core.enums.LogParameterEnum
+import com.caltafen.core.prefs.ApiTime
 import com.caltafen.core.prefs.UserPref
+import com.caltafen.core.utils.EldConnection
 import com.caltafen.core.utils.EldEvents
 import com.caltafen.domain.model.getLogStatus
 import com.caltafen.domain.repository.AutoOnDuty
@@ -14,6 +16,7 @@ import com.caltafen.domain.repository.SysRepository
 import com.dralator.app.App
 import com.dralator.app.eld.EldService
 import com.dralator.app.logIn
+import com.dralator.app.putStatus
 import com.dralator.app.server
 import com.dralator.app.stubUrl
 import com.iosix.eldblelib.EldBroadcastTypes
@@ -22,6 +25,7 @@ import com.iosix.eldblelib.EldEngineStates
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -38,6 +42,18 @@ class CheckDrivingUseCaseTest {
 
     private fun record(kmh: Double) = EldDataRecord(EldEngineStates.ENGINE_ON, "", 1200.0, kmh, 100000.0, 0.0, 5000.0, 0.0,
         13.8, 0L, 0.0, 0.0, 0, 0, 0, 0, 0.0, 1, "1.0")
+
+    /** The truck's ELD as the server knew it before the app reported the connected one. */
+    private val eldOnServer = server("drivers/driverinfo").getJSONObject("vehicle").getJSONObject("eld")
+
+    /** The ELD link the records opened is closed again (its state outlives the test), and the server's ELD put back. */
+    @After
+    fun disconnect() {
+        (app.component.eldConnectionProvider.get() as EldConnection).setEldConnection(false)
+        server("drivers/saveeld", eldOnServer)
+        // The service's throttles (a connection attempt, a driving insert) outlive the test too.
+        ApiTime.clear()
+    }
 
     /** The main looper runs until [done] (at most 10 s). */
     private fun until(done: () -> Boolean) {
@@ -67,7 +83,7 @@ class CheckDrivingUseCaseTest {
         val repository = component.sysRepositoryProvider.get() as SysRepository
         preferences.saveUserToken(logIn(repository).id)
         // On duty, as the app last read it from the server.
-        server("drivers/insertlastlog", org.json.JSONObject().put("event_type", 1).put("event_code", 4).put("status", "on"))
+        putStatus(4, "on")
         repository.getFreshDaily(false)
         until { repository.lastLogLiveData.value?.getLogStatus() == LogParameterEnum.ON_DUTY.label }
         val service = Robolectric.buildService(EldService::class.java).create().get()

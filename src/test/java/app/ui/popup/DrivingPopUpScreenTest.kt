@@ -1,0 +1,88 @@
+package app.ui.popup
+
+import android.os.Looper
+import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.eld.service.BleDataCallback
+import com.caltafen.core.prefs.ApiTime
+import com.caltafen.core.utils.EldConnection
+import com.dralator.app.App
+import com.dralator.app.eld.EldService
+import com.dralator.app.freshInstall
+import com.dralator.app.logInFromLauncher
+import com.dralator.app.phoneWithBluetooth
+import com.dralator.app.putStatus
+import com.dralator.app.server
+import com.iosix.eldblelib.EldBroadcastTypes
+import com.iosix.eldblelib.EldDataRecord
+import com.iosix.eldblelib.EldEngineStates
+import java.time.Duration
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The driving pop-up (J23) as the IOSiX ELD's records reach the running EldService. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class DrivingPopUpScreenTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun device() {
+        freshInstall(app)
+        phoneWithBluetooth(app)
+    }
+
+    /** The truck's ELD as the server knew it before the app reported the connected one. */
+    private val eldOnServer = server("drivers/driverinfo").getJSONObject("vehicle").getJSONObject("eld")
+
+    /** The ELD link the records opened is closed again (its state outlives the test), and the server's ELD put back. */
+    @After
+    fun disconnect() {
+        (app.component.eldConnectionProvider.get() as EldConnection).setEldConnection(false)
+        server("drivers/saveeld", eldOnServer)
+        // The service's throttles (a connection attempt, a driving insert) outlive the test too.
+        ApiTime.clear()
+    }
+
+    private fun record(kmh: Double) = EldDataRecord(EldEngineStates.ENGINE_ON, "", 1200.0, kmh, 100000.0, 0.0, 5000.0, 0.0,
+        13.8, 0L, 0.0, 0.0, 0, 0, 0, 0, 0.0, 1, "1.0")
+
+    @Test
+    fun drivingOpensThePopUpAndAStopAsksToContinueDriving() {
+        putStatus(4, "on")
+        compose.logInFromLauncher(app).use {
+            compose.waitUntil(30_000) { compose.onAllNodes(hasTestTag("dutyStatus") and hasText("on")).fetchSemanticsNodes().isNotEmpty() }
+            val eld = BleDataCallback(Robolectric.buildService(EldService::class.java).create().get())
+
+            // The truck moves: the ELD's records reach the service until the status is driving.
+            compose.waitUntil(30_000) {
+                eld.OnDataRecord(record(60.0), EldBroadcastTypes.ELD_DATA_RECORD)
+                compose.onAllNodesWithText("Change status").fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.onNode(hasTestTag("dutyStatus") and hasText("driving")).assertExists()
+
+            // It stops: five minutes later the pop-up asks whether to continue driving.
+            eld.OnDataRecord(record(0.0), EldBroadcastTypes.ELD_DATA_RECORD)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Continue driving?").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Continue driving").performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Change status").fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+}
