@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.dralator.app.R$id;
 
 /**
  * Typed handles to the incoming-call layout; once bind returns, every field is non-null.

@@ -14,7 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.dralator.app.R$id;
 
 /**
  * Row binding for an alert list item with a LinearLayout root; tvDate is its only bound view.

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dralator.app.R$id;
 
 /**
  * Binds a device list row: a CardView root with tvAddress, tvName and tvRssi.

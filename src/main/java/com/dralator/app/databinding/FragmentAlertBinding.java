@@ -16,7 +16,6 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.dralator.app.R$id;
 
 /**
  * Binding for the alert fragment: a LinearLayout root with btnCloseCompose, rvMessageAlert and

@@ -1,4 +1,4 @@
-package com.dralator.app;
+package com.dralator.app.databinding;
 
 /**
  * Holds the view ids the binding classes look up. bind() also passes them to getResourceName for
