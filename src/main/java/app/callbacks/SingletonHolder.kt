@@ -19,6 +19,7 @@ import com.dralator.app.MainActivity
 import com.dralator.app.eld.scanner.EldScannerFragment
 import com.dralator.app.eld.scanner.EldScannerFragment_GeneratedInjector
 import com.dralator.app.MainActivity_GeneratedInjector
+import com.dralator.app.ui.OlderLayerInjector
 import com.iosix.eldblelib.EldManager
 import app.certify.CertifyScreenModel
 import app.chat.ui.RegenViewModel
@@ -56,10 +57,14 @@ import ui.inspection.InspectionScreenModel
  * [owner], whose screens get their models from it by class (ComponentProvider, group 0).
  */
 class SingletonHolder(@JvmField val component: AppComponent, @JvmField val owner: ComponentActivity) :
-    GeneratedComponent, ScreenModelEntryPoint, MainActivity_GeneratedInjector, EldScannerFragment_GeneratedInjector {
+    GeneratedComponent, ScreenModelEntryPoint, MainActivity_GeneratedInjector, EldScannerFragment_GeneratedInjector, OlderLayerInjector {
 
     /** The app's component, under the name the activities' injectors read it by. */
     val singletonComponent: AppComponent get() = component
+
+    /** The same, and the activity, as the older layer's injectors read them. */
+    override val appComponent: AppComponent get() = component
+    override val activity: BaseActivity get() = owner as BaseActivity
 
     /** BaseActivity's fields (the legacy layer's, from its own modules), then MainActivity's own from the app's component. */
     override fun injectMainActivity(mainActivity: MainActivity) {

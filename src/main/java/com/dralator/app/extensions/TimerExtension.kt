@@ -140,6 +140,24 @@ fun String.datetime(context: Context): DateTime {
 @JvmName("datetimeOf")
 fun datetime(date: String, context: Context) = date.datetime(context)
 
+@JvmName("datetimeOfDateTime")
+fun datetime(date: DateTime, context: Context) = date.datetime(context)
+
+@JvmName("contextDatetime")
+fun Context.datetime() = datetime(this)
+
+@JvmName("displayTimeOf")
+fun displayTime(date: String) = date.displayTime()
+
+@JvmName("displayTimeOfDateTime")
+fun displayTime(date: DateTime) = date.displayTime()
+
+@JvmName("hhssOf")
+fun hhss(dateTime: DateTime) = dateTime.hhss()
+
+@JvmName("toHHmmOf")
+fun toHHmm(minutes: Float) = minutes.toHHmm()
+
 fun DateTime.datetime(context: Context): DateTime {
     if (context.getPreference().loadTimeZone().isEmpty()){
         return DateTime(this)
@@ -156,3 +174,7 @@ fun DateTime.displayTime(): String {
     val dtfOut: DateTimeFormatter = DateTimeFormat.forPattern("EEEE").withLocale(Locale.US)
     return "${toString("MMM", Locale.US)} ${dayOfMonth} ${dtfOut.print(this)}"
 }
+
+/** The same for whole seconds (a log's duration). */
+@JvmName("intToHHmmBySecond")
+fun Int.toHHmmBySecond() = toFloat().toHHmmBySecond()

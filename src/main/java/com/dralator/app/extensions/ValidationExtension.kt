@@ -32,3 +32,6 @@ fun EditText.manageHint(hint: String) {
         }
     })
 }
+
+@JvmName("isValidEmailOf")
+fun CharSequence.isValidEmail() = isValidEmail(this)

@@ -50,7 +50,74 @@ class CommaxViewModel(
      * Background scope with its own job. onCleared cancels it, because viewModelScope does not
      * cover it.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /** The use cases the home screen runs on this model's scope, under the names it reads them by. */
+    val updateUserInfoUseCase = updateUserInfoUseCase
+    val insertExtraLogsUseCase = insertInfoLogUseCase
+
+    /**
+     * The older repository the older screens' reads and calls run on (their models are the older
+     * ones), built as MainActivity's is (SingletonHolder).
+     */
+    val sysRepository: com.dralator.app.repository.SysRepository by lazy {
+        val context = com.dralator.app.App.appContext!!
+        val preferences = com.dralator.app.di.PrefModule_PreferencesProvidesFactory.preferencesProvides(com.dralator.app.di.PrefModule(), context)
+        com.dralator.app.di.SysRepoModule_SysRepeProvidesFactory.sysRepeProvides(com.dralator.app.di.SysRepoModule(), context, preferences,
+            appCommaxModel, SysApiService(preferences),
+            com.dralator.app.di.RoomModule_LogDatabaseProvidesFactory.logDatabaseProvides(com.dralator.app.di.RoomModule(), context),
+            (context.applicationContext as com.dralator.app.App).component.userInfoHelper())
+    }
+
+    // The older home screen's reads and calls (LogBookFragment, MainPageFragment), on the older repository.
+    val lastLogLiveData get() = sysRepository.lastLogLiveData
+    val dailyLogsLiveData get() = sysRepository.dailyLogsLiveData
+    val dailyTimersLiveData get() = sysRepository.dailyTimersLiveData
+    val ssbTimerLiveData get() = sysRepository.ssbTimerLiveData
+    val changedLogsLiveData get() = sysRepository.changedLogsLiveData
+    val unsignedDatesLiveData get() = sysRepository.unsignedDatesLiveData
+
+    /** Whether the drawer is locked (nothing locks it in this version), the truck moves by GPS, malfunctions are active. */
+    val drawerLockedLiveData = L_2(false)
+    val inMotionWithGps = L_2(appCommaxModel.isInMotionWithGps)
+    val malfunctionLiveData = L_2<List<String>>(emptyList())
+
+    /** Whether the ELD has a firmware update (none is offered without a device). */
+    fun getDeviceUpdateAvailable() = kotlinx.coroutines.flow.flowOf(false)
+
+    fun unsignedDates() = scope.launch { sysRepository.unsignedDates() }
+    fun changedLogsList() = scope.launch { sysRepository.changedLogsList() }
+    fun getFreshDailyLogs(date: String) = sysRepository.getFreshDaily()
+    fun switchCoDriver() = sysRepository.switchCoDriver()
+
+    /** Hands the shipping document and trailer on to the driver now active (today's form, [date]). */
+    fun exchangeDocument(date: String, shipping: String?, trailer: String?) =
+        sysRepository.postDailyLog(date, com.dralator.app.network.model.DailyLogRequest(trailer = trailer, shippingDocument = shipping)) {}
+
+    // The older DVIR screens' reads and calls (CreateDvirFragment, DvirSignFragment), on the older repository.
+    val unitDefectsLiveData = L_2<List<com.dralator.app.network.model.DefectsData>>()
+    val trailerDefectsLiveData = L_2<List<com.dralator.app.network.model.DefectsData>>()
+    val dvirDataLiveData = L_2<List<com.dralator.app.network.model.DvirData>>()
+
+    fun createDvir(date: String, data: com.dralator.app.network.model.DvirData, callback: (okhttp3.ResponseBody?) -> Unit) =
+        sysRepository.createDvir(date, data, callback)
+
+    fun editDvir(date: String, data: com.dralator.app.network.model.DvirData, callback: (okhttp3.ResponseBody?) -> Unit) =
+        sysRepository.editDvir(date, data, callback)
+
+    /** Reloads the DVIRs of a day (dd-mm-yyyy) into [dvirDataLiveData]. */
+    fun getDvirData(date: String, page: Int) = scope.launch {
+        sysRepository.getDailyDvirData(date, page).collect { state ->
+            if (state is com.caltafen.domain.model.DataState.Success<List<com.dralator.app.network.model.DvirData>>) dvirDataLiveData.postValue(state.data)
+        }
+    }
+
+    fun uploadSignature(file: okhttp3.MultipartBody.Part, callback: (com.dralator.app.network.model.UploadResponse) -> Unit) =
+        sysRepository.uploadSignature(file, callback)
+
+    /** Bytes of an IOSiX firmware update sent so far, and the update's size (the update dialog's progress). */
+    val iosixProgress = L_2<Int?>()
+    var iosixUpdateSize = 0
 
     fun setVinData(data: VinData) = insertVin(data)
 

@@ -30,9 +30,12 @@ import com.dralator.app.pref.TrackingPref
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import org.joda.time.DateTime
+import com.dralator.app.pref.setCurrentPage
+import com.dralator.app.pref.getLastLat
+import com.dralator.app.pref.getLastLng
 
 @AndroidEntryPoint
-open class BaseDialogFragment : DialogFragment() {
+open class BaseDialogFragment : Hilt_BaseDialogFragment() {
     val viewModel: CommaxViewModel by activityViewModels()
     var logs = arrayListOf<Log>()
 

@@ -30,6 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.sqrt
 import org.joda.time.DateTime
+import android.content.Context
 
 @AndroidEntryPoint
 open class BaseFragment : Hilt_BaseFragment() {
@@ -788,4 +789,9 @@ open class BaseFragment : Hilt_BaseFragment() {
         super.onResume()
     }
 
+}
+
+fun DateTime.hoursOfDayDTS(context: Context,longday:Boolean,shortDay:Boolean): Int {
+    // Adds or subtracts an hour per the flags; may yield 24 or -1.
+    return if(longday&&!isDayLight(this,context)) hourOfDay+1 else if(shortDay&&isDayLight(this,context)) hourOfDay-1 else hourOfDay
 }

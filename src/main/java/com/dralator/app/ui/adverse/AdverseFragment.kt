@@ -17,6 +17,7 @@ import com.dralator.app.pref.AppStatePref
 import com.dralator.app.pref.IPreference
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.dralator.app.pref.setCurrentPage
 
 /**
  * Hilt entry point, so preferences is injected and the Hilt view model factory can build

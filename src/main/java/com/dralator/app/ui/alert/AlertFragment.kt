@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AlertFragment : DialogFragment() {
+class AlertFragment : Hilt_AlertFragment() {
 
     companion object{
         val TAG = "alert_fragment"

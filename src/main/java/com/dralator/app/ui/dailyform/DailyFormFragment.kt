@@ -25,6 +25,7 @@ import com.dralator.app.pref.AppStatePref
 import com.dralator.app.pref.IPreference
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.dralator.app.pref.setCurrentPage
 
 @AndroidEntryPoint
 class DailyFormFragment : Hilt_DailyFormFragment() {

@@ -1,6 +1,6 @@
 package com.dralator.app.ui.dailyform;
 
-import com.dralator.app.repository.SysRepository;
+import com.caltafen.domain.repository.SysRepository;
 
 import dagger.internal.Factory;
 

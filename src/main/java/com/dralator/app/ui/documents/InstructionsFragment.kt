@@ -11,9 +11,10 @@ import com.dralator.app.databinding.FragmentInstructionsBinding
 import com.dralator.app.extensions.show
 import com.dralator.app.pref.AppStatePref
 import dagger.hilt.android.AndroidEntryPoint
+import com.dralator.app.pref.setCurrentPage
 
 @AndroidEntryPoint
-class InstructionsFragment : Fragment() {
+class InstructionsFragment : Hilt_InstructionsFragment() {
     private var binding: FragmentInstructionsBinding? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

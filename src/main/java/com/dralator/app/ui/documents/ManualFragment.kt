@@ -11,7 +11,7 @@ import com.dralator.app.databinding.FragmentManualBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManualFragment : Fragment() {
+class ManualFragment : Hilt_ManualFragment() {
 
 	private var binding: FragmentManualBinding? = null
 	/**

@@ -18,9 +18,10 @@ import com.dralator.app.pref.AppStatePref
 import com.dralator.app.pref.PreferenceIml
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.dralator.app.pref.setCurrentPage
 
 @AndroidEntryPoint
-class FeedbackFragment : DialogFragment() {
+class FeedbackFragment : Hilt_FeedbackFragment() {
 
 	//======================== Properties =========================
 	val viewModel: FeedbackViewModel by viewModels()

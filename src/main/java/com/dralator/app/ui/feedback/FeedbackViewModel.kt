@@ -14,4 +14,8 @@ class FeedbackViewModel(
     override fun onCleared() {
         Log.e("FeedbackViewModel", "Cleared")
     }
+
+    /** Sends the driver's feedback (the dialog's form) to the server. */
+    fun sendFeedback(data: com.dralator.app.network.model.FeedbackData) =
+        sysRepository.sendFeedback(com.caltafen.domain.model.FeedbackData(data.comment))
 }

@@ -1,6 +1,6 @@
 package com.dralator.app.ui.feedback;
 
-import com.dralator.app.repository.SysRepository;
+import com.caltafen.domain.repository.SysRepository;
 
 import dagger.internal.Factory;
 

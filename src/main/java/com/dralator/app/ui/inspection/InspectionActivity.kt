@@ -20,7 +20,7 @@ import com.dralator.app.ui.make_model.MakeModelFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InspectionActivity : BaseActivity() {
+class InspectionActivity : Hilt_InspectionActivity() {
     val TAG = "InspectionActivity"
     private var binding: ActivityInspectionBinding? = null
 

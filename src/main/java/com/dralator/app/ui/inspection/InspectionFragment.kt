@@ -14,7 +14,7 @@ import com.dralator.app.ui.inspection.send_log.SendLogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class InspectionFragment : BaseFragment() {
+class InspectionFragment : Hilt_InspectionFragment() {
     val TAG = "InspectionFragment"
     private var binding: FragmentInspectionBinding? = null
 

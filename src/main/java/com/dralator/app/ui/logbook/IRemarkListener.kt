@@ -6,5 +6,5 @@ interface IRemarkListener {
     /**
      * Gets the whole remark list as a mutable list the receiver may change.
      */
-    fun onRemarkItemClicked(dataList: MutableList<RemarkData>)
+    fun onRemarkItemClicked(dataList: List<RemarkData>)
 }

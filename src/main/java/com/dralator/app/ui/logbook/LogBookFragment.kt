@@ -74,14 +74,15 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.ldralighieri.corbind.view.clicks
+import com.dralator.app.network.model.LogRequestData
 
 @AndroidEntryPoint
-class LogBookFragment : BaseFragment() {
+class LogBookFragment : Hilt_LogBookFragment() {
     val TAG = "LogBookFragment"
 
     private val container = R.id.container
 
-    private val logChangeAdapter by lazy { LogChangedAdapter() }
+    internal val logChangeAdapter by lazy { LogChangedAdapter() }
     private var isChangedLogsExpanded = false
     var binding: FragmentHomeNavBinding? = null
 
@@ -823,7 +824,7 @@ class LogBookFragment : BaseFragment() {
      */
     private fun requestChangedLogs() {
         view?.let {
-            val mutableList = mutableListOf<Log>()
+            val mutableList = mutableListOf<LogRequestData>()
             viewModel.changedLogsLiveData.observe(viewLifecycleOwner) {
                 logChangeAdapter.submitList(mutableList)
             }

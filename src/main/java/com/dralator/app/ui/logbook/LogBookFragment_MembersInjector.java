@@ -2,7 +2,7 @@ package com.dralator.app.ui.logbook;
 
 import com.iosix.eldblelib.EldManager;
 import com.dralator.app.core.EldConnection;
-import com.dralator.app.eld.AppModel;
+import com.caltafen.domain.config.AppModel;
 import com.dralator.app.pref.IPreference;
 import com.dralator.app.ui.BaseFragment_MembersInjector;
 

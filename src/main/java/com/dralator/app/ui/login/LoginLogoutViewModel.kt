@@ -450,6 +450,52 @@ class LoginLogoutViewModel(
     /**
      * Sends [request] again, as "Continue anyway" does with force set after the server's warning.
      */
+    // The older logout and co-driver screen's calls (LogoutFragment), on this model's use cases.
+    private val olderSwitchCoDriver = switchCoDriverUseCase
+    private val olderClearLiveDates = clearLiveDatesUseCase
+
+    /** Closes an open on-duty or driving status with off-duty before the driver logs out. */
+    fun insertOffDutyForLogout() = viewModelScope.launch {
+        app.callbacks.AppComponent.insertDutyLogUseCase((context.applicationContext as com.dralator.app.App).component)
+            .invokeSuspend(com.caltafen.core.enums.LogParameterEnum.OFF_DUTY, preference.loadUserToken(), "logout")
+    }
+
+    fun insertLogOut() = insertEvent(com.caltafen.core.enums.LogParameterEnum.LOG_OUT_DUTY)
+
+    fun insertLoginLog() = insertEvent(com.caltafen.core.enums.LogParameterEnum.LOGIN_DUTY)
+
+    private fun insertEvent(event: com.caltafen.core.enums.LogParameterEnum) = viewModelScope.launch {
+        insertInfoLogUseCase.invokeSuspend(event.label, event.eventType, event.eventCode, token = preference.loadUserToken(), tag = "LogoutFragment")
+    }
+
+    /** Hands the shipping document and trailer on to the driver now active (today's form, [date]). */
+    fun exchangeDocument(date: String, shipping: String, trailer: String) =
+        postDailyLogUseCase.invoke(com.caltafen.domain.model.DailyLogRequest(trailer = trailer, document = shipping)) {}
+
+    fun clearLiveDatas() = olderClearLiveDates.invoke()
+
+    fun updateUserInfo() = updateUserInfoUseCase.invoke(scope = viewModelScope, tag = "LogoutFragment")
+
+    fun unsignedDates() = viewModelScope.launch { getUnsignedUseCase.invoke() }
+
+    fun switchCoDriver() = olderSwitchCoDriver.invoke()
+
+    /**
+     * The forced-login warning's form, on the older request and answer models (the same JSON):
+     * logs in and hands the server's answer to [callback].
+     */
+    fun loginDriver(
+        request: com.dralator.app.network.model.DriverLoginRequest,
+        callback: (com.dralator.app.network.model.DriverLoginResponse?) -> Unit
+    ) {
+        val gson = com.google.gson.Gson()
+        viewModelScope.launch {
+            loginDriverUseCase.invoke(gson.fromJson(gson.toJson(request), DriverLoginRequest::class.java)) { response ->
+                callback(response?.let { gson.fromJson(gson.toJson(it), com.dralator.app.network.model.DriverLoginResponse::class.java) })
+            }
+        }
+    }
+
     fun loginDriver(request: DriverLoginRequest) {
         loading.value = true
         loginEnabled.value = false

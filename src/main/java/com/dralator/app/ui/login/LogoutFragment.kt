@@ -46,6 +46,9 @@ import com.dralator.app.utils.IntercomHelper
 import dagger.hilt.android.AndroidEntryPoint
 
 import javax.inject.Inject
+import com.dralator.app.pref.setCurrentPage
+import com.dralator.app.core.getEldConnection
+import com.dralator.app.core.isConnected
 
 /**
  * Full-screen dialog menu for switching to the co-driver, resetting the ELD, contacting support

@@ -3,7 +3,7 @@ package com.dralator.app.ui.login;
 import com.iosix.eldblelib.EldManager;
 import com.dralator.app.core.EldConnection;
 import com.dralator.app.domain.usecase.ResetEldUseCase;
-import com.dralator.app.eld.AppModel;
+import com.caltafen.domain.config.AppModel;
 import com.dralator.app.pref.IPreference;
 
 import dagger.MembersInjector;

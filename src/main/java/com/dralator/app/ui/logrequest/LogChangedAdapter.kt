@@ -28,6 +28,9 @@ class LogChangedAdapter  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         this.list1 = l
     }
 
+    /** The same for a list that may not be an ArrayList (it is kept when it is one). */
+    fun submitList(l: MutableList<LogRequestData>) = submitList(l as? ArrayList ?: ArrayList(l))
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Only this adapter's own ViewHolder is bound; any other holder is left as it is.
         if (holder !is ViewHolder) return

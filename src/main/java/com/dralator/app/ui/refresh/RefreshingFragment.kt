@@ -25,7 +25,7 @@ import com.dralator.app.databinding.FragmentRefreshingBinding
 import com.dralator.app.extensions.datetime
 import com.dralator.app.extensions.ddmmyyyy
 import com.dralator.app.extensions.getErrorName
-import com.dralator.app.network.DataState
+import com.caltafen.domain.model.DataState
 import com.dralator.app.pref.ApiTime
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
@@ -176,7 +176,7 @@ class RefreshingFragment : Hilt_RefreshingFragment() {
         binding?.btnContinue?.setOnClickListener {
             // Continuing loads the logs and also clears the shared networkConnection flag.
             viewModel.loadLogs()
-            NetworkConnection.networkConnection = false
+            NetworkConnection.setNetworkConnection(false)
         }
     }
 

@@ -40,3 +40,21 @@ class RefreshingViewModel(
         }
     }
 }
+
+// The older start-up screen's reads and calls (RefreshingFragment), on this model's use cases.
+
+/** The day's load state and timers. */
+val RefreshingViewModel.dailyLiveData get() = repository.dailyLiveData
+val RefreshingViewModel.dailyTimersLiveData get() = repository.dailyTimersLiveData
+
+/** The day's load failures (their code and message). */
+val RefreshingViewModel.responceErrorLiveData: androidx.lifecycle.LiveData<DataState.Error>
+    get() = androidx.lifecycle.MediatorLiveData<DataState.Error>().apply {
+        addSource(repository.dailyLiveData) { state -> if (state is DataState.Error) value = state }
+    }
+
+fun RefreshingViewModel.getFreshDailyLogs() = getFreshDailyUseCase()
+
+fun RefreshingViewModel.getDailyAsync(date: String) = viewModelScope.launch { getDailyOnlyLogsUseCase(date, "Refresh") }
+
+fun RefreshingViewModel.loadLogs() = loadOfflineLogsUseCase()

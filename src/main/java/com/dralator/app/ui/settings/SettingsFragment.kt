@@ -31,6 +31,8 @@ import com.dralator.app.ui.adverse.AdverseFragment
 import com.dralator.app.ui.shorthaul.ShortHaulFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.dralator.app.pref.setCurrentPage
+import com.dralator.app.core.isConnected
 
 @AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment() {

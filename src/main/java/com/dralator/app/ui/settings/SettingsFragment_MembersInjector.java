@@ -2,7 +2,7 @@ package com.dralator.app.ui.settings;
 
 import com.dralator.app.commons.DiagnosticUtil;
 import com.dralator.app.core.EldConnection;
-import com.dralator.app.eld.AppModel;
+import com.caltafen.domain.config.AppModel;
 import com.dralator.app.pref.IPreference;
 
 import dagger.MembersInjector;

@@ -16,6 +16,7 @@ import com.dralator.app.pref.AppStatePref
 import com.dralator.app.pref.PreferenceIml
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import com.dralator.app.pref.setCurrentPage
 
 @AndroidEntryPoint
 class ShortHaulFragment : Hilt_ShortHaulFragment() {

@@ -19,7 +19,7 @@ import com.dralator.app.commons.isOnline
 import com.dralator.app.commons.toast
 import com.dralator.app.databinding.CustomDialogBinding
 import com.dralator.app.databinding.FragmentEvviRoBinding
-import com.dralator.app.network.DataState
+import com.caltafen.domain.model.DataState
 import com.dralator.app.network.model.InspectionData
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
@@ -28,7 +28,7 @@ import ru.ldralighieri.corbind.widget.checkedChanges
 import ru.ldralighieri.corbind.widget.textChanges
 
 @AndroidEntryPoint
-class EvviRoFragment : Fragment() {
+class EvviRoFragment : Hilt_EvviRoFragment() {
     private var binding: FragmentEvviRoBinding? = null
     val viewModel: EvviRoViewModel by viewModels()
     var emailChecked = false
@@ -146,3 +146,16 @@ class EvviRoFragment : Fragment() {
         }
     }
 }
+
+/**
+ * Keeps only ASCII letters, digits, '@', '.' and spaces, dropping everything else.
+ */
+fun String.alphaNumeric(): String {
+    val regex = Regex("[0-9a-zA-Z@. ]")
+    return filter {
+        regex.matches(it.toString())
+    }
+}
+
+@JvmName("alphaNumericOf")
+fun alphaNumeric(text: String) = text.alphaNumeric()

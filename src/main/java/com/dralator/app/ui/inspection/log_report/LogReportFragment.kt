@@ -11,7 +11,7 @@ import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.dralator.app.databinding.FragmentLogReportBinding
 import com.dralator.app.extensions.datetime
-import com.dralator.app.network.DataState
+import com.caltafen.domain.model.DataState
 
 import dagger.hilt.android.AndroidEntryPoint
 

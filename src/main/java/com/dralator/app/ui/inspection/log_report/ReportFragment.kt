@@ -10,11 +10,11 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.crashlytics.ktx.crashlytics
 import com.google.firebase.ktx.Firebase
 import com.dralator.app.databinding.FragmentReportBinding
-import com.dralator.app.network.DataState
+import com.caltafen.domain.model.DataState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ReportFragment : Fragment() {
+class ReportFragment : Hilt_ReportFragment() {
     var position: Int? = null
 
     lateinit var viewModel: LogReportViewModel

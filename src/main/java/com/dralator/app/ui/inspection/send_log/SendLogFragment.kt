@@ -22,7 +22,7 @@ import com.dralator.app.commons.toast
 import com.dralator.app.databinding.CustomDialogBinding
 import com.dralator.app.databinding.FragmentSendLogBinding
 import com.dralator.app.extensions.isValidEmail
-import com.dralator.app.network.DataState
+import com.caltafen.domain.model.DataState
 import com.dralator.app.network.model.InspectionData
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 import ru.ldralighieri.corbind.widget.textChanges
 
 @AndroidEntryPoint
-class SendLogFragment : Fragment() {
+class SendLogFragment : Hilt_SendLogFragment() {
     val viewModel: SendLogViewModel by viewModels()
 
     var binding: FragmentSendLogBinding? = null

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.dralator.app.commons.handleErrors
-import com.dralator.app.network.DataState
+import com.caltafen.domain.model.DataState
 import com.dralator.app.network.model.InspectionData
 import com.dralator.app.repository.SysRepository
 import javax.inject.Inject

@@ -23,6 +23,9 @@ import org.joda.time.format.DateTimeFormatter
  */
 class LogTimeAdapter(var data: ArrayList<DateTime>, val listener: IDateListener) :
     RecyclerView.Adapter<LogTimeAdapter.ViewHolder>() {
+    /** The date strip's days as any mutable list (kept when it is an ArrayList). */
+    constructor(data: MutableList<DateTime>, listener: IDateListener) : this(data as? ArrayList ?: ArrayList(data), listener)
+
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val tvWeekDate: TextView = itemView.findViewById(R.id.tvWeekDate)
         private val tvDate: TextView = itemView.findViewById(R.id.tvDate)

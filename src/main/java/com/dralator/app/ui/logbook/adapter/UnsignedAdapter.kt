@@ -95,3 +95,8 @@ class UnsignedAdapter(var list: ArrayList<UnsignedDates>) :
     }
 
 }
+
+/** Sets the "All" row's listener, in the setter form the unsigned-dates screen calls. */
+fun UnsignedAdapter.setSetOnLastItemClickListener(listener: UnsignedAdapter.SetOnLastItemClickListener) {
+    setOnLastItemClickListener = listener
+}

@@ -39,6 +39,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import ru.ldralighieri.corbind.widget.textChanges
+import com.dralator.app.pref.getLastLat
+import com.dralator.app.pref.getLastLng
+import com.dralator.app.pref.getAddress
+import com.dralator.app.pref.setLastGpsSavingTime
+import com.dralator.app.pref.setLatGps
+import com.dralator.app.pref.setLngGps
 
 /**
  * Screen for picking a new duty status and saving it as a manual log entry with location, shipping
@@ -46,7 +52,7 @@ import ru.ldralighieri.corbind.widget.textChanges
  * offline options.
  */
 @AndroidEntryPoint
-class PrivoNixFragment : Fragment() {
+class PrivoNixFragment : Hilt_PrivoNixFragment() {
 
     val viewModel: PrivoNixViewModel by viewModels()
 
@@ -192,7 +198,7 @@ class PrivoNixFragment : Fragment() {
         RemarksDialogFragment.newInstance(data).apply {
             this.setRemarksListener(object : RemarksDialogFragment.RemarkListener {
                 override fun onSave(remarks: List<RemarkData>) {
-                    viewModel.setRemarks(remarks)
+                    this@PrivoNixFragment.viewModel.setRemarks(remarks)
                 }
             })
         }.takeIf { fragment ->

@@ -18,6 +18,8 @@ import com.dralator.app.repository.SysRepository
 import javax.inject.Inject
 
 import kotlinx.coroutines.Job
+import com.dralator.app.repository.getDailyTimersLiveData
+import com.dralator.app.repository.getLastLogLiveData
 
 class PrivoNixViewModel @Inject constructor(val sysRepository: SysRepository,
     val appModel: AppModel, val preferences: IPreference) : ViewModel() {
@@ -120,3 +122,7 @@ class PrivoNixViewModel @Inject constructor(val sysRepository: SysRepository,
         Log.w("PrivoNixViewModel", "Cleared ${hashCode()}")
     }
 }
+
+/** The day's timers and the last log, in the property form the duty-status screen reads them by. */
+val PrivoNixViewModel.dailyTimersLiveData get() = getDailyTimersLiveData()
+val PrivoNixViewModel.lastLogLiveData get() = getLastLogLiveData()

@@ -1,6 +1,6 @@
 package com.dralator.app.ui.logbook.change_duty;
 
-import com.dralator.app.eld.AppModel;
+import com.caltafen.domain.config.AppModel;
 import com.dralator.app.pref.IPreference;
 import com.dralator.app.repository.SysRepository;
 

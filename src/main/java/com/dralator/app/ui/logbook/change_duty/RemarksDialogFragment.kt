@@ -18,6 +18,7 @@ import com.dralator.app.pref.AppStatePref
 import com.dralator.app.ui.logbook.IRemarkListener
 import com.dralator.app.ui.logbook.insert.adapter.RemarksAdapter
 import dagger.hilt.android.AndroidEntryPoint
+import com.dralator.app.pref.setCurrentPage
 
 @AndroidEntryPoint
 class RemarksDialogFragment : Hilt_RemarksDialogFragment() {

@@ -414,13 +414,13 @@ class DrivingPopUpFragment : Hilt_DrivingPopUpFragment() {
                     }
                 }
 
-                binding.arcBreak.progress = currentBreak
+                binding.arcBreak.progress = currentBreak.toInt()
                 binding.tvArcBreak.text = currentBreak.toHHmm()
                 binding.arcShift.max = maxShift.toInt()
-                binding.arcShift.progress = currentSift
+                binding.arcShift.progress = currentSift.toInt()
                 binding.tvArcShift.text = currentSift.toHHmm()
                 binding.arcDrive.max = maxDriving.toInt()
-                binding.arcDrive.progress = currentDrive
+                binding.arcDrive.progress = currentDrive.toInt()
 
                 // tvArc is also written by the network observer. Both paths show "OFFLINE"
                 // whenever connectivity is not true, so neither overwrites the other with a stale

@@ -45,3 +45,8 @@ class DrivingViewModel @Inject constructor(val sysRepository: SysRepository) : V
         const val TAG = "DrivingViewModel"
     }
 }
+
+/** The last log and the day's timers, in the property form the driving pop-up reads them by. */
+val DrivingViewModel.lastLogLiveData get() = getLastLogLiveData()
+val DrivingViewModel.dailyTimersLiveData get() = getDailyTimersLiveData()
+val DrivingViewModel.ssbTimerLiveData get() = getSsbTimerLiveData()

@@ -21,7 +21,7 @@ import com.dralator.app.commons.toDvirData
 import com.dralator.app.database.dvir.DvirDao
 import com.dralator.app.database.log.LogDatabase
 import com.dralator.app.extensions.datetime
-import com.dralator.app.network.DataState
+import com.caltafen.domain.model.DataState
 import com.dralator.app.network.model.DailyLogRequest
 import com.dralator.app.network.model.DailyLogResponse
 import com.dralator.app.network.model.DvirData
@@ -311,4 +311,9 @@ class LogInfoViewModel @Inject constructor(
     companion object {
         val TAG = toString()
     }
+}
+
+/** Sets the day the log info shows, in the setter form the screen calls. */
+fun LogInfoViewModel.setDateTime(dateTime: DateTime) {
+    this.dateTime = dateTime
 }

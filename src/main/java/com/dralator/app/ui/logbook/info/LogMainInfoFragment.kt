@@ -121,8 +121,8 @@ class LogMainInfoFragment : Hilt_LogMainInfoFragment() {
                 // With no co-driver the section and its shadow are hidden, and codriverId keeps
                 // its last value.
                 it.codriver?.let { codriver ->
-                    binding.otherInfo.tvCoDriverInfo.text =
-                        "${codriver.firstName} ${codriver.secondName}"
+                    binding.otherInfo.tvCoDriverInfo.setText(
+                        "${codriver.firstName} ${codriver.secondName}")
                     codriverId = codriver.id
                     binding.otherInfo.codriverLayout.visible()
                     binding.otherInfo.shaDow4.visible()

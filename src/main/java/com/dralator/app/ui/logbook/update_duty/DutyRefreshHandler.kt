@@ -5,6 +5,7 @@ import com.dralator.app.extensions.datetime
 import com.dralator.app.extensions.ddmmyyyy
 import com.dralator.app.pref.ApiTime
 import okhttp3.ResponseBody
+import com.dralator.app.pref.setGetInfoLogsDate
 
 /**
  * Same refresh as after a save, but it closes the owner itself with dismiss instead of popping the

@@ -5,6 +5,7 @@ import com.dralator.app.extensions.datetime
 import com.dralator.app.extensions.ddmmyyyy
 import com.dralator.app.pref.ApiTime
 import okhttp3.ResponseBody
+import com.dralator.app.pref.setGetInfoLogsDate
 
 /**
  * Success callback for a duty save: reloads today's logs, then dismisses the dialog and pops the

@@ -104,7 +104,6 @@ class UpdateDutyFragment : Hilt_UpdateDutyFragment() {
             address = log.address,
             coordinates = log.coordinates,
             endDate = log.endDate,
-            eventRecordOrigin = null,
             startDate = log.startDate,
             status = status,
             odometr = log.odometr,

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.dralator.app.network.DataState
+import com.caltafen.domain.model.DataState
 import com.dralator.app.network.model.DailyOnlyLogResponse
 import com.dralator.app.network.model.DailyTimersResponse
 import com.dralator.app.repository.SysRepository
@@ -97,3 +97,9 @@ class UpdateDutyViewModel @Inject constructor(
         }
     }
 }
+
+/** The edited log's times, the day's logs and timers, in the getter form the edit screen calls. */
+fun UpdateDutyViewModel.getStartTimeLiveData() = startTimeLiveData
+fun UpdateDutyViewModel.getEndTimeLiveData() = endTimeLiveData
+fun UpdateDutyViewModel.getDailyLogsInfoLiveData() = dailyLogsInfoLiveData
+fun UpdateDutyViewModel.getDailyTimersLiveData() = dailyTimersLiveData

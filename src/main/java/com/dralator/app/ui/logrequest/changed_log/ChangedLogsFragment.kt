@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.joda.time.DateTime
 
 @AndroidEntryPoint
-class ChangedLogsFragment : Fragment() {
+class ChangedLogsFragment : Hilt_ChangedLogsFragment() {
 
     val viewModel: ChangedLogsViewModel by viewModels()
     lateinit var binding: FragmentChangedLogsBinding

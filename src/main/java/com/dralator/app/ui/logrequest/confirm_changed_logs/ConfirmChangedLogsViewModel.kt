@@ -17,7 +17,7 @@ class ConfirmChangedLogsViewModel @Inject constructor(val sysRepository: SysRepo
 
     fun rejectLogs(
         date: String,
-        callback: (ResponseBody) -> Unit
+        callback: (ResponseBody?) -> Unit
     ) {
         // The callback gets the raw response body from the repository unchanged.
         sysRepository.rejectLogs(date) {

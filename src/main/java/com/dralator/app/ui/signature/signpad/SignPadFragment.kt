@@ -40,6 +40,7 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
 import org.joda.time.DateTime
+import com.dralator.app.pref.setCurrentPage
 
 @AndroidEntryPoint
 class SignPadFragment : Hilt_SignPadFragment() {
@@ -260,6 +261,10 @@ class SignPadFragment : Hilt_SignPadFragment() {
     }
 
     companion object {
+        /** The unsigned-dates list's form: signing every date left clears the list. */
+        fun newInstance(dates: ArrayList<String>?, closeListener: CloseListener, isAllSelected: Boolean) =
+            newInstance(dates, closeListener, mustClose = isAllSelected)
+
         fun newInstance(
             dates: ArrayList<String>?,
             closeListener: CloseListener,

@@ -1,6 +1,6 @@
 package com.dralator.app.ui.signature.signpad;
 
-import com.dralator.app.eld.AppModel;
+import com.caltafen.domain.config.AppModel;
 import com.dralator.app.pref.IPreference;
 
 import dagger.MembersInjector;

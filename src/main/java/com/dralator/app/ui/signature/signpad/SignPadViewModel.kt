@@ -12,6 +12,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
+import com.dralator.app.repository.getChangedLogsLiveData
+import com.dralator.app.repository.getUnsignedDatesLiveData
 
 class SignPadViewModel @Inject constructor(
     val sysRepository: SysRepository
@@ -43,7 +45,7 @@ class SignPadViewModel @Inject constructor(
       fun unsignedDates() =
         unsignedThrottle()
 
-     fun uploadSignature(file: MultipartBody.Part, callback: (UploadResponse?) -> (Unit)) =
+     fun uploadSignature(file: MultipartBody.Part, callback: (UploadResponse) -> (Unit)) =
         sysRepository.uploadSignature(file) { callback.invoke(it) }
 
       // Skips the request if one was started within the last 500 ms
@@ -75,3 +77,6 @@ class SignPadViewModel @Inject constructor(
         Log.w("SignPadViewModel", "onCleared")
     }
 }
+
+/** The unsigned dates in the property form the signature pad reads them by. */
+val SignPadViewModel.unsignedDatesLiveData get() = getUnsignedDatesLiveData()

@@ -24,6 +24,7 @@ import com.dralator.app.ui.signature.signpad.SignPadFragment
 import dagger.hilt.android.AndroidEntryPoint
 import org.joda.time.DateTime
 import javax.inject.Inject
+import com.dralator.app.ui.logbook.adapter.setSetOnLastItemClickListener
 
 @AndroidEntryPoint
 class UnsignedDatesFragment : Hilt_UnsignedDatesFragment(),

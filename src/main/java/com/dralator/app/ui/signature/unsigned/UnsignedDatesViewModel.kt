@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.dralator.app.network.model.UnsignedDates
 import com.dralator.app.repository.SysRepository
 import javax.inject.Inject
+import com.dralator.app.repository.getUnsignedDatesLiveData
 
 class UnsignedDatesViewModel @Inject constructor(val sysRepository: SysRepository) : ViewModel() {
     init {

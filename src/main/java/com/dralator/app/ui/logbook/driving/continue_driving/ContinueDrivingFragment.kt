@@ -31,9 +31,11 @@ import com.dralator.app.widget.TimerWidgetService
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import com.dralator.app.custom.getCountDownLiveData
+import com.dralator.app.core.getEldConnection
 
 @AndroidEntryPoint
-class ContinueDrivingFragment : Fragment() {
+class ContinueDrivingFragment : Hilt_ContinueDrivingFragment() {
 
     lateinit var listener: IBleListener
 

@@ -1,0 +1,4 @@
+package com.dralator.app.commons
+
+/** The duty-status events under the package the older layer imports them from. */
+typealias LogParameterEnum = com.caltafen.core.enums.LogParameterEnum

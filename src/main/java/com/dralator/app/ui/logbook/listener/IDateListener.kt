@@ -1,0 +1,8 @@
+package com.dralator.app.ui.logbook.listener
+
+import org.joda.time.DateTime
+
+/** A tap on a day of the date strip. */
+interface IDateListener {
+    fun onDateItemClicked(time: DateTime)
+}

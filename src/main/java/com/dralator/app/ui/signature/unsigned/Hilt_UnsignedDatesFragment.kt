@@ -1,0 +1,10 @@
+package com.dralator.app.ui.signature.unsigned
+
+import com.dralator.app.ui.InjectedDialogFragment
+
+/**
+ * The base Hilt would generate for UnsignedDatesFragment (there is no Hilt transform in this build): its fields
+ * come from its activity's component once it is attached (injectOlderLayer), its view models from
+ * the same component.
+ */
+abstract class Hilt_UnsignedDatesFragment : InjectedDialogFragment()
