@@ -38,7 +38,11 @@ abstract class LogDatabase : RoomDatabase() {
          */
         const val DB_VERSION = 41
 
-        private const val DB_NAME = "TT_DATABASE"
+        /**
+         * Its own file: the app's database (com.caltafen.data.source.local.log.LogDatabase, v48)
+         * is TT_DATABASE, and opening that file at v41 would turn it back and wipe the driver's data.
+         */
+        private const val DB_NAME = "TT_DATABASE_v41"
 
         @Volatile
         private var instance: LogDatabase? = null
