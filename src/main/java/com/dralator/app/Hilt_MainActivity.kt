@@ -1,15 +1,10 @@
 package com.dralator.app
 
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.initializer
-import androidx.lifecycle.viewmodel.viewModelFactory
-import app.callbacks.ActivityHolder
-import app.callbacks.ComponentProvider
 import app.callbacks.SingletonHolder
 import app.eld.service.TrackerBinder
 import com.dralator.app.eld.BleProfileServiceReadyActivity
-import com.dralator.app.network.CommaxViewModel
-import com.dralator.app.ui.refresh.RefreshingViewModel
+import com.dralator.app.ui.olderViewModelFactory
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
@@ -37,10 +32,7 @@ abstract class Hilt_MainActivity : BleProfileServiceReadyActivity<TrackerBinder>
         }
     }
 
+    /** Its own models and those of the older screens it hosts (olderViewModelFactory). */
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = viewModelFactory {
-            val component = (application as App).component
-            initializer { ComponentProvider(component, ActivityHolder(component), 0, 1).get() as CommaxViewModel }
-            initializer { ComponentProvider(component, ActivityHolder(component), 3, 1).get() as RefreshingViewModel }
-        }
+        get() = olderViewModelFactory(this)
 }

@@ -359,7 +359,7 @@ internal fun injectOlderLayer(fragment: Fragment) {
 fun olderViewModelFactory(activity: FragmentActivity): ViewModelProvider.Factory = viewModelFactory {
     val component = (activity.application as App).component
     val base = activity as? BaseActivity
-    val preferences = base?.preferences ?: PrefModule_PreferencesProvidesFactory.preferencesProvides(PrefModule(), activity)
+    val preferences by lazy { base?.preferences ?: PrefModule_PreferencesProvidesFactory.preferencesProvides(PrefModule(), activity) }
     initializer { ComponentProvider(component, ActivityHolder(component), 0, 1).get() as CommaxViewModel }
     initializer { FeedbackViewModel_Factory.newInstance(component.sysRepositoryProvider.get()) }
     initializer { ComponentProvider(component, ActivityHolder(component), 2, 1).get() as LoginLogoutViewModel }

@@ -1,8 +1,5 @@
 package com.dralator.app.database
 
-import android.bluetooth.BluetoothManager
-import android.content.ComponentName
-import android.content.pm.PackageManager
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -12,14 +9,13 @@ import com.caltafen.domain.repository.IPreference
 import com.dralator.app.App
 import com.dralator.app.MainActivity
 import com.dralator.app.await
-import com.dralator.app.eld.TrackerService
 import com.dralator.app.freshInstall
 import com.dralator.app.logIn
+import com.dralator.app.phoneWithBluetooth
 import com.dralator.app.repository.SysRepository
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The driver's database (the app's Room database, v48) while the home screen's injection also
@@ -33,9 +29,7 @@ class LogDatabasesTest {
     @Test
     fun theOlderRepositorysRefreshLeavesTheDriversStoredTrackingsInPlace() {
         freshInstall(app)
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, TrackerService::class.java))
+        phoneWithBluetooth(app)
         val preferences = app.component.preferenceProvider.get() as IPreference
         val login = logIn(app.component.sysRepositoryProvider.get())
         preferences.saveUserToken(login.id)
