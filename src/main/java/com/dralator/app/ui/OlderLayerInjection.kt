@@ -2,6 +2,7 @@ package com.dralator.app.ui
 
 import android.content.Context
 import android.media.MediaPlayer
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -11,6 +12,7 @@ import androidx.lifecycle.viewmodel.viewModelFactory
 import app.callbacks.ActivityHolder
 import app.callbacks.AppComponent
 import app.callbacks.ComponentProvider
+import app.callbacks.SingletonHolder
 import com.dralator.app.App
 import com.dralator.app.BaseActivity
 import com.dralator.app.commons.DiagnosticUtil
@@ -323,8 +325,12 @@ interface OlderLayerInjector : BaseFragment_GeneratedInjector, BaseDialogFragmen
     override fun injectWarningFragment(warningFragment: WarningFragment) {}
 }
 
+/** The fragments injected so far (a fragment is injected once, when first attached). */
+private val injectedFragments = java.util.Collections.newSetFromMap(java.util.WeakHashMap<Fragment, Boolean>())
+
 /** Injects an older-layer fragment once it is attached, through its activity's component. */
 internal fun injectOlderLayer(fragment: Fragment) {
+    if (!injectedFragments.add(fragment)) return
     val injector = (fragment.requireActivity() as GeneratedComponentManager<*>).generatedComponent() as OlderLayerInjector
     when (fragment) {
         is LogBookFragment -> injector.injectLogBookFragment(fragment)
@@ -397,32 +403,43 @@ fun olderViewModelFactory(activity: FragmentActivity): ViewModelProvider.Factory
 
 /** A fragment of the older layer: what each of their Hilt_X bases does, written once. */
 abstract class InjectedFragment : Fragment() {
-    private var injected = false
+    override fun onAttach(context: Context) = super.onAttach(context.also { injectOlderLayer(this) })
 
-    override fun onAttach(context: Context) {
-        if (!injected) {
-            injected = true
-            injectOlderLayer(this)
-        }
-        super.onAttach(context)
-    }
-
-    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = olderViewModelFactory(requireActivity())
+    override val defaultViewModelProviderFactory get() = olderViewModelFactory(requireActivity())
 }
 
 /** A dialog fragment of the older layer: what each of their Hilt_X bases does, written once. */
 abstract class InjectedDialogFragment : DialogFragment() {
+    override fun onAttach(context: Context) = super.onAttach(context.also { injectOlderLayer(this) })
+
+    override val defaultViewModelProviderFactory get() = olderViewModelFactory(requireActivity())
+}
+
+/**
+ * An activity of the older layer (the inspection and alert screens): what each of their Hilt_X
+ * bases does, written once. Its component is the app's component seen from this activity
+ * (SingletonHolder), which injects its fields before onCreate; its view models come from the same
+ * component.
+ */
+abstract class InjectedActivity : AppCompatActivity(), GeneratedComponentManager<Any> {
     private var injected = false
 
-    override fun onAttach(context: Context) {
-        if (!injected) {
-            injected = true
-            injectOlderLayer(this)
+    private val component by lazy { SingletonHolder((application as App).component, this) }
+
+    init {
+        addOnContextAvailableListener {
+            if (!injected) {
+                injected = true
+                when (this) {
+                    is InspectionActivity -> component.injectInspectionActivity(this)
+                    is AlertActivity -> component.injectAlertActivity(this)
+                }
+            }
         }
-        super.onAttach(context)
     }
 
+    override fun generatedComponent(): Any = component
+
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = olderViewModelFactory(requireActivity())
+        get() = olderViewModelFactory(this)
 }
