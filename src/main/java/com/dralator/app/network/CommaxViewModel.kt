@@ -30,6 +30,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.map
 
 class CommaxViewModel(
     val repository: SysRepository,
@@ -77,10 +79,12 @@ class CommaxViewModel(
     val changedLogsLiveData get() = sysRepository.changedLogsLiveData
     val unsignedDatesLiveData get() = sysRepository.unsignedDatesLiveData
 
-    /** Whether the drawer is locked (nothing locks it in this version), the truck moves by GPS, malfunctions are active. */
+    /** Whether the drawer is locked (nothing locks it in this version) and the truck moves by GPS. */
     val drawerLockedLiveData = L_2(false)
     val inMotionWithGps = L_2(appCommaxModel.isInMotionWithGps)
-    val malfunctionLiveData = L_2<List<String>>(emptyList())
+
+    /** The app's active malfunctions (the toolbar's malfunction button shows while there are any). */
+    val malfunctionLiveData = repository.appMalfunctions.map { it.orEmpty() }.asLiveData()
 
     /** Whether the ELD has a firmware update (none is offered without a device). */
     fun getDeviceUpdateAvailable() = kotlinx.coroutines.flow.flowOf(false)
