@@ -739,6 +739,19 @@ def read_flag(r):
     return mark_read(r.box["chat"], r.body or [])
 
 
+@route("POST", r"/office/drivers/(\d+)/chat", auth=False)
+def office_message(r):
+    """The dispatcher's side: a message (type text or alert) to a driver; the app learns of it by its push 'message'."""
+    did = int(r.args[0])
+    if did not in B.drivers:
+        raise Fail(404, "No driver %d" % did)
+    msg = dict(r.body or {}, id=next(B.ids), fromUserId=0, fromuser_name="Dispatch", toUserId=did,
+               companyId=B.drivers[did].get("company", {}).get("id"), createdAt=now_iso(), updatedAt=now_iso(), readFlag=False)
+    msg.setdefault("type", "text")
+    B.box(did)["chat"].append(msg)
+    return msg
+
+
 @route("GET", "drivers/commands")
 def commands(r):
     return {"data": [c for c in r.box["commands"] if not c.get("readFlag")]}

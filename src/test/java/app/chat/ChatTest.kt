@@ -1,0 +1,106 @@
+package app.chat
+
+import android.content.Intent
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescriptionExactly
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dralator.app.App
+import com.dralator.app.logInFromLauncher
+import com.dralator.app.network.MyFirebaseMessagingService
+import com.dralator.app.phone
+import com.dralator.app.stubUrl
+import com.google.firebase.messaging.RemoteMessage
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+
+/** A call to the stand-in server: as the seed driver (its own session), or on the office's side (path from the root). */
+fun server(path: String, body: JSONObject? = null): JSONObject {
+    val url = if (path.startsWith("/")) "$stubUrl$path" else {
+        val token = server("/api/auths/login/driver", JSONObject().put("email", "driver1@example.com").put("password", "driver1")).getString("id")
+        "$stubUrl/api/$path?access_token=$token&perPage=50"
+    }
+    val connection = URL(url).openConnection() as HttpURLConnection
+    if (body != null) {
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+    }
+    return JSONObject(connection.inputStream.bufferedReader().readText())
+}
+
+/** The conversation as the server keeps it, newest first. */
+fun conversation(): JSONArray = server("chats/messages-for-driver").getJSONArray("data")
+
+/** A push from the server, delivered to the messaging service the app registers for it. */
+fun push(app: App, vararg data: Pair<String, String>) {
+    val name = app.packageManager.resolveService(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)!!.serviceInfo.name
+    @Suppress("UNCHECKED_CAST")
+    val service = Robolectric.buildService(Class.forName(name) as Class<MyFirebaseMessagingService>).create().get()
+    service.onMessageReceived(RemoteMessage.Builder("server@fcm.googleapis.com").setData(mapOf(*data)).build())
+}
+
+fun ComposeTestRule.waitForText(text: String) = waitUntil(15_000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+/** J16: the driver's chat with dispatch, from the home screen's Chat icon. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class ChatTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun device() = phone(app)
+
+    @Test
+    fun driverReadsDispatchAndSendsTwoMessages() {
+        compose.logInFromLauncher(app).use {
+            compose.waitForText("Current status")
+            val sent = server("/office/drivers/101/chat", JSONObject().put("text", "Load 42 is ready at dock 3"))
+            push(app, "type" to "message")
+            // The unread badge on the Chat icon
+            compose.waitForText("1")
+
+            compose.onAllNodesWithContentDescription("Chat").onFirst().performClick()
+            compose.waitForText("Load 42 is ready at dock 3")
+            // Read: the server's read flag is the dispatcher's read receipt.
+            compose.waitUntil(15_000) { (0 until conversation().length()).any { conversation().getJSONObject(it).let { m -> m.getInt("id") == sent.getInt("id") && m.getBoolean("readFlag") } } }
+
+            val send = hasClickAction() and hasAnyDescendant(hasContentDescriptionExactly(""))
+            compose.onNode(hasSetTextAction()).performTextInput("On my way")
+            compose.onNode(send, useUnmergedTree = true).performClick()
+            compose.waitUntil(15_000) { compose.onAllNodes(hasText("On my way") and hasAnyAncestor(hasScrollToIndexAction())).fetchSemanticsNodes().isNotEmpty() }
+
+            compose.onNodeWithContentDescription("Got it!").performClick()
+            compose.onNode(send, useUnmergedTree = true).performClick()
+            compose.waitUntil(15_000) { compose.onAllNodes(hasText("Got it!") and hasAnyAncestor(hasScrollToIndexAction())).fetchSemanticsNodes().isNotEmpty() }
+
+            val texts = (0 until conversation().length()).map { conversation().getJSONObject(it) }.filter { it.getInt("fromUserId") == 101 }.map { it.getString("text") }
+            assertEquals(listOf("Got it!", "On my way"), texts.take(2))
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.dralator.app
+
+import android.bluetooth.BluetoothManager
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.dralator.app.eld.TrackerService
+import com.dralator.app.ui.login.LoginActivity
+import org.robolectric.Shadows.shadowOf
+
+/** A fresh install on a phone with Bluetooth LE switched on; no PT tracker service runs, so binding to it connects nothing. */
+fun phone(app: App) {
+    freshInstall(app)
+    shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+    shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+    shadowOf(app).declareComponentUnbindable(ComponentName(app, TrackerService::class.java))
+}
+
+/** The next activity the app starts for [activity] (the others it starts meanwhile are passed over). */
+fun ComposeTestRule.nextStarted(app: App, activity: Class<*>): Intent {
+    var next: Intent? = null
+    waitUntil(15_000) {
+        next = shadowOf(app).nextStartedActivity
+        while (next != null && next!!.component?.className != activity.name) next = shadowOf(app).nextStartedActivity
+        next != null
+    }
+    return next!!
+}
+
+/** From the launcher: the service picked, e-mail and password typed, Login pressed; then the home screen it opens. */
+fun ComposeTestRule.logInFromLauncher(app: App): ActivityScenario<MainActivity> {
+    var next: Intent? = null
+    ActivityScenario.launch<LoginActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
+        pickService()
+        onNodeWithText("Email address or Username").performTextInput("driver1@example.com")
+        onNodeWithText("Password").performTextInput("driver1")
+        onNodeWithText("Login").performClick()
+        next = nextStarted(app, MainActivity::class.java)
+    }
+    return ActivityScenario.launch(next!!)
+}
