@@ -23,6 +23,8 @@ from email.parser import BytesParser
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, unquote, urlsplit
 
+import janus  # the office's call gateway (stubs/server/janus.py), served at /janus
+
 try:
     from zoneinfo import ZoneInfo
 except ImportError:  # Python < 3.9: every driver is on UTC
@@ -802,6 +804,27 @@ def find_call(r):
     return {"data": {"id": call_id, "status": r.box["calls"][call_id]}}
 
 
+@route("POST", r"/office/drivers/(\d+)/calls", auth=False)
+def office_call(r):
+    """The dispatcher calls a driver: pending until the driver's app takes it; the push try-call carries what this returns."""
+    did = int(r.args[0])
+    if did not in B.drivers:
+        raise Fail(404, "No driver %d" % did)
+    call_id = str(next(B.ids))
+    B.box(did)["calls"][call_id] = "pending"
+    return {"callId": call_id, "callerId": "0", "first_name": "Dispatch", "second_name": ""}
+
+
+@route("GET", r"/office/calls/([^/]+)", auth=False)
+def office_call_state(r):
+    """A call as the office sees it: its status, and who registered for it with the call gateway."""
+    box = next((b for b in B.boxes.values() if r.args[0] in b["calls"]), None)
+    if box is None:
+        raise Fail(404, "Call not found")
+    return {"id": r.args[0], "status": box["calls"][r.args[0]],
+            "gateway": [g for g in janus.registered if str(g.get("callId")) == r.args[0]]}
+
+
 @route("POST", "/api/roadEvents/create")
 def road_create(r):
     event = dict(r.body or {}, id=str(next(B.ids)), createdAt=now_iso())
@@ -905,6 +928,8 @@ class Handler(BaseHTTPRequestHandler):
 
     def dispatch(self):
         path = urlsplit(self.path).path  # matched still encoded, so an encoded "/" stays inside its segment
+        if path == "/janus" and (self.headers.get("Upgrade") or "").lower() == "websocket":
+            return janus.serve(self)
         matches = [(m, rx.match(path), fn, auth) for m, rx, fn, auth in ROUTES]
         hits = [(m, mt, fn, auth) for m, mt, fn, auth in matches if mt]
         hit = next((h for h in hits if h[0] == self.command), None)

@@ -10,3 +10,6 @@ object DebugLogHolder {
         Log.d("DebugLog", Throwable().stackTrace.getOrNull(1)?.toString().orEmpty())
     }
 }
+
+/** The debug trace under the name the call's audio routing logs by. */
+typealias LogTree = DebugLogHolder

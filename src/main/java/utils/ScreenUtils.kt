@@ -36,6 +36,10 @@ fun adaptiveDp(size: Int): Dp {
 @Composable
 fun dpToSp(size: Dp): TextUnit = (size.value / LocalDensity.current.fontScale).sp
 
+/** A size the layout measured in pixels, in dp. */
+@Composable
+fun pxToDp(px: Int): Dp = with(LocalDensity.current) { px.toDp() }
+
 fun isLandscape(configuration: Configuration): Boolean =
     configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 

@@ -18,7 +18,7 @@ class CallStatusCheckJob(
         val dataState = callback.sysRepository.getCallStatus(callId.element)
         if (dataState is DataState.Success) {
             val callStatusResponse = dataState.data as CallStatusResponse?
-            val pending = callStatusResponse?.data?.isPendingStatus ?: false
+            val pending = callStatusResponse?.data?.isPendingStatus() ?: false
             // Only a pending call is marked ringing before the incoming call is shown. Errors and
             // null responses are ignored.
             if (pending) {

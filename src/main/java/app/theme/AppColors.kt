@@ -64,4 +64,6 @@ class AppColors(
     val onPrimary get() = background
     val unselectedText get() = text
     val mutedColor get() = gray
+    /** The call screen's audio-output arrow. */
+    val secondaryIcon get() = iconTint
 }

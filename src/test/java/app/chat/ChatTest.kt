@@ -22,6 +22,9 @@ import com.dralator.app.App
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.network.MyFirebaseMessagingService
 import com.dralator.app.phone
+import com.dralator.app.push
+import com.dralator.app.server
+import com.dralator.app.waitForText
 import com.dralator.app.stubUrl
 import com.google.firebase.messaging.RemoteMessage
 import java.net.HttpURLConnection
@@ -36,34 +39,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
-/** A call to the stand-in server: as the seed driver (its own session), or on the office's side (path from the root). */
-fun server(path: String, body: JSONObject? = null): JSONObject {
-    val url = if (path.startsWith("/")) "$stubUrl$path" else {
-        val token = server("/api/auths/login/driver", JSONObject().put("email", "driver1@example.com").put("password", "driver1")).getString("id")
-        "$stubUrl/api/$path?access_token=$token&perPage=50"
-    }
-    val connection = URL(url).openConnection() as HttpURLConnection
-    if (body != null) {
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-    }
-    return JSONObject(connection.inputStream.bufferedReader().readText())
-}
-
 /** The conversation as the server keeps it, newest first. */
 fun conversation(): JSONArray = server("chats/messages-for-driver").getJSONArray("data")
-
-/** A push from the server, delivered to the messaging service the app registers for it. */
-fun push(app: App, vararg data: Pair<String, String>) {
-    val name = app.packageManager.resolveService(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)!!.serviceInfo.name
-    @Suppress("UNCHECKED_CAST")
-    val service = Robolectric.buildService(Class.forName(name) as Class<MyFirebaseMessagingService>).create().get()
-    service.onMessageReceived(RemoteMessage.Builder("server@fcm.googleapis.com").setData(mapOf(*data)).build())
-}
-
-fun ComposeTestRule.waitForText(text: String) = waitUntil(15_000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
 /** J16: the driver's chat with dispatch, from the home screen's Chat icon. */
 @RunWith(AndroidJUnit4::class)

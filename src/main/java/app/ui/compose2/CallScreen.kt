@@ -48,12 +48,12 @@ import app.call.CallState
 import components.CallActionButton
 import components.EndCallButton
 import components.IncomingCallButtons
-import extensions.pxToDp
-import theme.LocalAppColors
-import util.dpToSp
-import util.isLandscape
-import util.noRippleClickable
-import util.scaledDp
+import utils.pxToDp
+import app.theme.LocalAppColors
+import utils.dpToSp
+import utils.isLandscape
+import utils.noRippleClickable
+import utils.scaledDp
 import widgets.CallHeader
 
 // =========================================================

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import app.sidesheet.UiUtils
+import com.dralator.app.R
 
 internal object MicrophoneOffBanner {
     @Composable

@@ -120,6 +120,13 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener {
         permissionState.value = PermissionState.read(this)
     }
 
+    /** The system's incoming-call screen needs the call notification and its full-screen intent; read again each time the app comes back. */
+    override fun onResume() {
+        super.onResume()
+        val state = PermissionState.read(this)
+        callPreferences.value = CallPreferences(incomingCallsEnabled = state.notification, incomingScreenEnabled = state.fullScreenAlerts)
+    }
+
     /** The background location prompt while it is up, so another tap doesn't stack a second one. */
     var backgroundLocationDialog: Dialog? = null
 

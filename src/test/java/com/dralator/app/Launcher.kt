@@ -5,12 +5,19 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.dralator.app.eld.TrackerService
+import com.dralator.app.network.MyFirebaseMessagingService
 import com.dralator.app.ui.login.LoginActivity
+import com.google.firebase.messaging.RemoteMessage
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** A fresh install on a phone with Bluetooth LE switched on; no PT tracker service runs, so binding to it connects nothing. */
@@ -44,3 +51,29 @@ fun ComposeTestRule.logInFromLauncher(app: App): ActivityScenario<MainActivity> 
     }
     return ActivityScenario.launch(next!!)
 }
+
+/** A call to the stand-in server: as the seed driver (its own session), or on the office's side (path from the root). */
+fun server(path: String, body: JSONObject? = null): JSONObject {
+    val url = if (path.startsWith("/")) "$stubUrl$path" else {
+        val token = server("/api/auths/login/driver", JSONObject().put("email", "driver1@example.com").put("password", "driver1")).getString("id")
+        "$stubUrl/api/$path?access_token=$token&perPage=50"
+    }
+    val connection = URL(url).openConnection() as HttpURLConnection
+    if (body != null) {
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+    }
+    return JSONObject(connection.inputStream.bufferedReader().readText())
+}
+
+/** A push from the server, delivered to the messaging service the app registers for it. */
+fun push(app: App, vararg data: Pair<String, String>) {
+    val name = app.packageManager.resolveService(Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0)!!.serviceInfo.name
+    @Suppress("UNCHECKED_CAST")
+    val service = Robolectric.buildService(Class.forName(name) as Class<MyFirebaseMessagingService>).create().get()
+    service.onMessageReceived(RemoteMessage.Builder("server@fcm.googleapis.com").setData(mapOf(*data)).build())
+}
+
+fun ComposeTestRule.waitForText(text: String) = waitUntil(15_000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }

@@ -24,7 +24,7 @@ class CallReceiver : BroadcastReceiver() {
         if (!initialized) {
             synchronized(lock) {
                 if (!initialized) {
-                    callService = (UiUtils.getHiltComponent(context) as AppComponent).dataSourceProvider.get() as CallManager
+                    callService = (UiUtils.getHiltComponent(context!!) as AppComponent).dataSourceProvider.get() as CallManager
                     initialized = true
                 }
             }
