@@ -15,6 +15,9 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
 import app.call.CallManager
 import app.callbacks.MainActivityCallback
 import app.callbacks.MainScreenContent
@@ -37,10 +40,12 @@ import com.dralator.app.commons.IPermissionListener
 import com.dralator.app.eld.BleProfileService
 import com.dralator.app.eld.IBleListener
 import com.dralator.app.eld.TrackerService
+import com.dralator.app.ui.messages.AlertActivity
 import com.dralator.app.ui.refresh.RefreshingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import eld.util.startTrackingService
 import java.util.UUID
+import kotlinx.coroutines.launch
 
 /**
  * The home activity, which LoginActivity opens after a login: the logbook's Compose screens
@@ -178,6 +183,19 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener {
     override fun onCreateCalled() {
         refreshingViewModel.refresh(MainActivityCallback(this, 0)) { isReady.value = true }
         requestPermissions(permissions)
+        popUpAlerts()
+    }
+
+    /**
+     * An office alert that arrives while the driver is elsewhere (this screen not in front) pops up
+     * over it with its quick replies (AlertActivity); in front, the home screen's alerts dialog lists it.
+     */
+    private fun popUpAlerts() = lifecycleScope.launch {
+        snapshotFlow { refreshingViewModel.repository.alerts.value }.collect { alerts ->
+            if (!alerts.isNullOrEmpty() && !lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                startActivity(Intent(this@MainActivity, AlertActivity::class.java).putExtra("MESSAGE", alerts.last().text))
+            }
+        }
     }
 
     override fun onServiceBound(service: TrackerBinder) {

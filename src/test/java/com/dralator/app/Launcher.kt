@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -32,6 +33,7 @@ fun phone(app: App) {
 fun ComposeTestRule.nextStarted(app: App, activity: Class<*>): Intent {
     var next: Intent? = null
     waitUntil(15_000) {
+        shadowOf(Looper.getMainLooper()).idle()
         next = shadowOf(app).nextStartedActivity
         while (next != null && next!!.component?.className != activity.name) next = shadowOf(app).nextStartedActivity
         next != null
