@@ -1,6 +1,5 @@
 package app.chat
 
-import android.content.Intent
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
@@ -8,10 +7,8 @@ import androidx.compose.ui.test.hasContentDescriptionExactly
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
@@ -20,15 +17,10 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dralator.app.App
 import com.dralator.app.logInFromLauncher
-import com.dralator.app.network.MyFirebaseMessagingService
 import com.dralator.app.phone
 import com.dralator.app.push
 import com.dralator.app.server
 import com.dralator.app.waitForText
-import com.dralator.app.stubUrl
-import com.google.firebase.messaging.RemoteMessage
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -36,7 +28,6 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 /** The conversation as the server keeps it, newest first. */
@@ -59,8 +50,9 @@ class ChatTest {
             compose.waitForText("Current status")
             val sent = server("/office/drivers/101/chat", JSONObject().put("text", "Load 42 is ready at dock 3"))
             push(app, "type" to "message")
-            // The unread badge on the Chat icon
-            compose.waitForText("1")
+            // The unread badge on the Chat icon: what the office sent that the driver has not read
+            val unread = (0 until conversation().length()).map { conversation().getJSONObject(it) }.count { it.getInt("fromUserId") != 101 && !it.getBoolean("readFlag") }
+            compose.waitForText(if (unread > 9) "9+" else unread.toString())
 
             compose.onAllNodesWithContentDescription("Chat").onFirst().performClick()
             compose.waitForText("Load 42 is ready at dock 3")

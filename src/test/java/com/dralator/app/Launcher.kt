@@ -17,6 +17,7 @@ import com.dralator.app.ui.login.LoginActivity
 import com.google.firebase.messaging.RemoteMessage
 import java.net.HttpURLConnection
 import java.net.URL
+import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -54,8 +55,8 @@ fun ComposeTestRule.logInFromLauncher(app: App): ActivityScenario<MainActivity> 
     return ActivityScenario.launch(next!!)
 }
 
-/** A call to the stand-in server: as the seed driver (its own session), or on the office's side (path from the root). */
-fun server(path: String, body: JSONObject? = null): JSONObject {
+/** A call to the stand-in server: as the seed driver (its own session), or on the office's side (path from the root); a list answered comes as its "data". */
+fun server(path: String, body: Any? = null): JSONObject {
     val url = if (path.startsWith("/")) "$stubUrl$path" else {
         val token = server("/api/auths/login/driver", JSONObject().put("email", "driver1@example.com").put("password", "driver1")).getString("id")
         "$stubUrl/api/$path?access_token=$token&perPage=50"
@@ -67,7 +68,8 @@ fun server(path: String, body: JSONObject? = null): JSONObject {
         connection.setRequestProperty("Content-Type", "application/json")
         connection.outputStream.use { it.write(body.toString().toByteArray()) }
     }
-    return JSONObject(connection.inputStream.bufferedReader().readText())
+    val text = connection.inputStream.bufferedReader().readText()
+    return if (text.trimStart().startsWith("[")) JSONObject().put("data", JSONArray(text)) else JSONObject(text)
 }
 
 /** A push from the server, delivered to the messaging service the app registers for it. */

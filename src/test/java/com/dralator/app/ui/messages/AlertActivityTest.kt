@@ -16,6 +16,7 @@ import com.dralator.app.phone
 import com.dralator.app.push
 import com.dralator.app.server
 import com.dralator.app.waitForText
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -41,7 +42,7 @@ class AlertActivityTest {
             compose.waitForText("Current status")
             // The driver leaves the app's screen
             home.moveToState(Lifecycle.State.CREATED)
-            server("/office/drivers/101/chat", JSONObject().put("text", "Weigh station on I-35 closed").put("type", "alert"))
+            val sent = server("/office/drivers/101/chat", JSONObject().put("text", "Weigh station on I-35 closed").put("type", "alert"))
             push(app, "type" to "message")
 
             ActivityScenario.launch<AlertActivity>(compose.nextStarted(app, AlertActivity::class.java)).use { alert ->
@@ -59,6 +60,8 @@ class AlertActivityTest {
             home.moveToState(Lifecycle.State.RESUMED)
             compose.waitForText("Weigh station on I-35 closed")
             compose.onNodeWithText("Close").performClick()
+            // Read (as the chat would mark it), so later tests see no alert left over
+            server("chats/readFlag", JSONArray().put(sent.getInt("id")))
         }
     }
 }
