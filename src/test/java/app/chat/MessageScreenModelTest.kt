@@ -1,0 +1,108 @@
+package app.chat
+
+import android.Manifest
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.callbacks.AppComponent
+import app.chat.ui2.ChatState
+import app.chat.ui2.MessageScreenModel
+import app.chat.ui2.createActionHandler
+import app.navigation.AppNavigator
+import com.caltafen.core.prefs.UserPref
+import com.caltafen.domain.repository.IPreference
+import com.caltafen.domain.repository.SysRepository
+import com.caltafen.domain.usecase.api_calls.GetAndReadMessagesUseCase
+import com.caltafen.domain.usecase.api_calls.GetMessagesUseCase
+import com.caltafen.domain.usecase.api_calls.ReadMessageUseCase
+import com.caltafen.domain.usecase.api_calls.SendMessageUseCase
+import com.caltafen.domain.usecase.api_calls.UploadFileMessageUseCase
+import com.dralator.app.App
+import com.dralator.app.logIn
+import com.dralator.app.stubUrl
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAudioRecord
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+
+/** What the chat sends: no empty text, and a voice note only of a second or more (recorded from the microphone, uploaded, then sent). */
+@RunWith(AndroidJUnit4::class)
+class MessageScreenModelTest {
+    private val app = ApplicationProvider.getApplicationContext<App>()
+    private lateinit var model: MessageScreenModel
+
+    @Before
+    fun chatOpen() {
+        UserPref.clear()
+        UserPref.debugUrl = stubUrl
+        val component = app.component
+        val repository = component.sysRepositoryProvider.get() as SysRepository
+        val preferences = component.preferenceProvider.get() as IPreference
+        val login = logIn(repository)
+        preferences.saveUserToken(login.id)
+        preferences.saveUserId(login.userId!!)
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        // The microphone: silence, delivered as fast as a real one (44.1 kHz mono)
+        ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            override fun readInShortArray(audioData: ShortArray, offsetInShorts: Int, sizeInShorts: Int, isBlocking: Boolean): Int {
+                Thread.sleep(sizeInShorts * 1000L / 44_100)
+                return sizeInShorts
+            }
+        })
+        model = MessageScreenModel(
+            Robolectric.buildActivity(ComponentActivity::class.java).setup().get(), component.appNavigatorProvider.get() as AppNavigator,
+            preferences, GetMessagesUseCase(repository), ReadMessageUseCase(repository), SendMessageUseCase(repository),
+            UploadFileMessageUseCase(repository), GetAndReadMessagesUseCase(repository), AppComponent.analyticsHelper(component),
+        )
+    }
+
+    private fun sentByDriver() = conversation().let { chat -> (0 until chat.length()).map { chat.getJSONObject(it) } }.filter { it.getInt("fromUserId") == 101 }
+
+    private fun settle(millis: Long, until: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + millis
+        while (!until() && System.currentTimeMillis() < end) {
+            repeat(10) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+        }
+    }
+
+    @Test
+    fun anEmptyMessageIsNotSent() {
+        val before = sentByDriver().size
+        model.messageText.value = ""
+        createActionHandler(model, 0)()
+        settle(1_500)
+        assertEquals(before, sentByDriver().size)
+    }
+
+    @Test
+    fun aVoiceNoteUnderASecondIsDroppedALongerOneSent() {
+        val before = sentByDriver().size
+        model.startRecording()
+        model.stopRecording()
+        assertEquals("Audio message length can not be less than a second", ShadowToast.getTextOfLatestToast())
+        assertEquals(ChatState.IDLE, model.recordingState.value)
+        settle(1_000)
+        assertEquals(before, sentByDriver().size)
+
+        // The platform's player reads the recording's length (the host has no decoder: it is told the length).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_500, 0) }
+        model.startRecording()
+        assertEquals(ChatState.RECORDING, model.recordingState.value)
+        Thread.sleep(1_200)
+        model.stopRecording()
+        settle(10_000) { sentByDriver().size > before }
+        val note = sentByDriver().first()
+        assertEquals("audio", note.getString("type"))
+        assertEquals(1.5, note.getJSONObject("extra").getDouble("duration"), 0.0)
+        assertEquals(200, (java.net.URL(stubUrl + note.getString("audio")).openConnection() as java.net.HttpURLConnection).responseCode)
+    }
+}
