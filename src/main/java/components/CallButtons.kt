@@ -28,7 +28,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import utils.scaledDp
 
-/** A call control (mute): its icon over its label, on a rounded pill. */
+/** A call control (mute): its icon beside its label, on a rounded pill. */
 @Composable
 fun CallActionButton(
     modifier: Modifier = Modifier,
@@ -37,18 +37,7 @@ fun CallActionButton(
     icon: Painter,
     backgroundColor: Color,
     contentColor: Color,
-) {
-    Row(
-        modifier = modifier.height(scaledDp(52)).clip(RoundedCornerShape(8.dp)).background(backgroundColor)
-            .clickable(role = Role.Button, onClick = onClick),
-        horizontalArrangement = Arrangement.Center,
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Image(icon, contentDescription = null, modifier = Modifier.size(20.dp), colorFilter = ColorFilter.tint(contentColor))
-        Spacer(Modifier.width(10.dp))
-        Text(text, color = contentColor, fontWeight = FontWeight.Bold)
-    }
-}
+) = CallBar(modifier, text, onClick, true, icon, backgroundColor, contentColor)
 
 /** Ends the call: a full-width red bar with its icon and label. */
 @Composable
@@ -60,9 +49,12 @@ fun EndCallButton(
     icon: Painter,
     backgroundColor: Color,
     contentColor: Color,
-) {
+) = CallBar(modifier.fillMaxWidth(), text, onClick, enabled, icon, backgroundColor, contentColor)
+
+@Composable
+private fun CallBar(modifier: Modifier, text: String, onClick: () -> Unit, enabled: Boolean, icon: Painter, backgroundColor: Color, contentColor: Color) {
     Row(
-        modifier = modifier.fillMaxWidth().height(scaledDp(52)).clip(RoundedCornerShape(8.dp)).background(backgroundColor)
+        modifier = modifier.height(scaledDp(52)).clip(RoundedCornerShape(8.dp)).background(backgroundColor)
             .clickable(enabled = enabled, role = Role.Button, onClick = onClick),
         horizontalArrangement = Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically,
