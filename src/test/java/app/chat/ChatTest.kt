@@ -23,7 +23,6 @@ import com.dralator.app.server
 import com.dralator.app.waitForText
 import org.json.JSONArray
 import org.json.JSONObject
-import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -31,7 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /** The conversation as the server keeps it, newest first. */
-fun conversation(): JSONArray = server("chats/messages-for-driver").getJSONArray("data")
+fun conversation(): List<JSONObject> = server("chats/messages-for-driver").getJSONArray("data").let { chat -> (0 until chat.length()).map { chat.getJSONObject(it) } }
 
 /** J16: the driver's chat with dispatch, from the home screen's Chat icon. */
 @RunWith(AndroidJUnit4::class)
@@ -44,32 +43,34 @@ class ChatTest {
     @Before
     fun device() = phone(app)
 
+    private fun driverTexts() = conversation().filter { it.getInt("fromUserId") == 101 }.map { it.optString("text") }
+
     @Test
     fun driverReadsDispatchAndSendsTwoMessages() {
         compose.logInFromLauncher(app).use {
             compose.waitForText("Current status")
+            // Nothing left unread from before (an alert would stand over the screens)
+            server("chats/readFlag", JSONArray(conversation().filter { !it.getBoolean("readFlag") }.map { it.getInt("id") }))
             val sent = server("/office/drivers/101/chat", JSONObject().put("text", "Load 42 is ready at dock 3"))
             push(app, "type" to "message")
-            // The unread badge on the Chat icon: what the office sent that the driver has not read
-            val unread = (0 until conversation().length()).map { conversation().getJSONObject(it) }.count { it.getInt("fromUserId") != 101 && !it.getBoolean("readFlag") }
-            compose.waitForText(if (unread > 9) "9+" else unread.toString())
+            // The unread badge on the Chat icon
+            compose.waitForText("1")
 
             compose.onAllNodesWithContentDescription("Chat").onFirst().performClick()
             compose.waitForText("Load 42 is ready at dock 3")
             // Read: the server's read flag is the dispatcher's read receipt.
-            compose.waitUntil(15_000) { (0 until conversation().length()).any { conversation().getJSONObject(it).let { m -> m.getInt("id") == sent.getInt("id") && m.getBoolean("readFlag") } } }
+            compose.waitUntil(15_000) { conversation().any { it.getInt("id") == sent.getInt("id") && it.getBoolean("readFlag") } }
 
             val send = hasClickAction() and hasAnyDescendant(hasContentDescriptionExactly(""))
             compose.onNode(hasSetTextAction()).performTextInput("On my way")
             compose.onNode(send, useUnmergedTree = true).performClick()
+            compose.waitUntil(15_000) { driverTexts().firstOrNull() == "On my way" }
             compose.waitUntil(15_000) { compose.onAllNodes(hasText("On my way") and hasAnyAncestor(hasScrollToIndexAction())).fetchSemanticsNodes().isNotEmpty() }
 
             compose.onNodeWithContentDescription("Got it!").performClick()
             compose.onNode(send, useUnmergedTree = true).performClick()
+            compose.waitUntil(15_000) { driverTexts().take(2) == listOf("Got it!", "On my way") }
             compose.waitUntil(15_000) { compose.onAllNodes(hasText("Got it!") and hasAnyAncestor(hasScrollToIndexAction())).fetchSemanticsNodes().isNotEmpty() }
-
-            val texts = (0 until conversation().length()).map { conversation().getJSONObject(it) }.filter { it.getInt("fromUserId") == 101 }.map { it.getString("text") }
-            assertEquals(listOf("Got it!", "On my way"), texts.take(2))
         }
     }
 }

@@ -62,7 +62,7 @@ class MessageScreenModelTest {
         )
     }
 
-    private fun sentByDriver() = conversation().let { chat -> (0 until chat.length()).map { chat.getJSONObject(it) } }.filter { it.getInt("fromUserId") == 101 }
+    private fun sentByDriver() = conversation().filter { it.getInt("fromUserId") == 101 }
 
     private fun settle(millis: Long, until: () -> Boolean = { false }) {
         val end = System.currentTimeMillis() + millis

@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -34,6 +35,10 @@ fun phone(app: App) {
 fun ComposeTestRule.nextStarted(app: App, activity: Class<*>): Intent {
     var next: Intent? = null
     waitUntil(15_000) {
+        // What the main thread runs meanwhile: posted work, and the state written elsewhere made
+        // visible to its observers (Compose's global snapshot manager, which under the host stops
+        // after the first test of a run)
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
         next = shadowOf(app).nextStartedActivity
         while (next != null && next!!.component?.className != activity.name) next = shadowOf(app).nextStartedActivity

@@ -53,7 +53,7 @@ class AlertActivityTest {
             }
             compose.waitUntil(15_000) {
                 val chat = server("chats/messages-for-driver").getJSONArray("data")
-                (0 until chat.length()).map { chat.getJSONObject(it) }.any { it.getInt("fromUserId") == 101 && it.getString("text") == "Got it!" }
+                (0 until chat.length()).map { chat.getJSONObject(it) }.any { it.getInt("fromUserId") == 101 && it.optString("text") == "Got it!" }
             }
 
             // Back in the app: the alerts dialog lists the office's alert
