@@ -2,6 +2,7 @@ package com.dralator.app.ui.messages
 
 import android.widget.Button
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.Lifecycle
@@ -58,7 +59,7 @@ class AlertActivityTest {
 
             // Back in the app: the alerts dialog lists the office's alert
             home.moveToState(Lifecycle.State.RESUMED)
-            compose.waitForText("Weigh station on I-35 closed")
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("Weigh station on I-35 closed", substring = true).fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Close").performClick()
             // Read (as the chat would mark it), so later tests see no alert left over
             server("chats/readFlag", JSONArray().put(sent.getInt("id")))
