@@ -1,6 +1,7 @@
 package app.call
 
 import android.app.NotificationManager
+import android.media.AudioManager
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -14,13 +15,15 @@ import com.dralator.app.server
 import com.dralator.app.stubUrl
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** When the office's call rings and when it stops: the server's status of the call, and the office's cancel push. */
+/** When the office's call rings and when it stops (the server's status of the call, the office's cancel push), and where its audio goes. */
 @RunWith(AndroidJUnit4::class)
 class CallManagerTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
@@ -71,5 +74,21 @@ class CallManagerTest {
         push(app, "type" to "change-call-status", "callId" to callId, "status" to "canceled")
         assertEquals(CallState.Idle, calls.callState.value)
         assertNull(notifications.getNotification(123))
+    }
+
+    @Test
+    fun theCallsAudioGoesToTheOutputPicked() {
+        val audio = app.getSystemService(AudioManager::class.java)
+        calls.loadAudioDevices()
+        assertEquals(listOf("Phone", "Speaker"), calls.audioDevices.map { it.name })
+
+        calls.switchAudioDevice()
+        assertEquals("Speaker", calls.selectedDevice.value.name)
+        assertTrue(audio.isSpeakerphoneOn)
+        assertEquals(AudioManager.MODE_IN_COMMUNICATION, audio.mode)
+
+        calls.toggleSpeaker()
+        assertEquals("Phone", calls.selectedDevice.value.name)
+        assertFalse(audio.isSpeakerphoneOn)
     }
 }
