@@ -9,6 +9,7 @@ import app.callbacks.AppComponent
 import app.chat.ui2.ChatState
 import app.chat.ui2.MessageScreenModel
 import app.chat.ui2.createActionHandler
+import app.chat.ui2.playAudioRoutine
 import app.navigation.AppNavigator
 import com.caltafen.core.prefs.UserPref
 import com.caltafen.domain.repository.IPreference
@@ -21,7 +22,10 @@ import com.caltafen.domain.usecase.api_calls.UploadFileMessageUseCase
 import com.dralator.app.App
 import com.dralator.app.logIn
 import com.dralator.app.stubUrl
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +35,7 @@ import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 
-/** What the chat sends: no empty text, and a voice note only of a second or more (recorded from the microphone, uploaded, then sent). */
+/** What the chat sends: no empty text, and a voice note only of a second or more (recorded from the microphone, uploaded, then sent; played back from the server). */
 @RunWith(AndroidJUnit4::class)
 class MessageScreenModelTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
@@ -84,7 +88,7 @@ class MessageScreenModelTest {
     }
 
     @Test
-    fun aVoiceNoteUnderASecondIsDroppedALongerOneSent() {
+    fun aVoiceNoteUnderASecondIsDroppedALongerOneSentAndPlayed() {
         val before = sentByDriver().size
         model.startRecording()
         model.stopRecording()
@@ -103,6 +107,11 @@ class MessageScreenModelTest {
         val note = sentByDriver().first()
         assertEquals("audio", note.getString("type"))
         assertEquals(1.5, note.getJSONObject("extra").getDouble("duration"), 0.0)
-        assertEquals(200, (java.net.URL(stubUrl + note.getString("audio")).openConnection() as java.net.HttpURLConnection).responseCode)
+
+        // Tapped in the chat: the note is fetched from the server and plays; tapped again, it pauses.
+        runBlocking { playAudioRoutine(this, model, note.getString("audio")) }
+        assertTrue(model.isPlaying.value && model.mediaPlayer.isPlaying)
+        runBlocking { playAudioRoutine(this, model, note.getString("audio")) }
+        assertFalse(model.isPlaying.value || model.mediaPlayer.isPlaying)
     }
 }
