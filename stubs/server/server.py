@@ -23,6 +23,8 @@ from email.parser import BytesParser
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, unquote, urlsplit
 
+import janus  # the office's call gateway (stubs/server/janus.py), served at /janus
+
 try:
     from zoneinfo import ZoneInfo
 except ImportError:  # Python < 3.9: every driver is on UTC
@@ -739,6 +741,19 @@ def read_flag(r):
     return mark_read(r.box["chat"], r.body or [])
 
 
+@route("POST", r"/office/drivers/(\d+)/chat", auth=False)
+def office_message(r):
+    """The dispatcher's side: a message (type text or alert) to a driver; the app learns of it by its push 'message'."""
+    did = int(r.args[0])
+    if did not in B.drivers:
+        raise Fail(404, "No driver %d" % did)
+    msg = dict(r.body or {}, id=next(B.ids), fromUserId=0, fromuser_name="Dispatch", toUserId=did,
+               companyId=B.drivers[did].get("company", {}).get("id"), createdAt=now_iso(), updatedAt=now_iso(), readFlag=False)
+    msg.setdefault("type", "text")
+    B.box(did)["chat"].append(msg)
+    return msg
+
+
 @route("GET", "drivers/commands")
 def commands(r):
     return {"data": [c for c in r.box["commands"] if not c.get("readFlag")]}
@@ -787,6 +802,27 @@ def find_call(r):
     if call_id not in r.box["calls"]:
         raise Fail(404, "Call not found")
     return {"data": {"id": call_id, "status": r.box["calls"][call_id]}}
+
+
+@route("POST", r"/office/drivers/(\d+)/calls", auth=False)
+def office_call(r):
+    """The dispatcher calls a driver: pending until the driver's app takes it; the push try-call carries what this returns."""
+    did = int(r.args[0])
+    if did not in B.drivers:
+        raise Fail(404, "No driver %d" % did)
+    call_id = str(next(B.ids))
+    B.box(did)["calls"][call_id] = "pending"
+    return {"callId": call_id, "callerId": "0", "first_name": "Dispatch", "second_name": ""}
+
+
+@route("GET", r"/office/calls/([^/]+)", auth=False)
+def office_call_state(r):
+    """A call as the office sees it: its status, and who registered for it with the call gateway."""
+    box = next((b for b in B.boxes.values() if r.args[0] in b["calls"]), None)
+    if box is None:
+        raise Fail(404, "Call not found")
+    return {"id": r.args[0], "status": box["calls"][r.args[0]],
+            "gateway": [g for g in janus.registered if str(g.get("callId")) == r.args[0]]}
 
 
 @route("POST", "/api/roadEvents/create")
@@ -892,6 +928,8 @@ class Handler(BaseHTTPRequestHandler):
 
     def dispatch(self):
         path = urlsplit(self.path).path  # matched still encoded, so an encoded "/" stays inside its segment
+        if path == "/janus" and (self.headers.get("Upgrade") or "").lower() == "websocket":
+            return janus.serve(self)
         matches = [(m, rx.match(path), fn, auth) for m, rx, fn, auth in ROUTES]
         hits = [(m, mt, fn, auth) for m, mt, fn, auth in matches if mt]
         hit = next((h for h in hits if h[0] == self.command), None)
