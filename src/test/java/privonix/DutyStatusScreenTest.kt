@@ -14,9 +14,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dralator.app.App
 import com.dralator.app.awaitServerClock
-import com.dralator.app.freshInstall
 import com.dralator.app.logInFromLauncher
-import com.dralator.app.phoneWithBluetooth
+import com.dralator.app.phone
 import com.dralator.app.server
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -36,8 +35,7 @@ class DutyStatusScreenTest {
 
     @Before
     fun device() {
-        freshInstall(app)
-        phoneWithBluetooth(app)
+        phone(app)
         awaitServerClock()
     }
 

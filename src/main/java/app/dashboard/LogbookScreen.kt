@@ -351,7 +351,7 @@ class LogbookScreen : BaseScreen() {
                 context = context,
                 isLandscape = isLandscapeScreen,
                 orientation = orientation,
-                onChangedLogs = { changed -> sendChangedLogs(changed, viewModel) },
+                onChangedLogs = ChangeListener(0, this@LogbookScreen, viewModel),
                 logs = { ScreenContent(viewModel, isSmallScreen, isLandscapeScreen) }
             )
         }
@@ -361,7 +361,7 @@ class LogbookScreen : BaseScreen() {
      * Both analytics events are sent without waiting for the upload, because sendChangedLogs runs
      * in its own coroutine.
      */
-    private fun sendChangedLogs(changed: String, viewModel: HomeViewModel) {
+    internal fun sendChangedLogs(changed: String, viewModel: HomeViewModel) {
         val analytics = viewModel.analytics
         analytics.sendLogEditRequest()
         viewModel.screenModelScope.launch {
@@ -418,3 +418,6 @@ class LogbookScreen : BaseScreen() {
         viewModel.onSwitchDone()
     }
 }
+
+/** The changed logs the home screen's banner opens (ChangeListener), sent through [owner]. */
+internal fun sendChangedLogs(owner: LogbookScreen, changed: String, viewModel: HomeViewModel) = owner.sendChangedLogs(changed, viewModel)

@@ -13,10 +13,9 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dralator.app.App
 import com.dralator.app.MainActivity
-import com.dralator.app.freshInstall
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.nextStarted
-import com.dralator.app.phoneWithBluetooth
+import com.dralator.app.phone
 import com.dralator.app.putStatus
 import com.dralator.app.server
 import com.dralator.app.ui.login.LoginActivity
@@ -38,8 +37,7 @@ class DriverActionsTest {
 
     @Before
     fun device() {
-        freshInstall(app)
-        phoneWithBluetooth(app)
+        phone(app)
     }
 
     @Test

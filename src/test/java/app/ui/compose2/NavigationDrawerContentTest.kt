@@ -14,9 +14,8 @@ import app.diagnostics.DiagnosticScreen
 import app.navigation.AppNavigator.NavigationEvent
 import cafe.adriel.voyager.core.screen.Screen
 import com.dralator.app.App
-import com.dralator.app.freshInstall
 import com.dralator.app.logInFromLauncher
-import com.dralator.app.phoneWithBluetooth
+import com.dralator.app.phone
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -43,8 +42,7 @@ class NavigationDrawerContentTest {
 
     @Before
     fun device() {
-        freshInstall(app)
-        phoneWithBluetooth(app)
+        phone(app)
     }
 
     @Test

@@ -14,9 +14,8 @@ import com.caltafen.core.prefs.ApiTime
 import com.caltafen.core.utils.EldConnection
 import com.dralator.app.App
 import com.dralator.app.eld.EldService
-import com.dralator.app.freshInstall
 import com.dralator.app.logInFromLauncher
-import com.dralator.app.phoneWithBluetooth
+import com.dralator.app.phone
 import com.dralator.app.putStatus
 import com.dralator.app.server
 import com.iosix.eldblelib.EldBroadcastTypes
@@ -43,18 +42,19 @@ class DrivingPopUpScreenTest {
 
     @Before
     fun device() {
-        freshInstall(app)
-        phoneWithBluetooth(app)
+        phone(app)
     }
 
     /** The truck's ELD as the server knew it before the app reported the connected one. */
     private val eldOnServer = server("drivers/driverinfo").getJSONObject("vehicle").getJSONObject("eld")
 
-    /** The ELD link the records opened is closed again (its state outlives the test), and the server's ELD put back. */
+    /** The ELD link the records opened is closed again (its state outlives the test), and the server's ELD and the driver's status put back. */
     @After
     fun disconnect() {
         (app.component.eldConnectionProvider.get() as EldConnection).setEldConnection(false)
         server("drivers/saveeld", eldOnServer)
+        // The driver left driving is put back on duty.
+        putStatus(4, "on")
         // The service's throttles (a connection attempt, a driving insert) outlive the test too.
         ApiTime.clear()
     }

@@ -1,9 +1,6 @@
 package com.dralator.app
 
-import android.bluetooth.BluetoothManager
-import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.ComposeTestRule
@@ -12,7 +9,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
-import com.dralator.app.eld.TrackerService
 import com.dralator.app.network.MyFirebaseMessagingService
 import com.dralator.app.ui.login.LoginActivity
 import com.google.firebase.messaging.RemoteMessage
@@ -26,15 +22,14 @@ import org.robolectric.Shadows.shadowOf
 /** A fresh install on a phone with Bluetooth LE switched on; no PT tracker service runs, so binding to it connects nothing. */
 fun phone(app: App) {
     freshInstall(app)
-    shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-    shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
-    shadowOf(app).declareComponentUnbindable(ComponentName(app, TrackerService::class.java))
+    phoneWithBluetooth(app)
 }
 
 /** The next activity the app starts for [activity] (the others it starts meanwhile are passed over). */
 fun ComposeTestRule.nextStarted(app: App, activity: Class<*>): Intent {
     var next: Intent? = null
-    waitUntil(15_000) {
+    // A cold JVM under load may take most of a minute to its first screen.
+    waitUntil(60_000) {
         // What the main thread runs meanwhile: posted work, and the state written elsewhere made
         // visible to its observers (Compose's global snapshot manager, which under the host stops
         // after the first test of a run)

@@ -4,7 +4,6 @@ import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
@@ -12,16 +11,12 @@ import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
 import com.caltafen.core.prefs.UserPref
 import com.caltafen.domain.model.DriverLoginRequest
 import com.caltafen.domain.model.DriverLoginResponse
 import com.caltafen.domain.repository.SysRepository
 import com.caltafen.domain.usecase.api_calls.LoginDriverUseCase
 import com.dralator.app.eld.TrackerService
-import com.dralator.app.ui.login.LoginActivity
-import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -71,20 +66,6 @@ fun ComposeTestRule.pickService() {
     onNodeWithText("Save").performClick()
 }
 
-/** A call to the stand-in server as the seed driver (its own session). */
-fun server(path: String, body: JSONObject? = null): JSONObject {
-    val token = if (path == "auths/login/driver") "" else server("auths/login/driver",
-        JSONObject().put("email", "driver1@example.com").put("password", "driver1")).getString("id")
-    val connection = URL("$stubUrl/api/$path?access_token=$token").openConnection() as HttpURLConnection
-    if (body != null) {
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-    }
-    return JSONObject(connection.inputStream.bufferedReader().readText())
-}
-
 /**
  * Waits until the real clock has passed the driver's last log on the server: a test's app dates
  * its logs by a clock that Robolectric may have run ahead, and the server orders logs by date.
@@ -111,30 +92,4 @@ fun phoneWithBluetooth(app: Application) {
     shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
     shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
     shadowOf(app).declareComponentUnbindable(ComponentName(app, TrackerService::class.java))
-}
-
-/** The next activity the app starts for [activity] (the permission requests it starts meanwhile are passed over). */
-fun ComposeTestRule.nextStarted(app: Application, activity: Class<*>): Intent {
-    var next: Intent? = null
-    waitUntil(60_000) {
-        // The main looper runs what the activities posted meanwhile (their coroutines' resumptions).
-        shadowOf(Looper.getMainLooper()).idle()
-        next = shadowOf(app).nextStartedActivity
-        while (next != null && next!!.component?.className != activity.name) next = shadowOf(app).nextStartedActivity
-        next != null
-    }
-    return next!!
-}
-
-/** From the launcher: the service picked, e-mail and password typed, Login pressed; then the screen it opens. */
-fun ComposeTestRule.logInFromLauncher(app: Application, email: String = "driver1@example.com", password: String = "driver1"): ActivityScenario<MainActivity> {
-    var next: Intent? = null
-    ActivityScenario.launch<LoginActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
-        pickService()
-        onNodeWithText("Email address or Username").performTextInput(email)
-        onNodeWithText("Password").performTextInput(password)
-        onNodeWithText("Login").performClick()
-        next = nextStarted(app, MainActivity::class.java)
-    }
-    return ActivityScenario.launch(next!!)
 }
