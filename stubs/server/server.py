@@ -543,6 +543,8 @@ def short_haul(r):
 @route("POST", r"logs/adversedriving/(\d+)")
 def adverse_driving(r):
     r.box["adverse"][B.today(r.did)] = r.body
+    # The day's adverse-driving event (event type 11, which the app's clocks read apart from the duty statuses).
+    B.add_logs(r.did, [{"event_type": 11, "event_code": 1, "note": r.body.get("note")}])
     return r.body
 
 
