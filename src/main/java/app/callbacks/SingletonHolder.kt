@@ -16,7 +16,9 @@ import com.dralator.app.di.RoomModule
 import com.dralator.app.di.RoomModule_LogDatabaseProvidesFactory
 import com.dralator.app.BaseActivity
 import com.dralator.app.MainActivity
+import com.dralator.app.eld.BleProfileServiceReadyActivity_MembersInjector
 import com.dralator.app.eld.scanner.EldScannerFragment
+import com.dralator.app.pref.PreferenceIml
 import com.dralator.app.eld.scanner.EldScannerFragment_GeneratedInjector
 import com.dralator.app.MainActivity_GeneratedInjector
 import com.iosix.eldblelib.EldManager
@@ -82,6 +84,9 @@ class SingletonHolder(@JvmField val component: AppComponent, @JvmField val owner
         mainActivity.insertDutyLogUseCase = AppComponent.insertDutyLogUseCase(component)
         mainActivity.insertInfoLogUseCase = AppComponent.insertInfoLogUseCase(component)
         mainActivity.dateHelper = component.dateHelperProvider.get() as DateHelper
+        // The device pick's own fields (BleProfileServiceReadyActivity): the same model and preferences.
+        BleProfileServiceReadyActivity_MembersInjector.injectAppModel(mainActivity, mainActivity.appModel)
+        BleProfileServiceReadyActivity_MembersInjector.injectPreferences(mainActivity, mainActivity.preferences as PreferenceIml)
     }
 
     /** The scanner shares its activity's BLE scanner, ELD manager, preferences and connection. */

@@ -60,7 +60,7 @@ fun LogbookContent(
     val state = viewModel.dashboardState.value
     Column(Modifier.padding(paddingValues).fillMaxSize()) {
         // The ELD is not connected: the driver connects it from here.
-        if (!viewModel.eldConnection.isConnected()) {
+        if (!viewModel.eldConnection.getEldState().value) {
             TextButton(onClick = { bleListener.onEldConnecClicked() }, modifier = Modifier.fillMaxWidth()) {
                 Text("Connect ELD", color = LocalAppColors.current.accent)
             }

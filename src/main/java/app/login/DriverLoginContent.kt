@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -43,6 +44,14 @@ fun DriverLoginContent(viewModel: DriverLoginViewModel, padding: PaddingValues) 
         SectionTitleContent()
         LazyColumn(modifier = Modifier.weight(1f).padding(top = 12.dp), content = DeviceListLambda(0, listener, viewModel))
         PrimaryButton(modifier = Modifier.padding(16.dp), text = "Scan", onClick = ScanButtonAction(1, viewModel))
+    }
+    // A new device picked from the list (ConnectDialogAction) is connected as a last-used one is.
+    val picked = MainActivity.selectedDevice.value
+    LaunchedEffect(picked) {
+        if (picked != null) {
+            MainActivity.selectedDevice.value = null
+            DeviceListLambda(1, listener, viewModel)(picked)
+        }
     }
     if (viewModel.showConnectIssueDialog.value) {
         val close = ConnectDialogAction(0, viewModel)

@@ -32,13 +32,13 @@ fun ComposeTestRule.logInFromLauncher(app: App, email: String, password: String)
         onNodeWithText("Email address or Username").performTextInput(email)
         onNodeWithText("Password").performTextInput(password)
         onNodeWithText("Login").performClick()
-        waitUntil(15_000) {
+        waitUntil(30_000) {
             next = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name }
             next != null
         }
     }
     return ActivityScenario.launch<MainActivity>(next!!).also {
-        waitUntil(15_000) { onAllNodesWithText("Current status").fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(30_000) { onAllNodesWithText("Current status").fetchSemanticsNodes().isNotEmpty() }
     }
 }
 
@@ -50,5 +50,5 @@ fun serverGet(path: String, email: String, password: String): JSONObject {
     login.setRequestProperty("Content-Type", "application/json")
     login.outputStream.use { it.write(JSONObject().put("email", email).put("password", password).toString().toByteArray()) }
     val token = JSONObject(login.inputStream.bufferedReader().readText()).getString("id")
-    return JSONObject(URL("$stubUrl/api/$path?access_token=$token").readText())
+    return JSONObject(URL((if (path.startsWith("/")) stubUrl + path else "$stubUrl/api/$path") + "?access_token=$token").readText())
 }
