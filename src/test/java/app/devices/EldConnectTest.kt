@@ -12,7 +12,7 @@ import com.caltafen.core.prefs.AppStatePref
 import com.dralator.app.App
 import com.dralator.app.advertiseEld
 import com.dralator.app.eld.EldService
-import com.dralator.app.logInFromLauncher
+import com.dralator.app.openHome
 import com.dralator.app.runStarted
 import com.dralator.app.serverGet
 import com.iosix.eldblelib.EldVehicle
@@ -39,7 +39,7 @@ class EldConnectTest {
         EldVehicle.vin = "4V4NC9EH0FN000002"
         EldVehicle.odometerKm = 1000.0
         EldVehicle.engineHours = 1234.5
-        compose.logInFromLauncher(app, "driver2@example.com", "driver2").use {
+        compose.openHome(app, "driver2@example.com", "driver2").use {
             advertiseEld(app, "00:11:22:33:44:02", "IOSiX ELD")
             compose.onNodeWithText("Connect ELD").performClick()
             compose.onNodeWithText("Scan").performClick()

@@ -11,7 +11,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dralator.app.App
-import com.dralator.app.logInFromLauncher
+import com.dralator.app.openHome
 import com.dralator.app.serverGet
 import java.time.LocalDate
 import java.time.ZoneId
@@ -35,7 +35,7 @@ class DiagnosticScreenTest {
 
     @Test
     fun shortHaulAndAdverseDrivingFromTheSettingsReachTheServer() {
-        compose.logInFromLauncher(app, "driver2@example.com", "driver2").use {
+        compose.openHome(app, "driver2@example.com", "driver2").use {
             compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
             compose.onNodeWithText("Settings").performClick()
 
