@@ -172,6 +172,7 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
                 content = { SpeedNotificationContent(dontAskState, activity) }
             )
         }
+        VinDialogContent(activity)
         if (MainActivity.showDeviceScreen.value) {
             ScreenContent(1).Content()
         }

@@ -1,8 +1,10 @@
 package app.eld.service
 
+import androidx.compose.runtime.snapshotFlow
 import app.callbacks.PowerOnState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -19,6 +21,9 @@ class VinRequestHandler(
         scope.launch(Dispatchers.Main) {
             onShow()
             PowerOnState.isVinDialogVisible.value = true
+            // The dialog's Confirm sends the VIN the driver typed; [onHide] runs once it closes.
+            snapshotFlow { PowerOnState.isVinDialogVisible.value }.first { !it }
+            onHide()
         }
     }
 }

@@ -6,6 +6,14 @@ import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.content.Context
+import android.os.Looper
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import com.caltafen.core.prefs.ApiTime
+import com.caltafen.core.prefs.AppStatePref
+import com.caltafen.domain.config.AppModel
+import com.dralator.app.eld.EldService
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
@@ -34,4 +42,29 @@ fun <T : Service> runStarted(app: Context, service: Class<T>, running: ServiceCo
         .filter { it.component?.className == service.name }
         .forEach { controller = (controller ?: Robolectric.buildService(service, it).create()).withIntent(it).startCommand(0, 1) }
     return controller
+}
+
+/**
+ * The driver connects the ELD named [name] from the home screen: Connect ELD, Scan, the ELD in the
+ * list; the IOSiX service the pick starts (the host's part).
+ */
+fun ComposeTestRule.connectEld(app: Context, name: String): ServiceController<EldService>? {
+    onNodeWithText("Connect ELD").performClick()
+    onNodeWithText("Scan").performClick()
+    onNodeWithText(name).performClick()
+    waitForIdle()
+    return runStarted(app, EldService::class.java)
+}
+
+/**
+ * After a test that linked an ELD: the service stopped (its last callbacks run), and what the link
+ * left in this process (throttles, link state, the engine state learned) forgotten, as a fresh
+ * install would have it.
+ */
+fun forgetEld(service: ServiceController<EldService>?) {
+    service?.destroy()
+    shadowOf(Looper.getMainLooper()).idle()
+    ApiTime.clear()
+    AppStatePref.clear()
+    AppModel.getInstance().invalidate()
 }
