@@ -45,7 +45,7 @@ class VinDialogTest {
         EldVehicle.vin = ""
         compose.openHome(app, "driver2@example.com", "driver2").use {
             advertiseEld(app, "00:11:22:33:44:02", "IOSiX ELD")
-            service = compose.connectEld(app, "IOSiX ELD")
+            service = compose.connectEld(app, "IOSiX ELD", EldService::class.java)
 
             compose.waitUntil(15_000) { compose.onAllNodesWithText("Enter VIN").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("VIN").performTextInput("1m8gdm9axkp042788")

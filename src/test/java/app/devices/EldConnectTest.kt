@@ -9,11 +9,15 @@ import com.dralator.app.App
 import com.dralator.app.advertiseEld
 import com.dralator.app.openHome
 import com.dralator.app.connectEld
+import com.dralator.app.PtTrackerInRange
 import com.dralator.app.eld.EldService
+import com.dralator.app.eld.TrackerService
 import com.dralator.app.forgetEld
 import com.dralator.app.serverGet
 import com.iosix.eldblelib.EldVehicle
 import org.junit.Assert.assertEquals
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -22,8 +26,8 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 
 /**
- * Connecting an ELD from the home screen (J19) by its scan list, and the engine data it then sends
- * (J20): an IOSiX ELD in range, in a truck with its engine on.
+ * Connecting an ELD from the home screen (J19) by its scan list, and the engine data it then sends:
+ * an IOSiX ELD (J20) and a PT30 tracker (J21) in range, each in a truck with its engine on.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -35,8 +39,13 @@ class EldConnectTest {
 
     private var service: ServiceController<EldService>? = null
 
+    private var ptService: ServiceController<TrackerService>? = null
+
     @After
-    fun forgetTheEld() = forgetEld(service)
+    fun forgetTheEld() {
+        ptService?.destroy()
+        forgetEld(service)
+    }
 
     @Test
     fun anIosixEldPickedFromTheScanIsConnectedAndItsEngineOnIsLogged() {
@@ -45,7 +54,7 @@ class EldConnectTest {
         EldVehicle.engineHours = 1234.5
         compose.openHome(app, "driver2@example.com", "driver2").use {
             advertiseEld(app, "00:11:22:33:44:02", "IOSiX ELD")
-            service = compose.connectEld(app, "IOSiX ELD")
+            service = compose.connectEld(app, "IOSiX ELD", EldService::class.java)
             compose.waitUntil(15_000) { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
             fun server(path: String) = serverGet(path, "driver2@example.com", "driver2")
             // The engine-on, logged with the truck's odometer in miles.
@@ -56,6 +65,24 @@ class EldConnectTest {
                 }
             }
             assertEquals("00:11:22:33:44:02", server("vehicleEldAssignments/last-eld").getJSONArray("assignments").getJSONObject(0).getString("address"))
+        }
+    }
+
+    @Test
+    fun aPtTrackerPickedFromTheScanIsConnectedAndItsEngineOnIsLogged() {
+        compose.openHome(app, "driver1@example.com", "driver1").use {
+            val tracker = PtTrackerInRange(app, "00:11:22:33:44:01", "PT30_0001")
+            ptService = compose.connectEld(app, "PT30_0001", TrackerService::class.java)
+            compose.waitUntil(10_000) { tracker.isLinked }
+            val now = DateTime.now(DateTimeZone.UTC)
+            tracker.send("\$REV&E=EV_ENGINE_ON&N=7&D=${now.toString("yyyyMMdd")}&T=${now.toString("HHmmss")}" +
+                "&G=1,9,32.7767,-96.797,0,90,1.0,2&O=2000&V=0&H=1234.5&R=800&l=1\r")
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(10_000) {
+                serverGet("/api/drivers/last-power", "driver1@example.com", "driver1").let {
+                    it.optInt("event_type") == LogParameterEnum.POWER_ON.eventType && it.optInt("odometr") == 1242
+                }
+            }
         }
     }
 }

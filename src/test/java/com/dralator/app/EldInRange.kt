@@ -2,10 +2,15 @@ package com.dralator.app
 
 import android.Manifest
 import android.app.Service
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.BluetoothGattCharacteristic
+import android.bluetooth.BluetoothGattDescriptor
+import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
 import android.content.Context
+import android.os.Handler
 import android.os.Looper
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
@@ -14,6 +19,8 @@ import com.caltafen.core.prefs.ApiTime
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.domain.config.AppModel
 import com.dralator.app.eld.EldService
+import com.pt.sdk.Uart
+import java.util.UUID
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
@@ -46,14 +53,14 @@ fun <T : Service> runStarted(app: Context, service: Class<T>, running: ServiceCo
 
 /**
  * The driver connects the ELD named [name] from the home screen: Connect ELD, Scan, the ELD in the
- * list; the IOSiX service the pick starts (the host's part).
+ * list; then the service the pick starts for it (the host's part).
  */
-fun ComposeTestRule.connectEld(app: Context, name: String): ServiceController<EldService>? {
+fun <T : Service> ComposeTestRule.connectEld(app: Context, name: String, service: Class<T>): ServiceController<T>? {
     onNodeWithText("Connect ELD").performClick()
     onNodeWithText("Scan").performClick()
     onNodeWithText(name).performClick()
     waitForIdle()
-    return runStarted(app, EldService::class.java)
+    return runStarted(app, service)
 }
 
 /**
@@ -67,4 +74,37 @@ fun forgetEld(service: ServiceController<EldService>?) {
     ApiTime.clear()
     AppStatePref.clear()
     AppModel.getInstance().invalidate()
+}
+
+/**
+ * A PT30/PT40 tracker in range (Robolectric's GATT shadows): it advertises, takes the app's
+ * connection with its UART service, and [send]s frames as notifications on its TX characteristic.
+ */
+class PtTrackerInRange(app: Context, private val address: String, name: String) {
+    private var gatt: BluetoothGatt? = null
+    private val tx = BluetoothGattCharacteristic(Uart.TX_CHAR_UUID, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0).apply {
+        addDescriptor(BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_WRITE))
+    }
+
+    init {
+        advertiseEld(app, address, name)
+        val device = app.getSystemService(BluetoothManager::class.java).adapter.getRemoteDevice(address)
+        shadowOf(device).setGattConnectionInterceptor { gatt ->
+            this.gatt = gatt
+            val uart = BluetoothGattService(Uart.RX_SERVICE_UUID, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+            uart.addCharacteristic(BluetoothGattCharacteristic(Uart.RX_CHAR_UUID, BluetoothGattCharacteristic.PROPERTY_WRITE, 0))
+            uart.addCharacteristic(tx)
+            shadowOf(gatt).addDiscoverableService(uart)
+            Handler(Looper.getMainLooper()).post { shadowOf(gatt).notifyConnection(address) }
+        }
+    }
+
+    /** The app has set the link up: it writes its first requests to the tracker. */
+    val isLinked get() = gatt?.let { shadowOf(it).latestWrittenBytes } != null
+
+    /** The tracker sends [frame] (a PT control frame) to the app. */
+    fun send(frame: String) {
+        val link = gatt ?: return
+        shadowOf(link).gattCallback.onCharacteristicChanged(link, tx, frame.toByteArray())
+    }
 }

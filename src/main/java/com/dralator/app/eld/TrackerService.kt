@@ -184,6 +184,8 @@ class TrackerService : Hilt_TrackerService(), TrackerManagerCallbacks {
 		LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast)
 		AppStatePref.deviceOnDiagnosticPt = true
 		deviceInfoUseCase.invoke(true)
+		// The screens show the ELD as connected (the link's drop clears it: disconnectedUseCase).
+		eldConnection.connected()
 	}
 
 	override fun onFileUpdateCompleted(address: String) {
