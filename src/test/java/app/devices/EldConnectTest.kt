@@ -18,6 +18,9 @@ import com.iosix.eldblelib.EldVehicle
 import org.junit.Assert.assertEquals
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -83,6 +86,26 @@ class EldConnectTest {
                     it.optInt("event_type") == LogParameterEnum.POWER_ON.eventType && it.optInt("odometr") == 1242
                 }
             }
+        }
+    }
+
+    @Test
+    fun scansThatFindNoEldBringTheConnectHelpOnceOnTheFourthCountedScan() {
+        compose.openHome(app, "driver2@example.com", "driver2").use {
+            compose.onNodeWithText("Connect ELD").performClick()
+            // Presses count at most once every 5 s: the second press at once is not counted.
+            repeat(2) { compose.onNodeWithText("Scan").performClick() }
+            repeat(2) {
+                Thread.sleep(5_000)
+                compose.onNodeWithText("Scan").performClick()
+            }
+            compose.onNode(hasText("could not be found", substring = true)).assertDoesNotExist()
+            Thread.sleep(5_000)
+            compose.onNodeWithText("Scan").performClick()
+            compose.onNode(hasText("could not be found", substring = true)).assertExists()
+            compose.onNodeWithText("OK").performClick()
+            compose.onNodeWithText("Scan").performClick()
+            compose.onNode(hasText("could not be found", substring = true)).assertDoesNotExist()
         }
     }
 }
