@@ -1,6 +1,7 @@
 package com.dralator.app
 
 import android.Manifest
+import android.app.ActivityManager
 import android.app.Service
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCharacteristic
@@ -9,6 +10,7 @@ import android.bluetooth.BluetoothGattService
 import android.bluetooth.BluetoothManager
 import android.bluetooth.le.ScanRecord
 import android.bluetooth.le.ScanResult
+import android.content.ComponentName
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -30,7 +32,7 @@ import org.robolectric.android.controller.ServiceController
  * so the app's scans find it; the driver allowed the app's Bluetooth and location requests.
  */
 fun advertiseEld(app: Context, address: String, name: String) {
-    shadowOf(app as android.app.Application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+    shadowOf(app as android.app.Application).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT, Manifest.permission.BLUETOOTH_ADVERTISE,
         Manifest.permission.ACCESS_FINE_LOCATION)
     val adapter = app.getSystemService(BluetoothManager::class.java).adapter
     val device = adapter.getRemoteDevice(address)
@@ -41,13 +43,20 @@ fun advertiseEld(app: Context, address: String, name: String) {
 
 /**
  * The host's part for a service the app starts: one instance of [service], created at its first
- * start, each start the app requested so far delivered to it (other services' starts are passed over).
+ * start, each start the app requested so far delivered to it (other services' starts are passed
+ * over); the system then lists it as running (in the foreground once it asked to be).
  */
 fun <T : Service> runStarted(app: Context, service: Class<T>, running: ServiceController<T>? = null): ServiceController<T>? {
     var controller = running
     generateSequence { shadowOf(app as android.app.Application).nextStartedService }
         .filter { it.component?.className == service.name }
         .forEach { controller = (controller ?: Robolectric.buildService(service, it).create()).withIntent(it).startCommand(0, 1) }
+    controller?.let {
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo().apply {
+            this.service = ComponentName(app, service)
+            foreground = shadowOf(it.get()).lastForegroundNotification != null
+        }))
+    }
     return controller
 }
 
