@@ -154,10 +154,10 @@ private fun onMenuClick(viewModel: HomeViewModel) {
 }
 
 @Composable
-private fun Malfunction3Icon(compact: Boolean) = BarIcon(R.drawable.ic_alert_circle, compact)
+private fun Malfunction3Icon(compact: Boolean) = BarIcon(R.drawable.ic_alert_circle, compact, "Diagnostic")
 
 @Composable
-private fun Malfunction1Icon(compact: Boolean) = BarIcon(R.drawable.ic_state_bad, compact)
+private fun Malfunction1Icon(compact: Boolean) = BarIcon(R.drawable.ic_state_bad, compact, "Malfunction")
 
 @Composable
 private fun ChatIcon(compact: Boolean) =
@@ -172,5 +172,5 @@ private fun SyncIcon(compact: Boolean) =
     Icon(Icons.Filled.Refresh, contentDescription = "Sync", tint = Cache.current.textPrimary, modifier = Modifier.size(if (compact) 24.dp else 32.dp))
 
 @Composable
-private fun BarIcon(id: Int, compact: Boolean) =
-    Image(painter = painterResource(id), contentDescription = "", modifier = Modifier.size(if (compact) 24.dp else 32.dp))
+private fun BarIcon(id: Int, compact: Boolean, description: String) =
+    Image(painter = painterResource(id), contentDescription = description, modifier = Modifier.size(if (compact) 24.dp else 32.dp))

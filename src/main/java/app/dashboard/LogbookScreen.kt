@@ -130,6 +130,9 @@ class LogbookScreen : BaseScreen() {
         val isSmallScreen = isCompact(configuration)
         val isLandscapeScreen = isLandscape(configuration)
         val context = LocalContext.current
+        // Once the home screen shows, its data is fetched afresh (the driver's settings, unsigned
+        // days, changed logs, the day, malfunctions, the last document).
+        LaunchedEffect(Unit) { viewModel.onContextReady(context) }
         // The hosting context must implement IBleListener. Any other context makes this cast throw
         // ClassCastException.
         val bleListener = context as IBleListener

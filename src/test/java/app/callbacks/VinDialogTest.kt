@@ -13,7 +13,7 @@ import com.dralator.app.connectEld
 import com.dralator.app.eld.EldService
 import com.dralator.app.forgetEld
 import com.dralator.app.openHome
-import com.dralator.app.serverGet
+import com.dralator.app.serverCall
 import com.iosix.eldblelib.EldVehicle
 import org.junit.After
 import org.junit.Rule
@@ -52,7 +52,7 @@ class VinDialogTest {
             compose.onNodeWithText("Confirm").performClick()
 
             compose.waitUntil(10_000) {
-                serverGet("drivers/driverinfo", "driver2@example.com", "driver2").getJSONObject("vehicle").optString("vin") == "1M8GDM9AXKP042788"
+                serverCall("drivers/driverinfo", "driver2@example.com", "driver2").getJSONObject("vehicle").optString("vin") == "1M8GDM9AXKP042788"
             }
         }
     }

@@ -13,7 +13,7 @@ import com.dralator.app.PtTrackerInRange
 import com.dralator.app.eld.EldService
 import com.dralator.app.eld.TrackerService
 import com.dralator.app.forgetEld
-import com.dralator.app.serverGet
+import com.dralator.app.serverCall
 import com.iosix.eldblelib.EldVehicle
 import org.junit.Assert.assertEquals
 import org.joda.time.DateTime
@@ -59,7 +59,7 @@ class EldConnectTest {
             advertiseEld(app, "00:11:22:33:44:02", "IOSiX ELD")
             service = compose.connectEld(app, "IOSiX ELD", EldService::class.java)
             compose.waitUntil(15_000) { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
-            fun server(path: String) = serverGet(path, "driver2@example.com", "driver2")
+            fun server(path: String) = serverCall(path, "driver2@example.com", "driver2")
             // The engine-on, logged with the truck's odometer in miles.
             compose.waitUntil(10_000) {
                 server("/api/drivers/last-power").let {
@@ -82,7 +82,7 @@ class EldConnectTest {
                 "&G=1,9,32.7767,-96.797,0,90,1.0,2&O=2000&V=0&H=1234.5&R=800&l=1\r")
             compose.waitUntil(15_000) { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
             compose.waitUntil(10_000) {
-                serverGet("/api/drivers/last-power", "driver1@example.com", "driver1").let {
+                serverCall("/api/drivers/last-power", "driver1@example.com", "driver1").let {
                     it.optInt("event_type") == LogParameterEnum.POWER_ON.eventType && it.optInt("odometr") == 1242
                 }
             }

@@ -12,7 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dralator.app.App
 import com.dralator.app.openHome
-import com.dralator.app.serverGet
+import com.dralator.app.serverCall
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
@@ -47,7 +47,7 @@ class DiagnosticScreenTest {
             compose.onNodeWithText("Submit").performClick()
 
             val today = LocalDate.now(ZoneId.of("America/Chicago")).format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))
-            fun server(path: String) = serverGet(path, "driver2@example.com", "driver2")
+            fun server(path: String) = serverCall(path, "driver2@example.com", "driver2")
             compose.waitUntil(10_000) { server("drivers/v2/app-daily/$today").optBoolean("short_haul_active") }
             compose.waitUntil(10_000) {
                 val logs = server("logs/daily/logs/102/$today").getJSONArray("data")

@@ -16,13 +16,19 @@ fun ComposeTestRule.openHome(app: App, email: String, password: String): Activit
     }
 }
 
-/** A GET to the stand-in server as the given seed driver (its own session): what the server holds. */
-fun serverGet(path: String, email: String, password: String): JSONObject {
-    val login = URL("$stubUrl/api/auths/login/driver").openConnection() as HttpURLConnection
-    login.requestMethod = "POST"
-    login.doOutput = true
-    login.setRequestProperty("Content-Type", "application/json")
-    login.outputStream.use { it.write(JSONObject().put("email", email).put("password", password).toString().toByteArray()) }
-    val token = JSONObject(login.inputStream.bufferedReader().readText()).getString("id")
-    return JSONObject(URL((if (path.startsWith("/")) stubUrl + path else "$stubUrl/api/$path") + "?access_token=$token").readText())
+/** A call to the stand-in server as the given seed driver (its own session): a GET, or a POST of [body]. */
+fun serverCall(path: String, email: String, password: String, body: Any? = null): JSONObject {
+    fun call(url: String, body: Any?): String {
+        val connection = URL(url).openConnection() as HttpURLConnection
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        return connection.inputStream.bufferedReader().readText()
+    }
+    val token = JSONObject(call("$stubUrl/api/auths/login/driver", JSONObject().put("email", email).put("password", password))).getString("id")
+    val answer = call((if (path.startsWith("/")) stubUrl + path else "$stubUrl/api/$path") + "?access_token=$token", body)
+    return if (answer.trimStart().startsWith("[")) JSONObject().put("data", org.json.JSONArray(answer)) else JSONObject(answer)
 }
