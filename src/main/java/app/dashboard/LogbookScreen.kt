@@ -235,8 +235,8 @@ class LogbookScreen : BaseScreen() {
             ) {
                 showDialog(
                     positiveButtonText = "Update",
-                    onPositiveClick = {},
-                    onNegativeClick = { openProtruxUpdate(context) },
+                    onPositiveClick = { openProtruxUpdate(context) },
+                    onNegativeClick = {},
                     icon = painterResource(id = 2131231121),
                     title = "You have a required update for ProTRUX ELD Device.",
                     isRequired = true

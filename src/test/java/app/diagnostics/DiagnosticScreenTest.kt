@@ -16,14 +16,18 @@ import com.dralator.app.serverCall
 import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import android.content.Intent
+import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The drawer's Settings (J31) for a driver whose company allows the short-haul exception and
- * adverse driving conditions: each is taken from its row and reaches the server.
+ * adverse driving conditions: each is taken from its row and reaches the server; the app-update
+ * check (J30) from there.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -53,6 +57,18 @@ class DiagnosticScreenTest {
                 val logs = server("logs/daily/logs/102/$today").getJSONArray("data")
                 (0 until logs.length()).any { logs.getJSONObject(it).optInt("event_type") == 11 && logs.getJSONObject(it).optString("note") == "Fog" }
             }
+        }
+    }
+
+    @Test
+    fun checkAppUpdateOpensTheAppsStorePage() {
+        compose.openHome(app, "driver1@example.com", "driver1").use {
+            compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
+            compose.onNodeWithText("Settings").performClick()
+            compose.onNodeWithText("Check app update").performClick()
+
+            val store = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }
+            assertEquals("https://play.google.com/store/apps/details?id=com.example.app", store?.dataString)
         }
     }
 }
