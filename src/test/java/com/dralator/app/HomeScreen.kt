@@ -3,13 +3,18 @@ package com.dralator.app
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ActivityScenario
+import com.caltafen.core.prefs.ApiTime
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
 
-/** A fresh install on a phone with Bluetooth, the driver logged in from the launcher: the home screen, once it shows. */
+/**
+ * A fresh install (no throttle left from an earlier test's run either) on a phone with Bluetooth,
+ * the driver logged in from the launcher: the home screen, once it shows.
+ */
 fun ComposeTestRule.openHome(app: App, email: String, password: String): ActivityScenario<MainActivity> {
     freshInstall(app)
+    ApiTime.clear()
     phoneWithBluetooth(app)
     return logInFromLauncher(app, email, password).also {
         waitUntil(30_000) { onAllNodesWithText("Current status").fetchSemanticsNodes().isNotEmpty() }
