@@ -1,5 +1,6 @@
 package privonix
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -9,6 +10,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -39,6 +41,12 @@ class DutyStatusScreenTest {
         awaitServerClock()
     }
 
+    /** The field labelled [label] now holds [text] (what it held before, the last stored one, cleared). */
+    private fun type(label: String, text: String) {
+        compose.onNode(hasSetTextAction() and hasText(label)).performTextClearance()
+        compose.onNode(hasSetTextAction() and hasText(label)).performTextInput(text)
+    }
+
     @Test
     fun driverChangesStatusFromTheHomeScreenAndFromInsertStatus() {
         compose.logInFromLauncher(app).use {
@@ -47,8 +55,8 @@ class DutyStatusScreenTest {
             // On duty from the home screen: it asks for a remark, picked from the quick notes.
             compose.onNodeWithText("On duty").performClick()
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Change duty status").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("Enter trailers").performTextInput("TR7")
-            compose.onNodeWithText("Enter documents").performTextInput("BOL42")
+            type("Trailer", "TR7")
+            type("Shipping document", "BOL42")
             compose.onNodeWithText("Save").performClick()
             compose.onNodeWithContentDescription("Fueling;").performClick()
             compose.onNodeWithText("Add").performClick()

@@ -5,12 +5,12 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.layout.spec.ParsedCommand
-import com.caltafen.core.prefs.ApiTime
 import com.caltafen.core.prefs.UserPref
 import com.caltafen.domain.repository.IPreference
 import com.caltafen.domain.repository.SysRepository
 import com.dralator.app.App
 import com.dralator.app.eld.EldService
+import com.dralator.app.forgetEld
 import com.dralator.app.logIn
 import com.dralator.app.server
 import com.dralator.app.stubUrl
@@ -26,6 +26,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -37,9 +38,11 @@ import org.robolectric.Shadows.shadowOf
 class ProtruxCallbackTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
 
-    /** The service's throttles (a connection attempt, the unidentified report) outlive the test. */
+    private var service: ServiceController<EldService>? = null
+
+    /** The service stopped, and what it left in this process (throttles, link state) forgotten. */
     @After
-    fun clearThrottles() = ApiTime.clear()
+    fun forgetTheEld() = forgetEld(service)
 
     /** A stored periodic event [minutesAgo] minutes ago at [rpm] (PGN 65265 as the device sends it: 1/256 steps). */
     private fun event(minutesAgo: Int, rpm: Int) = BaseObdData.EldData(0, DateTime.now(DateTimeZone.UTC).minusMinutes(minutesAgo).toString("yy-MM-dd HH:mm:ss"),
@@ -56,11 +59,12 @@ class ProtruxCallbackTest {
         preferences.saveUnidentifiedEnabled(true)
         // The driver's truck's ELD, as the server knows it.
         preferences.saveDeviceAddress(server("drivers/driverinfo").getJSONObject("vehicle").getJSONObject("eld").optString("address"))
-        val service = Robolectric.buildService(EldService::class.java).create().get()
-        service.eventBuffer.addAll(listOf(event(30, 1200), event(20, 0), event(10, 0)))
+        service = Robolectric.buildService(EldService::class.java).create()
+        val eld = service!!.get()
+        eld.eventBuffer.addAll(listOf(event(30, 1200), event(20, 0), event(10, 0)))
 
         // The history read is complete (progress 100).
-        ProtruxCallback(service).onCommandReceived(ParsedCommand(0, 68368, byteArrayOf(0, 0, 0, 0, 100)))
+        ProtruxCallback(eld).onCommandReceived(ParsedCommand(0, 68368, byteArrayOf(0, 0, 0, 0, 100)))
 
         val today = DateTime.now(DateTimeZone.forID("America/Chicago")).minusMinutes(30).toString("dd-MM-yyyy")
         var taken = JSONArray()

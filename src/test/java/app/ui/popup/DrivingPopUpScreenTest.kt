@@ -10,17 +10,16 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.eld.service.BleDataCallback
-import com.caltafen.core.prefs.ApiTime
 import com.caltafen.core.utils.EldConnection
 import com.dralator.app.App
 import com.dralator.app.eld.EldService
+import com.dralator.app.forgetEld
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.phone
 import com.dralator.app.putStatus
 import com.dralator.app.server
 import com.iosix.eldblelib.EldBroadcastTypes
-import com.iosix.eldblelib.EldDataRecord
-import com.iosix.eldblelib.EldEngineStates
+import com.iosix.eldblelib.EldVehicle
 import java.time.Duration
 import org.junit.After
 import org.junit.Before
@@ -28,6 +27,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -52,22 +52,33 @@ class DrivingPopUpScreenTest {
     @After
     fun disconnect() {
         (app.component.eldConnectionProvider.get() as EldConnection).setEldConnection(false)
+        forgetEld(service)
+        EldVehicle.speedKmh = 0.0
+        EldVehicle.vin = ""
         server("drivers/saveeld", eldOnServer)
         // The driver left driving is put back on duty.
         putStatus(4, "on")
-        // The service's throttles (a connection attempt, a driving insert) outlive the test too.
-        ApiTime.clear()
     }
 
-    private fun record(kmh: Double) = EldDataRecord(EldEngineStates.ENGINE_ON, "", 1200.0, kmh, 100000.0, 0.0, 5000.0, 0.0,
-        13.8, 0L, 0.0, 0.0, 0, 0, 0, 0, 0.0, 1, "1.0")
+    /** The ELD's next record of its truck (the stand-in's EldVehicle) at [kmh]. */
+    private fun record(kmh: Double) = EldVehicle.run {
+        speedKmh = kmh
+        record(++sequence)
+    }
+
+    private var sequence = 0
+
+    private var service: ServiceController<EldService>? = null
 
     @Test
     fun drivingOpensThePopUpAndAStopAsksToContinueDriving() {
         putStatus(4, "on")
+        // The driver's truck (stubs/server/drivers.json), which the ELD reads its VIN from.
+        EldVehicle.vin = "1FUJGLDR0CLBP0001"
         compose.logInFromLauncher(app).use {
             compose.waitUntil(30_000) { compose.onAllNodes(hasTestTag("dutyStatus") and hasText("on")).fetchSemanticsNodes().isNotEmpty() }
-            val eld = BleDataCallback(Robolectric.buildService(EldService::class.java).create().get())
+            service = Robolectric.buildService(EldService::class.java).create()
+            val eld = BleDataCallback(service!!.get())
 
             // The truck moves: the ELD's records reach the service until the status is driving.
             compose.waitUntil(30_000) {

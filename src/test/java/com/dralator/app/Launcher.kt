@@ -43,12 +43,12 @@ fun ComposeTestRule.nextStarted(app: App, activity: Class<*>): Intent {
 }
 
 /** From the launcher: the service picked, e-mail and password typed, Login pressed; then the home screen it opens. */
-fun ComposeTestRule.logInFromLauncher(app: App): ActivityScenario<MainActivity> {
+fun ComposeTestRule.logInFromLauncher(app: App, email: String = "driver1@example.com", password: String = "driver1"): ActivityScenario<MainActivity> {
     var next: Intent? = null
     ActivityScenario.launch<LoginActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
         pickService()
-        onNodeWithText("Email address or Username").performTextInput("driver1@example.com")
-        onNodeWithText("Password").performTextInput("driver1")
+        onNodeWithText("Email address or Username").performTextInput(email)
+        onNodeWithText("Password").performTextInput(password)
         onNodeWithText("Login").performClick()
         next = nextStarted(app, MainActivity::class.java)
     }

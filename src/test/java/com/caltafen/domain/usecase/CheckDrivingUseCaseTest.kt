@@ -5,7 +5,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.eld.service.BleDataCallback
 import com.caltafen.core.enums.LogParameterEnum
-import com.caltafen.core.prefs.ApiTime
 import com.caltafen.core.prefs.UserPref
 import com.caltafen.core.utils.EldConnection
 import com.caltafen.core.utils.EldEvents
@@ -15,6 +14,7 @@ import com.caltafen.domain.repository.IPreference
 import com.caltafen.domain.repository.SysRepository
 import com.dralator.app.App
 import com.dralator.app.eld.EldService
+import com.dralator.app.forgetEld
 import com.dralator.app.logIn
 import com.dralator.app.putStatus
 import com.dralator.app.server
@@ -29,6 +29,7 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -43,6 +44,8 @@ class CheckDrivingUseCaseTest {
     private fun record(kmh: Double) = EldDataRecord(EldEngineStates.ENGINE_ON, "", 1200.0, kmh, 100000.0, 0.0, 5000.0, 0.0,
         13.8, 0L, 0.0, 0.0, 0, 0, 0, 0, 0.0, 1, "1.0")
 
+    private var service: ServiceController<EldService>? = null
+
     /** The truck's ELD as the server knew it before the app reported the connected one. */
     private val eldOnServer = server("drivers/driverinfo").getJSONObject("vehicle").getJSONObject("eld")
 
@@ -50,9 +53,8 @@ class CheckDrivingUseCaseTest {
     @After
     fun disconnect() {
         (app.component.eldConnectionProvider.get() as EldConnection).setEldConnection(false)
+        forgetEld(service)
         server("drivers/saveeld", eldOnServer)
-        // The service's throttles (a connection attempt, a driving insert) outlive the test too.
-        ApiTime.clear()
     }
 
     /** The main looper runs until [done] (at most 10 s). */
@@ -86,8 +88,8 @@ class CheckDrivingUseCaseTest {
         putStatus(4, "on")
         repository.getFreshDaily(false)
         until { repository.lastLogLiveData.value?.getLogStatus() == LogParameterEnum.ON_DUTY.label }
-        val service = Robolectric.buildService(EldService::class.java).create().get()
-        val callback = BleDataCallback(service)
+        service = Robolectric.buildService(EldService::class.java).create()
+        val callback = BleDataCallback(service!!.get())
 
         feed(callback, 60.0, LogParameterEnum.DRIVING.label)
         assertEquals(LogParameterEnum.DRIVING.label, server("logs/getlastlog").getString("status"))
