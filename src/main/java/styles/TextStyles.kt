@@ -37,3 +37,10 @@ object Typography {
     @Composable
     fun largeTextStyle(): TextStyle = TextStyle(fontSize = scaledSp(18), fontWeight = FontWeight.SemiBold)
 }
+
+/** Titles, under the name the DVIR list's card calls. */
+@Composable
+fun titleTextStyle(): TextStyle = app.styles.titleTextStyle()
+
+@Composable
+fun appCheckboxColors() = controls.appCheckboxColors()

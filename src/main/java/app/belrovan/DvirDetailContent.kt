@@ -30,6 +30,7 @@ import app.ui.util.scaledSp
 import com.caltafen.domain.extensions.datetime
 import com.caltafen.domain.extensions.displayDayMonthYear
 import com.caltafen.domain.model.DvirData
+import com.dralator.app.R
 
 /**
  * Dvir Detail Content: truck header with its actions, status, dates, location, defects and note.

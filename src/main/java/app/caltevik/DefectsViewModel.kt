@@ -5,7 +5,10 @@ import cafe.adriel.voyager.core.model.ScreenModel as ClearableModel
 import com.dralator.app.R
 import app.navigation.AppNavigator
 import androidx.compose.runtime.mutableStateOf
+import com.caltafen.core.prefs.TrackingPref
+import com.caltafen.domain.model.Coordinates
 import com.caltafen.domain.model.DefectsData
+import com.caltafen.domain.model.DvirData
 import com.caltafen.domain.repository.AnaliticsHelper
 import com.caltafen.domain.repository.DateHelper
 import com.caltafen.domain.repository.IPreference
@@ -53,6 +56,22 @@ class DefectsViewModel(
         trailer.value = list
         unitDefects.value = unitDef
         trailerDefects.value = trailerDef
+    }
+
+    /**
+     * The report Next hands to signing: the checked truck defects then the trailer ones, the note,
+     * trailer, now, and the last known address, position and odometer; an edited [dvir] keeps its
+     * id, dates, position, odometer and status.
+     */
+    fun dvirData(dvir: DvirData?) = DvirData(
+        null, "No defects", driverNote.value, (unitDefects.value + trailerDefects.value).filter { it.checked == true },
+        trailer.value, dateHelper.getDateTime().toString(), null, TrackingPref.address, null, null,
+        Coordinates(TrackingPref.lastLat, TrackingPref.lastLng), preferences.loadLastOdometrStat(),
+    ).apply {
+        if (dvir != null) {
+            id = dvir.id; fixedDate = dvir.fixedDate; coordinates = dvir.coordinates
+            odometr = dvir.odometr; date = dvir.date; status = dvir.status
+        }
     }
 
     /**

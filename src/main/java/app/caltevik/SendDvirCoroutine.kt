@@ -16,7 +16,7 @@ class SendDvirCoroutine(
         viewModel.appNavigator.navigate(
             DvirScreen(
                 dvirData = dvirData,
-                isSend = sendNow,
+                isReadOnly = sendNow,
             )
         )
     }

@@ -40,5 +40,6 @@ class CreateDvirScreen(val dvirData: DvirData? = null) : BaseScreen() {
             DvirReviewContent(compact, viewModel, interactionSource, selectedTab, showDefectsListDialog, this)
                 .invoke(padding, currentComposer, 0)
         }
+        if (showDefectsListDialog.value) DefectsListDialog(viewModel, selectedTab, showDefectsListDialog)
     }
 }

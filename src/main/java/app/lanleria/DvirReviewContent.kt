@@ -482,7 +482,7 @@ class DvirReviewContent(
             composer.r()
             // The Next button is emitted after the card. It receives DvirReviewCallback with 1 and
             // a `k0.s0_2` value that carries onNextClick.
-            composer.call { AppButton(text = "Next", onClick = DvirNavigationAction(viewModel, 1)) }
+            composer.call { AppButton(text = "Next", onClick = DvirNavigationAction(viewModel, 1, onNextClick)) }
             composer.r()
         }
     }

@@ -64,4 +64,10 @@ class AppColors(
     val onPrimary get() = background
     val unselectedText get() = text
     val mutedColor get() = gray
+    // The DVIR card's status and offline badge colours
+    val success get() = green
+    val warning get() = orange
+    val textHeader get() = textPrimary
+    val textOffline get() = gray
+    val offlineContent get() = alert
 }

@@ -27,6 +27,9 @@ object AppTheme {
     val current: AppColors
         @Composable @ReadOnlyComposable get() = colors
 
+    @JvmName("colorsNow") @Composable @ReadOnlyComposable
+    fun getColors(): AppColors = colors
+
     /** [modifier] with the navigation bar's inset added in landscape; unchanged in portrait. */
     fun landscapePadding(composer: Composer, modifier: Modifier): Modifier =
         if (composer.j(LocalConfiguration).orientation == Configuration.ORIENTATION_LANDSCAPE) modifier.navigationBarsPadding() else modifier

@@ -22,14 +22,22 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.paging.compose.LazyPagingItems
+import app.belrovan.dvirDetailContent
+import app.jaltetro.DvirCardUtils
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.sp
 import app.theme.LocalAppColors
+import changelog.ReportTabAction
 import com.caltafen.domain.extensions.datetime
 import com.caltafen.domain.model.DvirData
 import org.joda.time.DateTime
 
 /**
  * The day's DVIRs: those waiting offline, then the server's pages, less the ones deleted while
- * offline. A tap opens one ([onTap]); the box selects it for deletion (offline ones by date).
+ * offline, each on the app's DVIR card. A tap opens one ([onTap]); the box selects it for deletion
+ * (offline ones by date) through ReportTabAction.
  */
 fun LazyListScope.dvirItems(
     dvirs: List<DvirData>,
@@ -38,30 +46,27 @@ fun LazyListScope.dvirItems(
     viewModel: DvirViewModel,
     onTap: (DvirData) -> Unit,
 ) {
-    items(dvirs) { DvirRow(it, true, viewModel, onTap) }
+    items(dvirs.size) { index ->
+        val dvir = dvirs[index]
+        DvirCardUtils.DvirListItem(
+            dvir, viewModel.preferences.loadTimeZone(), viewModel.preferences.loadVehicleNumber(),
+            dvir.date in viewModel.selectedDates.value, ReportTabAction(viewModel, dvirs, index, 2), onTap,
+        )
+    }
     items(pagingItems.itemCount) { index ->
-        pagingItems[index]?.takeUnless { it.id.toString() in viewModel.deletedDvirIds.value }?.let { DvirRow(it, false, viewModel, onTap) }
-    }
-}
-
-@Composable
-private fun DvirRow(dvir: DvirData, isOffline: Boolean, viewModel: DvirViewModel, onTap: (DvirData) -> Unit) {
-    val selected = if (isOffline) dvir.date in viewModel.selectedDates.value else viewModel.selectedDvirs.value.any { it.id == dvir.id }
-    Row(
-        Modifier.padding(horizontal = 12.dp, vertical = 6.dp).fillMaxWidth()
-            .background(LocalAppColors.current.cardBackground, RoundedCornerShape(12.dp)).clickable { onTap(dvir) },
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Checkbox(selected, { viewModel.toggleDvirSelection(dvir, isOffline) })
-        Column(Modifier.weight(1f).padding(vertical = 12.dp)) {
-            Text("Truck ${dvir.vehicle?.truck_number.orEmpty()}", color = LocalAppColors.current.textPrimary, fontWeight = FontWeight.SemiBold)
-            Text(dvir.date?.let { DateTime(it).toString("MMM dd, yyyy HH:mm") }.orEmpty(), color = LocalAppColors.current.textSecondary)
+        pagingItems[index]?.takeUnless { it.id.toString() in viewModel.deletedDvirIds.value }?.let { dvir ->
+            DvirCardUtils.DvirListItem(
+                dvir, viewModel.preferences.loadTimeZone(), dvir.vehicle?.truck_number ?: viewModel.preferences.loadVehicleNumber(),
+                viewModel.selectedDvirs.value.any { it.id == dvir.id }, ReportTabAction(viewModel, pagingItems, index, 3), onTap,
+            )
         }
-        Text(if (isOffline) "Offline" else dvir.status.orEmpty(), Modifier.padding(12.dp), color = LocalAppColors.current.textPrimary)
     }
 }
 
-/** One DVIR's details (times in [timeZone]) with its Edit, Share and Delete actions. */
+/**
+ * One DVIR's details (times in [timeZone]; dvirDetailContent: edit while its defects are being
+ * worked on, delete) with Share and Close.
+ */
 @Composable
 fun DvirDetailsDialog(
     dvir: DvirData,
@@ -71,24 +76,13 @@ fun DvirDetailsDialog(
     onShare: () -> Unit,
     onDelete: () -> Unit,
 ) {
-    val date = dvir.date?.let { if (timeZone.isNullOrEmpty()) DateTime(it) else it.datetime(timeZone) }
-    val rows = listOf(
-        "Truck" to dvir.vehicle?.truck_number, "Trailer" to dvir.trailer, "Status" to dvir.status,
-        "Date" to date?.toString("MMM dd, yyyy HH:mm"), "Location" to dvir.address, "Odometer" to dvir.odometr?.toString(),
-        "Defects" to dvir.defects?.joinToString { it.name.orEmpty() }, "Note" to dvir.comment,
-    )
+    val labelStyle = TextStyle(color = LocalAppColors.current.textSecondary, fontSize = 14.sp)
+    val valueStyle = TextStyle(color = LocalAppColors.current.textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Medium)
     Dialog(onDismissRequest = onDismiss) {
-        Column(Modifier.background(LocalAppColors.current.surface, RoundedCornerShape(12.dp)).padding(16.dp)) {
-            rows.forEach { (label, value) ->
-                Row(Modifier.padding(vertical = 4.dp)) {
-                    Text(label, Modifier.weight(0.4f), color = LocalAppColors.current.textSecondary)
-                    Text(value.orEmpty(), Modifier.weight(0.6f), color = LocalAppColors.current.textPrimary)
-                }
-            }
-            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
-                TextButton(onEdit) { Text("Edit") }
+        Column(Modifier.background(LocalAppColors.current.surface, RoundedCornerShape(12.dp)).verticalScroll(rememberScrollState())) {
+            dvirDetailContent(labelStyle, dvir, valueStyle, onEdit, onDelete, timeZone ?: org.joda.time.DateTimeZone.getDefault().id)()
+            Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.End) {
                 TextButton(onShare) { Text("Share") }
-                TextButton(onDelete) { Text("Delete", color = LocalAppColors.current.alert) }
                 TextButton(onDismiss) { Text("Close") }
             }
         }

@@ -214,6 +214,9 @@ class DvirViewModel(
         }
     }
 
+    /** A DVIR card's box: selects the DVIR for deletion (offline ones by date), or unselects it. */
+    fun openDvir(dvirData: DvirData, isChoice: Boolean) = toggleDvirSelection(dvirData, isChoice)
+
     fun addDeletedDvirId(dvirId: Int) {
         // The stored list is updated in place and set back as the same instance
         val updatedList = deletedDvirIds.value

@@ -1,0 +1,82 @@
+package app.lanleria
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.Tab
+import androidx.compose.material3.TabRow
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import app.caltevik.DefectsViewModel
+import app.theme.LocalAppColors
+import com.caltafen.core.utils.AnalyticsEvents
+import controls.appCheckboxColors
+
+/**
+ * The defects list (the form's defect rows open it): truck and trailer tabs, a row per defect
+ * ticked in the dialog's own flag, Save to keep the ticks; closing drops them.
+ */
+@Composable
+fun DefectsListDialog(viewModel: DefectsViewModel, selectedTab: MutableIntState, shown: MutableState<Boolean>) {
+    Dialog(onDismissRequest = { shown.value = false }) {
+        Column(Modifier.background(LocalAppColors.current.surface, RoundedCornerShape(12.dp))) {
+            TabRow(selectedTab.intValue) {
+                Tab(selectedTab.intValue == 0, DefectsTabAction(selectedTab, viewModel, 0), text = { Text("Truck defects") })
+                Tab(selectedTab.intValue == 1, DefectsTabAction(selectedTab, viewModel, 1), text = { Text("Trailer defects") })
+            }
+            val defects = (if (selectedTab.intValue == 0) viewModel.unitDefects else viewModel.trailerDefects).value
+            LazyColumn(Modifier.heightIn(max = 420.dp)) {
+                items(defects.size) { index ->
+                    Row(
+                        Modifier.fillMaxWidth().clickable(onClick = ToggleDefectAction(selectedTab, viewModel, index)),
+                        verticalAlignment = Alignment.CenterVertically,
+                    ) {
+                        Checkbox(defects[index].checkedDialog!!, { DefectCheckedUpdater(selectedTab, viewModel, index).invoke(it) }, colors = appCheckboxColors())
+                        Text(defects[index].name.toString(), color = LocalAppColors.current.textPrimary)
+                    }
+                }
+            }
+            Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.End) {
+                TextButton({ shown.value = false }) { Text("Cancel") }
+                TextButton(DefectsSaveAction(viewModel, shown)) { Text("Save") }
+            }
+        }
+    }
+}
+
+/** A tap on a defect's row ticks or unticks it, as its box does. */
+class ToggleDefectAction(
+    private val selectedTab: MutableIntState,
+    private val viewModel: DefectsViewModel,
+    private val index: Int,
+) : () -> Unit {
+    override fun invoke() {
+        val defects = (if (selectedTab.intValue == 0) viewModel.unitDefects else viewModel.trailerDefects).value
+        DefectCheckedUpdater(selectedTab, viewModel, index).invoke(defects[index].checkedDialog != true)
+    }
+}
+
+/** Save: each defect's tick in the dialog becomes its checked flag, and the dialog closes. */
+class DefectsSaveAction(private val viewModel: DefectsViewModel, private val shown: MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        viewModel.unitDefects.value = viewModel.unitDefects.value.map { it.checked = it.checkedDialog; it }
+        viewModel.trailerDefects.value = viewModel.trailerDefects.value.map { it.checked = it.checkedDialog; it }
+        shown.value = false
+        viewModel.analiticsHelper.send(AnalyticsEvents.CreateDvirPage.Dialog.DefectList.saveButton)
+    }
+}
