@@ -697,7 +697,9 @@ def bulk_delete_ids(r, ids):
 def offline_dvirs(r):
     out = []
     for dvir in r.body.get("data") or []:
-        old = next((d for d in r.box["dvirs"] if dvir.get("id") is not None and d["id"] == dvir["id"]), None)
+        # The app's offline copies carry no id: an edited DVIR is known by the instant it was made.
+        old = next((d for d in r.box["dvirs"] if dvir.get("id") is not None and d["id"] == dvir["id"]
+                    or dvir.get("id") is None and dvir.get("date") and d.get("date") == dvir["date"]), None)
         if old is None:
             old = {"id": next(B.ids)}
             r.box["dvirs"].append(old)

@@ -4,7 +4,7 @@ import android.content.Context
 import cafe.adriel.voyager.core.model.ScreenModel as ClearableModel
 import com.dralator.app.R
 import app.navigation.AppNavigator
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.referentialEqualityPolicy
 import com.caltafen.core.prefs.TrackingPref
 import com.caltafen.domain.model.Coordinates
 import com.caltafen.domain.model.DefectsData
@@ -80,3 +80,9 @@ class DefectsViewModel(
     override fun onDispose() {}
 
 }
+
+/**
+ * The form's states change by instance: a DVIR loaded for editing ticks the defects of the same
+ * list in place (DvirLoadCoroutine), which an equal-contents check would not show.
+ */
+private fun <T> mutableStateOf(value: T) = androidx.compose.runtime.mutableStateOf(value, referentialEqualityPolicy())

@@ -16,7 +16,7 @@ class DvirLoadCoroutine(
 
         // Marks the existing defect entries that are present in the loaded DVIR.
         viewModel.unitDefects.value = viewModel.unitDefects.value.map { defect ->
-            defect.checked = dvir.defects?.any { it.name == defect.name } == true
+            defect.checked = dvir.defects?.any { it.name == defect.name && it.type == defect.type } == true
             // The same defect objects are changed in place, and map builds a new list, so the
             // state value is replaced.
             defect
@@ -24,7 +24,7 @@ class DvirLoadCoroutine(
 
         // A null defect list leaves every entry unchecked.
         viewModel.trailerDefects.value = viewModel.trailerDefects.value.map { defect ->
-            defect.checked = dvir.defects?.any { it.name == defect.name } == true
+            defect.checked = dvir.defects?.any { it.name == defect.name && it.type == defect.type } == true
             defect
         }.toList()
     }

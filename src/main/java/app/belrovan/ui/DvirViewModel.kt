@@ -136,6 +136,8 @@ class DvirViewModel(
         val dbDvirs = dvirDao.loadDvirsLive(preferences.loadUserId()).asFlow()
         dbDvirs.onEach { dvirlist ->
             dvirs.value = dvirlist.map { offline -> offline.toDvirData().apply { id = offline.id } }
+            // A DVIR leaving the queue has reached the server: its pages are read again.
+            refreshEvents.tryEmit(Unit)
         }.launchIn(viewModelScope)
         dataFlowsUseCase.unsignedDatesLiveData.onEach { list ->
             unsignedDates.value = list

@@ -1,0 +1,186 @@
+package app.belrovan.ui
+
+import android.Manifest
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.assert
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dralator.app.App
+import com.dralator.app.freshInstall
+import com.dralator.app.logInFromLauncher
+import com.dralator.app.phoneWithBluetooth
+import com.dralator.app.stubCall
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The DVIRs of a log day (its DVIR tab), from the launcher against the stand-in server. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class DvirContentTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun device() {
+        freshInstall(app)
+        phoneWithBluetooth(app)
+        // A DVIR records where it is made.
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        // None of today's DVIRs left from earlier tests: today starts with Create DVIR.
+        val earlier = serverDvirs()
+        stubCall("dvirs/bulk-delete-dvirs", JSONObject().put("data", JSONArray((0 until earlier.length()).map { earlier.getJSONObject(it).getInt("id") })))
+    }
+
+    /** Today in the driver's time zone (the company's, as the login answers it). */
+    private fun today() = DateTime.now(DateTimeZone.forID(stubCall("auths/login/driver", JSONObject().put("email", "driver1@example.com")
+        .put("password", "driver1")).getJSONObject("user").getJSONObject("company").getJSONObject("tz").getString("value")))
+
+    /** The server's DVIRs of today. */
+    private fun serverDvirs(): JSONArray = stubCall("drivers/v2/dvir", query = "date=${today().toString("dd-MM-yyyy")}&page=1&perPage=100").getJSONArray("data")
+
+    private fun waitFor(text: String) = compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    /** From the home screen's Logs tab: the day [daysAgo] before today, on its DVIR tab. */
+    private fun openDvirsOf(daysAgo: Int) {
+        waitFor("Logs")
+        compose.waitForIdle()
+        compose.onAllNodesWithText("Logs").onFirst().performClick()
+        val day = today().minusDays(daysAgo).toString("MMM dd")
+        waitFor(day)
+        compose.onNodeWithText(day).performClick()
+        waitFor("DVIR")
+        compose.onNodeWithText("DVIR").performClick()
+    }
+
+    /** A stroke on the pad under [label]. */
+    private fun sign(label: String) {
+        val bounds = compose.onNodeWithText(label).fetchSemanticsNode().boundsInRoot
+        compose.onAllNodes(isRoot()).onFirst().performTouchInput {
+            down(Offset(bounds.left + 40f, bounds.bottom + 100f))
+            for (step in 1..10) moveTo(Offset(bounds.left + 40f + step * 25f, bounds.bottom + 100f + step * 35f))
+            up()
+        }
+    }
+
+    /** Save, once the signatures let it; then back on the log day. */
+    private fun save() {
+        compose.waitUntil(5_000) { compose.onAllNodes(hasText("Save") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Save").performClick()
+        waitFor("Main")
+    }
+
+    @Test
+    fun aDriverCreatesADvirWithoutDefectsAndOneWithADefect() {
+        compose.logInFromLauncher(app).use {
+            waitFor("Current status")
+            openDvirsOf(0)
+            waitFor("Create DVIR")
+            compose.onNodeWithText("Create DVIR").performClick()
+            // The trailer takes letters and digits only: "TR-9" is refused, "TR9" kept.
+            val trailer = hasSetTextAction() and hasText("Trailer")
+            waitFor("Trailer")
+            compose.onNode(trailer).performTextInput("TR-9")
+            compose.onNode(trailer).assert(hasText("TR-9").not())
+            compose.onNode(trailer).performTextInput("TR9")
+            compose.onNode(trailer).assert(hasText("TR9"))
+            compose.onNodeWithText("Next").performClick()
+            waitFor("Driver signature")
+            sign("Driver signature")
+            save()
+            compose.waitUntil(15_000) { serverDvirs().length() == 1 }
+
+            // Yesterday's DVIR tab is empty, so it offers Create DVIR; this one has a truck defect.
+            compose.onAllNodesWithContentDescription("Back").onFirst().performClick()
+            openDvirsOf(1)
+            waitFor("Create DVIR")
+            compose.onNodeWithText("Create DVIR").performClick()
+            waitFor("Trailer")
+            compose.onAllNodesWithContentDescription("Truck defects plus").onFirst().performClick()
+            compose.onNodeWithText("Brakes").performClick()
+            compose.onNodeWithText("Save").performClick()
+            compose.onNodeWithText("Next").performClick()
+            waitFor("Selected defects need to be fixed")
+            sign("Driver signature")
+            save()
+            compose.waitUntil(15_000) { serverDvirs().length() == 2 }
+
+            // Both are made now, so today's tab lists both.
+            compose.onAllNodesWithContentDescription("Back").onFirst().performClick()
+            openDvirsOf(0)
+            waitFor("Working on it")
+            waitFor("No defects")
+        }
+        val dvirs = serverDvirs().let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
+        assertEquals(setOf("No defects", "Working on it"), dvirs.map { it.getString("status") }.toSet())
+        val withDefect = dvirs.first { it.getString("status") == "Working on it" }
+        assertEquals("Brakes", withDefect.getJSONArray("defects").getJSONObject(0).getString("name"))
+        assertEquals("TR9", dvirs.first { it.getString("status") == "No defects" }.getString("trailer"))
+    }
+
+    @Test
+    fun aDriverMarksADefectFixedThenDeletesOneDvirAndTheOthersTogether() {
+        val brakes = JSONArray().put(JSONObject().put("name", "Brakes").put("type", "UNIT_DEFECTS").put("checked", true))
+        for (status in listOf("Working on it", "No defects", "No defects")) {
+            stubCall("drivers/v2/dvir", JSONObject().put("status", status).put("date", DateTime.now().toString())
+                .put("defects", if (status == "Working on it") brakes else JSONArray()))
+        }
+        compose.logInFromLauncher(app).use {
+            waitFor("Current status")
+            openDvirsOf(0)
+            // Edit is offered while a defect is being worked on: the mechanic signs it fixed.
+            waitFor("Working on it")
+            compose.onNodeWithText("Working on it").performClick()
+            compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
+            waitFor("Edit DVIR")
+            compose.onNodeWithText("Next").performClick()
+            waitFor("Selected defects fixed")
+            compose.onNodeWithText("Selected defects fixed").performClick()
+            sign("Driver signature")
+            sign("Mechanic signature")
+            save()
+            compose.waitUntil(15_000) { (0 until serverDvirs().length()).any { serverDvirs().getJSONObject(it).getString("status") == "Fixed" } }
+
+            // One deleted from its details, the other two selected and deleted together.
+            compose.onNodeWithText("DVIR").performClick()
+            waitFor("Fixed")
+            compose.onNodeWithText("Fixed").performClick()
+            compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
+            compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
+            compose.waitUntil(15_000) { serverDvirs().length() == 2 }
+            compose.waitUntil(15_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 2 }
+            compose.onAllNodes(isToggleable())[0].performClick()
+            compose.onAllNodes(isToggleable())[1].performClick()
+            compose.onNodeWithText("Delete selected (2)").performClick()
+            compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
+            waitFor("DVIR not found")
+        }
+        assertEquals(0, serverDvirs().length())
+    }
+}
