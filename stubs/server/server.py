@@ -603,6 +603,12 @@ def inspection(r):
     return []
 
 
+@route("GET", "logs/daily/inspection")
+def inspections(r):
+    """The transfers asked for (e-mailed logs, ELD output files), as the back office lists them."""
+    return {"data": r.box["inspections"]}
+
+
 @route("GET", "drivers/download-driver-report")
 def driver_report(r):
     date = r.q.get("date") or B.today(r.did)

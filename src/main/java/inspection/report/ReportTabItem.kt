@@ -22,6 +22,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.unit.dp
 import app.theme.LocalAppColors
+import changelog.ReportTabAction
 import eld.util.parseDateWithZone
 import app.theme.contentColor
 import app.theme.defaultTextStyle
@@ -61,9 +62,7 @@ fun LazyItemScope.ReportTabItem(
                 .padding(start = if (i == viewModel.reports.value.size - 1) 12.dp else 0.dp, top = 0.dp, end = if (i == 0) 12.dp else 0.dp, bottom = 0.dp)
                 .clip(shape)
                 .background(color = contentColor(i == selectedTabIndex.value), shape = RectangleShape)
-                .clickable(interactionSource = interactionSource, indication = indication, onClick = {
-                    selectedTabIndex.value = i
-                }),
+                .clickable(interactionSource = interactionSource, indication = indication, onClick = ReportTabAction(viewModel, selectedTabIndex, i, 1)),
             contentAlignment = Alignment.Center
         ) {
             // A null date gives DateTime(null), which Joda treats as the current instant.

@@ -28,6 +28,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 
@@ -107,7 +108,8 @@ fun ComposeTestRule.logInFromLauncher(app: Application, email: String = "driver1
 
 /**
  * A call to the stand-in server as the seed driver (its own session): GET, or POST with [body];
- * [query] is added to the address (e.g. "date=15-12-2026").
+ * [query] is added to the address (e.g. "date=15-12-2026"). An answer that is a list comes as its
+ * "data".
  */
 fun stubCall(path: String, body: JSONObject? = null, query: String = ""): JSONObject {
     val token = if (path == "auths/login/driver") "" else stubCall("auths/login/driver",
@@ -119,5 +121,6 @@ fun stubCall(path: String, body: JSONObject? = null, query: String = ""): JSONOb
         connection.setRequestProperty("Content-Type", "application/json")
         connection.outputStream.use { it.write(body.toString().toByteArray()) }
     }
-    return JSONObject(connection.inputStream.bufferedReader().readText())
+    val answer = connection.inputStream.bufferedReader().readText()
+    return if (answer.trimStart().startsWith("[")) JSONObject().put("data", JSONArray(answer)) else JSONObject(answer)
 }
