@@ -70,4 +70,6 @@ class AppColors(
     val textHeader get() = textPrimary
     val textOffline get() = gray
     val offlineContent get() = alert
+    /** The call screen's audio-output arrow. */
+    val secondaryIcon get() = iconTint
 }
