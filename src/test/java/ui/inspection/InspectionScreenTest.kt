@@ -18,7 +18,8 @@ import com.dralator.app.App
 import com.dralator.app.freshInstall
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.phoneWithBluetooth
-import com.dralator.app.stubCall
+import com.dralator.app.server
+import app.belrovan.ui.driverLogin
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.json.JSONObject
@@ -51,7 +52,7 @@ class InspectionScreenTest {
     private fun waitFor(text: String) = compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** The transfers the server was asked for, the last one last. */
-    private fun transfers() = stubCall("logs/daily/inspection").getJSONArray("data")
+    private fun transfers() = server("logs/daily/inspection").getJSONArray("data")
 
     /** From the launcher to the inspection menu, by the drawer's "DOT inspection"; then its card's button [card]. */
     private fun openInspection(card: String) = compose.logInFromLauncher(app).also {
@@ -65,10 +66,10 @@ class InspectionScreenTest {
     @Test
     fun theLogReportShowsTheOfficerEachDayWithLogs() {
         // On duty since yesterday morning (the driver's time zone): yesterday and today have logs.
-        val login = stubCall("auths/login/driver", JSONObject().put("email", "driver1@example.com").put("password", "driver1"))
+        val login = driverLogin()
         val today = DateTime.now(DateTimeZone.forID(login.getJSONObject("user").getJSONObject("company").getJSONObject("tz").getString("value")))
         val yesterday = today.minusDays(1).withTime(8, 0, 0, 0)
-        stubCall("drivers/insertlog", JSONObject().put("event_type", 1).put("event_code", 4).put("status", "on").put("start_date", yesterday.toString()))
+        server("drivers/insertlog", JSONObject().put("event_type", 1).put("event_code", 4).put("status", "on").put("start_date", yesterday.toString()))
         openInspection("Show log report").use {
             val days = listOf(yesterday, today).map { "${it.toString("MMM dd")}, ${it.dayOfWeek().getAsShortText(java.util.Locale.US)}" }
             days.forEach { waitFor(it) }

@@ -25,7 +25,7 @@ import com.dralator.app.App
 import com.dralator.app.freshInstall
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.phoneWithBluetooth
-import com.dralator.app.stubCall
+import com.dralator.app.server
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.json.JSONArray
@@ -37,6 +37,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+
+/** The seed driver's login answer (its session, its company's time zone). */
+fun driverLogin(): JSONObject = server("/api/auths/login/driver", JSONObject().put("email", "driver1@example.com").put("password", "driver1"))
+
+/** The server's DVIRs of the seed driver's [day] (dd-MM-yyyy or yyyy-MM-dd, the driver's time zone). */
+fun serverDvirsOf(day: String): JSONArray =
+    server("/api/drivers/v2/dvir?access_token=${driverLogin().getString("id")}&date=$day&page=1&perPage=100").getJSONArray("data")
 
 /** The DVIRs of a log day (its DVIR tab), from the launcher against the stand-in server. */
 @RunWith(AndroidJUnit4::class)
@@ -55,15 +62,14 @@ class DvirContentTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         // None of today's DVIRs left from earlier tests: today starts with Create DVIR.
         val earlier = serverDvirs()
-        stubCall("dvirs/bulk-delete-dvirs", JSONObject().put("data", JSONArray((0 until earlier.length()).map { earlier.getJSONObject(it).getInt("id") })))
+        server("dvirs/bulk-delete-dvirs", JSONObject().put("data", JSONArray((0 until earlier.length()).map { earlier.getJSONObject(it).getInt("id") })))
     }
 
     /** Today in the driver's time zone (the company's, as the login answers it). */
-    private fun today() = DateTime.now(DateTimeZone.forID(stubCall("auths/login/driver", JSONObject().put("email", "driver1@example.com")
-        .put("password", "driver1")).getJSONObject("user").getJSONObject("company").getJSONObject("tz").getString("value")))
+    private fun today() = DateTime.now(DateTimeZone.forID(driverLogin().getJSONObject("user").getJSONObject("company").getJSONObject("tz").getString("value")))
 
     /** The server's DVIRs of today. */
-    private fun serverDvirs(): JSONArray = stubCall("drivers/v2/dvir", query = "date=${today().toString("dd-MM-yyyy")}&page=1&perPage=100").getJSONArray("data")
+    private fun serverDvirs(): JSONArray = serverDvirsOf(today().toString("dd-MM-yyyy"))
 
     private fun waitFor(text: String) = compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
@@ -148,7 +154,7 @@ class DvirContentTest {
     fun aDriverMarksADefectFixedThenDeletesOneDvirAndTheOthersTogether() {
         val brakes = JSONArray().put(JSONObject().put("name", "Brakes").put("type", "UNIT_DEFECTS").put("checked", true))
         for (status in listOf("Working on it", "No defects", "No defects")) {
-            stubCall("drivers/v2/dvir", JSONObject().put("status", status).put("date", DateTime.now().toString())
+            server("drivers/v2/dvir", JSONObject().put("status", status).put("date", DateTime.now().toString())
                 .put("defects", if (status == "Working on it") brakes else JSONArray()))
         }
         compose.logInFromLauncher(app).use {

@@ -16,6 +16,8 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.caltafen.domain.repository.IPreference
 import com.dralator.app.ui.login.LoginActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -44,7 +46,18 @@ class MainActivityTest {
     }
 
     /** A call to the stand-in server as the seed driver (its own session). */
-    private fun server(path: String, body: JSONObject? = null) = stubCall(path, body)
+    private fun server(path: String, body: JSONObject? = null): JSONObject {
+        val token = if (path == "auths/login/driver") "" else server("auths/login/driver",
+            JSONObject().put("email", "driver1@example.com").put("password", "driver1")).getString("id")
+        val connection = URL("$stubUrl/api/$path?access_token=$token").openConnection() as HttpURLConnection
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        return JSONObject(connection.inputStream.bufferedReader().readText())
+    }
 
     private fun logIn() = compose.logInFromLauncher(app)
 

@@ -21,15 +21,11 @@ import com.caltafen.domain.repository.SysRepository
 import com.caltafen.domain.usecase.api_calls.LoginDriverUseCase
 import com.dralator.app.eld.TrackerService
 import com.dralator.app.ui.login.LoginActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
-import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 
 /** The stand-in server's base URL (stubs/server), from the system property stub.url. */
@@ -104,23 +100,4 @@ fun ComposeTestRule.logInFromLauncher(app: Application, email: String = "driver1
         next = nextStarted(app, MainActivity::class.java)
     }
     return ActivityScenario.launch(next!!)
-}
-
-/**
- * A call to the stand-in server as the seed driver (its own session): GET, or POST with [body];
- * [query] is added to the address (e.g. "date=15-12-2026"). An answer that is a list comes as its
- * "data".
- */
-fun stubCall(path: String, body: JSONObject? = null, query: String = ""): JSONObject {
-    val token = if (path == "auths/login/driver") "" else stubCall("auths/login/driver",
-        JSONObject().put("email", "driver1@example.com").put("password", "driver1")).getString("id")
-    val connection = URL("$stubUrl/api/$path?access_token=$token&$query").openConnection() as HttpURLConnection
-    if (body != null) {
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/json")
-        connection.outputStream.use { it.write(body.toString().toByteArray()) }
-    }
-    val answer = connection.inputStream.bufferedReader().readText()
-    return if (answer.trimStart().startsWith("[")) JSONObject().put("data", JSONArray(answer)) else JSONObject(answer)
 }

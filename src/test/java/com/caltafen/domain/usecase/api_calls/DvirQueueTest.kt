@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import androidx.test.core.app.ApplicationProvider
+import app.belrovan.ui.serverDvirsOf
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.caltafen.core.prefs.EldPref
 import com.caltafen.core.prefs.UserPref
@@ -14,7 +15,7 @@ import com.caltafen.domain.repository.SysRepository
 import com.dralator.app.App
 import com.dralator.app.await
 import com.dralator.app.logIn
-import com.dralator.app.stubCall
+import com.dralator.app.server
 import com.dralator.app.stubUrl
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -60,7 +61,7 @@ class DvirQueueTest {
     /** The server's DVIRs of the day [date] was made on, as trailer to id. */
     private fun serverDvirs(date: DateTime): Map<String, Int> {
         val day = date.withZone(DateTimeZone.forID(preferences.loadTimeZone())).toString("yyyy-MM-dd")
-        val list = stubCall("drivers/v2/dvir", query = "date=$day&page=1&perPage=100").getJSONArray("data")
+        val list = serverDvirsOf(day)
         return (0 until list.length()).associate { list.getJSONObject(it).optString("trailer") to list.getJSONObject(it).getInt("id") }
     }
 
@@ -82,7 +83,7 @@ class DvirQueueTest {
     @Test
     fun serverDvirsDeletedWithoutNetworkAreDeletedAtTheNextSync() {
         val now = DateTime.now()
-        val ids = (1..2).map { stubCall("drivers/v2/dvir", JSONObject().put("status", "No defects").put("trailer", "D$it").put("date", now.toString())).getInt("id") }
+        val ids = (1..2).map { server("drivers/v2/dvir", JSONObject().put("status", "No defects").put("trailer", "D$it").put("date", now.toString())).getInt("id") }
         // What DvirViewModel.deleteDvir keeps of them while offline.
         EldPref.deletetDvirList = ids.joinToString(",")
         network(true)
