@@ -19,6 +19,7 @@ import com.dralator.app.freshInstall
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.phoneWithBluetooth
 import com.dralator.app.server
+import com.dralator.app.waitForText
 import app.belrovan.ui.driverLogin
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -49,17 +50,16 @@ class InspectionScreenTest {
         phoneWithBluetooth(app)
     }
 
-    private fun waitFor(text: String) = compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** The transfers the server was asked for, the last one last. */
     private fun transfers() = server("logs/daily/inspection").getJSONArray("data")
 
     /** From the launcher to the inspection menu, by the drawer's "DOT inspection"; then its card's button [card]. */
     private fun openInspection(card: String) = compose.logInFromLauncher(app).also {
-        waitFor("Current status")
+        compose.waitForText("Current status")
         compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
         compose.onNodeWithText("DOT inspection").performClick()
-        waitFor("Roadside inspection")
+        compose.waitForText("Roadside inspection")
         compose.onNodeWithContentDescription(card).performClick()
     }
 
@@ -72,7 +72,7 @@ class InspectionScreenTest {
         server("drivers/insertlog", JSONObject().put("event_type", 1).put("event_code", 4).put("status", "on").put("start_date", yesterday.toString()))
         openInspection("Show log report").use {
             val days = listOf(yesterday, today).map { "${it.toString("MMM dd")}, ${it.dayOfWeek().getAsShortText(java.util.Locale.US)}" }
-            days.forEach { waitFor(it) }
+            days.forEach { compose.waitForText(it) }
             compose.onNodeWithText(days[0]).performClick()
             compose.onNodeWithText("Log report").assertExists()
         }
@@ -81,13 +81,13 @@ class InspectionScreenTest {
     @Test
     fun logsAreEmailedToTheOfficer() {
         openInspection("Send logs").use {
-            waitFor("Email")
+            compose.waitForText("Email")
             compose.onNode(hasSetTextAction()).performTextInput("officer@dot.example.gov")
             compose.onNode(hasTestTag("Send logs")).performClick()
-            waitFor("Send your logs to this e-mail address?")
+            compose.waitForText("Send your logs to this e-mail address?")
             compose.onNodeWithText("Send").performClick()
             // Sent: told so, and back on the inspection menu.
-            waitFor("Roadside inspection")
+            compose.waitForText("Roadside inspection")
             assertEquals("Successfully sent", ShadowToast.getTextOfLatestToast())
         }
         val sent = transfers().let { it.getJSONObject(it.length() - 1) }
@@ -98,14 +98,14 @@ class InspectionScreenTest {
     @Test
     fun theEldOutputFileGoesWithItsCommentOnceOneIsGiven() {
         openInspection("Send ELD output file").use {
-            waitFor("Comment")
+            compose.waitForText("Comment")
             // The comment is required: without one Send is off.
             compose.onNodeWithText("Send").assertIsNotEnabled()
             compose.onNode(hasSetTextAction()).performTextInput("Roadside check 42")
             compose.onNodeWithText("Send").performClick()
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Send the ELD output file?").fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodesWithText("Send").onLast().performClick()
-            waitFor("Roadside inspection")
+            compose.waitForText("Roadside inspection")
             assertEquals("Successfully sent", ShadowToast.getTextOfLatestToast())
         }
         val sent = transfers().let { it.getJSONObject(it.length() - 1) }

@@ -26,6 +26,7 @@ import com.dralator.app.freshInstall
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.phoneWithBluetooth
 import com.dralator.app.server
+import com.dralator.app.waitForText
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.json.JSONArray
@@ -71,17 +72,16 @@ class DvirContentTest {
     /** The server's DVIRs of today. */
     private fun serverDvirs(): JSONArray = serverDvirsOf(today().toString("dd-MM-yyyy"))
 
-    private fun waitFor(text: String) = compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** From the home screen's Logs tab: the day [daysAgo] before today, on its DVIR tab. */
     private fun openDvirsOf(daysAgo: Int) {
-        waitFor("Logs")
+        compose.waitForText("Logs")
         compose.waitForIdle()
         compose.onAllNodesWithText("Logs").onFirst().performClick()
         val day = today().minusDays(daysAgo).toString("MMM dd")
-        waitFor(day)
+        compose.waitForText(day)
         compose.onNodeWithText(day).performClick()
-        waitFor("DVIR")
+        compose.waitForText("DVIR")
         compose.onNodeWithText("DVIR").performClick()
     }
 
@@ -99,25 +99,25 @@ class DvirContentTest {
     private fun save() {
         compose.waitUntil(5_000) { compose.onAllNodes(hasText("Save") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Save").performClick()
-        waitFor("Main")
+        compose.waitForText("Main")
     }
 
     @Test
     fun aDriverCreatesADvirWithoutDefectsAndOneWithADefect() {
         compose.logInFromLauncher(app).use {
-            waitFor("Current status")
+            compose.waitForText("Current status")
             openDvirsOf(0)
-            waitFor("Create DVIR")
+            compose.waitForText("Create DVIR")
             compose.onNodeWithText("Create DVIR").performClick()
             // The trailer takes letters and digits only: "TR-9" is refused, "TR9" kept.
             val trailer = hasSetTextAction() and hasText("Trailer")
-            waitFor("Trailer")
+            compose.waitForText("Trailer")
             compose.onNode(trailer).performTextInput("TR-9")
             compose.onNode(trailer).assert(hasText("TR-9").not())
             compose.onNode(trailer).performTextInput("TR9")
             compose.onNode(trailer).assert(hasText("TR9"))
             compose.onNodeWithText("Next").performClick()
-            waitFor("Driver signature")
+            compose.waitForText("Driver signature")
             sign("Driver signature")
             save()
             compose.waitUntil(15_000) { serverDvirs().length() == 1 }
@@ -125,14 +125,14 @@ class DvirContentTest {
             // Yesterday's DVIR tab is empty, so it offers Create DVIR; this one has a truck defect.
             compose.onAllNodesWithContentDescription("Back").onFirst().performClick()
             openDvirsOf(1)
-            waitFor("Create DVIR")
+            compose.waitForText("Create DVIR")
             compose.onNodeWithText("Create DVIR").performClick()
-            waitFor("Trailer")
+            compose.waitForText("Trailer")
             compose.onAllNodesWithContentDescription("Truck defects plus").onFirst().performClick()
             compose.onNodeWithText("Brakes").performClick()
             compose.onNodeWithText("Save").performClick()
             compose.onNodeWithText("Next").performClick()
-            waitFor("Selected defects need to be fixed")
+            compose.waitForText("Selected defects need to be fixed")
             sign("Driver signature")
             save()
             compose.waitUntil(15_000) { serverDvirs().length() == 2 }
@@ -140,8 +140,8 @@ class DvirContentTest {
             // Both are made now, so today's tab lists both.
             compose.onAllNodesWithContentDescription("Back").onFirst().performClick()
             openDvirsOf(0)
-            waitFor("Working on it")
-            waitFor("No defects")
+            compose.waitForText("Working on it")
+            compose.waitForText("No defects")
         }
         val dvirs = serverDvirs().let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
         assertEquals(setOf("No defects", "Working on it"), dvirs.map { it.getString("status") }.toSet())
@@ -158,15 +158,15 @@ class DvirContentTest {
                 .put("defects", if (status == "Working on it") brakes else JSONArray()))
         }
         compose.logInFromLauncher(app).use {
-            waitFor("Current status")
+            compose.waitForText("Current status")
             openDvirsOf(0)
             // Edit is offered while a defect is being worked on: the mechanic signs it fixed.
-            waitFor("Working on it")
+            compose.waitForText("Working on it")
             compose.onNodeWithText("Working on it").performClick()
             compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
-            waitFor("Edit DVIR")
+            compose.waitForText("Edit DVIR")
             compose.onNodeWithText("Next").performClick()
-            waitFor("Selected defects fixed")
+            compose.waitForText("Selected defects fixed")
             compose.onNodeWithText("Selected defects fixed").performClick()
             sign("Driver signature")
             sign("Mechanic signature")
@@ -175,7 +175,7 @@ class DvirContentTest {
 
             // One deleted from its details, the other two selected and deleted together.
             compose.onNodeWithText("DVIR").performClick()
-            waitFor("Fixed")
+            compose.waitForText("Fixed")
             compose.onNodeWithText("Fixed").performClick()
             compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
             compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
@@ -185,7 +185,7 @@ class DvirContentTest {
             compose.onAllNodes(isToggleable())[1].performClick()
             compose.onNodeWithText("Delete selected (2)").performClick()
             compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
-            waitFor("DVIR not found")
+            compose.waitForText("DVIR not found")
         }
         assertEquals(0, serverDvirs().length())
     }
