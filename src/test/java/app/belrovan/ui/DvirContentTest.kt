@@ -1,6 +1,7 @@
 package app.belrovan.ui
 
 import android.Manifest
+import android.net.ConnectivityManager
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.hasAnyAncestor
@@ -186,6 +187,27 @@ class DvirContentTest {
             compose.onNodeWithText("Delete selected (2)").performClick()
             compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
             compose.waitForText("DVIR not found")
+        }
+        assertEquals(0, serverDvirs().length())
+    }
+
+    @Test
+    fun aDvirMadeWithoutNetworkIsListedAsOffline() {
+        compose.logInFromLauncher(app).use {
+            compose.waitForText("Current status")
+            openDvirsOf(0)
+            compose.waitForText("Create DVIR")
+            val connectivity = app.getSystemService(ConnectivityManager::class.java)
+            shadowOf(connectivity).setActiveNetworkInfo(null)
+            compose.onNodeWithText("Create DVIR").performClick()
+            compose.onNodeWithText("Next").performClick()
+            compose.waitForText("Driver signature")
+            sign("Driver signature")
+            save()
+            compose.onNodeWithText("DVIR").performClick()
+            compose.waitForText("Offline")
+            compose.onNodeWithText("Offline").performClick()
+            compose.onNode(hasText("Offline") and hasAnyAncestor(isDialog())).assertExists()
         }
         assertEquals(0, serverDvirs().length())
     }
