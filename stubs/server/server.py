@@ -605,12 +605,6 @@ def inspection(r):
     return []
 
 
-@route("GET", "logs/daily/inspection")
-def inspections(r):
-    """The transfers asked for (e-mailed logs, ELD output files), as the back office lists them."""
-    return {"data": r.box["inspections"]}
-
-
 @route("GET", "drivers/download-driver-report")
 def driver_report(r):
     date = r.q.get("date") or B.today(r.did)
@@ -821,6 +815,15 @@ def office_call(r):
     call_id = str(next(B.ids))
     B.box(did)["calls"][call_id] = "pending"
     return {"callId": call_id, "callerId": "0", "first_name": "Dispatch", "second_name": ""}
+
+
+@route("GET", r"/office/drivers/(\d+)/inspections", auth=False)
+def office_inspections(r):
+    """The roadside transfers a driver's app asked for (logs e-mailed, ELD output files), oldest first."""
+    did = int(r.args[0])
+    if did not in B.drivers:
+        raise Fail(404, "No driver %d" % did)
+    return {"data": B.box(did)["inspections"]}
 
 
 @route("GET", r"/office/calls/([^/]+)", auth=False)

@@ -51,8 +51,8 @@ class InspectionScreenTest {
     }
 
 
-    /** The transfers the server was asked for, the last one last. */
-    private fun transfers() = server("logs/daily/inspection").getJSONArray("data")
+    /** The transfers the server was asked for, the last one last (the office's view). */
+    private fun transfers() = server("/office/drivers/${driverLogin().getInt("userId")}/inspections").getJSONArray("data")
 
     /** From the launcher to the inspection menu, by the drawer's "DOT inspection"; then its card's button [card]. */
     private fun openInspection(card: String) = compose.logInFromLauncher(app).also {
