@@ -23,6 +23,7 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dralator.app.App
+import com.dralator.app.await
 import com.dralator.app.freshInstall
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.phoneWithBluetooth
@@ -62,7 +63,10 @@ class DvirContentTest {
         phoneWithBluetooth(app)
         // A DVIR records where it is made.
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        // None of today's DVIRs left from earlier tests: today starts with Create DVIR.
+        // None of today's DVIRs left from earlier tests, on the server or waiting on the phone:
+        // today starts with Create DVIR.
+        val dao = app.component.logDatabase().loadDvirDao()
+        await { dao.deleteDvir(dao.loadDvirs(driverLogin().getInt("userId"))) }
         val earlier = serverDvirs()
         server("dvirs/bulk-delete-dvirs", JSONObject().put("data", JSONArray((0 until earlier.length()).map { earlier.getJSONObject(it).getInt("id") })))
     }

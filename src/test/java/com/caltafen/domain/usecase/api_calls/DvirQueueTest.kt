@@ -71,7 +71,7 @@ class DvirQueueTest {
         val trailer = "Q${now.millis % 100000}"
         network(false)
         await { CreateDvirUseCase(repository, preferences, DvirRepositoryImpl(dao))(DvirData(status = "No defects", defects = emptyList(), trailer = trailer, date = now.toString())) }
-        assertEquals(listOf(trailer), await { dao.loadDvirs(preferences.loadUserId()) }.map { it.trailer })
+        assertTrue(trailer in await { dao.loadDvirs(preferences.loadUserId()) }.map { it.trailer })
         assertTrue(trailer !in serverDvirs(now))
 
         network(true)
