@@ -97,6 +97,7 @@ class Backend:
         self.lock = threading.RLock()
         self.drivers = {d["id"]: d for d in seed["drivers"]}
         self.services = seed.get("services") or [{"service": "local", "label": "Local", "logo": ""}]
+        self.forms = seed.get("forms", [])  # feedback questionnaires, by key (questions/list-app)
         self.passwords = seed.get("device_passwords", {})  # ELD/DVR MAC -> password, for dvrs/password/generate
         self.tokens = {}  # token -> driver id
         self.files = {}  # served path -> (content type, bytes)
@@ -321,6 +322,12 @@ def as_list(body):
 @route("POST", "auths/login/driver", auth=False)
 def login(r):
     return B.login(r.body if isinstance(r.body, dict) else {}, r.base)
+
+
+@route("GET", "/", auth=False)
+def home_page(r):
+    """The host's front page (what the app's network check downloads and times)."""
+    return "text/html; charset=utf-8", ("<!doctype html><title>Backend stand-in</title>" + "<p>ELD logbook backend stand-in.</p>" * 4000).encode()
 
 
 @route("GET", "/app/services/list", auth=False)
@@ -851,7 +858,18 @@ def last_app(r):
 
 @route("GET", "questions/list-app")
 def questions(r):
-    return {"data": [], "form": {"title": None, "isActive": False, "key": r.q.get("key"), "description": None, "id": None}, "count": 0}
+    form = next((f for f in B.forms if f["key"] == r.q.get("key")), None)
+    if form is None:
+        return {"data": [], "form": {"title": None, "isActive": False, "key": r.q.get("key"), "description": None, "id": None}, "count": 0}
+    data = [dict(q, type=None, isHorizontal=False, createdAt=B.started, updatedAt=B.started, formId=form["id"],
+                 answers=[dict(a, questionId=q["id"]) for a in q["answers"]]) for q in form["questions"]]
+    return {"data": data, "form": {k: v for k, v in form.items() if k != "questions"}, "count": len(data)}
+
+
+@route("GET", "posted/(.+)")
+def posted(r):
+    """What the driver's app reported to a call that only reports (the back office's view of it)."""
+    return {"data": r.box["posted"].get(r.args[0], [])}
 
 
 @route("GET", "dashcam-sdk/last")
@@ -891,7 +909,7 @@ class Handler(BaseHTTPRequestHandler):
         self.wfile.write(data)
 
     def dispatch(self):
-        path = urlsplit(self.path).path  # matched still encoded, so an encoded "/" stays inside its segment
+        path = urlsplit(self.path).path or "/"  # matched still encoded, so an encoded "/" stays inside its segment
         matches = [(m, rx.match(path), fn, auth) for m, rx, fn, auth in ROUTES]
         hits = [(m, mt, fn, auth) for m, mt, fn, auth in matches if mt]
         hit = next((h for h in hits if h[0] == self.command), None)

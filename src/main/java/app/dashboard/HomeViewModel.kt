@@ -41,6 +41,7 @@ import com.caltafen.domain.usecase.api_calls.InsertInfoLogUseCase
 import com.caltafen.domain.usecase.api_calls.InsertLogOutUseCase
 import com.caltafen.domain.usecase.api_calls.PostDailyLogUseCase
 import com.caltafen.domain.usecase.api_calls.SendContactSupportUseCase
+import com.caltafen.domain.model.FeedbackData
 import com.caltafen.domain.usecase.api_calls.SwitchCoDriverUseCase
 import com.dralator.app.App
 import com.iosix.eldblelib.EldManager
@@ -256,6 +257,12 @@ class HomeViewModel(
     fun retry() {
         errorState.value = false
         viewModelScope.launch { refreshAll(this) }
+    }
+
+    /** Contact support's Send: the driver's message to the back office (feedbacks/create-app). */
+    fun callService(data: FeedbackData) {
+        analytics.send(AnalyticsEvents.Homepage.Dialog.ContactSupport.sendButton)
+        sendContactSupport(data)
     }
 
     fun updateApp() {

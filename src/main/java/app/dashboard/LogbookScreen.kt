@@ -34,6 +34,7 @@ import com.caltafen.core.prefs.ApiTime
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.core.prefs.EldPref
 import com.caltafen.core.utils.AnalyticsEvents
+import com.caltafen.domain.model.FeedbackData
 import com.caltafen.domain.model.LastDocument
 import com.dralator.app.App
 import com.dralator.app.MainActivity
@@ -200,7 +201,8 @@ class LogbookScreen : BaseScreen() {
             ErrorDialog(
                 LocalContext.current,
                 onDismiss = { viewModel.errorState.value = false },
-                onRetry = { viewModel.retry() }
+                onRetry = { viewModel.retry() },
+                onSend = { viewModel.callService(FeedbackData(it)) },
             )
         }
 

@@ -16,7 +16,8 @@ import app.theme.LocalAppColors
 /**
  * The home screen's dialog: content (and an optional title) over a confirm and a dismiss button,
  * side by side or stacked, either of which may be left out. Back and a tap outside close it only
- * when [cancelable]; a tap outside also needs [dismissOnClickOutside].
+ * when [cancelable]; a tap outside also needs [dismissOnClickOutside]. A dialog holding a text field
+ * sizes itself (usePlatformDefaultWidth false) rather than taking the window's default width.
  */
 @Composable
 fun AppDialog(
@@ -31,6 +32,7 @@ fun AppDialog(
     showConfirmButton: Boolean = true,
     showDismissButton: Boolean = true,
     containerColor: Color = Color.Unspecified,
+    usePlatformDefaultWidth: Boolean = true,
     title: (@Composable () -> Unit)? = null,
     content: @Composable () -> Unit,
 ) {
@@ -41,7 +43,7 @@ fun AppDialog(
     AlertDialog(
         onDismissRequest = { if (cancelable) onDismiss() },
         modifier = modifier,
-        properties = DialogProperties(dismissOnBackPress = cancelable, dismissOnClickOutside = cancelable && dismissOnClickOutside),
+        properties = DialogProperties(dismissOnBackPress = cancelable, dismissOnClickOutside = cancelable && dismissOnClickOutside, usePlatformDefaultWidth = usePlatformDefaultWidth),
         confirmButton = {
             if (stackedButtons) Column(horizontalAlignment = Alignment.End) { buttons() }
             else Row(horizontalArrangement = Arrangement.End) { buttons() }

@@ -7,6 +7,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -162,7 +163,9 @@ val SpeedTestResult.speed get() = transferRateBit
                 val arcWidth = LocalConfiguration.current.smallestScreenWidthDp / 7f
 
                 Column(
-                    modifier = Modifier.fillMaxSize()
+                    // Square (the first commit's layout a_2.d around fillMaxSize): the gauge's
+                    // height is its width, so the screen's button stays below it.
+                    modifier = Modifier.aspectRatio(1f).fillMaxSize()
                         .align(Alignment.Center)
                         .drawBehind {
                             // Starting at 130 degrees, a full 280-degree sweep ends at 410

@@ -1,9 +1,6 @@
 package com.dralator.app
 
-import android.bluetooth.BluetoothManager
-import android.content.ComponentName
 import android.content.Intent
-import android.content.pm.PackageManager
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasTestTag
@@ -15,15 +12,10 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.caltafen.domain.repository.IPreference
-import com.dralator.app.eld.TrackerService
 import com.dralator.app.ui.login.LoginActivity
-import java.net.HttpURLConnection
-import java.net.URL
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -46,52 +38,9 @@ class MainActivityTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
 
     @Before
-    fun device() {
-        freshInstall(app)
-        // A phone with Bluetooth LE, switched on; no PT tracker service runs, so binding to it
-        // connects nothing.
-        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
-        shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
-        shadowOf(app).declareComponentUnbindable(ComponentName(app, TrackerService::class.java))
-    }
+    fun device() = phone(app)
 
-    /** A call to the stand-in server as the seed driver (its own session). */
-    private fun server(path: String, body: JSONObject? = null): JSONObject {
-        val token = if (path == "auths/login/driver") "" else server("auths/login/driver",
-            JSONObject().put("email", "driver1@example.com").put("password", "driver1")).getString("id")
-        val connection = URL("$stubUrl/api/$path?access_token=$token").openConnection() as HttpURLConnection
-        if (body != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        }
-        return JSONObject(connection.inputStream.bufferedReader().readText())
-    }
-
-    /** The next activity the app starts for [activity] (the permission requests it starts meanwhile are passed over). */
-    private fun nextStarted(activity: Class<*>): Intent {
-        var next: Intent? = null
-        compose.waitUntil(15_000) {
-            next = shadowOf(app).nextStartedActivity
-            while (next != null && next!!.component?.className != activity.name) next = shadowOf(app).nextStartedActivity
-            next != null
-        }
-        return next!!
-    }
-
-    /** From the launcher: the service picked, e-mail and password typed, Login pressed; then the screen it opens. */
-    private fun logIn(): ActivityScenario<MainActivity> {
-        var next: Intent? = null
-        ActivityScenario.launch<LoginActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
-            compose.pickService()
-            compose.onNodeWithText("Email address or Username").performTextInput("driver1@example.com")
-            compose.onNodeWithText("Password").performTextInput("driver1")
-            compose.onNodeWithText("Login").performClick()
-            next = nextStarted(MainActivity::class.java)
-        }
-        return ActivityScenario.launch(next!!)
-    }
+    private fun logIn() = compose.logInFromLauncher(app)
 
     @Test
     fun loggingInOpensTheHomeScreenWithTheServersData() {
@@ -137,7 +86,7 @@ class MainActivityTest {
             compose.onNodeWithText("Log out").performClick()
             compose.onNode(hasText("Log out") and hasAnyAncestor(isDialog())).performClick()
 
-            nextStarted(LoginActivity::class.java)
+            compose.nextStarted(app, LoginActivity::class.java)
             assertEquals("", (app.component.preferenceProvider.get() as IPreference).loadUserToken())
         }
     }

@@ -1,12 +1,25 @@
 package com.dralator.app
 
+import android.bluetooth.BluetoothManager
+import android.content.ComponentName
 import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ActivityScenario
+import com.dralator.app.eld.TrackerService
+import com.dralator.app.ui.login.LoginActivity
+import java.net.HttpURLConnection
+import java.net.URL
+import org.json.JSONObject
 import com.caltafen.core.prefs.UserPref
 import com.caltafen.domain.model.DriverLoginRequest
 import com.caltafen.domain.model.DriverLoginResponse
@@ -57,4 +70,60 @@ fun ComposeTestRule.pickService() {
     waitUntil(10_000) { onAllNodesWithText(stubUrl).fetchSemanticsNodes().isNotEmpty() }
     onNodeWithText(stubUrl).performClick()
     onNodeWithText("Save").performClick()
+}
+
+/** A call to the stand-in server as the seed driver (its own session); body given: a POST. */
+fun server(path: String, body: JSONObject? = null): JSONObject {
+    val token = if (path == "auths/login/driver") "" else server("auths/login/driver",
+        JSONObject().put("email", "driver1@example.com").put("password", "driver1")).getString("id")
+    val connection = URL("$stubUrl/api/$path?access_token=$token").openConnection() as HttpURLConnection
+    if (body != null) {
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/json")
+        connection.outputStream.use { it.write(body.toString().toByteArray()) }
+    }
+    return JSONObject(connection.inputStream.bufferedReader().readText())
+}
+
+/** What the app reported to one of the server's report-only calls (the stand-in's posted/<call>). */
+fun posted(call: String) = server("posted/$call").getJSONArray("data")
+
+/** A phone with Bluetooth LE switched on, where no PT tracker service runs (binding connects nothing). */
+fun phone(app: android.app.Application) {
+    freshInstall(app)
+    shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+    shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
+    shadowOf(app).declareComponentUnbindable(ComponentName(app, TrackerService::class.java))
+}
+
+/** The next activity the app starts of [activity]'s class (the permission requests it starts meanwhile are passed over). */
+fun ComposeTestRule.nextStarted(app: Context, activity: Class<*>): Intent {
+    var next: Intent? = null
+    waitUntil(30_000) {
+        next = shadowOf(app as android.app.Application).nextStartedActivity
+        while (next != null && next!!.component?.className != activity.name) next = shadowOf(app).nextStartedActivity
+        next != null
+    }
+    return next!!
+}
+
+/** From the launcher: the service picked, e-mail and password typed, Login pressed; then the home screen it opens. */
+fun ComposeTestRule.logInFromLauncher(app: Context): ActivityScenario<MainActivity> {
+    var next: Intent? = null
+    ActivityScenario.launch<LoginActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
+        pickService()
+        onNodeWithText("Email address or Username").performTextInput("driver1@example.com")
+        onNodeWithText("Password").performTextInput("driver1")
+        onNodeWithText("Login").performClick()
+        next = nextStarted(app, MainActivity::class.java)
+    }
+    return ActivityScenario.launch(next!!)
+}
+
+/** The drawer's [item], once the home screen shows. */
+fun ComposeTestRule.openFromDrawer(item: String) {
+    waitUntil(15_000) { onAllNodesWithText("Current status").fetchSemanticsNodes().isNotEmpty() }
+    onAllNodesWithContentDescription("Menu").onFirst().performClick()
+    onNodeWithText(item).performClick()
 }
