@@ -776,6 +776,7 @@ def create_document(r):
     paths, fields = B.upload(r)
     docs = [dict(fields, file=p, id=next(B.ids), createdAt=now_iso()) for p in paths]
     r.box["documents"].extend(docs)
+    r.box["posted"].setdefault("documents/create", []).extend(docs)
     return {"data": docs}
 
 

@@ -170,6 +170,9 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener {
     /** The start-up refresh of the driver's day; the logs of the day then go to MainActivityCallback. */
     override fun onCreateCalled() {
         refreshingViewModel.refresh(MainActivityCallback(this, 0)) { isReady.value = true }
+        // The activity's ELD model starts its start-up reports (CommaxViewModel's init): device
+        // status, the driver's device info, new messages and the last document.
+        viewModel
         requestPermissions(permissions)
     }
 

@@ -20,6 +20,7 @@ import com.dralator.app.ui.login.LoginActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import org.json.JSONObject
+import com.caltafen.core.prefs.ApiTime
 import com.caltafen.core.prefs.UserPref
 import com.caltafen.domain.model.DriverLoginRequest
 import com.caltafen.domain.model.DriverLoginResponse
@@ -54,11 +55,12 @@ fun logIn(repository: SysRepository, email: String = "driver1@example.com", pass
 
 /**
  * A fresh install pointed at the stand-in server: no service remembered from an earlier test's
- * login (Kotpref outlives the test's app), and an Android ID (the login's device info; Robolectric's
- * device has none).
+ * login, no call deadline left by its run (Kotpref outlives the test's app), and an Android ID (the
+ * login's device info; Robolectric's device has none).
  */
 fun freshInstall(app: Context) {
     UserPref.clear()
+    ApiTime.clear()
     UserPref.debugUrl = stubUrl
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
 }

@@ -1,0 +1,67 @@
+package com.dralator.app.network
+
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dralator.app.App
+import com.dralator.app.logInFromLauncher
+import com.dralator.app.phone
+import com.dralator.app.posted
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
+
+/**
+ * The background jobs a logged-in app runs on its own (from its activities' start, or on the
+ * server's push), seen reaching the stand-in server.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class BackgroundJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun device() = phone(app)
+
+    /** The push service the app registers for the server's messages, as the system starts it. */
+    private fun push(vararg data: Pair<String, String>) {
+        val registered = app.packageManager.resolveService(
+            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0
+        )!!.serviceInfo.name
+        @Suppress("UNCHECKED_CAST")
+        val service = Robolectric.buildService(Class.forName(registered) as Class<MyFirebaseMessagingService>).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("server@fcm.googleapis.com").setData(mapOf(*data)).build())
+    }
+
+    private fun waitForHome() = compose.waitUntil(15_000) { compose.onAllNodesWithText("Current status").fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun theHomeScreenReportsTheDeviceStatusAndDeviceInfoOnStart() {
+        val status = posted("drivers/deviceinfo").length()
+        val info = posted("drivers/notification").length()
+        compose.logInFromLauncher(app).use {
+            compose.waitUntil(15_000) { posted("drivers/deviceinfo").length() > status && posted("drivers/notification").length() > info }
+        }
+    }
+
+    @Test
+    fun anUploadPushSendsTheAppDatabaseToSupport() {
+        val before = posted("documents/create").length()
+        compose.logInFromLauncher(app).use {
+            waitForHome()
+            push("type" to "upload_db_file")
+            compose.waitUntil(15_000) {
+                posted("documents/create").let { it.length() > before && it.getJSONObject(it.length() - 1).getString("type") == "db" }
+            }
+        }
+    }
+}
