@@ -751,6 +751,14 @@ def commands(r):
     return {"data": [c for c in r.box["commands"] if not c.get("readFlag")]}
 
 
+@route("POST", "drivers/commands")
+def queue_command(r):
+    """The back office queues a command for the driver's app (the app fetches it on a dashcam push)."""
+    command = dict(r.body or {}, id=next(B.ids), isRead=False, toUserId=r.did, createdAt=now_iso())
+    r.box["commands"].append(command)
+    return command
+
+
 @route("POST", "drivers/readcommand")
 def read_command(r):
     return mark_read(r.box["commands"], r.body or [])

@@ -9,6 +9,10 @@ import com.dralator.app.App
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.phone
 import com.dralator.app.posted
+import com.dralator.app.server
+import app.dashboard.PermissionRequestState
+import org.json.JSONObject
+import org.junit.Assert.assertTrue
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Before
 import org.junit.Rule
@@ -50,6 +54,20 @@ class BackgroundJobsTest {
         val info = posted("drivers/notification").length()
         compose.logInFromLauncher(app).use {
             compose.waitUntil(15_000) { posted("drivers/deviceinfo").length() > status && posted("drivers/notification").length() > info }
+        }
+    }
+
+    @Test
+    fun aCommandPushFetchesTheQueuedCommandsAcknowledgesAndRunsThem() {
+        val queued = server("drivers/commands", JSONObject().put("type", "command").put("text", "Grant the missing permissions")
+            .put("extra", JSONObject().put("command", "request_missing_permission"))).getInt("id")
+        compose.logInFromLauncher(app).use {
+            waitForHome()
+            PermissionRequestState.showDialog.value = false
+            push("type" to "dashcam")
+            compose.waitUntil(15_000) { PermissionRequestState.showDialog.value }
+            val pending = server("drivers/commands").getJSONArray("data")
+            assertTrue((0 until pending.length()).none { pending.getJSONObject(it).getInt("id") == queued })
         }
     }
 
