@@ -875,6 +875,12 @@ def questions(r):
     return {"data": data, "form": {k: v for k, v in form.items() if k != "questions"}, "count": len(data)}
 
 
+@route("GET", "seen")
+def seen(r):
+    """Every call the driver's app made, in order (method, path, query), as the server's log holds them."""
+    return {"data": r.box["seen"]}
+
+
 @route("GET", "posted/(.+)")
 def posted(r):
     """What the driver's app reported to a call that only reports (the back office's view of it)."""
@@ -930,6 +936,7 @@ class Handler(BaseHTTPRequestHandler):
             with B.lock:
                 if hit[3]:
                     req.auth()
+                    req.box.setdefault("seen", []).append({"method": self.command, "path": path, "query": req.q})
                 result = hit[2](req)
             if isinstance(result, tuple):
                 self.send(200, result[1], result[0])

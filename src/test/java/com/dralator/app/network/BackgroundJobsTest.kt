@@ -49,6 +49,20 @@ class BackgroundJobsTest {
     private fun waitForHome() = compose.waitUntil(15_000) { compose.onAllNodesWithText("Current status").fetchSemanticsNodes().isNotEmpty() }
 
     @Test
+    fun theSyncLoopStartedWithTheAppAsksTheServerForTheLastLogAMinuteOn() {
+        compose.logInFromLauncher(app).use {
+            // The repository's foreground loop (started with the app) waits a minute between passes.
+            compose.waitUntil(90_000) {
+                server("seen").getJSONArray("data").let { seen ->
+                    (0 until seen.length()).map { seen.getJSONObject(it) }.any {
+                        it.getString("path") == "/api/logs/v2/getlastlog" && it.getJSONObject("query").optString("TAG") == "SysRepositiry115"
+                    }
+                }
+            }
+        }
+    }
+
+    @Test
     fun theHomeScreenReportsTheDeviceStatusAndDeviceInfoOnStart() {
         val status = posted("drivers/deviceinfo").length()
         val info = posted("drivers/notification").length()
