@@ -1,12 +1,15 @@
 package com.dralator.app.support
 
+import android.Manifest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -14,6 +17,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.dashboard.PermissionRequestState
 import com.dralator.app.App
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.openFromDrawer
@@ -25,6 +29,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -73,6 +78,22 @@ class SupportTest {
             compose.onNodeWithText("Send").performClick()
             compose.waitUntil(10_000) { posted("feedbacks/create-app").let { it.length() > 0 && it.getJSONObject(it.length() - 1).getJSONObject("body").getString("comment") == "My ELD does not connect" } }
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Send").fetchSemanticsNodes().isEmpty() }
+        }
+    }
+
+    @Test
+    fun aMissingPermissionIsAskedForFromThePermissionsScreen() {
+        compose.logInFromLauncher(app).use { home ->
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("Current status").fetchSemanticsNodes().isNotEmpty() }
+            // The server asks for the missing permissions (its push); the home screen's dialog offers them.
+            PermissionRequestState.requested.value = true
+            compose.onNodeWithText("Allow").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithContentDescription("Microphone").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasText("Not allowed") and hasContentDescription("Microphone")).assertExists()
+            compose.onAllNodesWithContentDescription("Microphone")[0].performClick()
+            home.onActivity { assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(it).lastRequestedPermission.requestedPermissions.last()) }
+            shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+            compose.waitUntil(10_000) { compose.onAllNodes(hasText("Allowed") and hasContentDescription("Microphone")).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
