@@ -816,6 +816,8 @@ def road_create(r):
 @route("PATCH", "/api/roadEvents/confirm-notification")
 def road_edit(r):
     event_id = r.args[0] if r.args else str((r.body or {}).get("id"))
+    if not r.args:
+        r.store("roadEvents/confirm-notification")
     r.box["road"].setdefault(event_id, {"id": event_id}).update({k: v for k, v in (r.body or {}).items() if k != "id"})
     return r.box["road"][event_id]
 

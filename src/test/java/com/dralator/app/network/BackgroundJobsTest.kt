@@ -12,7 +12,10 @@ import com.dralator.app.posted
 import com.dralator.app.server
 import app.dashboard.PermissionRequestState
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import bleScan.PreferenceWrapper
+import bleScan.ReportType
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Before
 import org.junit.Rule
@@ -82,6 +85,20 @@ class BackgroundJobsTest {
             compose.waitUntil(15_000) { PermissionRequestState.showDialog.value }
             val pending = server("drivers/commands").getJSONArray("data")
             assertTrue((0 until pending.length()).none { pending.getJSONObject(it).getInt("id") == queued })
+        }
+    }
+
+    @Test
+    fun aNearbyRoadHazardPushIsConfirmedToTheServerAndKeptForTheDrivingScreen() {
+        compose.logInFromLauncher(app).use {
+            waitForHome()
+            push("type" to "road-event", "id" to "road-7", "roadEventType" to "police", "distance" to "800",
+                "title" to "Police ahead", "coordinates" to """{"lat": 32.78, "lng": -96.8}""")
+            compose.waitUntil(10_000) {
+                posted("roadEvents/confirm-notification").let { it.length() > 0 && it.getJSONObject(it.length() - 1).getJSONObject("body").getString("id") == "road-7" }
+            }
+            val reports = (app.component.preferenceWrapperProvider.get() as PreferenceWrapper).reportingMessageList
+            assertEquals(ReportType.Police, reports.single { it.reportId == "road-7" }.reportType)
         }
     }
 
