@@ -23,6 +23,8 @@ from email.parser import BytesParser
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, unquote, urlsplit
 
+import janus  # the office's call gateway (stubs/server/janus.py), served at /janus
+
 try:
     from zoneinfo import ZoneInfo
 except ImportError:  # Python < 3.9: every driver is on UTC
@@ -746,17 +748,38 @@ def read_flag(r):
     return mark_read(r.box["chat"], r.body or [])
 
 
+@route("POST", r"/office/drivers/(\d+)/chat", auth=False)
+def office_message(r):
+    """The dispatcher's side: a message (type text or alert) to a driver; the app learns of it by its push 'message'."""
+    did = int(r.args[0])
+    if did not in B.drivers:
+        raise Fail(404, "No driver %d" % did)
+    msg = dict(r.body or {}, id=next(B.ids), fromUserId=0, fromuser_name="Dispatch", toUserId=did,
+               companyId=B.drivers[did].get("company", {}).get("id"), createdAt=now_iso(), updatedAt=now_iso(), readFlag=False)
+    msg.setdefault("type", "text")
+    B.box(did)["chat"].append(msg)
+    return msg
+
+
 @route("GET", "drivers/commands")
 def commands(r):
     return {"data": [c for c in r.box["commands"] if not c.get("readFlag")]}
 
 
-@route("POST", "drivers/commands")
-def queue_command(r):
-    """The back office queues a command for the driver's app (the app fetches it on a dashcam push)."""
-    command = dict(r.body or {}, id=next(B.ids), isRead=False, toUserId=r.did, createdAt=now_iso())
-    r.box["commands"].append(command)
+@route("POST", r"/office/drivers/(\d+)/commands", auth=False)
+def office_command(r):
+    """The office's side: a command queued for the driver's app (the app fetches it on its push 'dashcam')."""
+    did = office_driver(r)
+    command = dict(r.body or {}, id=next(B.ids), isRead=False, toUserId=did, createdAt=now_iso())
+    B.box(did)["commands"].append(command)
     return command
+
+
+def office_driver(r):
+    did = int(r.args[0])
+    if did not in B.drivers:
+        raise Fail(404, "No driver %d" % did)
+    return did
 
 
 @route("POST", "drivers/readcommand")
@@ -803,6 +826,27 @@ def find_call(r):
     if call_id not in r.box["calls"]:
         raise Fail(404, "Call not found")
     return {"data": {"id": call_id, "status": r.box["calls"][call_id]}}
+
+
+@route("POST", r"/office/drivers/(\d+)/calls", auth=False)
+def office_call(r):
+    """The dispatcher calls a driver: pending until the driver's app takes it; the push try-call carries what this returns."""
+    did = int(r.args[0])
+    if did not in B.drivers:
+        raise Fail(404, "No driver %d" % did)
+    call_id = str(next(B.ids))
+    B.box(did)["calls"][call_id] = "pending"
+    return {"callId": call_id, "callerId": "0", "first_name": "Dispatch", "second_name": ""}
+
+
+@route("GET", r"/office/calls/([^/]+)", auth=False)
+def office_call_state(r):
+    """A call as the office sees it: its status, and who registered for it with the call gateway."""
+    box = next((b for b in B.boxes.values() if r.args[0] in b["calls"]), None)
+    if box is None:
+        raise Fail(404, "Call not found")
+    return {"id": r.args[0], "status": box["calls"][r.args[0]],
+            "gateway": [g for g in janus.registered if str(g.get("callId")) == r.args[0]]}
 
 
 @route("POST", "/api/roadEvents/create")
@@ -877,16 +921,16 @@ def questions(r):
     return {"data": data, "form": {k: v for k, v in form.items() if k != "questions"}, "count": len(data)}
 
 
-@route("GET", "seen")
-def seen(r):
-    """Every call the driver's app made, in order (method, path, query), as the server's log holds them."""
-    return {"data": r.box["seen"]}
+@route("GET", r"/office/drivers/(\d+)/seen", auth=False)
+def office_seen(r):
+    """The office's side: every call the driver's app made, in order (method, path, query)."""
+    return {"data": B.box(office_driver(r)).get("seen", [])}
 
 
-@route("GET", "posted/(.+)")
-def posted(r):
-    """What the driver's app reported to a call that only reports (the back office's view of it)."""
-    return {"data": r.box["posted"].get(r.args[0], [])}
+@route("GET", r"/office/drivers/(\d+)/posted/(.+)", auth=False)
+def office_posted(r):
+    """The office's side: what the driver's app reported to a call that only reports."""
+    return {"data": B.box(office_driver(r))["posted"].get(r.args[1], [])}
 
 
 @route("GET", "dashcam-sdk/last")
@@ -927,6 +971,8 @@ class Handler(BaseHTTPRequestHandler):
 
     def dispatch(self):
         path = urlsplit(self.path).path or "/"  # matched still encoded, so an encoded "/" stays inside its segment
+        if path == "/janus" and (self.headers.get("Upgrade") or "").lower() == "websocket":
+            return janus.serve(self)
         matches = [(m, rx.match(path), fn, auth) for m, rx, fn, auth in ROUTES]
         hits = [(m, mt, fn, auth) for m, mt, fn, auth in matches if mt]
         hit = next((h for h in hits if h[0] == self.command), None)

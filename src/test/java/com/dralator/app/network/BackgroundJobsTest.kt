@@ -1,6 +1,5 @@
 package com.dralator.app.network
 
-import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
@@ -9,6 +8,7 @@ import com.dralator.app.App
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.phone
 import com.dralator.app.posted
+import com.dralator.app.push
 import com.dralator.app.server
 import app.dashboard.PermissionRequestState
 import org.json.JSONObject
@@ -16,12 +16,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import bleScan.PreferenceWrapper
 import bleScan.ReportType
-import com.google.firebase.messaging.RemoteMessage
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.annotation.Config
 
 /**
@@ -39,16 +37,6 @@ class BackgroundJobsTest {
     @Before
     fun device() = phone(app)
 
-    /** The push service the app registers for the server's messages, as the system starts it. */
-    private fun push(vararg data: Pair<String, String>) {
-        val registered = app.packageManager.resolveService(
-            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(app.packageName), 0
-        )!!.serviceInfo.name
-        @Suppress("UNCHECKED_CAST")
-        val service = Robolectric.buildService(Class.forName(registered) as Class<MyFirebaseMessagingService>).create().get()
-        service.onMessageReceived(RemoteMessage.Builder("server@fcm.googleapis.com").setData(mapOf(*data)).build())
-    }
-
     private fun waitForHome() = compose.waitUntil(15_000) { compose.onAllNodesWithText("Current status").fetchSemanticsNodes().isNotEmpty() }
 
     @Test
@@ -56,7 +44,7 @@ class BackgroundJobsTest {
         compose.logInFromLauncher(app).use {
             // The repository's foreground loop (started with the app) waits a minute between passes.
             compose.waitUntil(90_000) {
-                server("seen").getJSONArray("data").let { seen ->
+                server("/office/drivers/101/seen").getJSONArray("data").let { seen ->
                     (0 until seen.length()).map { seen.getJSONObject(it) }.any {
                         it.getString("path") == "/api/logs/v2/getlastlog" && it.getJSONObject("query").optString("TAG") == "SysRepositiry115"
                     }
@@ -76,12 +64,12 @@ class BackgroundJobsTest {
 
     @Test
     fun aCommandPushFetchesTheQueuedCommandsAcknowledgesAndRunsThem() {
-        val queued = server("drivers/commands", JSONObject().put("type", "command").put("text", "Grant the missing permissions")
+        val queued = server("/office/drivers/101/commands", JSONObject().put("type", "command").put("text", "Grant the missing permissions")
             .put("extra", JSONObject().put("command", "request_missing_permission"))).getInt("id")
         compose.logInFromLauncher(app).use {
             waitForHome()
             PermissionRequestState.showDialog.value = false
-            push("type" to "dashcam")
+            push(app, "type" to "dashcam")
             compose.waitUntil(15_000) { PermissionRequestState.showDialog.value }
             val pending = server("drivers/commands").getJSONArray("data")
             assertTrue((0 until pending.length()).none { pending.getJSONObject(it).getInt("id") == queued })
@@ -92,7 +80,7 @@ class BackgroundJobsTest {
     fun aNearbyRoadHazardPushIsConfirmedToTheServerAndKeptForTheDrivingScreen() {
         compose.logInFromLauncher(app).use {
             waitForHome()
-            push("type" to "road-event", "id" to "road-7", "roadEventType" to "police", "distance" to "800",
+            push(app, "type" to "road-event", "id" to "road-7", "roadEventType" to "police", "distance" to "800",
                 "title" to "Police ahead", "coordinates" to """{"lat": 32.78, "lng": -96.8}""")
             compose.waitUntil(10_000) {
                 posted("roadEvents/confirm-notification").let { it.length() > 0 && it.getJSONObject(it.length() - 1).getJSONObject("body").getString("id") == "road-7" }
@@ -107,7 +95,7 @@ class BackgroundJobsTest {
         val before = posted("documents/create").length()
         compose.logInFromLauncher(app).use {
             waitForHome()
-            push("type" to "upload_db_file")
+            push(app, "type" to "upload_db_file")
             compose.waitUntil(15_000) {
                 posted("documents/create").let { it.length() > before && it.getJSONObject(it.length() - 1).getString("type") == "db" }
             }
