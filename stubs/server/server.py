@@ -24,6 +24,7 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, unquote, urlsplit
 
 import janus  # the office's call gateway (stubs/server/janus.py), served at /janus
+import configsocket  # the app's config socket (stubs/server/configsocket.py), served at /socket.io/
 
 try:
     from zoneinfo import ZoneInfo
@@ -775,6 +776,18 @@ def office_command(r):
     return command
 
 
+@route("POST", r"/office/drivers/(\d+)/device-request", auth=False)
+def office_device_request(r):
+    """The office's remote ELD console: its text to the driver's app over the config socket."""
+    return {"delivered": configsocket.request(office_driver(r), (r.body or {}).get("text", ""))}
+
+
+@route("GET", r"/office/drivers/(\d+)/config-socket", auth=False)
+def office_config_socket(r):
+    """The office's side: how many of the driver's apps hold the config socket open."""
+    return {"connected": configsocket.connected(office_driver(r))}
+
+
 def office_driver(r):
     did = int(r.args[0])
     if did not in B.drivers:
@@ -973,6 +986,8 @@ class Handler(BaseHTTPRequestHandler):
         path = urlsplit(self.path).path or "/"  # matched still encoded, so an encoded "/" stays inside its segment
         if path == "/janus" and (self.headers.get("Upgrade") or "").lower() == "websocket":
             return janus.serve(self)
+        if path == "/socket.io/" and (self.headers.get("Upgrade") or "").lower() == "websocket":
+            return configsocket.serve(self, B)
         matches = [(m, rx.match(path), fn, auth) for m, rx, fn, auth in ROUTES]
         hits = [(m, mt, fn, auth) for m, mt, fn, auth in matches if mt]
         hit = next((h for h in hits if h[0] == self.command), None)

@@ -10,6 +10,8 @@ import com.dralator.app.phone
 import com.dralator.app.posted
 import com.dralator.app.push
 import com.dralator.app.server
+import com.dralator.app.stubUrl
+import java.net.URL
 import app.dashboard.PermissionRequestState
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -21,6 +23,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
 
 /**
  * The background jobs a logged-in app runs on its own (from its activities' start, or on the
@@ -91,14 +94,27 @@ class BackgroundJobsTest {
     }
 
     @Test
-    fun anUploadPushSendsTheAppDatabaseToSupport() {
+    fun theOfficesConsoleTextReachesTheAppOverTheConfigSocketOpenedAtLogin() {
+        compose.logInFromLauncher(app).use {
+            waitForHome()
+            compose.waitUntil(15_000) { server("/office/drivers/101/config-socket").getInt("connected") > 0 }
+            assertTrue(server("/office/drivers/101/device-request", JSONObject().put("text", "VER?")).getInt("delivered") > 0)
+            // The app hands the console text to the ELD (none is connected here).
+            compose.waitUntil(5_000) { ShadowLog.getLogsForTag("ConfigSocket").any { it.msg == "device-request: VER?" } }
+        }
+    }
+
+    @Test
+    fun anUploadPushSendsTheDriversTimersToSupport() {
         val before = posted("documents/create").length()
         compose.logInFromLauncher(app).use {
             waitForHome()
-            push(app, "type" to "upload_db_file")
-            compose.waitUntil(15_000) {
-                posted("documents/create").let { it.length() > before && it.getJSONObject(it.length() - 1).getString("type") == "db" }
-            }
+            push(app, "type" to "upload_timer_file")
+            compose.waitUntil(15_000) { posted("documents/create").length() > before }
+            val upload = posted("documents/create").let { it.getJSONObject(it.length() - 1) }
+            assertEquals("timers", upload.getString("type"))
+            val text = URL(stubUrl + upload.getString("file")).readText()
+            assertTrue(text.startsWith("offline : ") && "online : " in text)
         }
     }
 }
