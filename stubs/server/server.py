@@ -782,6 +782,14 @@ def office_device_request(r):
     return {"delivered": configsocket.request(office_driver(r), (r.body or {}).get("text", ""))}
 
 
+@route("POST", r"/office/drivers/(\d+)/config", auth=False)
+def office_config(r):
+    """The office's side: the app configuration the driver's app receives with the driver's info."""
+    did = office_driver(r)
+    B.drivers[did]["config"] = r.body or None
+    return {"config": B.drivers[did]["config"]}
+
+
 @route("GET", r"/office/drivers/(\d+)/config-socket", auth=False)
 def office_config_socket(r):
     """The office's side: how many of the driver's apps hold the config socket open."""

@@ -57,6 +57,18 @@ class BackgroundJobsTest {
     }
 
     @Test
+    fun anUpdateTheOfficeForcesIsDemandedAtStartUp() {
+        server("/office/drivers/102/config", JSONObject().put("forceUpdate", true))
+        try {
+            compose.logInFromLauncher(app, "driver2@example.com", "driver2").use {
+                compose.waitUntil(20_000) { compose.onAllNodesWithText("Update now").fetchSemanticsNodes().isNotEmpty() }
+            }
+        } finally {
+            server("/office/drivers/102/config", JSONObject())
+        }
+    }
+
+    @Test
     fun theHomeScreenReportsTheDeviceStatusAndDeviceInfoOnStart() {
         val status = posted("drivers/deviceinfo").length()
         val info = posted("drivers/notification").length()
