@@ -111,7 +111,7 @@ fun posted(call: String) = server("/office/drivers/101/posted/$call").getJSONArr
 
 /** The drawer's [item], once the home screen shows. */
 fun ComposeTestRule.openFromDrawer(item: String) {
-    waitUntil(15_000) { onAllNodesWithText("Current status").fetchSemanticsNodes().isNotEmpty() }
+    waitForText("Current status")
     onAllNodesWithContentDescription("Menu").onFirst().performClick()
     onNodeWithText(item).performClick()
 }

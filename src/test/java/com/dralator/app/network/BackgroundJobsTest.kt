@@ -4,6 +4,9 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.dashboard.PermissionRequestState
+import bleScan.PreferenceWrapper
+import bleScan.ReportType
 import com.dralator.app.App
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.phone
@@ -11,13 +14,11 @@ import com.dralator.app.posted
 import com.dralator.app.push
 import com.dralator.app.server
 import com.dralator.app.stubUrl
+import com.dralator.app.waitForText
 import java.net.URL
-import app.dashboard.PermissionRequestState
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import bleScan.PreferenceWrapper
-import bleScan.ReportType
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -39,8 +40,6 @@ class BackgroundJobsTest {
 
     @Before
     fun device() = phone(app)
-
-    private fun waitForHome() = compose.waitUntil(15_000) { compose.onAllNodesWithText("Current status").fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun theSyncLoopStartedWithTheAppAsksTheServerForTheLastLogAMinuteOn() {
@@ -82,7 +81,7 @@ class BackgroundJobsTest {
         val queued = server("/office/drivers/101/commands", JSONObject().put("type", "command").put("text", "Grant the missing permissions")
             .put("extra", JSONObject().put("command", "request_missing_permission"))).getInt("id")
         compose.logInFromLauncher(app).use {
-            waitForHome()
+            compose.waitForText("Current status")
             PermissionRequestState.showDialog.value = false
             push(app, "type" to "dashcam")
             compose.waitUntil(15_000) { PermissionRequestState.showDialog.value }
@@ -94,7 +93,7 @@ class BackgroundJobsTest {
     @Test
     fun aNearbyRoadHazardPushIsConfirmedToTheServerAndKeptForTheDrivingScreen() {
         compose.logInFromLauncher(app).use {
-            waitForHome()
+            compose.waitForText("Current status")
             push(app, "type" to "road-event", "id" to "road-7", "roadEventType" to "police", "distance" to "800",
                 "title" to "Police ahead", "coordinates" to """{"lat": 32.78, "lng": -96.8}""")
             compose.waitUntil(10_000) {
@@ -108,7 +107,7 @@ class BackgroundJobsTest {
     @Test
     fun theOfficesConsoleTextReachesTheAppOverTheConfigSocketOpenedAtLogin() {
         compose.logInFromLauncher(app).use {
-            waitForHome()
+            compose.waitForText("Current status")
             compose.waitUntil(15_000) { server("/office/drivers/101/config-socket").getInt("connected") > 0 }
             assertTrue(server("/office/drivers/101/device-request", JSONObject().put("text", "VER?")).getInt("delivered") > 0)
             // The app hands the console text to the ELD (none is connected here).
@@ -120,7 +119,7 @@ class BackgroundJobsTest {
     fun anUploadPushSendsTheDriversTimersToSupport() {
         val before = posted("documents/create").length()
         compose.logInFromLauncher(app).use {
-            waitForHome()
+            compose.waitForText("Current status")
             push(app, "type" to "upload_timer_file")
             compose.waitUntil(15_000) { posted("documents/create").length() > before }
             val upload = posted("documents/create").let { it.getJSONObject(it.length() - 1) }

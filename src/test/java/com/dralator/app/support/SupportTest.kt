@@ -23,6 +23,7 @@ import com.dralator.app.logInFromLauncher
 import com.dralator.app.openFromDrawer
 import com.dralator.app.phone
 import com.dralator.app.posted
+import com.dralator.app.waitForText
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -84,7 +85,7 @@ class SupportTest {
     @Test
     fun aMissingPermissionIsAskedForFromThePermissionsScreen() {
         compose.logInFromLauncher(app).use { home ->
-            compose.waitUntil(15_000) { compose.onAllNodesWithText("Current status").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForText("Current status")
             // The server asks for the missing permissions (its push); the home screen's dialog offers them.
             PermissionRequestState.requested.value = true
             compose.onNodeWithText("Allow").performClick()
