@@ -915,7 +915,7 @@ def stored(key):
 
 
 for _path in ("drivers/deviceinfo", "drivers/notification", "drivers/telegram-log", "drivers/malfunction-info",
-              "drivers/insert-feedback", "feedbacks/create-app", "chats/feedback", "truckinfo/save",
+              "feedbacks/create-app", "chats/feedback", "truckinfo/save",
               "virtualDashboards/drivers/create", "/api/iosix-truckinfo/save", r"apps/downloads-up/(\d+)"):
     route("POST", _path)(stored(_path))
 
@@ -930,6 +930,15 @@ def bundle(r):
 @route("GET", "apps/last-app")
 def last_app(r):
     return {"data": None}
+
+
+@route("POST", "drivers/insert-feedback")
+def insert_feedback(r):
+    """The driver's answers to a feedback form (formId, data by question id); kept for the office."""
+    form_id = (r.body or {}).get("formId")
+    if not any(f["id"] == form_id for f in B.forms):
+        raise Fail(422, "No feedback form %s" % form_id)
+    return r.store("drivers/insert-feedback")
 
 
 @route("GET", "questions/list-app")

@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.caltafen.core.prefs.ApiTime
 import com.caltafen.core.prefs.UserPref
+import config.BorderHelper
 import com.caltafen.domain.model.DriverLoginRequest
 import com.caltafen.domain.model.DriverLoginResponse
 import com.caltafen.domain.repository.SysRepository
@@ -53,12 +54,16 @@ fun logIn(repository: SysRepository, email: String = "driver1@example.com", pass
 
 /**
  * A fresh install pointed at the stand-in server: no service remembered from an earlier test's
- * login, no call deadline left by its run (Kotpref outlives the test's app), and an Android ID (the
- * login's device info; Robolectric's device has none).
+ * login, no call deadline left by its run (Kotpref outlives the test's app), no config socket left
+ * open by it (nor its reconnect deadline: objects outlive it too), and an Android ID (the login's
+ * device info; Robolectric's device has none).
  */
 fun freshInstall(app: Context) {
     UserPref.clear()
     ApiTime.clear()
+    BorderHelper.socket?.close()
+    BorderHelper.socket = null
+    BorderHelper.blockedUntil = 0L
     UserPref.debugUrl = stubUrl
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
 }
