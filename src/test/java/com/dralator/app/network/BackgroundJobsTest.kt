@@ -57,13 +57,13 @@ class BackgroundJobsTest {
 
     @Test
     fun anUpdateTheOfficeForcesIsDemandedAtStartUp() {
-        server("/office/drivers/102/config", JSONObject().put("forceUpdate", true))
+        server("/office/drivers/101/config", JSONObject().put("forceUpdate", true))
         try {
-            compose.logInFromLauncher(app, "driver2@example.com", "driver2").use {
+            compose.logInFromLauncher(app).use {
                 compose.waitUntil(20_000) { compose.onAllNodesWithText("Update now").fetchSemanticsNodes().isNotEmpty() }
             }
         } finally {
-            server("/office/drivers/102/config", JSONObject())
+            server("/office/drivers/101/config", JSONObject())
         }
     }
 
