@@ -201,8 +201,8 @@ class LogbookScreen : BaseScreen() {
             ErrorDialog(
                 LocalContext.current,
                 onDismiss = { viewModel.errorState.value = false },
-                onRetry = { viewModel.retry() },
                 onSend = { viewModel.callService(FeedbackData(it)) },
+                onRetry = { viewModel.retry() }
             )
         }
 
