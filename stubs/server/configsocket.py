@@ -6,11 +6,8 @@ driver's is accepted; the office's console text goes to that driver's app as a "
 event, and what the app emits back ("device-response") is kept for the office. Pings keep the
 link up. Python 3 standard library only.
 """
-import base64
-import hashlib
 import json
 import secrets
-import struct
 import threading
 
 import janus
@@ -23,25 +20,13 @@ PING_SECONDS = 25
 class Link(janus.Conn):
     """One app's socket: Engine.IO packets as websocket text frames."""
 
-    def send_text(self, text):
-        data = text.encode("utf-8")
-        head = bytes([0x81]) + (bytes([len(data)]) if len(data) < 126 else
-                                bytes([126]) + struct.pack(">H", len(data)) if len(data) < 65536 else
-                                bytes([127]) + struct.pack(">Q", len(data)))
-        try:
-            with self.send_lock:
-                self.w.write(head + data)
-                self.w.flush()
-        except OSError:  # the app is gone
-            pass
-
     def emit(self, event, data):
         self.send_text("42" + json.dumps([event, data]))
 
 
 def serve(handler, backend):
     """Takes over the HTTP request as the app's socket until it closes."""
-    accept(handler)
+    janus.accept(handler)
     link, did, stop = Link(handler), None, threading.Event()
     link.send_text("0" + json.dumps({"sid": secrets.token_hex(8), "upgrades": [], "pingInterval": PING_SECONDS * 1000,
                                      "pingTimeout": 20000, "maxPayload": 1000000}))
@@ -75,16 +60,6 @@ def serve(handler, backend):
     with lock:
         if did is not None and link in links.get(did, []):
             links[did].remove(link)
-
-
-def accept(handler):
-    key = handler.headers.get("Sec-WebSocket-Key", "")
-    handler.send_response(101, "Switching Protocols")
-    handler.send_header("Upgrade", "websocket")
-    handler.send_header("Connection", "Upgrade")
-    handler.send_header("Sec-WebSocket-Accept", base64.b64encode(hashlib.sha1((key + janus.GUID).encode()).digest()).decode())
-    handler.end_headers()
-    handler.close_connection = True
 
 
 def request(did, text):

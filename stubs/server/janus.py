@@ -28,7 +28,10 @@ class Conn:
         self.r, self.w, self.send_lock = handler.rfile, handler.wfile, threading.Lock()
 
     def send(self, obj):
-        data = json.dumps(obj).encode("utf-8")
+        self.send_text(json.dumps(obj))
+
+    def send_text(self, text):
+        data = text.encode("utf-8")
         head = bytes([0x81]) + (bytes([len(data)]) if len(data) < 126 else
                                 bytes([126]) + struct.pack(">H", len(data)) if len(data) < 65536 else
                                 bytes([127]) + struct.pack(">Q", len(data)))
@@ -110,17 +113,22 @@ def hang_up(handle, reason, tx=None):
         event(peer, {"event": "hangup", "username": handle["username"], "reason": reason})
 
 
-def serve(handler):
-    """Takes over the HTTP request as a websocket and answers the app's gateway messages until it closes."""
+def accept(handler, protocol=None):
+    """Answers the HTTP request's websocket upgrade (with the subprotocol, when the client offers it)."""
     key = handler.headers.get("Sec-WebSocket-Key", "")
     handler.send_response(101, "Switching Protocols")
     handler.send_header("Upgrade", "websocket")
     handler.send_header("Connection", "Upgrade")
     handler.send_header("Sec-WebSocket-Accept", base64.b64encode(hashlib.sha1((key + GUID).encode()).digest()).decode())
-    if "janus-protocol" in (handler.headers.get("Sec-WebSocket-Protocol") or ""):
-        handler.send_header("Sec-WebSocket-Protocol", "janus-protocol")
+    if protocol and protocol in (handler.headers.get("Sec-WebSocket-Protocol") or ""):
+        handler.send_header("Sec-WebSocket-Protocol", protocol)
     handler.end_headers()
     handler.close_connection = True
+
+
+def serve(handler):
+    """Takes over the HTTP request as a websocket and answers the app's gateway messages until it closes."""
+    accept(handler, "janus-protocol")
     conn, sessions = Conn(handler), set()
     while True:
         text = conn.receive()
