@@ -1,12 +1,14 @@
 package com.dralator.app.support
 
 import android.Manifest
+import android.os.Looper
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
+import androidx.compose.ui.test.isEnabled
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -18,6 +20,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.dashboard.PermissionRequestState
+import com.caltafen.core.prefs.UserPref
 import com.dralator.app.App
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.openFromDrawer
@@ -108,6 +111,24 @@ class SupportTest {
             compose.waitUntil(20_000) {
                 listOf("Kbps", "Mbps", "Gbps").any { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
             }
+        }
+    }
+
+    @Test
+    fun aNetworkCheckThatCannotReachItsHostSaysSoAndMayBeRunAgain() {
+        compose.logInFromLauncher(app).use {
+            compose.waitForText("Current status")
+            // The service's host stops answering (nothing listens on the discard port).
+            UserPref.customHostV2 = "http://127.0.0.1:9"
+            compose.openFromDrawer("Check network")
+            compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag("btn_check_network")).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNode(hasTestTag("btn_check_network")).performClick()
+            // The failure is told on the main thread (run here while waiting).
+            compose.waitUntil(20_000) {
+                shadowOf(Looper.getMainLooper()).idle()
+                ShadowToast.getTextOfLatestToast() == "Speed test failed: CONNECTION_ERROR"
+            }
+            compose.waitUntil(5_000) { compose.onAllNodes(hasTestTag("btn_check_network") and isEnabled()).fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }
