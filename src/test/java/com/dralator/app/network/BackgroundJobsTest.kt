@@ -1,0 +1,131 @@
+package com.dralator.app.network
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.dashboard.PermissionRequestState
+import bleScan.PreferenceWrapper
+import bleScan.ReportType
+import com.dralator.app.App
+import com.dralator.app.logInFromLauncher
+import com.dralator.app.phone
+import com.dralator.app.posted
+import com.dralator.app.push
+import com.dralator.app.server
+import com.dralator.app.stubUrl
+import com.dralator.app.waitForText
+import java.net.URL
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLog
+
+/**
+ * The background jobs a logged-in app runs on its own (from its activities' start, or on the
+ * server's push), seen reaching the stand-in server.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class BackgroundJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun device() = phone(app)
+
+    @Test
+    fun theSyncLoopStartedWithTheAppAsksTheServerForTheLastLogAMinuteOn() {
+        compose.logInFromLauncher(app).use {
+            // The repository's foreground loop (started with the app) waits a minute between passes.
+            compose.waitUntil(90_000) {
+                server("/office/drivers/101/seen").getJSONArray("data").let { seen ->
+                    (0 until seen.length()).map { seen.getJSONObject(it) }.any {
+                        it.getString("path") == "/api/logs/v2/getlastlog" && it.getJSONObject("query").optString("TAG") == "SysRepositiry115"
+                    }
+                }
+            }
+        }
+    }
+
+    @Test
+    fun anUpdateTheOfficeForcesIsDemandedAtStartUp() {
+        server("/office/drivers/101/config", JSONObject().put("forceUpdate", true))
+        try {
+            compose.logInFromLauncher(app).use {
+                compose.waitUntil(20_000) { compose.onAllNodesWithText("Update now").fetchSemanticsNodes().isNotEmpty() }
+            }
+        } finally {
+            server("/office/drivers/101/config", JSONObject())
+        }
+    }
+
+    @Test
+    fun theHomeScreenReportsTheDeviceStatusAndDeviceInfoOnStart() {
+        val status = posted("drivers/deviceinfo").length()
+        val info = posted("drivers/notification").length()
+        compose.logInFromLauncher(app).use {
+            compose.waitUntil(15_000) { posted("drivers/deviceinfo").length() > status && posted("drivers/notification").length() > info }
+        }
+    }
+
+    @Test
+    fun aCommandPushFetchesTheQueuedCommandsAcknowledgesAndRunsThem() {
+        val queued = server("/office/drivers/101/commands", JSONObject().put("type", "command").put("text", "Grant the missing permissions")
+            .put("extra", JSONObject().put("command", "request_missing_permission"))).getInt("id")
+        compose.logInFromLauncher(app).use {
+            compose.waitForText("Current status")
+            PermissionRequestState.showDialog.value = false
+            push(app, "type" to "dashcam")
+            compose.waitUntil(15_000) { PermissionRequestState.showDialog.value }
+            val pending = server("drivers/commands").getJSONArray("data")
+            assertTrue((0 until pending.length()).none { pending.getJSONObject(it).getInt("id") == queued })
+        }
+    }
+
+    @Test
+    fun aNearbyRoadHazardPushIsConfirmedToTheServerAndKeptForTheDrivingScreen() {
+        compose.logInFromLauncher(app).use {
+            compose.waitForText("Current status")
+            push(app, "type" to "road-event", "id" to "road-7", "roadEventType" to "police", "distance" to "800",
+                "title" to "Police ahead", "coordinates" to """{"lat": 32.78, "lng": -96.8}""")
+            compose.waitUntil(10_000) {
+                posted("roadEvents/confirm-notification").let { it.length() > 0 && it.getJSONObject(it.length() - 1).getJSONObject("body").getString("id") == "road-7" }
+            }
+            val reports = (app.component.preferenceWrapperProvider.get() as PreferenceWrapper).reportingMessageList
+            assertEquals(ReportType.Police, reports.single { it.reportId == "road-7" }.reportType)
+        }
+    }
+
+    @Test
+    fun theOfficesConsoleTextReachesTheAppOverTheConfigSocketOpenedAtLogin() {
+        compose.logInFromLauncher(app).use {
+            compose.waitForText("Current status")
+            compose.waitUntil(15_000) { server("/office/drivers/101/config-socket").getInt("connected") > 0 }
+            assertTrue(server("/office/drivers/101/device-request", JSONObject().put("text", "VER?")).getInt("delivered") > 0)
+            // The app hands the console text to the ELD (none is connected here).
+            compose.waitUntil(5_000) { ShadowLog.getLogsForTag("ConfigSocket").any { it.msg == "device-request: VER?" } }
+        }
+    }
+
+    @Test
+    fun anUploadPushSendsTheDriversTimersToSupport() {
+        val before = posted("documents/create").length()
+        compose.logInFromLauncher(app).use {
+            compose.waitForText("Current status")
+            push(app, "type" to "upload_timer_file")
+            compose.waitUntil(15_000) { posted("documents/create").length() > before }
+            val upload = posted("documents/create").let { it.getJSONObject(it.length() - 1) }
+            assertEquals("timers", upload.getString("type"))
+            val text = URL(stubUrl + upload.getString("file")).readText()
+            assertTrue(text.startsWith("offline : ") && "online : " in text)
+        }
+    }
+}
