@@ -24,6 +24,7 @@ from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 from urllib.parse import parse_qs, unquote, urlsplit
 
 import janus  # the office's call gateway (stubs/server/janus.py), served at /janus
+import configsocket  # the app's config socket (stubs/server/configsocket.py), served at /socket.io/
 
 try:
     from zoneinfo import ZoneInfo
@@ -99,6 +100,7 @@ class Backend:
         self.lock = threading.RLock()
         self.drivers = {d["id"]: d for d in seed["drivers"]}
         self.services = seed.get("services") or [{"service": "local", "label": "Local", "logo": ""}]
+        self.forms = seed.get("forms", [])  # feedback questionnaires, by key (questions/list-app)
         self.passwords = seed.get("device_passwords", {})  # ELD/DVR MAC -> password, for dvrs/password/generate
         self.tokens = {}  # token -> driver id
         self.files = {}  # served path -> (content type, bytes)
@@ -323,6 +325,12 @@ def as_list(body):
 @route("POST", "auths/login/driver", auth=False)
 def login(r):
     return B.login(r.body if isinstance(r.body, dict) else {}, r.base)
+
+
+@route("GET", "/", auth=False)
+def home_page(r):
+    """The host's front page (what the app's network check downloads and times)."""
+    return "text/html; charset=utf-8", ("<!doctype html><title>Backend stand-in</title>" + "<p>ELD logbook backend stand-in.</p>" * 4000).encode()
 
 
 @route("GET", "/app/services/list", auth=False)
@@ -703,7 +711,9 @@ def bulk_delete_ids(r, ids):
 def offline_dvirs(r):
     out = []
     for dvir in r.body.get("data") or []:
-        old = next((d for d in r.box["dvirs"] if dvir.get("id") is not None and d["id"] == dvir["id"]), None)
+        # The app's offline copies carry no id: an edited DVIR is known by the instant it was made.
+        old = next((d for d in r.box["dvirs"] if dvir.get("id") is not None and d["id"] == dvir["id"]
+                    or dvir.get("id") is None and dvir.get("date") and d.get("date") == dvir["date"]), None)
         if old is None:
             old = {"id": next(B.ids)}
             r.box["dvirs"].append(old)
@@ -763,6 +773,42 @@ def commands(r):
     return {"data": [c for c in r.box["commands"] if not c.get("readFlag")]}
 
 
+@route("POST", r"/office/drivers/(\d+)/commands", auth=False)
+def office_command(r):
+    """The office's side: a command queued for the driver's app (the app fetches it on its push 'dashcam')."""
+    did = office_driver(r)
+    command = dict(r.body or {}, id=next(B.ids), isRead=False, toUserId=did, createdAt=now_iso())
+    B.box(did)["commands"].append(command)
+    return command
+
+
+@route("POST", r"/office/drivers/(\d+)/device-request", auth=False)
+def office_device_request(r):
+    """The office's remote ELD console: its text to the driver's app over the config socket."""
+    return {"delivered": configsocket.request(office_driver(r), (r.body or {}).get("text", ""))}
+
+
+@route("POST", r"/office/drivers/(\d+)/config", auth=False)
+def office_config(r):
+    """The office's side: the app configuration the driver's app receives with the driver's info."""
+    did = office_driver(r)
+    B.drivers[did]["config"] = r.body or None
+    return {"config": B.drivers[did]["config"]}
+
+
+@route("GET", r"/office/drivers/(\d+)/config-socket", auth=False)
+def office_config_socket(r):
+    """The office's side: how many of the driver's apps hold the config socket open."""
+    return {"connected": configsocket.connected(office_driver(r))}
+
+
+def office_driver(r):
+    did = int(r.args[0])
+    if did not in B.drivers:
+        raise Fail(404, "No driver %d" % did)
+    return did
+
+
 @route("POST", "drivers/readcommand")
 def read_command(r):
     return mark_read(r.box["commands"], r.body or [])
@@ -788,6 +834,7 @@ def create_document(r):
     paths, fields = B.upload(r)
     docs = [dict(fields, file=p, id=next(B.ids), createdAt=now_iso()) for p in paths]
     r.box["documents"].extend(docs)
+    r.box["posted"].setdefault("documents/create", []).extend(docs)
     return {"data": docs}
 
 
@@ -819,6 +866,15 @@ def office_call(r):
     return {"callId": call_id, "callerId": "0", "first_name": "Dispatch", "second_name": ""}
 
 
+@route("GET", r"/office/drivers/(\d+)/inspections", auth=False)
+def office_inspections(r):
+    """The roadside transfers a driver's app asked for (logs e-mailed, ELD output files), oldest first."""
+    did = int(r.args[0])
+    if did not in B.drivers:
+        raise Fail(404, "No driver %d" % did)
+    return {"data": B.box(did)["inspections"]}
+
+
 @route("GET", r"/office/calls/([^/]+)", auth=False)
 def office_call_state(r):
     """A call as the office sees it: its status, and who registered for it with the call gateway."""
@@ -840,6 +896,8 @@ def road_create(r):
 @route("PATCH", "/api/roadEvents/confirm-notification")
 def road_edit(r):
     event_id = r.args[0] if r.args else str((r.body or {}).get("id"))
+    if not r.args:
+        r.store("roadEvents/confirm-notification")
     r.box["road"].setdefault(event_id, {"id": event_id}).update({k: v for k, v in (r.body or {}).items() if k != "id"})
     return r.box["road"][event_id]
 
@@ -872,7 +930,7 @@ def stored(key):
 
 
 for _path in ("drivers/deviceinfo", "drivers/notification", "drivers/telegram-log", "drivers/malfunction-info",
-              "drivers/insert-feedback", "feedbacks/create-app", "chats/feedback", "truckinfo/save",
+              "feedbacks/create-app", "chats/feedback", "truckinfo/save",
               "virtualDashboards/drivers/create", "/api/iosix-truckinfo/save", r"apps/downloads-up/(\d+)"):
     route("POST", _path)(stored(_path))
 
@@ -889,9 +947,35 @@ def last_app(r):
     return {"data": None}
 
 
+@route("POST", "drivers/insert-feedback")
+def insert_feedback(r):
+    """The driver's answers to a feedback form (formId, data by question id); kept for the office."""
+    form_id = (r.body or {}).get("formId")
+    if not any(f["id"] == form_id for f in B.forms):
+        raise Fail(422, "No feedback form %s" % form_id)
+    return r.store("drivers/insert-feedback")
+
+
 @route("GET", "questions/list-app")
 def questions(r):
-    return {"data": [], "form": {"title": None, "isActive": False, "key": r.q.get("key"), "description": None, "id": None}, "count": 0}
+    form = next((f for f in B.forms if f["key"] == r.q.get("key")), None)
+    if form is None:
+        return {"data": [], "form": {"title": None, "isActive": False, "key": r.q.get("key"), "description": None, "id": None}, "count": 0}
+    data = [dict(q, type=None, isHorizontal=False, createdAt=B.started, updatedAt=B.started, formId=form["id"],
+                 answers=[dict(a, questionId=q["id"]) for a in q["answers"]]) for q in form["questions"]]
+    return {"data": data, "form": {k: v for k, v in form.items() if k != "questions"}, "count": len(data)}
+
+
+@route("GET", r"/office/drivers/(\d+)/seen", auth=False)
+def office_seen(r):
+    """The office's side: every call the driver's app made, in order (method, path, query)."""
+    return {"data": B.box(office_driver(r)).get("seen", [])}
+
+
+@route("GET", r"/office/drivers/(\d+)/posted/(.+)", auth=False)
+def office_posted(r):
+    """The office's side: what the driver's app reported to a call that only reports."""
+    return {"data": B.box(office_driver(r))["posted"].get(r.args[1], [])}
 
 
 @route("GET", "dashcam-sdk/last")
@@ -931,9 +1015,11 @@ class Handler(BaseHTTPRequestHandler):
         self.wfile.write(data)
 
     def dispatch(self):
-        path = urlsplit(self.path).path  # matched still encoded, so an encoded "/" stays inside its segment
+        path = urlsplit(self.path).path or "/"  # matched still encoded, so an encoded "/" stays inside its segment
         if path == "/janus" and (self.headers.get("Upgrade") or "").lower() == "websocket":
             return janus.serve(self)
+        if path == "/socket.io/" and (self.headers.get("Upgrade") or "").lower() == "websocket":
+            return configsocket.serve(self, B)
         matches = [(m, rx.match(path), fn, auth) for m, rx, fn, auth in ROUTES]
         hits = [(m, mt, fn, auth) for m, mt, fn, auth in matches if mt]
         hit = next((h for h in hits if h[0] == self.command), None)
@@ -945,6 +1031,7 @@ class Handler(BaseHTTPRequestHandler):
             with B.lock:
                 if hit[3]:
                     req.auth()
+                    req.box.setdefault("seen", []).append({"method": self.command, "path": path, "query": req.q})
                 result = hit[2](req)
             if isinstance(result, tuple):
                 self.send(200, result[1], result[0])

@@ -64,6 +64,12 @@ class AppColors(
     val onPrimary get() = background
     val unselectedText get() = text
     val mutedColor get() = gray
+    // The DVIR card's status and offline badge colours
+    val success get() = green
+    val warning get() = orange
+    val textHeader get() = textPrimary
+    val textOffline get() = gray
+    val offlineContent get() = alert
     /** The call screen's audio-output arrow. */
     val secondaryIcon get() = iconTint
 }

@@ -136,6 +136,8 @@ class DvirViewModel(
         val dbDvirs = dvirDao.loadDvirsLive(preferences.loadUserId()).asFlow()
         dbDvirs.onEach { dvirlist ->
             dvirs.value = dvirlist.map { offline -> offline.toDvirData().apply { id = offline.id } }
+            // A DVIR leaving the queue has reached the server: its pages are read again.
+            refreshEvents.tryEmit(Unit)
         }.launchIn(viewModelScope)
         dataFlowsUseCase.unsignedDatesLiveData.onEach { list ->
             unsignedDates.value = list
@@ -213,6 +215,9 @@ class DvirViewModel(
             }
         }
     }
+
+    /** A DVIR card's box: selects the DVIR for deletion (offline ones by date), or unselects it. */
+    fun openDvir(dvirData: DvirData, isChoice: Boolean) = toggleDvirSelection(dvirData, isChoice)
 
     fun addDeletedDvirId(dvirId: Int) {
         // The stored list is updated in place and set back as the same instance
