@@ -404,8 +404,6 @@ def info_codriver(r):
 @route("POST", "drivers/v2/insertlastlog")
 def insert_last_log(r):
     log = B.add_logs(r.did, [r.body])[0]
-    # A duty status's new shipping document or trailer is the driver's last one from then on.
-    r.box["last_doc"].update({k: log[k] for k in ("document", "trailer") if log.get(k)})
     return {"date": B.day_of_log(r.did, log), "inserted": [log]}
 
 

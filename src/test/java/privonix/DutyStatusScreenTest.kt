@@ -66,12 +66,13 @@ class DutyStatusScreenTest {
             val onDuty = server("logs/getlastlog")
             assertEquals(listOf("on", "Fueling;", "TR7"), listOf(onDuty.getString("status"), onDuty.getString("note"), onDuty.getString("trailer")))
 
-            // Off duty from the drawer's Insert status, which opens on the status in force; the
-            // trailer and document carry over.
+            // Off duty from the drawer's Insert status, which opens on the status in force.
             compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
             compose.onNodeWithText("Insert status").performClick()
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Change duty status").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Off").performClick()
+            type("Trailer", "TR7")
+            type("Shipping document", "BOL42")
             compose.onNodeWithText("Save").performClick()
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Save Anyway").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Save Anyway").performClick()
