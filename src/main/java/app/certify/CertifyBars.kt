@@ -8,11 +8,13 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import androidx.compose.ui.unit.dp
+import app.state.runtime.call
 import app.theme.LocalAppColors
-import components.PrimaryButton
+import com.caltafen.domain.model.UnsignedDates
 import components.ScreenTopBar
 
 /** The certify screen's title bar: back, and "Certify today" (CertifyAction kind 1). */
@@ -25,24 +27,22 @@ fun CertifyTopBar(screenModel: CertifyScreenModel, screen: CertifyScreen) {
     }
 }
 
-/**
- * "Certify all" while nothing or every unsigned day is ticked, else "Certify selected (n)"
- * (CertifyAction kind 0).
- */
+/** "Certify all" or "Certify selected (n)": CertifyBarContent. */
 @Composable
 fun CertifyBottomBar(screenModel: CertifyScreenModel) {
-    val selected = screenModel.selectedDates.size
-    val unsigned = screenModel.dates.count { it.signed == false }
-    val label = if (selected != 0 && selected != unsigned) "Certify selected ($selected)" else "Certify all"
-    PrimaryButton(Modifier.padding(16.dp), label, { screenModel.certifyClick(false) })
+    CertifyBarContent(screenModel)(currentComposer, 0)
 }
 
-/** The days, one row each; an unsigned row ticks or unticks its day. */
+/** The days, one CertifyContentLambda row each; an unsigned row ticks or unticks its day. */
 @Composable
 fun CertifyContent(padding: PaddingValues, screenModel: CertifyScreenModel, screen: CertifyScreen) {
     LazyColumn(Modifier.padding(padding).fillMaxSize()) {
         items(screenModel.dates) { day ->
-            screen.CertifyRow(day, day.date in screenModel.selectedDates, screenModel) { screenModel.toggle(day.date) }
+            CertifyContentLambda(screen, day, day.date in screenModel.selectedDates, screenModel, { screenModel.toggle(day.date) }, 0)(currentComposer, 0)
         }
     }
 }
+
+/** The row CertifyContentLambda draws: CertifyRow. */
+fun CertifyScreen.DateRow(dates: UnsignedDates, flag: Boolean, screenModel: CertifyScreenModel, callback: () -> Any?, composer: Composer, changed: Int) =
+    composer.call { CertifyRow(dates, flag, screenModel) { callback() } }

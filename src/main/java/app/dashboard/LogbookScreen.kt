@@ -133,6 +133,8 @@ class LogbookScreen : BaseScreen() {
         // The hosting context must implement IBleListener. Any other context makes this cast throw
         // ClassCastException.
         val bleListener = context as IBleListener
+        // The home screen's data (changed logs, unsigned days, last document) once its context is there
+        LaunchedEffect(Unit) { viewModel.onContextReady(context) }
 
         if (viewModel.dvirReminder.value) {
             dismissBox(onDismiss = { viewModel.dvirReminder.value = false })
