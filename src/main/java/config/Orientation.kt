@@ -4,3 +4,5 @@ package config
 import android.content.res.Configuration
 
 fun Configuration.isLandscape(): Boolean = utils.isLandscape(this)
+
+fun Configuration.isTablet(): Boolean = utils.UiUtils.isTablet(this)

@@ -64,4 +64,7 @@ class AppColors(
     val onPrimary get() = background
     val unselectedText get() = text
     val mutedColor get() = gray
+    // The daily log's rows, striped
+    val rowBackgroundEven get() = surface
+    val rowBackgroundOdd get() = background
 }

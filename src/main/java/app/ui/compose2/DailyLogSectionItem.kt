@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.sidesheet.UiUtils
+import app.ui.dutygraph.DutyGraphUtils.Companion.colorFromResource
+import com.dralator.app.R
 import com.caltafen.domain.model.DailyLogResponse
 
 /**

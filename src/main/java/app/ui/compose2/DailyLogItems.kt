@@ -1,0 +1,61 @@
+package app.ui.compose2
+
+import android.content.Context
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.dp
+import app.belrovan.ui.DvirScreenEventAction
+import app.theme.LocalAppColors
+import app.ui.common.isMobilePortrait
+import app.ui.dutygraph.DutyGraphUtils
+import com.caltafen.domain.model.DailyLogResponse
+import com.caltafen.domain.model.Log
+import com.caltafen.domain.repository.AnaliticsHelper
+import com.caltafen.domain.repository.DateHelper
+import com.caltafen.domain.repository.IPreference
+import eld.util.isNetworkConnected
+import org.joda.time.DateTime
+
+// The daily log list's items as LogListContent names them.
+
+/** The day's violations and warnings (DailyLogSectionItem). */
+@Composable
+fun LazyItemScope.DailyLogHeader(showLogs: Boolean, dailyLog: DailyLogResponse?, largeText: Boolean) =
+    DailyLogSectionItem(showLogs, dailyLog, largeText)(this)
+
+/** Whose log it is: the driver and the truck. */
+@Composable
+fun PreferenceSection(preferences: IPreference) {
+    Text(
+        "${preferences.loadDriverFullName()} · ${preferences.loadVehicleNumber()}",
+        Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 8.dp),
+        color = LocalAppColors.current.textPrimary,
+    )
+}
+
+/** The day's 24-hour duty graph (DutyGraphUtils.drawDailyGraph, as DailyLogListLambda's first item draws it). */
+@Composable
+fun DailyLogDetails(dailyLog: DailyLogResponse?, dateTime: DateTime, context: Context, dateHelper: DateHelper, preferences: IPreference) =
+    DutyGraphUtils.drawDailyGraph(dailyLog, dateTime, null, context, dateHelper, preferences, null)
+
+/**
+ * One log's row (LogItemRenderer): [displayMode] 0 is the portrait row, any other the landscape
+ * one; its dialog's Edit hands the log to [onEdit] while editing is [enabled].
+ */
+@Composable
+fun LogItem(log: Log, enabled: Boolean, displayMode: Int, expanded: Boolean, preferences: IPreference, analytics: AnaliticsHelper, onEdit: DvirScreenEventAction?) {
+    val context = LocalContext.current
+    val edit: (Log) -> Unit = { if (enabled) onEdit?.invoke(it) }
+    if (displayMode == 0) {
+        val portrait = isMobilePortrait(LocalConfiguration.current)
+        renderLogItemPortrait({ log }, { 0 }, { portrait }, context.isNetworkConnected(), preferences, analytics, { LocalContext.current }, edit)
+    } else {
+        renderLogItemLandscape({ log }, { 0 }, context.isNetworkConnected(), preferences, { LocalContext.current }, analytics, edit)
+    }
+}
