@@ -4,18 +4,19 @@ import com.caltafen.core.utils.AnalyticsEvents
 import com.caltafen.domain.extensions.datetime
 import com.caltafen.domain.extensions.long_
 import com.caltafen.domain.model.Log
-import app.coroutines.X2_2
-import app.state.runtime.Z_2
+import androidx.compose.material3.TimePickerState as X2_2
+import androidx.compose.runtime.MutableState as Z_2
 import org.joda.time.DateTime
 
 /**
  * Applies the time picked for the selected log's end date (kind 0) or start date (any other kind),
  * then closes the picker and reports the confirmation.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class DutyDateConfirmAction(
     val kind: Int,
     val viewModel: DutyViewModel,
-    val showDialog: Z_2
+    val showDialog: Z_2<Boolean>
 ) : () -> Unit {
 
     /**

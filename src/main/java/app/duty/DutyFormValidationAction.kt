@@ -1,13 +1,13 @@
 package app.duty
 
-import I8.g_2
-import K8.B_2
+import app.duty.TextChecks as g_2
+import app.state.runtime.CoroutineLaunch as B_2
 import com.caltafen.core.utils.AnalyticsEvents
 import app.defect.DvirScreen
 import app.defect.DvirSignModel
 import app.defect.PadResizeDelay
-import f8.f_2
-import app.state.runtime.Z_2
+import app.duty.ModelScopes as f_2
+import androidx.compose.runtime.MutableState as Z_2
 import kotlin.jvm.internal.Ref
 
 // Cases 0..2 validate the duty form before saving; case 3 marks the DVIR defects as not fixed.
@@ -172,7 +172,7 @@ class DutyFormValidationAction(
                 checkBoxCorrected.value = false
                 mechanicDrew.value = true
                 statusText.element = "Working on it"
-                B_2.z(f_2.n(screenModel), null, null, PadResizeDelay(coroutineRef, null), 3)
+                B_2.z(f_2.n(screenModel), null, null, PadResizeDelay(coroutineRef as Ref.ObjectRef<app.signature.SignaturePad?>), 3)
             }
             val analytics = screenModel.analytics
             analytics.send(AnalyticsEvents.DvirSignPage.defectsNotFixedButton)

@@ -1,6 +1,9 @@
 package app.duty
 
 import android.content.Context
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TimePickerState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.asFlow
 import cafe.adriel.voyager.core.model.ScreenModel
@@ -8,6 +11,7 @@ import cafe.adriel.voyager.core.model.screenModelScope
 import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.core.utils.AnalyticsEvents
 import com.caltafen.domain.extensions.datetime
+import com.caltafen.domain.model.DailyLogResponse
 import com.caltafen.domain.model.DailyOnlyLogResponse
 import com.caltafen.domain.model.DataState
 import com.caltafen.domain.model.Log
@@ -33,31 +37,101 @@ import org.joda.time.DateTime
 class DutyViewModel(
     private val appNavigator: AppNavigator,
     val preferences: IPreference,
-    private val dateHelper: DateHelper,
-    private val getDailyLogsUseCase: GetDailyLogsUseCase,
-    private val getFreshDailyUseCase: GetFreshDailyUseCase,
+    val dateHelper: DateHelper,
+    val getDailyLogsUseCase: GetDailyLogsUseCase,
+    val getFreshDailyUseCase: GetFreshDailyUseCase,
     private val updateLogsUseCase: UpdateLogsUseCase,
     private val analiticsHelper: AnaliticsHelper,
-    private val dataFlowsUseCase: DataFlowsUseCase,
+    val dataFlowsUseCase: DataFlowsUseCase,
 ) : ScreenModel {
 
-    val logsState = mutableStateOf<Log?>(null)
-    private val dailyLogsState = mutableStateOf<DailyOnlyLogResponse?>(null)
-    private var dailyResponse: DailyOnlyLogResponse? = null
+    val logsState = mutableStateOf<DailyLogResponse?>(null)
+    val dailyLogsState = mutableStateOf<DailyOnlyLogResponse?>(null)
+    var dailyResponse: DailyOnlyLogResponse? = null
     var previousLog: Log? = null
     var nextLog: Log? = null
-    private var currentDate: String? = null
-    private var currentTime: String? = null
+    var currentDate: String? = null
+    var currentTime: String? = null
     val selectedLogState = mutableStateOf<Log?>(null)
 
     val hasChangesState = mutableStateOf(false)
-    private val isSavingState = mutableStateOf(false)
-    private val isEditingState = mutableStateOf(false)
+    val isSavingState = mutableStateOf(false)
+    val isEditingState = mutableStateOf(false)
 
     val startOffsetState = mutableStateOf(Y2_2(10, 0))
-    private val endOffsetState = mutableStateOf(Y2_2(10, 0))
+    val endOffsetState = mutableStateOf(Y2_2(10, 0))
 
     override fun onDispose() {
+    }
+
+    // The edit screen's (LogDialogScreen, LogEditContent) states, under the names its loaders and checks use
+    val _logsState get() = logsState
+    val _dailyLogsState get() = dailyLogsState
+    val _isSavingState get() = isSavingState
+    val navigator get() = appNavigator
+    val analyticsHelper get() = analiticsHelper
+    /** The earliest start: the end of the last driving before the log (loadDailyLogs); null for none. */
+    val startDateLimit get() = currentTime
+    /** The latest end: the start of the next driving after the log (loadDailyLogs); null for none. */
+    val endDateLimit get() = currentDate
+    /** The time pickers' states (DutyDateConfirmAction reads the picked time from them). */
+    @OptIn(ExperimentalMaterial3Api::class)
+    val startTimePickerState = mutableStateOf<TimePickerState?>(null)
+    @OptIn(ExperimentalMaterial3Api::class)
+    val endTimePickerState = mutableStateOf<TimePickerState?>(null)
+    val noteErrorState = mutableStateOf(false)
+    /** Why the last save was refused (DutyFormValidationAction's message); null when none. */
+    val validationMessage = mutableStateOf<Any?>(null)
+
+    fun uponClickSlider() = analiticsHelper.send(AnalyticsEvents.UpdateDutyPage.Dialog.EditConfirmation.yesButton)
+
+    fun uponSelectionInSlider(status: LogParameterEnum) = LogFieldUpdater(this, 0).invoke(status)
+
+    fun onLocationChange(location: String) = LogFieldUpdater(this, 2).invoke(location)
+
+    fun uponChangeOdometer(odometer: String) = LogFieldUpdater(this, 1).invoke(odometer)
+
+    fun onNoteChange(note: String) = LogFieldUpdater(this, 3).invoke(note)
+
+    fun uponChangeDocuments(value: String, documentsState: MutableState<Boolean>) = ErrorMessageUpdater(0, this, documentsState).invoke(value)
+
+    fun uponChangeTrailers(value: String, trailersState: MutableState<Boolean>) = ErrorMessageUpdater(1, this, trailersState).invoke(value)
+
+    /** The start time's picker, or, for a log that started on another day, the notice that it belongs to that day. */
+    fun uponClickStartTime(screen: LogDialogScreen, startDateState: MutableState<Boolean>, startTimeState: MutableState<Boolean>) =
+        DutyDateTimeUpdateAction(this, screen, startDateState, startTimeState, 0)()
+
+    fun uponClickEndTime(screen: LogDialogScreen, startDateState: MutableState<Boolean>, endTimeState: MutableState<Boolean>) =
+        DutyDateTimeUpdateAction(this, screen, startDateState, endTimeState, 1)()
+
+    /**
+     * Checks the form before saving (DutyFormValidationAction): a shipping document, a trailer and
+     * engine hours; a failure flags its field and leaves its message in [validationMessage].
+     */
+    fun validateLog(
+        trailersState: MutableState<Boolean>, saveEnabledState: MutableState<Boolean>, documentsState: MutableState<Boolean>,
+        engineHoursState: MutableState<String>, engineHoursEnabledState: MutableState<Boolean>, formValidState: MutableState<Boolean>,
+    ): Boolean {
+        trailersState.value = false
+        documentsState.value = false
+        engineHoursEnabledState.value = false
+        formValidState.value = false
+        validationMessage.value = null
+        @Suppress("UNCHECKED_CAST")
+        DutyFormValidationAction(this, trailersState as MutableState<Any?>, validationMessage, documentsState as MutableState<Any?>, engineHoursState,
+            engineHoursEnabledState, formValidState, 1)()
+        saveEnabledState.value = formValidState.value
+        return formValidState.value
+    }
+
+    /** Posts the day's re-fitted logs with the edited one (POST drivers/updatelog); handleSaveResult reloads the day and leaves. */
+    fun saveLog() {
+        val selected = selectedLogState.value ?: return
+        val logs = dailyLogsState.value?.logs ?: return
+        val edited = logs.map { if (it.id == selected.id) selected.copy(startDate = it.startDate, endDate = it.endDate) else it }
+        screenModelScope.launch {
+            updateLogsUseCase(edited).collect { handleSaveResult(this@DutyViewModel, it) }
+        }
     }
 
     // The log dialog's text and its loading flag (LogDialogScreen)

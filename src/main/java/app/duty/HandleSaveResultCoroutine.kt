@@ -7,7 +7,7 @@ import com.dralator.app.App
 /**
  * Handles result of save operation and shows result to user.
  */
-internal suspend fun handleSaveResult(vm: LogEditViewModel, result: DataState) {
+internal suspend fun handleSaveResult(vm: LogEditViewModel, result: DataState<*>) {
     when (result) {
         is DataState.Success -> {
             // The refresh runs before the flag is cleared and the screen is left.

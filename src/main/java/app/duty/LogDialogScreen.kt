@@ -49,12 +49,9 @@ class LogDialogScreen(
     @Composable
     override fun Content() {
         val viewModel = getScreenModel<DutyViewModel>()
-        // Keyed on Unit, so loadLog runs once each time content() enters composition, not on every
-        // recomposition.
-        LaunchedEffect(Unit) {
-            viewModel.loadLog(log)
-        }
-        Content(viewModel)
+        // The log's edit form (LogEditContent); Content(viewModel) is its details, notes and history
+        // with accept and reject.
+        EditContent(viewModel)
     }
 
     @Composable

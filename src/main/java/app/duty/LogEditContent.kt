@@ -30,6 +30,7 @@ import app.status.logStatusIndex
 import app.theme.LocalAppColors
 import app.time.formatTimeWithZone
 import app.ui.dutygraph.DutyGraphUtils
+import app.ui.dutygraph.dutyGraph
 import app.ui.screen.screenModifier
 import app.ui.util.defaultShadow
 import app.ui.util.isLandscape

@@ -3,7 +3,7 @@ package app.func;
 /**
  * Functional interface that encapsulates a block of code with exactly one parameter.
  */
-public interface UnaryLambda extends f7.c_2 {
+public interface UnaryLambda extends kotlin.jvm.functions.Function1<Object, Object> {
 
     /**
      * Executes the logic of this lambda with the provided argument.
