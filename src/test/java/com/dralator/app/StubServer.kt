@@ -101,3 +101,19 @@ fun ComposeTestRule.logInFromLauncher(app: Application, email: String = "driver1
     }
     return ActivityScenario.launch(next!!)
 }
+
+/** A call to the stand-in server as [email]'s own session (a POST of [body] when given); its answer. */
+fun server(path: String, body: Any? = null, email: String = "driver1@example.com", password: String = "driver1"): String {
+    fun call(path: String, token: String, body: Any?): String {
+        val connection = java.net.URL("$stubUrl/api/$path?access_token=$token").openConnection() as java.net.HttpURLConnection
+        if (body != null) {
+            connection.requestMethod = "POST"
+            connection.doOutput = true
+            connection.setRequestProperty("Content-Type", "application/json")
+            connection.outputStream.use { it.write(body.toString().toByteArray()) }
+        }
+        return connection.inputStream.bufferedReader().readText()
+    }
+    val login = org.json.JSONObject(call("auths/login/driver", "", org.json.JSONObject().put("email", email).put("password", password)))
+    return call(path, login.getString("id"), body)
+}
