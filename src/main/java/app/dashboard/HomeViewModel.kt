@@ -126,6 +126,17 @@ class HomeViewModel(
     val dailyTimersData = FocusRequester()
     val lastLogData = FocusRequester()
 
+    /** The documents form's fields and their focus, under the names the form (TripDetailsForm) and its handlers use. */
+    val shippingDocument get() = documentText
+    val trailerDocument get() = trailerText
+    val noteDocument get() = noteText
+    val documents get() = documentText
+    val trailers get() = trailerText
+    val notes get() = noteText
+    val documentsFocus get() = dailyLogData
+    val trailersFocus get() = dailyTimersData
+    val notesFocus get() = lastLogData
+
     init {
 
         // Every collector runs in viewModelScope, so all of them stop when onCleared cancels that

@@ -72,6 +72,10 @@ fun LogbookContent(
                 Text("Changed logs to review", color = LocalAppColors.current.accent)
             }
         }
+        // The shipping document, trailer and notes of the day: the documents form (HomeClickAction's documents branch)
+        TextButton(onClick = app.ui.compose2.HomeClickAction(viewModel, 23), modifier = Modifier.fillMaxWidth()) {
+            Text("Edit documents", color = LocalAppColors.current.accent)
+        }
         if (isCompact && !isLandscape) {
             TabRow(selectedTabIndex = selectedTab.value) {
                 Tab(selected = selectedTab.value == 0, onClick = { selectedTab.value = 0 }, text = { Text("Status") })

@@ -357,6 +357,8 @@ class LogbookScreen : BaseScreen() {
                 logs = { ScreenContent(viewModel, isSmallScreen, isLandscapeScreen) }
             )
         }
+        // The documents form, over everything above
+        app.documents.DocumentsDialog(viewModel)
     }
 
     /**

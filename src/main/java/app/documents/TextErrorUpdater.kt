@@ -2,8 +2,8 @@ package app.documents
 
 import app.dashboard.HomeViewModel
 import app.func.UnaryLambda
-import app.model.DocumentEntry
-import app.state.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue as DocumentEntry
+import androidx.compose.runtime.MutableState
 
 internal class TextErrorUpdater(
     private val caseIndex: Int,

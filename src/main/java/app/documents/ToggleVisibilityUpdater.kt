@@ -2,7 +2,7 @@ package app.documents
 
 import app.dashboard.HomeViewModel
 import app.func.UnaryLambda
-import app.state.runtime.MutableState
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
 internal class ToggleVisibilityUpdater(

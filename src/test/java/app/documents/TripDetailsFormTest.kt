@@ -1,0 +1,75 @@
+package app.documents
+
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dralator.app.App
+import com.dralator.app.freshInstall
+import com.dralator.app.logInFromLauncher
+import com.dralator.app.phoneWithBluetooth
+import com.dralator.app.server
+import com.caltafen.domain.repository.IPreference
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** The day's shipping document, trailer and notes, edited from the home screen (TripDetailsForm) and posted to the stand-in server. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class TripDetailsFormTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun device() {
+        freshInstall(app)
+        phoneWithBluetooth(app)
+        // The last documents the driver gave, which the form starts from.
+        server("logs/update/docs", JSONObject().put("document", "BOL 1").put("trailer", "TR 1").put("note", ""))
+    }
+
+    @Test
+    fun anEmptiedDocumentIsFlaggedThenTheDocumentsAreSaved() {
+        compose.logInFromLauncher(app).use {
+            // The home screen has loaded the last documents (the repository keeps them in the preferences too).
+            val preferences = app.component.preferenceProvider.get() as IPreference
+            val until = System.currentTimeMillis() + 15_000
+            while (preferences.loadShippingDoc() != "BOL 1" && System.currentTimeMillis() < until) { compose.waitForIdle(); Thread.sleep(100) }
+            compose.onNodeWithText("Edit documents").performClick()
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("BOL 1").fetchSemanticsNodes().isNotEmpty() }
+
+            // Cleared, the shipping document is required, and Save waits for it; "N/A" is offered.
+            compose.onAllNodes(hasContentDescription("clear"), useUnmergedTree = true)[0].performClick()
+            compose.onNodeWithText("Please fill out this field.").assertExists()
+            compose.onNodeWithText("Save").assertIsNotEnabled()
+            compose.onNode(hasSetTextAction() and hasText("Documents")).performClick()
+            compose.onNodeWithText("N/A").performClick()
+
+            compose.onNode(hasSetTextAction() and hasText("Notes")).performTextInput("Loaded at dock 4")
+            compose.onNodeWithText("Save").performClick()
+
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("Loaded at dock 4").fetchSemanticsNodes().isEmpty() }
+            val today = DateTime.now(DateTimeZone.forID("America/Chicago")).toString("dd-MM-yyyy")
+            val day = JSONObject(server("drivers/v2/app-daily/$today"))
+            assertEquals("N/A", day.getString("document"))
+            assertEquals("TR 1", day.getString("trailer"))
+            assertEquals("Loaded at dock 4", day.getString("note"))
+        }
+    }
+}
