@@ -67,4 +67,6 @@ class AppColors(
     // The daily log's rows, striped
     val rowBackgroundEven get() = surface
     val rowBackgroundOdd get() = background
+    /** The call screen's audio-output arrow. */
+    val secondaryIcon get() = iconTint
 }
