@@ -17,6 +17,7 @@ import com.dralator.app.freshInstall
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.phoneWithBluetooth
 import com.dralator.app.server
+import com.dralator.app.waitForText
 import com.github.gcacace.signaturepad.views.SignaturePad
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -57,12 +58,10 @@ class DailyLogScreenTest {
             .put(log(second.withHourOfDay(7), 4, 1)).put(log(second.withHourOfDay(7), 1, 3)))
     }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** The record statuses of [day]'s logs that start at 07:00, as the server holds them. */
     private fun recordStatuses(day: DateTime): List<Int> {
-        val logs = JSONObject(server("drivers/v2/app-daily/" + day.toString("dd-MM-yyyy"))).getJSONArray("logs")
+        val logs = server("drivers/v2/app-daily/" + day.toString("dd-MM-yyyy")).getJSONArray("logs")
         return (0 until logs.length()).map { logs.getJSONObject(it) }
             .filter { DateTime(it.getString("start_date")).isEqual(day.withHourOfDay(7)) }.map { it.getInt("record_status") }.sorted()
     }
@@ -86,9 +85,9 @@ class DailyLogScreenTest {
     @Test
     fun oneRequestedEditIsAcceptedBySigningAndAnotherRejected() {
         compose.logInFromLauncher(app).use { home ->
-            waitFor("Changed logs to review")
+            compose.waitForText("Changed logs to review")
             compose.onNodeWithText("Changed logs to review").performClick()
-            waitFor("Changed log " + first.toString("dd-MM-yyyy"))
+            compose.waitForText("Changed log " + first.toString("dd-MM-yyyy"))
             compose.onNodeWithText("Accept").performClick()
             sign(home)
             compose.onNodeWithText("Save").performClick()
@@ -96,9 +95,9 @@ class DailyLogScreenTest {
             compose.waitUntil(15_000) { recordStatuses(first) == listOf(1, 2) }
 
             // The other day's request is next.
-            waitFor("Changed logs to review")
+            compose.waitForText("Changed logs to review")
             compose.onNodeWithText("Changed logs to review").performClick()
-            waitFor("Changed log " + second.toString("dd-MM-yyyy"))
+            compose.waitForText("Changed log " + second.toString("dd-MM-yyyy"))
             compose.onNodeWithText("Reject").performClick()
             compose.waitUntil(15_000) { recordStatuses(second) == listOf(1, 4) }
             compose.waitUntil(15_000) { compose.onAllNodesWithText("Changed logs to review").fetchSemanticsNodes().isEmpty() }

@@ -21,6 +21,7 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -50,7 +51,7 @@ class TripDetailsFormTest {
             // The home screen has loaded the last documents (the repository keeps them in the preferences too).
             val preferences = app.component.preferenceProvider.get() as IPreference
             val until = System.currentTimeMillis() + 15_000
-            while (preferences.loadShippingDoc() != "BOL 1" && System.currentTimeMillis() < until) { compose.waitForIdle(); Thread.sleep(100) }
+            while (preferences.loadShippingDoc() != "BOL 1") { assertTrue(System.currentTimeMillis() < until); compose.waitForIdle(); Thread.sleep(100) }
             compose.onNodeWithText("Edit documents").performClick()
             compose.waitUntil(15_000) { compose.onAllNodesWithText("BOL 1").fetchSemanticsNodes().isNotEmpty() }
 
@@ -66,7 +67,7 @@ class TripDetailsFormTest {
 
             compose.waitUntil(15_000) { compose.onAllNodesWithText("Loaded at dock 4").fetchSemanticsNodes().isEmpty() }
             val today = DateTime.now(DateTimeZone.forID("America/Chicago")).toString("dd-MM-yyyy")
-            val day = JSONObject(server("drivers/v2/app-daily/$today"))
+            val day = server("drivers/v2/app-daily/$today")
             assertEquals("N/A", day.getString("document"))
             assertEquals("TR 1", day.getString("trailer"))
             assertEquals("Loaded at dock 4", day.getString("note"))

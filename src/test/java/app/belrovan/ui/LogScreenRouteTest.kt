@@ -18,6 +18,7 @@ import com.dralator.app.freshInstall
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.phoneWithBluetooth
 import com.dralator.app.server
+import com.dralator.app.waitForText
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.json.JSONArray
@@ -59,16 +60,14 @@ class LogScreenRouteTest {
             .put(log(yesterday.withTime(10, 0, 0, 0), 1, "off")))
     }
 
-    private fun waitFor(text: String) =
-        compose.waitUntil(15_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     /** From the home screen's Logs tab: the day, then its Logs tab. */
     private fun openDay(day: DateTime) {
-        waitFor("Logs")
+        compose.waitForText("Logs")
         compose.onAllNodesWithText("Logs").onFirst().performClick()
-        waitFor(day.toString("MMM dd"))
+        compose.waitForText(day.toString("MMM dd"))
         compose.onNodeWithText(day.toString("MMM dd")).performClick()
-        waitFor("DVIR")
+        compose.waitForText("DVIR")
         compose.onNodeWithText("Logs").performClick()
     }
 
@@ -76,12 +75,12 @@ class LogScreenRouteTest {
     fun aDayListsItsEventsAndAnotherDayIsChosen() {
         compose.logInFromLauncher(app).use {
             openDay(yesterday)
-            waitFor("08:00:00 AM")
+            compose.waitForText("08:00:00 AM")
             compose.onNode(hasText("08:00:00 AM") and hasContentDescription("on")).assertExists()
             compose.onNode(hasText("10:00:00 AM") and hasContentDescription("off")).assertExists()
             compose.onNode(hasContentDescription("Back")).performClick()
             openDay(dayBefore)
-            waitFor("06:15:00 AM")
+            compose.waitForText("06:15:00 AM")
             compose.onNode(hasText("06:15:00 AM") and hasContentDescription("driving")).assertExists()
             compose.onNodeWithText("08:00:00 AM").assertDoesNotExist()
         }
@@ -91,10 +90,10 @@ class LogScreenRouteTest {
     fun anEditedEventIsRefusedWithoutItsShippingDocumentThenSaved() {
         compose.logInFromLauncher(app).use {
             openDay(yesterday)
-            waitFor("08:00:00 AM")
+            compose.waitForText("08:00:00 AM")
             compose.onNodeWithText("08:00:00 AM").performClick()
             compose.onNode(hasText("Edit") and hasAnyAncestor(isDialog())).performClick()
-            waitFor("Engine hours")
+            compose.waitForText("Engine hours")
             compose.onNodeWithText("Save").performClick()
             compose.onNode(hasText("Shipping document is required") and hasAnyAncestor(isDialog())).assertExists()
             compose.onNode(hasText("OK") and hasAnyAncestor(isDialog())).performClick()
@@ -106,10 +105,10 @@ class LogScreenRouteTest {
             compose.onNodeWithText("Save").performClick()
 
             // Back on the day, which shows the event as off duty, as the server now holds it.
-            waitFor("DVIR")
+            compose.waitForText("DVIR")
             compose.onNodeWithText("Logs").performClick()
             compose.waitUntil(15_000) { compose.onAllNodes(hasText("08:00:00 AM") and hasContentDescription("off")).fetchSemanticsNodes().isNotEmpty() }
-            val day = JSONObject(server("drivers/v2/app-daily/" + yesterday.toString("dd-MM-yyyy"))).getJSONArray("logs")
+            val day = server("drivers/v2/app-daily/" + yesterday.toString("dd-MM-yyyy")).getJSONArray("logs")
             val edited = (0 until day.length()).map { day.getJSONObject(it) }.first { DateTime(it.getString("start_date")).isEqual(yesterday.withTime(8, 0, 0, 0)) }
             assertEquals(1, edited.getInt("event_code"))
             assertEquals("BOL 42", edited.getString("document"))

@@ -55,6 +55,8 @@ fun logIn(repository: SysRepository, email: String = "driver1@example.com", pass
  */
 fun freshInstall(app: Context) {
     UserPref.clear()
+    // No call held back by an earlier test's throttle (the refresh of the home screen's data)
+    com.caltafen.core.prefs.ApiTime.clear()
     UserPref.debugUrl = stubUrl
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
 }
@@ -100,20 +102,4 @@ fun ComposeTestRule.logInFromLauncher(app: Application, email: String = "driver1
         next = nextStarted(app, MainActivity::class.java)
     }
     return ActivityScenario.launch(next!!)
-}
-
-/** A call to the stand-in server as [email]'s own session (a POST of [body] when given); its answer. */
-fun server(path: String, body: Any? = null, email: String = "driver1@example.com", password: String = "driver1"): String {
-    fun call(path: String, token: String, body: Any?): String {
-        val connection = java.net.URL("$stubUrl/api/$path?access_token=$token").openConnection() as java.net.HttpURLConnection
-        if (body != null) {
-            connection.requestMethod = "POST"
-            connection.doOutput = true
-            connection.setRequestProperty("Content-Type", "application/json")
-            connection.outputStream.use { it.write(body.toString().toByteArray()) }
-        }
-        return connection.inputStream.bufferedReader().readText()
-    }
-    val login = org.json.JSONObject(call("auths/login/driver", "", org.json.JSONObject().put("email", email).put("password", password)))
-    return call(path, login.getString("id"), body)
 }
