@@ -1,24 +1,18 @@
 package changelog
 
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dralator.app.App
-import com.dralator.app.MainActivity
 import com.dralator.app.freshInstall
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.phoneWithBluetooth
 import com.dralator.app.server
+import com.dralator.app.signOnThePad
 import com.dralator.app.waitForText
-import com.github.gcacace.signaturepad.views.SignaturePad
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.json.JSONArray
@@ -66,22 +60,6 @@ class DailyLogScreenTest {
             .filter { DateTime(it.getString("start_date")).isEqual(day.withHourOfDay(7)) }.map { it.getInt("record_status") }.sorted()
     }
 
-    /** A stroke across the signature pad, as a finger draws it. */
-    private fun sign(home: ActivityScenario<MainActivity>) {
-        compose.waitUntil(15_000) { var found = false; home.onActivity { found = pad(it.window.decorView) != null }; found }
-        home.onActivity {
-            val pad = pad(it.window.decorView)!!
-            val time = SystemClock.uptimeMillis()
-            val y = pad.height / 2f
-            pad.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 20f, y, 0))
-            for (i in 1..10) pad.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, MotionEvent.ACTION_MOVE, 20f + i * 30, y + (i % 3) * 20, 0))
-            pad.dispatchTouchEvent(MotionEvent.obtain(time, time + 240, MotionEvent.ACTION_UP, 320f, y, 0))
-        }
-    }
-
-    private fun pad(view: View): SignaturePad? = view as? SignaturePad
-        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { pad(group.getChildAt(it)) } }
-
     @Test
     fun oneRequestedEditIsAcceptedBySigningAndAnotherRejected() {
         compose.logInFromLauncher(app).use { home ->
@@ -89,7 +67,7 @@ class DailyLogScreenTest {
             compose.onNodeWithText("Changed logs to review").performClick()
             compose.waitForText("Changed log " + first.toString("dd-MM-yyyy"))
             compose.onNodeWithText("Accept").performClick()
-            sign(home)
+            compose.signOnThePad(home)
             compose.onNodeWithText("Save").performClick()
             // The requested log is in force, the one it replaces inactive (changed).
             compose.waitUntil(15_000) { recordStatuses(first) == listOf(1, 2) }

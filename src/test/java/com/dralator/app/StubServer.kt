@@ -27,6 +27,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import com.github.gcacace.signaturepad.views.SignaturePad
 
 /** The stand-in server's base URL (stubs/server), from the system property stub.url. */
 val stubUrl: String = System.getProperty("stub.url") ?: "http://127.0.0.1:8099"
@@ -102,4 +107,19 @@ fun ComposeTestRule.logInFromLauncher(app: Application, email: String = "driver1
         next = nextStarted(app, MainActivity::class.java)
     }
     return ActivityScenario.launch(next!!)
+}
+
+/** A stroke across the signature pad on [screen]'s window, as a finger draws it. */
+fun ComposeTestRule.signOnThePad(screen: ActivityScenario<MainActivity>) {
+    fun pad(view: View): SignaturePad? = view as? SignaturePad
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { pad(group.getChildAt(it)) } }
+    waitUntil(15_000) { var found = false; screen.onActivity { found = pad(it.window.decorView) != null }; found }
+    screen.onActivity {
+        val pad = pad(it.window.decorView)!!
+        val time = SystemClock.uptimeMillis()
+        val y = pad.height / 2f
+        pad.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 20f, y, 0))
+        for (i in 1..10) pad.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 20, MotionEvent.ACTION_MOVE, 20f + i * 30, y + (i % 3) * 20, 0))
+        pad.dispatchTouchEvent(MotionEvent.obtain(time, time + 240, MotionEvent.ACTION_UP, 320f, y, 0))
+    }
 }
