@@ -83,7 +83,10 @@ class DutyViewModel(
     /** Why the last save was refused (DutyFormValidationAction's message); null when none. */
     val validationMessage = mutableStateOf<Any?>(null)
 
-    fun uponClickSlider() = analiticsHelper.send(AnalyticsEvents.UpdateDutyPage.Dialog.EditConfirmation.yesButton)
+    /** A status of the selector was tapped: the log now has changes. */
+    fun uponClickSlider() {
+        hasChangesState.value = true
+    }
 
     fun uponSelectionInSlider(status: LogParameterEnum) = LogFieldUpdater(this, 0).invoke(status)
 
