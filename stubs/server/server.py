@@ -756,6 +756,16 @@ def office_message(r):
     return msg
 
 
+@route("POST", r"/office/drivers/(\d+)/config", auth=False)
+def office_config(r):
+    """The carrier's settings of a driver's app (the config the driver's info carries), such as certify_status."""
+    did = int(r.args[0])
+    if did not in B.drivers:
+        raise Fail(404, "No driver %d" % did)
+    B.drivers[did].setdefault("config", {}).update(r.body or {})
+    return B.drivers[did]["config"]
+
+
 @route("GET", "drivers/commands")
 def commands(r):
     return {"data": [c for c in r.box["commands"] if not c.get("readFlag")]}

@@ -4,7 +4,9 @@ import app.certify.CertifyScreen
 import com.caltafen.core.utils.NetworkConnection
 import app.dashboard.LogbookScreen
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
 
 /**
  * Always returns to HomeScreen. CertifyScreen is pushed only when checkNetwork is set and the
@@ -18,6 +20,9 @@ fun dutyNetworkEffect(
     if (!checkNetwork || NetworkConnection.isOffline.value as Boolean) {
         return@effect
     }
-    delay(100L)
-    screenModel.appNavigator.push(CertifyScreen(true))
+    // The status screen, and with it its model's scope, goes with the pop: the push must not go with them.
+    withContext(NonCancellable) {
+        delay(100L)
+        screenModel.appNavigator.push(CertifyScreen(true))
+    }
 }

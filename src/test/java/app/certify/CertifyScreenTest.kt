@@ -1,6 +1,10 @@
 package app.certify
 
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -15,11 +19,11 @@ import com.dralator.app.phoneWithBluetooth
 import com.dralator.app.server
 import com.dralator.app.signOnThePad
 import com.dralator.app.waitForText
-import kotlinx.coroutines.runBlocking
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -27,8 +31,9 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * Certifying a day of the log (CertifyScreen, as the duty-status change pushes it after an on-duty
- * PTI), against the stand-in server: the day ticked, certified by signing, and shown certified.
+ * Certifying a day of the log, against the stand-in server: with the carrier asking for it on a
+ * PTI, an on-duty status with a PTI note leads to CertifyScreen, where a ticked day is certified by
+ * signing and shown certified.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -38,14 +43,20 @@ class CertifyScreenTest {
 
     private val app = ApplicationProvider.getApplicationContext<App>()
 
-    // A past day of the seed driver (home terminal time zone America/Chicago), with a duty status
+    // A past day of the seed driver (home terminal time zone America/Chicago), off duty since
     private val day = DateTime.now(DateTimeZone.forID("America/Chicago")).minusDays(5).withTimeAtStartOfDay()
+
+    @After
+    fun carrierSettingsBack() {
+        server("/office/drivers/101/config", JSONObject().put("certify_status", "regular"))
+    }
 
     @Before
     fun device() {
         freshInstall(app)
         phoneWithBluetooth(app)
-        server("drivers/updatelog", JSONArray().put(JSONObject().put("event_type", 1).put("event_code", 4)
+        server("/office/drivers/101/config", JSONObject().put("certify_status", "certify_on_pti"))
+        server("drivers/updatelog", JSONArray().put(JSONObject().put("event_type", 1).put("event_code", 1)
             .put("start_date", day.withHourOfDay(6).toString()).put("client_id", "CertifyScreenTest $day")))
     }
 
@@ -53,7 +64,17 @@ class CertifyScreenTest {
     fun aTickedDayIsCertifiedBySigning() {
         compose.logInFromLauncher(app).use { home ->
             compose.waitForText("Current status")
-            home.onActivity { runBlocking { it.navigatorHandler.push(CertifyScreen(true)) } }
+            compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
+            compose.onNodeWithText("Insert status").performClick()
+            compose.waitForText("On duty")
+            compose.onNodeWithText("On duty").performClick()
+            compose.onNode(hasSetTextAction() and hasText("Notes")).performTextInput("PTI")
+            compose.onNode(hasSetTextAction() and hasText("Trailer")).performTextInput("TR 3")
+            compose.onNode(hasSetTextAction() and hasText("Shipping document")).performTextInput("BOL 3")
+            compose.onNodeWithText("Save").performClick()
+            // No location fix here: saved as it is.
+            compose.onNodeWithText("Save Anyway").performClick()
+
             val label = day.displayTimeCertify()
             compose.waitForText(label)
             compose.onNodeWithText(label).performScrollTo().performClick()
