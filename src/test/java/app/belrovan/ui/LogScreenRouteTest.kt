@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A day of the log (LogScreenRoute) opened from the home screen's Logs tab, against the stand-in
- * server: its events, and editing one of them.
+ * server: its events and violations, and editing one of its events.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -58,6 +58,9 @@ class LogScreenRouteTest {
         server("drivers/updatelog", JSONArray().put(log(dayBefore.withTime(6, 15, 0, 0), 3, "driving"))
             .put(log(dayBefore.withTime(9, 0, 0, 0), 1, "off")).put(log(yesterday.withTime(8, 0, 0, 0), 4, "on"))
             .put(log(yesterday.withTime(10, 0, 0, 0), 1, "off")))
+        // A violation the server found on yesterday's log.
+        server("logs/daily/101/" + yesterday.toString("dd-MM-yyyy"),
+            JSONObject().put("violations", JSONArray().put(JSONObject().put("key", "11").put("value", "11-hour driving limit"))))
     }
 
 
@@ -78,11 +81,13 @@ class LogScreenRouteTest {
             compose.waitForText("08:00:00 AM")
             compose.onNode(hasText("08:00:00 AM") and hasContentDescription("on")).assertExists()
             compose.onNode(hasText("10:00:00 AM") and hasContentDescription("off")).assertExists()
+            compose.onNodeWithText("11-hour driving limit").assertExists()
             compose.onNode(hasContentDescription("Back")).performClick()
             openDay(dayBefore)
             compose.waitForText("06:15:00 AM")
             compose.onNode(hasText("06:15:00 AM") and hasContentDescription("driving")).assertExists()
             compose.onNodeWithText("08:00:00 AM").assertDoesNotExist()
+            compose.onNodeWithText("11-hour driving limit").assertDoesNotExist()
         }
     }
 
