@@ -758,12 +758,12 @@ def office_message(r):
 
 @route("POST", r"/office/drivers/(\d+)/config", auth=False)
 def office_config(r):
-    """The carrier's settings of a driver's app (the config the driver's info carries), such as certify_status."""
+    """The carrier's settings of a driver's app (the config the driver's info carries), such as certify_status; {} for none."""
     did = int(r.args[0])
     if did not in B.drivers:
         raise Fail(404, "No driver %d" % did)
-    B.drivers[did].setdefault("config", {}).update(r.body or {})
-    return B.drivers[did]["config"]
+    B.drivers[did]["config"] = dict(r.body or {}) or None
+    return B.drivers[did]["config"] or {}
 
 
 @route("GET", "drivers/commands")

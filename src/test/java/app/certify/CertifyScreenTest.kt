@@ -48,7 +48,7 @@ class CertifyScreenTest {
 
     @After
     fun carrierSettingsBack() {
-        server("/office/drivers/101/config", JSONObject().put("certify_status", "regular"))
+        server("/office/drivers/101/config", JSONObject())
     }
 
     @Before
