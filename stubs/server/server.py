@@ -701,7 +701,9 @@ def bulk_delete_ids(r, ids):
 def offline_dvirs(r):
     out = []
     for dvir in r.body.get("data") or []:
-        old = next((d for d in r.box["dvirs"] if dvir.get("id") is not None and d["id"] == dvir["id"]), None)
+        # The app's offline copies carry no id: an edited DVIR is known by the instant it was made.
+        old = next((d for d in r.box["dvirs"] if dvir.get("id") is not None and d["id"] == dvir["id"]
+                    or dvir.get("id") is None and dvir.get("date") and d.get("date") == dvir["date"]), None)
         if old is None:
             old = {"id": next(B.ids)}
             r.box["dvirs"].append(old)
@@ -825,6 +827,15 @@ def office_call(r):
     call_id = str(next(B.ids))
     B.box(did)["calls"][call_id] = "pending"
     return {"callId": call_id, "callerId": "0", "first_name": "Dispatch", "second_name": ""}
+
+
+@route("GET", r"/office/drivers/(\d+)/inspections", auth=False)
+def office_inspections(r):
+    """The roadside transfers a driver's app asked for (logs e-mailed, ELD output files), oldest first."""
+    did = int(r.args[0])
+    if did not in B.drivers:
+        raise Fail(404, "No driver %d" % did)
+    return {"data": B.box(did)["inspections"]}
 
 
 @route("GET", r"/office/calls/([^/]+)", auth=False)

@@ -67,6 +67,12 @@ class AppColors(
     // The daily log's rows, striped
     val rowBackgroundEven get() = surface
     val rowBackgroundOdd get() = background
+    // The DVIR card's status and offline badge colours
+    val success get() = green
+    val warning get() = orange
+    val textHeader get() = textPrimary
+    val textOffline get() = gray
+    val offlineContent get() = alert
     /** The call screen's audio-output arrow. */
     val secondaryIcon get() = iconTint
 }
