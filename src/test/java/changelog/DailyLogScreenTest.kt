@@ -47,17 +47,17 @@ class DailyLogScreenTest {
     fun device() {
         freshInstall(app)
         phoneWithBluetooth(app)
-        // On duty at 07:00 on both days; the carrier asks for off duty at 07:00 instead.
-        server("drivers/updatelog", JSONArray().put(log(first.withHourOfDay(7), 4, 1)).put(log(first.withHourOfDay(7), 1, 3))
-            .put(log(second.withHourOfDay(7), 4, 1)).put(log(second.withHourOfDay(7), 1, 3)))
+        // On duty at 07:09 on both days; the carrier asks for off duty at 07:09 instead.
+        server("drivers/updatelog", JSONArray().put(log(first.withTime(7, 9, 0, 0), 4, 1)).put(log(first.withTime(7, 9, 0, 0), 1, 3))
+            .put(log(second.withTime(7, 9, 0, 0), 4, 1)).put(log(second.withTime(7, 9, 0, 0), 1, 3)))
     }
 
 
-    /** The record statuses of [day]'s logs that start at 07:00, as the server holds them. */
+    /** The record statuses of [day]'s logs that start at 07:09, as the server holds them. */
     private fun recordStatuses(day: DateTime): List<Int> {
         val logs = server("drivers/v2/app-daily/" + day.toString("dd-MM-yyyy")).getJSONArray("logs")
         return (0 until logs.length()).map { logs.getJSONObject(it) }
-            .filter { DateTime(it.getString("start_date")).isEqual(day.withHourOfDay(7)) }.map { it.getInt("record_status") }.sorted()
+            .filter { DateTime(it.getString("start_date")).isEqual(day.withTime(7, 9, 0, 0)) }.map { it.getInt("record_status") }.sorted()
     }
 
     @Test

@@ -57,7 +57,7 @@ class CertifyScreenTest {
         phoneWithBluetooth(app)
         server("/office/drivers/101/config", JSONObject().put("certify_status", "certify_on_pti"))
         server("drivers/updatelog", JSONArray().put(JSONObject().put("event_type", 1).put("event_code", 1)
-            .put("start_date", day.withHourOfDay(6).toString()).put("client_id", "CertifyScreenTest $day")))
+            .put("start_date", day.withTime(6, 13, 0, 0).toString()).put("client_id", "CertifyScreenTest $day")))
     }
 
     @Test

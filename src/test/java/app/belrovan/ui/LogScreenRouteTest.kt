@@ -54,10 +54,10 @@ class LogScreenRouteTest {
     fun device() {
         freshInstall(app)
         phoneWithBluetooth(app)
-        // The driver's duty statuses: the day before driving from 06:15, yesterday on duty 08:00-10:00 then off.
-        server("drivers/updatelog", JSONArray().put(log(dayBefore.withTime(6, 15, 0, 0), 3, "driving"))
-            .put(log(dayBefore.withTime(9, 0, 0, 0), 1, "off")).put(log(yesterday.withTime(8, 0, 0, 0), 4, "on"))
-            .put(log(yesterday.withTime(10, 0, 0, 0), 1, "off")))
+        // The driver's duty statuses: the day before driving from 06:21, yesterday on duty 08:17-10:43 then off.
+        server("drivers/updatelog", JSONArray().put(log(dayBefore.withTime(6, 21, 0, 0), 3, "driving"))
+            .put(log(dayBefore.withTime(9, 7, 0, 0), 1, "off")).put(log(yesterday.withTime(8, 17, 0, 0), 4, "on"))
+            .put(log(yesterday.withTime(10, 43, 0, 0), 1, "off")))
         // A violation the server found on yesterday's log.
         server("logs/daily/101/" + yesterday.toString("dd-MM-yyyy"),
             JSONObject().put("violations", JSONArray().put(JSONObject().put("key", "11").put("value", "11-hour driving limit"))))
@@ -78,15 +78,15 @@ class LogScreenRouteTest {
     fun aDayListsItsEventsAndAnotherDayIsChosen() {
         compose.logInFromLauncher(app).use {
             openDay(yesterday)
-            compose.waitForText("08:00:00 AM")
-            compose.onNode(hasText("08:00:00 AM") and hasContentDescription("on")).assertExists()
-            compose.onNode(hasText("10:00:00 AM") and hasContentDescription("off")).assertExists()
+            compose.waitForText("08:17:00 AM")
+            compose.onNode(hasText("08:17:00 AM") and hasContentDescription("on")).assertExists()
+            compose.onNode(hasText("10:43:00 AM") and hasContentDescription("off")).assertExists()
             compose.onNodeWithText("11-hour driving limit").assertExists()
             compose.onNode(hasContentDescription("Back")).performClick()
             openDay(dayBefore)
-            compose.waitForText("06:15:00 AM")
-            compose.onNode(hasText("06:15:00 AM") and hasContentDescription("driving")).assertExists()
-            compose.onNodeWithText("08:00:00 AM").assertDoesNotExist()
+            compose.waitForText("06:21:00 AM")
+            compose.onNode(hasText("06:21:00 AM") and hasContentDescription("driving")).assertExists()
+            compose.onNodeWithText("08:17:00 AM").assertDoesNotExist()
             compose.onNodeWithText("11-hour driving limit").assertDoesNotExist()
         }
     }
@@ -95,8 +95,8 @@ class LogScreenRouteTest {
     fun anEditedEventIsRefusedWithoutItsShippingDocumentThenSaved() {
         compose.logInFromLauncher(app).use {
             openDay(yesterday)
-            compose.waitForText("08:00:00 AM")
-            compose.onNodeWithText("08:00:00 AM").performClick()
+            compose.waitForText("08:17:00 AM")
+            compose.onNodeWithText("08:17:00 AM").performClick()
             compose.onNode(hasText("Edit") and hasAnyAncestor(isDialog())).performClick()
             compose.waitForText("Engine hours")
             compose.onNodeWithText("Save").performClick()
@@ -112,9 +112,9 @@ class LogScreenRouteTest {
             // Back on the day, which shows the event as off duty, as the server now holds it.
             compose.waitForText("DVIR")
             compose.onNodeWithText("Logs").performClick()
-            compose.waitUntil(15_000) { compose.onAllNodes(hasText("08:00:00 AM") and hasContentDescription("off")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(15_000) { compose.onAllNodes(hasText("08:17:00 AM") and hasContentDescription("off")).fetchSemanticsNodes().isNotEmpty() }
             val day = server("drivers/v2/app-daily/" + yesterday.toString("dd-MM-yyyy")).getJSONArray("logs")
-            val edited = (0 until day.length()).map { day.getJSONObject(it) }.first { DateTime(it.getString("start_date")).isEqual(yesterday.withTime(8, 0, 0, 0)) }
+            val edited = (0 until day.length()).map { day.getJSONObject(it) }.first { DateTime(it.getString("start_date")).isEqual(yesterday.withTime(8, 17, 0, 0)) }
             assertEquals(1, edited.getInt("event_code"))
             assertEquals("BOL 42", edited.getString("document"))
         }
