@@ -64,6 +64,9 @@ class AppColors(
     val onPrimary get() = background
     val unselectedText get() = text
     val mutedColor get() = gray
+    // The daily log's rows, striped
+    val rowBackgroundEven get() = surface
+    val rowBackgroundOdd get() = background
     // The DVIR card's status and offline badge colours
     val success get() = green
     val warning get() = orange
