@@ -373,6 +373,13 @@ def save_eld(r):
     return vehicle["eld"]
 
 
+@route("POST", r"/office/drivers/(\d+)/eld-history", auth=False)
+def office_eld_history(r):
+    """The office's side: forgets the ELDs the driver's app connected to (its last used devices)."""
+    B.box(office_driver(r))["eld_history"].clear()
+    return {"assignments": []}
+
+
 @route("GET", "vehicleEldAssignments/last-eld")
 def last_eld(r):
     return {"assignments": list(reversed(r.box["eld_history"]))[:int(r.q.get("limit") or 10)]}
@@ -794,14 +801,6 @@ def office_command(r):
 def office_device_request(r):
     """The office's remote ELD console: its text to the driver's app over the config socket."""
     return {"delivered": configsocket.request(office_driver(r), (r.body or {}).get("text", ""))}
-
-
-@route("POST", r"/office/drivers/(\d+)/config", auth=False)
-def office_config(r):
-    """The office's side: the app configuration the driver's app receives with the driver's info."""
-    did = office_driver(r)
-    B.drivers[did]["config"] = r.body or None
-    return {"config": B.drivers[did]["config"]}
 
 
 @route("GET", r"/office/drivers/(\d+)/config-socket", auth=False)

@@ -13,7 +13,9 @@ import com.dralator.app.PtTrackerInRange
 import com.dralator.app.eld.EldService
 import com.dralator.app.eld.TrackerService
 import com.dralator.app.forgetEld
+import com.dralator.app.server
 import com.dralator.app.serverCall
+import org.json.JSONObject
 import com.iosix.eldblelib.EldVehicle
 import org.junit.Assert.assertEquals
 import org.joda.time.DateTime
@@ -91,6 +93,8 @@ class EldConnectTest {
 
     @Test
     fun scansThatFindNoEldBringTheConnectHelpOnceOnTheFourthCountedScan() {
+        // A driver whose app never connected an ELD (a listed last-used ELD starts the count over).
+        server("/office/drivers/102/eld-history", JSONObject())
         compose.openHome(app, "driver2@example.com", "driver2").use {
             compose.onNodeWithText("Connect ELD").performClick()
             // Presses count at most once every 5 s: the second press at once is not counted.
