@@ -373,6 +373,13 @@ def save_eld(r):
     return vehicle["eld"]
 
 
+@route("POST", r"/office/drivers/(\d+)/eld-history", auth=False)
+def office_eld_history(r):
+    """The office's side: forgets the ELDs the driver's app connected to (its last used devices)."""
+    B.box(office_driver(r))["eld_history"].clear()
+    return {"assignments": []}
+
+
 @route("GET", "vehicleEldAssignments/last-eld")
 def last_eld(r):
     return {"assignments": list(reversed(r.box["eld_history"]))[:int(r.q.get("limit") or 10)]}
@@ -766,6 +773,16 @@ def office_message(r):
     return msg
 
 
+@route("POST", r"/office/drivers/(\d+)/config", auth=False)
+def office_config(r):
+    """The carrier's settings of a driver's app (the config the driver's info carries), such as certify_status; {} for none."""
+    did = int(r.args[0])
+    if did not in B.drivers:
+        raise Fail(404, "No driver %d" % did)
+    B.drivers[did]["config"] = dict(r.body or {}) or None
+    return B.drivers[did]["config"] or {}
+
+
 @route("GET", "drivers/commands")
 def commands(r):
     return {"data": [c for c in r.box["commands"] if not c.get("readFlag")]}
@@ -784,14 +801,6 @@ def office_command(r):
 def office_device_request(r):
     """The office's remote ELD console: its text to the driver's app over the config socket."""
     return {"delivered": configsocket.request(office_driver(r), (r.body or {}).get("text", ""))}
-
-
-@route("POST", r"/office/drivers/(\d+)/config", auth=False)
-def office_config(r):
-    """The office's side: the app configuration the driver's app receives with the driver's info."""
-    did = office_driver(r)
-    B.drivers[did]["config"] = r.body or None
-    return {"config": B.drivers[did]["config"]}
 
 
 @route("GET", r"/office/drivers/(\d+)/config-socket", auth=False)
