@@ -20,8 +20,7 @@ import com.dralator.app.putStatus
 import com.dralator.app.server
 import com.dralator.app.stubUrl
 import com.iosix.eldblelib.EldBroadcastTypes
-import com.iosix.eldblelib.EldDataRecord
-import com.iosix.eldblelib.EldEngineStates
+import com.iosix.eldblelib.EldVehicle
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -41,8 +40,13 @@ import org.robolectric.Shadows.shadowOf
 class CheckDrivingUseCaseTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
 
-    private fun record(kmh: Double) = EldDataRecord(EldEngineStates.ENGINE_ON, "", 1200.0, kmh, 100000.0, 0.0, 5000.0, 0.0,
-        13.8, 0L, 0.0, 0.0, 0, 0, 0, 0, 0.0, 1, "1.0")
+    /** The ELD's next record of its truck (the stand-in's EldVehicle) at [kmh]. */
+    private fun record(kmh: Double) = EldVehicle.run {
+        speedKmh = kmh
+        record(++sequence)
+    }
+
+    private var sequence = 0
 
     private var service: ServiceController<EldService>? = null
 
@@ -54,6 +58,8 @@ class CheckDrivingUseCaseTest {
     fun disconnect() {
         (app.component.eldConnectionProvider.get() as EldConnection).setEldConnection(false)
         forgetEld(service)
+        EldVehicle.speedKmh = 0.0
+        EldVehicle.vin = ""
         server("drivers/saveeld", eldOnServer)
     }
 
@@ -80,6 +86,8 @@ class CheckDrivingUseCaseTest {
     fun movingRecordsMeanDrivingAndAStopEndsInAutomaticOnDuty() {
         UserPref.clear()
         UserPref.debugUrl = stubUrl
+        // The driver's truck (stubs/server/drivers.json), which the ELD reads its VIN from.
+        EldVehicle.vin = "1FUJGLDR0CLBP0001"
         val component = app.component
         val preferences = component.preferenceProvider.get() as IPreference
         val repository = component.sysRepositoryProvider.get() as SysRepository
