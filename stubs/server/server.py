@@ -355,7 +355,8 @@ def user_info(r):
 @route("POST", "drivers/saveeld")
 def save_eld(r):
     vehicle = B.drivers[r.did].setdefault("vehicle", {"id": 0})
-    vehicle["eld"] = dict(r.body or {})
+    # the kind of ELD the office assigned (its name) stays; the app reports the link, its address and version
+    vehicle["eld"] = dict(r.body or {}, **{k: v for k, v in (vehicle.get("eld") or {}).items() if k == "name"})
     hist = r.box["eld_history"]
     hit = next((e for e in hist if e["address"] == vehicle["eld"].get("address")), None)
     if hit:

@@ -13,12 +13,12 @@ class CommandCodec(val code: Int) : ProtocolSpec {
          */
         @JvmStatic
         fun parse(frame: ByteArray): ParsedCommand {
-            if (frame.size < 9) return ParsedCommand(-1, -1, ByteArray(0))
+            if (frame.size < 9) return ParsedCommand(-1, -1, frame, ByteArray(0))
             val module = (frame[2].toInt() and 0xFF shl 8) or (frame[3].toInt() and 0xFF)
             val command = frame[7].toInt() and 0xFF
             val length = (frame[4].toInt() and 0xFF shl 8) or (frame[5].toInt() and 0xFF)
             val end = minOf(8 + length, frame.size - 1)
-            return ParsedCommand(command, (module shl 8) or command, frame.copyOfRange(8, maxOf(8, end)))
+            return ParsedCommand(command, (module shl 8) or command, frame, frame.copyOfRange(8, maxOf(8, end)))
         }
     }
 }

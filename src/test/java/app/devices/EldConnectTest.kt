@@ -10,6 +10,10 @@ import com.dralator.app.advertiseEld
 import com.dralator.app.openHome
 import com.dralator.app.connectEld
 import com.dralator.app.PtTrackerInRange
+import com.dralator.app.ProtruxEldInRange
+import com.dralator.app.runStarted
+import com.fennovel.ble.bean.BaseObdData
+import com.fennovel.ble.bean.ObdDataBean
 import com.dralator.app.eld.EldService
 import com.dralator.app.eld.TrackerService
 import com.dralator.app.forgetEld
@@ -21,7 +25,9 @@ import org.joda.time.DateTimeZone
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import android.os.Looper
 import org.junit.After
+import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,7 +36,8 @@ import org.robolectric.annotation.Config
 
 /**
  * Connecting an ELD from the home screen (J19) by its scan list, and the engine data it then sends:
- * an IOSiX ELD (J20) and a PT30 tracker (J21) in range, each in a truck with its engine on.
+ * an IOSiX ELD (J20) and a PT30 tracker (J21) in range, each in a truck with its engine on; and the
+ * Protrux ELD the office assigned to the driver's truck (J22), linked once the driver logs in.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
@@ -84,6 +91,25 @@ class EldConnectTest {
             compose.waitUntil(10_000) {
                 serverCall("/api/drivers/last-power", "driver1@example.com", "driver1").let {
                     it.optInt("event_type") == LogParameterEnum.POWER_ON.eventType && it.optInt("odometr") == 1242
+                }
+            }
+        }
+    }
+
+    @Test
+    fun theTrucksProtruxEldIsUnlockedWithItsPasswordAndItsEngineOnIsLogged() {
+        val eld = ProtruxEldInRange(app, "00:11:22:33:44:03", "PROTRUX", "PX123456")
+        compose.openHome(app, "driver3@example.com", "driver3").use {
+            service = runStarted(app, EldService::class.java)
+            compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); eld.unlocked }
+            // A live record (isLiveEvent 1) of the engine turned on (event 1): the truck's VIN, odometer 1000 km (raw 8000).
+            eld.sendRecord(0x06, 1, BaseObdData.EldData(1, "26-01-01 10:00:00", 0, 0, 0, eventType = 1, eventId = 1, isLiveEvent = 1,
+                latitude = 32.7767, longitude = -96.797, dataFlowList = mutableListOf(ObdDataBean(65260, "1XKYD49X0MJ000003"), ObdDataBean(65248, "8000"), ObdDataBean(65253, "24690"))))
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(10_000) {
+                serverCall("/api/drivers/last-power", "driver3@example.com", "driver3").let {
+                    it.optInt("event_type") == LogParameterEnum.POWER_ON.eventType && it.optInt("event_code") == LogParameterEnum.POWER_ON.eventCode &&
+                        it.optInt("odometr") == 621
                 }
             }
         }

@@ -117,3 +117,80 @@ class PtTrackerInRange(app: Context, private val address: String, name: String) 
         shadowOf(link).gattCallback.onCharacteristicChanged(link, tx, frame.toByteArray())
     }
 }
+
+/**
+ * A Protrux ELD in range (Robolectric's GATT shadows), speaking the frames of the app's Protrux
+ * codec (stubs/src/com/fennovel): it takes the app's connection on its FEE6 service, answers the
+ * key exchange, asks for its [password] (the one the server holds for it) before it gives its
+ * data, tells its versions, and [send]s OBD records; it keeps what the app asked of it.
+ */
+class ProtruxEldInRange(app: Context, address: String, name: String, private val password: String) {
+    private var gatt: BluetoothGatt? = null
+    private var appSide: android.bluetooth.BluetoothGattCallback? = null
+    private val main = Handler(Looper.getMainLooper())
+    private val notify = BluetoothGattCharacteristic(UUID.fromString("0000FEB5-0000-1000-8000-00805F9B34FB"), BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0).apply {
+        addDescriptor(BluetoothGattDescriptor(UUID.fromString("00002902-0000-1000-8000-00805f9b34fb"), BluetoothGattDescriptor.PERMISSION_WRITE))
+    }
+
+    /** The app's commands (module 0x5A01) by command id, with their data, in the order received. */
+    val received = mutableListOf<Pair<Int, ByteArray>>()
+
+    /** The app gave the right password: the ELD sends its data. */
+    var unlocked = false
+        private set
+
+    init {
+        advertiseEld(app, address, name)
+        val device = app.getSystemService(BluetoothManager::class.java).adapter.getRemoteDevice(address)
+        shadowOf(device).setGattConnectionInterceptor { gatt ->
+            this.gatt = gatt
+            val service = BluetoothGattService(UUID.fromString("0000FEE6-0000-1000-8000-00805F9B34FB"), BluetoothGattService.SERVICE_TYPE_PRIMARY)
+            service.addCharacteristic(BluetoothGattCharacteristic(UUID.fromString("0000FEB6-0000-1000-8000-00805F9B34FB"), BluetoothGattCharacteristic.PROPERTY_WRITE, 0))
+            service.addCharacteristic(notify)
+            shadowOf(gatt).addDiscoverableService(service)
+            val app = shadowOf(gatt).gattCallback
+            appSide = app
+            // The radio's answers reach the app later, not inside its own call.
+            shadowOf(gatt).setGattCallback(object : android.bluetooth.BluetoothGattCallback() {
+                override fun onConnectionStateChange(g: BluetoothGatt, status: Int, state: Int) { main.post { app.onConnectionStateChange(g, status, state) } }
+                override fun onServicesDiscovered(g: BluetoothGatt, status: Int) { main.post { app.onServicesDiscovered(g, status) } }
+                override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) { main.post { app.onDescriptorWrite(g, d, status) } }
+                override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
+                    val frame = c.value
+                    main.post { app.onCharacteristicWrite(g, c, status); answer(frame) }
+                }
+            })
+            main.post { shadowOf(gatt).notifyConnection(address) }
+        }
+    }
+
+    private fun reply(command: Int, data: ByteArray, module: Int = 0x010B) =
+        send(com.fennovel.ble.utils.EncAndDecUtil.btGenerateTerminalCommand(module, command, data))
+
+    private fun answer(frame: ByteArray) {
+        val module = (frame[2].toInt() and 0xFF shl 8) or (frame[3].toInt() and 0xFF)
+        val command = frame[7].toInt() and 0xFF
+        val data = frame.copyOfRange(8, frame.size - 1)
+        if (module == 0x5505 && command == 0x01) return reply(0x01, byteArrayOf(0), 0x5505)
+        if (module != 0x5A01) return
+        received += command to data
+        when (command) {
+            0x10 -> reply(0x0C, byteArrayOf(1))
+            0x11 -> {
+                unlocked = String(data) == password
+                reply(0x0E, byteArrayOf(if (unlocked) 1 else 0))
+            }
+            0x0D -> if (unlocked) reply(0x11, "BLE_1.0\u0000PROTRUX\u0000${gatt?.device?.address}\u0000MCU_1.0".toByteArray())
+        }
+    }
+
+    /** The ELD sends [frame] to the app. */
+    fun send(frame: ByteArray) {
+        val link = gatt ?: return
+        main.post { appSide?.onCharacteristicChanged(link, notify, frame) }
+    }
+
+    /** The ELD sends an OBD record (kind: its index among the codec's records) as [command]. */
+    fun sendRecord(command: Int, kind: Int, record: Any) =
+        reply(command, byteArrayOf(kind.toByte()) + com.google.gson.Gson().toJson(record).toByteArray())
+}

@@ -606,6 +606,8 @@ public class PreferenceIml implements IPreference {
     @Override
     public void saveEldType(String value) {
         saveString(ELD_TYPE, value);
+        // The ELD services and screens read the type as EldPref.lastConnectedType.
+        com.caltafen.core.prefs.EldPref.INSTANCE.setLastConnectedType(value);
     }
 
     @Override
