@@ -113,7 +113,7 @@ class DiagnosticActionsItem(
             composer.a0(-1764600833)
             if (eldConnection.isConnected()) {
                 val name = EldPref.name.lowercase(Locale.ROOT)
-                if (name.contains("Protrux")) {
+                if (name.contains("protrux")) {
                     val painter = drawablePainter(2131231094, composer, 0)
                     composer.a0(-1764591595)
                     // The clear-DTC callback is built once and remembered, so every recomposition

@@ -11,7 +11,7 @@ import com.dralator.app.openHome
 import com.dralator.app.connectEld
 import com.dralator.app.PtTrackerInRange
 import com.dralator.app.ProtruxEldInRange
-import com.dralator.app.runStarted
+import com.dralator.app.linkProtrux
 import com.fennovel.ble.bean.BaseObdData
 import com.fennovel.ble.bean.ObdDataBean
 import com.dralator.app.eld.EldService
@@ -25,9 +25,7 @@ import org.joda.time.DateTimeZone
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import android.os.Looper
 import org.junit.After
-import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,8 +98,7 @@ class EldConnectTest {
     fun theTrucksProtruxEldIsUnlockedWithItsPasswordAndItsEngineOnIsLogged() {
         val eld = ProtruxEldInRange(app, "00:11:22:33:44:03", "PROTRUX", "PX123456")
         compose.openHome(app, "driver3@example.com", "driver3").use {
-            service = runStarted(app, EldService::class.java)
-            compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); eld.unlocked }
+            service = compose.linkProtrux(app, eld)
             // A live record (isLiveEvent 1) of the engine turned on (event 1): the truck's VIN, odometer 1000 km (raw 8000).
             eld.sendRecord(0x06, 1, BaseObdData.EldData(1, "26-01-01 10:00:00", 0, 0, 0, eventType = 1, eventId = 1, isLiveEvent = 1,
                 latitude = 32.7767, longitude = -96.797, dataFlowList = mutableListOf(ObdDataBean(65260, "1XKYD49X0MJ000003"), ObdDataBean(65248, "8000"), ObdDataBean(65253, "24690"))))

@@ -139,6 +139,13 @@ class ProtruxEldInRange(app: Context, address: String, name: String, private val
     var unlocked = false
         private set
 
+    /** The truck's trouble codes the ELD holds (the app may clear them). */
+    val troubleCodes = mutableListOf("P2463")
+
+    /** A DPF regeneration runs (the app started it for a truck make). */
+    var regenerating = false
+        private set
+
     init {
         advertiseEld(app, address, name)
         val device = app.getSystemService(BluetoothManager::class.java).adapter.getRemoteDevice(address)
@@ -180,8 +187,20 @@ class ProtruxEldInRange(app: Context, address: String, name: String, private val
                 unlocked = String(data) == password
                 reply(0x0E, byteArrayOf(if (unlocked) 1 else 0))
             }
+            0x1D -> troubleCodes.clear()
+            0x1B -> {
+                regenerating = data[1].toInt() == 1
+                reply(0x1B, byteArrayOf(if (regenerating) 0 else 1))
+            }
+            0x20 -> reply(0x1D, byteArrayOf(if (regenerating) 1 else 0))
             0x0D -> if (unlocked) reply(0x11, "BLE_1.0\u0000PROTRUX\u0000${gatt?.device?.address}\u0000MCU_1.0".toByteArray())
         }
+    }
+
+    /** The regeneration the app started is done: the ELD tells (its result 3). */
+    fun finishRegen() {
+        regenerating = false
+        reply(0x1C, byteArrayOf(3))
     }
 
     /** The ELD sends [frame] to the app. */
@@ -194,3 +213,10 @@ class ProtruxEldInRange(app: Context, address: String, name: String, private val
     fun sendRecord(command: Int, kind: Int, record: Any) =
         reply(command, byteArrayOf(kind.toByte()) + com.google.gson.Gson().toJson(record).toByteArray())
 }
+
+/**
+ * The driver's truck has [eld] (the server assigns it): after the login the app's ELD service (the
+ * host's part: it runs what the app started) links it and gives the password the server holds.
+ */
+fun ComposeTestRule.linkProtrux(app: Context, eld: ProtruxEldInRange): ServiceController<EldService>? =
+    runStarted(app, EldService::class.java).also { waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); eld.unlocked } }
