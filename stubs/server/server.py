@@ -7,6 +7,7 @@ but login, the services list and the served files needs access_token (or accessT
 State is held in memory: it starts from the seed drivers and is gone when the server stops.
 """
 import argparse
+import base64
 import html
 import itertools
 import json
@@ -102,6 +103,7 @@ class Backend:
         self.passwords = seed.get("device_passwords", {})  # ELD/DVR MAC -> password, for dvrs/password/generate
         self.tokens = {}  # token -> driver id
         self.files = {}  # served path -> (content type, bytes)
+        self.releases = []  # the app's releases the office published, oldest first (apps/last-app)
         self.unidentified = {}  # ELD address -> logs driven with no driver
         self.ids = itertools.count(1)
         self.boxes = {}
@@ -330,7 +332,7 @@ def services(r):
     return {"result": B.service_list(r.base)}
 
 
-@route("GET", r"/(?:uploads|reports)/.+", auth=False)
+@route("GET", r"/(?:uploads|reports|releases)/.+", auth=False)
 def served_file(r):
     path = unquote(urlsplit(r.h.path).path)
     if path not in B.files:
@@ -872,7 +874,7 @@ def stored(key):
 
 for _path in ("drivers/deviceinfo", "drivers/notification", "drivers/telegram-log", "drivers/malfunction-info",
               "drivers/insert-feedback", "feedbacks/create-app", "chats/feedback", "truckinfo/save",
-              "virtualDashboards/drivers/create", "/api/iosix-truckinfo/save", r"apps/downloads-up/(\d+)"):
+              "virtualDashboards/drivers/create", "/api/iosix-truckinfo/save"):
     route("POST", _path)(stored(_path))
 
 
@@ -885,7 +887,40 @@ def bundle(r):
 
 @route("GET", "apps/last-app")
 def last_app(r):
-    return {"data": None}
+    return {"data": B.releases[-1] if B.releases else None}
+
+
+@route("POST", "/office/apps", auth=False)
+def publish_app(r):
+    """The office publishes a release of the app: {appVersion, versionCode, content (base64 of the APK)};
+    the app downloads it from its updates address (the path given as link)."""
+    release = {"id": next(B.ids), "appVersion": r.body["appVersion"], "versionCode": int(r.body["versionCode"]),
+               "type": "apk", "createdAt": now_iso(), "updatedAt": now_iso()}
+    release["link"] = "releases/%d-%d.apk" % (release["versionCode"], release["id"])
+    B.files["/" + release["link"]] = ("application/vnd.android.package-archive", base64.b64decode(r.body.get("content") or ""))
+    B.releases.append(release)
+    return release
+
+
+@route("GET", "/office/apps", auth=False)
+def releases(r):
+    return B.releases
+
+
+@route("POST", r"/office/apps/(\d+)/withdraw", auth=False)
+def withdraw_app(r):
+    B.releases[:] = [a for a in B.releases if a["id"] != int(r.args[0])]
+    return {"withdrawn": int(r.args[0])}
+
+
+@route("POST", r"apps/downloads-up/(\d+)")
+def downloaded(r):
+    """A driver's app downloaded the release: it is counted."""
+    release = next((a for a in B.releases if a["id"] == int(r.args[0])), None)
+    if release is None:
+        raise Fail(404, "No release %s" % r.args[0])
+    release["downloads"] = release.get("downloads", 0) + 1
+    return release
 
 
 @route("GET", "questions/list-app")

@@ -47,6 +47,7 @@ import com.iosix.eldblelib.EldManager
 import eld.util.isDrivingOrPcOrYard
 import eld.util.isNetworkConnected
 import kotlinx.coroutines.cancel
+import download.AppHandler
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -155,6 +156,10 @@ class HomeViewModel(
 
     fun onContextReady(context: Context) {
         viewModelScope.launch { refreshAll(this) }
+        // The app's newest release on the server (asked with the driver's session): one newer
+        // than the installed app opens the update dialog (editState).
+        viewModelScope.launch { dataFlows.sysRepository.getAppsModel() }
+        dataFlows.updateApp.onEach { editState.value = it != null && AppHandler.isNewer(context, it) }.launchIn(viewModelScope)
     }
 
     /**

@@ -13,6 +13,7 @@ import android.util.Log.getStackTraceString as stackTraceString
 import app.util.Checks
 
 import com.caltafen.core.prefs.AppStatePref
+import com.caltafen.core.prefs.UserPref
 import com.caltafen.core.utils.AnalyticsEvents
 import com.caltafen.domain.model.AppsModel
 import com.caltafen.domain.usecase.LogHelper
@@ -113,7 +114,7 @@ class DownloadClickAction(
             requestBuilder.readTimeout = DownloadRequest.DEFAULT_READ_TIMEOUT
             requestBuilder.callback = DownloadCallbacks.EMPTY
 
-            val downloadUri = Uri.parse("https://updates.example/" + app.link)
+            val downloadUri = Uri.parse(UserPref.updatesUrl + app.link)
             Checks.checkNotNull(downloadUri, "uri == null")
             requestBuilder.uri = downloadUri
             val scheme = downloadUri.scheme
@@ -226,7 +227,7 @@ class DownloadClickAction(
         // thrown.
         try {
             val updateAppModel = viewModel.updateApp.value
-            val remoteUri = "https://updates.example/" + updateAppModel?.link
+            val remoteUri = UserPref.updatesUrl + updateAppModel?.link
 
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(remoteUri)

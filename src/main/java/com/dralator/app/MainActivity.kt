@@ -9,6 +9,7 @@ import android.app.PictureInPictureParams
 import android.content.Intent
 import com.caltafen.domain.repository.IPreference
 import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -184,6 +185,9 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener {
         refreshingViewModel.refresh(MainActivityCallback(this, 0)) { isReady.value = true }
         requestPermissions(permissions)
         popUpAlerts()
+        // The store's in-app update: here the library's stand-in (FakeAppUpdateManager), which
+        // offers no update unless a test's own call sets one.
+        appUpdateManager = FakeAppUpdateManager(this).also { it.appUpdateInfo.addOnSuccessListener { info -> MainActivityCallback(this, 2)(info) } }
     }
 
     /**

@@ -34,6 +34,7 @@ class StartApp {
     fun start() {
         val app = ApplicationProvider.getApplicationContext<App>()
         UserPref.debugUrl = stubUrl
+        UserPref.updatesUrl = "$stubUrl/"
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         ActivityScenario.launch<Activity>(launcher).use { scenario ->
             compose.waitForIdle()

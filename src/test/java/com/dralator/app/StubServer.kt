@@ -49,13 +49,14 @@ fun logIn(repository: SysRepository, email: String = "driver1@example.com", pass
 }
 
 /**
- * A fresh install pointed at the stand-in server: no service remembered from an earlier test's
+ * A fresh install pointed at the stand-in server (its backend and its app updates): no service remembered from an earlier test's
  * login (Kotpref outlives the test's app), and an Android ID (the login's device info; Robolectric's
  * device has none).
  */
 fun freshInstall(app: Context) {
     UserPref.clear()
     UserPref.debugUrl = stubUrl
+    UserPref.updatesUrl = "$stubUrl/"
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
 }
 

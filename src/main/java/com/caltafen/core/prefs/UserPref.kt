@@ -36,6 +36,9 @@ object UserPref : KotprefModel() {
     var customHostV2 by stringPref("")
     var debugUrl by stringPref("")
 
+    /** Where the app's own updates are downloaded from (the release's link follows it). */
+    var updatesUrl by stringPref("https://updates.example/")
+
     private var _bigVersion by booleanPref(default = false)
     var userSetClassicVersion by booleanPref(default = false)
 
