@@ -9,12 +9,16 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
+import com.caltafen.core.prefs.ApiTime
 import com.caltafen.core.prefs.UserPref
+import config.BorderHelper
 import com.caltafen.domain.model.DriverLoginRequest
 import com.caltafen.domain.model.DriverLoginResponse
 import com.caltafen.domain.repository.SysRepository
@@ -50,11 +54,16 @@ fun logIn(repository: SysRepository, email: String = "driver1@example.com", pass
 
 /**
  * A fresh install pointed at the stand-in server (its backend and its app updates): no service remembered from an earlier test's
- * login (Kotpref outlives the test's app), and an Android ID (the login's device info; Robolectric's
- * device has none).
+ * login, no call deadline left by its run (Kotpref outlives the test's app), no config socket left
+ * open by it (nor its reconnect deadline: objects outlive it too), and an Android ID (the login's
+ * device info; Robolectric's device has none).
  */
 fun freshInstall(app: Context) {
     UserPref.clear()
+    ApiTime.clear()
+    BorderHelper.socket?.close()
+    BorderHelper.socket = null
+    BorderHelper.blockedUntil = 0L
     UserPref.debugUrl = stubUrl
     UserPref.updatesUrl = "$stubUrl/"
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
@@ -101,4 +110,14 @@ fun ComposeTestRule.logInFromLauncher(app: Application, email: String = "driver1
         next = nextStarted(app, MainActivity::class.java)
     }
     return ActivityScenario.launch(next!!)
+}
+
+/** What the seed driver's app reported to one of the server's report-only calls, as the office sees it. */
+fun posted(call: String) = server("/office/drivers/101/posted/$call").getJSONArray("data")
+
+/** The drawer's [item], once the home screen shows. */
+fun ComposeTestRule.openFromDrawer(item: String) {
+    waitForText("Current status")
+    onAllNodesWithContentDescription("Menu").onFirst().performClick()
+    onNodeWithText(item).performClick()
 }
