@@ -106,6 +106,7 @@ class Backend:
         self.tokens = {}  # token -> driver id
         self.files = {}  # served path -> (content type, bytes)
         self.releases = []  # the app's releases the office published, oldest first (apps/last-app)
+        self.firmware = []  # the Protrux ELD's firmware files the office published, oldest first
         self.unidentified = {}  # ELD address -> logs driven with no driver
         self.ids = itertools.count(1)
         self.boxes = {}
@@ -1014,7 +1015,32 @@ def office_posted(r):
 
 @route("GET", "dashcam-sdk/last")
 def firmware(r):
-    return {"BLE": None, "MCU": None, "dismissed": False, "BLE_LIST": [], "MCU_LIST": []}
+    """The Protrux ELD's firmware: for each part (BLE, MCU) the newest the office published when it
+    is not the version the ELD runs (given as ble, mcu), and every one published, newest first."""
+    def part(kind):
+        published = [dict(f, url=r.base + "/" + f["link"]) for f in reversed(B.firmware) if f["type"] == kind]
+        newest = published[0] if published and published[0]["name"] != r.q.get(kind.lower()) else None
+        return newest, published
+    (ble, ble_list), (mcu, mcu_list) = part("BLE"), part("MCU")
+    return {"BLE": ble, "MCU": mcu, "dismissed": False, "BLE_LIST": ble_list, "MCU_LIST": mcu_list}
+
+
+@route("POST", "/office/firmware", auth=False)
+def publish_firmware(r):
+    """The office publishes a Protrux ELD firmware: {type: BLE|MCU, name (the version the ELD will
+    report), version (its number), is_required, note, content (base64 of the file)}."""
+    f = {"id": next(B.ids), "type": r.body["type"], "name": r.body["name"], "version": int(r.body["version"]),
+         "is_required": bool(r.body.get("is_required")), "note": r.body.get("note")}
+    f["link"] = "releases/firmware-%d-%s.bin" % (f["id"], f["name"])
+    B.files["/" + f["link"]] = ("application/octet-stream", base64.b64decode(r.body.get("content") or ""))
+    B.firmware.append(f)
+    return f
+
+
+@route("POST", r"/office/firmware/(\d+)/withdraw", auth=False)
+def withdraw_firmware(r):
+    B.firmware[:] = [f for f in B.firmware if f["id"] != int(r.args[0])]
+    return {"withdrawn": int(r.args[0])}
 
 
 @route("GET", "drivers/exchangedocument")

@@ -9,3 +9,6 @@ object AppPalette {
     val warningBackground = Color(0xFFFFF3E0)
     val warningBackgroundNight = Color(0xFF4A3418)
 }
+
+/** The background of the Bluetooth update card's icon. */
+val BluetoothIconBackground = Color(0xFFD6E6FB)

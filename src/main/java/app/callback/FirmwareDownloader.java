@@ -10,13 +10,23 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.ExceptionsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.ByteStreamsKt;
+import kotlin.jvm.functions.Function2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Coroutine body that downloads url into target. It returns true on success, and false on a
  * non-success response or on any exception.
  */
-public final class FirmwareDownloader extends l7.i_2 implements s7.n_2 {
+public final class FirmwareDownloader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File target;
     public final String url;
     public Object scope;
@@ -42,32 +52,26 @@ public final class FirmwareDownloader extends l7.i_2 implements s7.n_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((FirmwareDownloader) create((K8.z_2) scope, (Continuation) completion)).invokeSuspend(f7.r_2.a);
+        return ((FirmwareDownloader) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        k7.a_2 coroutineSuspended = k7.a_2.COROUTINE_SUSPENDED;
-        u7.a_2.a0(result);
-        K8.z_2 scope = (K8.z_2) this.scope;
+        ResultKt.throwOnFailure(result);
         boolean success;
         try {
-            a9.x_2 builder = new a9.x_2();
-            builder.a(30L, TimeUnit.SECONDS);
-            a9.y_2 client = new a9.y_2(builder);
-            G2.b_2 request = new G2.b_2(5);
-            request.M(url);
-            a9.G_2 response = FirebasePerfOkHttpClient.execute(client.b(request.n()));
+            OkHttpClient client = new OkHttpClient.Builder().connectTimeout(30L, TimeUnit.SECONDS).build();
+            Response response = FirebasePerfOkHttpClient.execute(client.newCall(new Request.Builder().url(url).build()));
             // This returns false before target is opened, so an existing file is left untouched.
-            if (!response.d()) return Boolean.FALSE;
-            a9.J_2 body = response.s;
-            InputStream input = body != null ? body.h().d0() : null;
+            if (!response.isSuccessful()) return Boolean.FALSE;
+            ResponseBody body = response.body();
+            InputStream input = body != null ? body.byteStream() : null;
 
             // Opening the stream creates or truncates target even when the body is null, and that
             // case still ends with success true and an empty file.
             FileOutputStream out = new FileOutputStream(target);
             if (input != null) {
-                long copied = g7.r_2.i(input, out);
+                long copied = ByteStreamsKt.copyTo(input, out, 8192);
                 new Long(copied);
             }
             out.flush();
@@ -76,7 +80,7 @@ public final class FirmwareDownloader extends l7.i_2 implements s7.n_2 {
             success = true;
         } catch (Exception e) {
             LogUseCase logUseCase = viewModel.logUseCase;
-            LogHelper.INSTANCE.log(logUseCase, j9.d_2.V(e), LogUseCase.Type.Error);
+            LogHelper.INSTANCE.log(logUseCase, ExceptionsKt.stackTraceToString(e), LogUseCase.Type.Error);
 
             e.printStackTrace();
             success = false;

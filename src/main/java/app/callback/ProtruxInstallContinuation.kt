@@ -4,6 +4,8 @@ import androidx.core.content.FileProvider
 import com.dralator.app.ui.update_firmware_protrux.ProtruxUpdateActivity
 import com.dralator.app.ui.update_firmware_protrux.UpdateProtruxViewModel
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ProtruxInstallContinuation(
@@ -15,15 +17,15 @@ suspend fun ProtruxInstallContinuation(
     // The result is cast to Boolean; true means the firmware file was downloaded, anything else
     // falls to the reset branch.
     val result: Boolean = withContext(
-        K8.K_2.b,
-        FirmwareDownloader(version, file, viewModel, null)
+        Dispatchers.IO,
+        FirmwareDownloader(version, file, viewModel, null) as suspend CoroutineScope.() -> Any?
     ) as Boolean
 
     if (result) {
         // Marks one third of the progress bar once the download has finished.
         viewModel.progress.value = 0.33f
 
-        val uri = FileProvider.d(viewModel.context, file)
+        val uri = FileProvider.getUriForFile(viewModel.context, "com.dralator.app.provider", file)
         UpdateProtruxViewModel.onDownloaded(viewModel)
 
         activity.startUpdate(uri)

@@ -25,9 +25,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
-import app.components.AppButton
-import app.dimens.scaledSp
-import app.palette.BluetoothIconBackground
+import buttons.AppButton
+import utils.scaledSp
+import palette.BluetoothIconBackground
 import app.theme.LocalAppColors
 import com.caltafen.core.prefs.EldPref
 import com.caltafen.domain.model.ComponentInfo

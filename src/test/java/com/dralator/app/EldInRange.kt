@@ -142,6 +142,12 @@ class ProtruxEldInRange(app: Context, address: String, name: String, private val
     /** The truck's trouble codes the ELD holds (the app may clear them). */
     val troubleCodes = mutableListOf("P2463")
 
+    /** The versions its Bluetooth module and its device firmware run (a firmware update changes one). */
+    var versions = mutableMapOf("BLE" to "BLE_1.0", "MCU" to "MCU_1.0")
+        private set
+
+    private var firmware = ByteArray(0)
+
     /** A DPF regeneration runs (the app started it for a truck make). */
     var regenerating = false
         private set
@@ -193,9 +199,28 @@ class ProtruxEldInRange(app: Context, address: String, name: String, private val
                 reply(0x1B, byteArrayOf(if (regenerating) 0 else 1))
             }
             0x20 -> reply(0x1D, byteArrayOf(if (regenerating) 1 else 0))
-            0x0D -> if (unlocked) reply(0x11, "BLE_1.0\u0000PROTRUX\u0000${gatt?.device?.address}\u0000MCU_1.0".toByteArray())
+            0x0D -> if (unlocked) tellVersions()
+            // A firmware file in pieces (offset, bytes, in order); its size alone ends it: the ELD
+            // runs the version the file names (its first line) and tells its versions again.
+            0x19 -> {
+                val offset = data.copyOfRange(0, 4).foldIndexed(0) { i, sum, b -> sum or ((b.toInt() and 0xFF) shl (8 * i)) }
+                if (data.size == 4) {
+                    val version = String(firmware.copyOfRange(0, offset)).substringBefore("\n")
+                    versions[version.substringBefore("_")] = version
+                    reply(0x19, byteArrayOf(100))
+                    reply(0x1A, byteArrayOf(0))
+                    tellVersions()
+                    firmware = ByteArray(0)
+                } else {
+                    firmware += data.copyOfRange(4, data.size)
+                    reply(0x19, byteArrayOf(50))
+                }
+            }
         }
     }
+
+    private fun tellVersions() =
+        reply(0x11, "${versions["BLE"]}\u0000PROTRUX\u0000${gatt?.device?.address}\u0000${versions["MCU"]}".toByteArray())
 
     /** The regeneration the app started is done: the ELD tells (its result 3). */
     fun finishRegen() {

@@ -12,4 +12,7 @@ object LogHelper {
         val manager = context.applicationContext as? GeneratedComponentManager<*> ?: return
         (manager.generatedComponent() as? LoggerEntryPoint)?.logger()?.appendText(text, type)
     }
+
+    /** The same, where the caller holds the LogUseCase itself (the firmware download). */
+    fun log(logUseCase: LogUseCase, text: String, type: LogUseCase.Type) = logUseCase.appendText(text, type)
 }

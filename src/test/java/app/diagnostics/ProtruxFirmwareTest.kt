@@ -1,0 +1,81 @@
+package app.diagnostics
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.caltafen.core.prefs.EldPref
+import com.dralator.app.App
+import com.dralator.app.ProtruxEldInRange
+import com.dralator.app.eld.EldService
+import com.dralator.app.forgetEld
+import com.dralator.app.linkProtrux
+import com.dralator.app.nextStarted
+import com.dralator.app.openHome
+import com.dralator.app.server
+import com.dralator.app.ui.update_firmware_protrux.ProtruxUpdateActivity
+import com.fennovel.ble.bean.BaseObdData
+import com.fennovel.ble.bean.ObdDataBean
+import java.util.Base64
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.android.controller.ServiceController
+import org.robolectric.annotation.Config
+
+/**
+ * The Protrux ELD's firmware update (J29): from the settings' firmware check, a device firmware
+ * the office published on the server is picked, downloaded and sent to the ELD, which then runs it.
+ */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class ProtruxFirmwareTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    private var service: ServiceController<EldService>? = null
+
+    private var firmware: JSONObject? = null
+
+    @After
+    fun forgetTheEldAndTheFirmware() {
+        forgetEld(service)
+        firmware?.let { server("/office/firmware/${it.getInt("id")}/withdraw", JSONObject()) }
+    }
+
+    @Test
+    fun aPublishedFirmwarePickedInTheUpdateScreenIsSentToTheEldWhichThenRunsIt() {
+        firmware = server("/office/firmware", JSONObject().put("type", "MCU").put("name", "MCU_1.1").put("version", 2)
+            .put("content", Base64.getEncoder().encodeToString(("MCU_1.1\n" + "firmware ".repeat(40)).toByteArray())))
+        val eld = ProtruxEldInRange(app, "00:11:22:33:44:03", "PROTRUX", "PX123456")
+        compose.openHome(app, "driver3@example.com", "driver3").use {
+            service = compose.linkProtrux(app, eld)
+            eld.sendRecord(0x06, 1, BaseObdData.EldData(1, "26-01-01 10:00:00", 0, 0, 0, isLiveEvent = 1,
+                dataFlowList = mutableListOf(ObdDataBean(65260, "1XKYD49X0MJ000003"))))
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
+            compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
+            compose.onNodeWithText("Settings").performClick()
+            compose.onNodeWithText("Check firmware update").performClick()
+            ActivityScenario.launch<ProtruxUpdateActivity>(compose.nextStarted(app, ProtruxUpdateActivity::class.java)).use {
+                compose.waitUntil(10_000) { compose.onAllNodesWithText("Select version").fetchSemanticsNodes().size == 2 }
+                compose.onAllNodesWithText("Select version").onLast().performClick()
+                compose.onNodeWithText("MCU_1.1").performClick()
+                compose.onAllNodesWithText("Update").onLast().performClick()
+                compose.waitUntil(15_000) { compose.onAllNodesWithText("Updated").fetchSemanticsNodes().isNotEmpty() }
+            }
+            assertEquals("MCU_1.1", eld.versions["MCU"])
+            assertEquals("MCU_1.1", EldPref.mcuVersion)
+        }
+    }
+}
