@@ -12,6 +12,7 @@ import com.dralator.app.connectEld
 import com.dralator.app.PtTrackerInRange
 import com.dralator.app.ProtruxEldInRange
 import com.dralator.app.linkProtrux
+import com.dralator.app.waitForEld
 import com.fennovel.ble.bean.BaseObdData
 import com.fennovel.ble.bean.ObdDataBean
 import com.dralator.app.eld.EldService
@@ -102,7 +103,7 @@ class EldConnectTest {
             // A live record (isLiveEvent 1) of the engine turned on (event 1): the truck's VIN, odometer 1000 km (raw 8000).
             eld.sendRecord(0x06, 1, BaseObdData.EldData(1, "26-01-01 10:00:00", 0, 0, 0, eventType = 1, eventId = 1, isLiveEvent = 1,
                 latitude = 32.7767, longitude = -96.797, dataFlowList = mutableListOf(ObdDataBean(65260, "1XKYD49X0MJ000003"), ObdDataBean(65248, "8000"), ObdDataBean(65253, "24690"))))
-            compose.waitUntil(15_000) { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
+            compose.waitForEld { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
             compose.waitUntil(10_000) {
                 serverCall("/api/drivers/last-power", "driver3@example.com", "driver3").let {
                     it.optInt("event_type") == LogParameterEnum.POWER_ON.eventType && it.optInt("event_code") == LogParameterEnum.POWER_ON.eventCode &&

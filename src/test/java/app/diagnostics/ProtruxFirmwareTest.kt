@@ -18,6 +18,7 @@ import com.dralator.app.forgetEld
 import com.dralator.app.linkProtrux
 import com.dralator.app.nextStarted
 import com.dralator.app.openHome
+import com.dralator.app.waitForEld
 import com.dralator.app.server
 import com.dralator.app.ui.update_firmware_protrux.ProtruxUpdateActivity
 import com.fennovel.ble.bean.BaseObdData
@@ -63,7 +64,7 @@ class ProtruxFirmwareTest {
             service = compose.linkProtrux(app, eld)
             eld.sendRecord(0x06, 1, BaseObdData.EldData(1, "26-01-01 10:00:00", 0, 0, 0, isLiveEvent = 1,
                 dataFlowList = mutableListOf(ObdDataBean(65260, "1XKYD49X0MJ000003"))))
-            compose.waitUntil(15_000) { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
+            compose.waitForEld { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
             compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
             compose.onNodeWithText("Settings").performClick()
             compose.onNodeWithText("Check firmware update").performClick()
@@ -72,7 +73,7 @@ class ProtruxFirmwareTest {
                 compose.onAllNodesWithText("Select version").onLast().performClick()
                 compose.onNodeWithText("MCU_1.1").performClick()
                 compose.onAllNodesWithText("Update").onLast().performClick()
-                compose.waitUntil(15_000) { compose.onAllNodesWithText("Updated").fetchSemanticsNodes().isNotEmpty() }
+                compose.waitForEld { compose.onAllNodesWithText("Updated").fetchSemanticsNodes().isNotEmpty() }
             }
             assertEquals("MCU_1.1", eld.versions["MCU"])
             assertEquals("MCU_1.1", EldPref.mcuVersion)

@@ -14,11 +14,10 @@ import com.dralator.app.eld.EldService
 import com.dralator.app.forgetEld
 import com.dralator.app.linkProtrux
 import com.dralator.app.openHome
+import com.dralator.app.waitForEld
 import com.fennovel.ble.bean.BaseObdData
 import com.fennovel.ble.bean.ObdDataBean
-import android.os.Looper
 import org.junit.After
-import org.robolectric.Shadows.shadowOf
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,7 +48,7 @@ class ProtruxSettingsTest {
         service = compose.linkProtrux(app, eld)
         eld.sendRecord(0x06, 1, BaseObdData.EldData(1, "26-01-01 10:00:00", 0, 0, 0, isLiveEvent = 1,
             dataFlowList = mutableListOf(ObdDataBean(65260, "1XKYD49X0MJ000003"))))
-        compose.waitUntil(15_000) { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
+        compose.waitForEld { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
         compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
         compose.onNodeWithText("Settings").performClick()
     }
@@ -63,10 +62,10 @@ class ProtruxSettingsTest {
             compose.onNodeWithText("Freightliner").performClick()
             compose.onNodeWithText("Next").performClick()
             compose.onNodeWithText("Start").performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Do you want to stop DPF regeneration now?").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForEld { compose.onAllNodesWithText("Do you want to stop DPF regeneration now?").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Cancel").performClick()
             eld.finishRegen()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("DPF regeneration function completed").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForEld { compose.onAllNodesWithText("DPF regeneration function completed").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 
@@ -75,7 +74,7 @@ class ProtruxSettingsTest {
         compose.openHome(app, "driver3@example.com", "driver3").use {
             settingsWithTheEldLinked()
             compose.onNodeWithText("Clear DTC").performClick()
-            compose.waitUntil(10_000) { shadowOf(Looper.getMainLooper()).idle(); eld.troubleCodes.isEmpty() }
+            compose.waitForEld { eld.troubleCodes.isEmpty() }
         }
     }
 }

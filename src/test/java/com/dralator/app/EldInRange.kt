@@ -14,11 +14,13 @@ import android.content.ComponentName
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.caltafen.core.prefs.ApiTime
 import com.caltafen.core.prefs.AppStatePref
+import com.caltafen.core.prefs.EldPref
 import com.caltafen.domain.config.AppModel
 import com.dralator.app.eld.EldService
 import com.pt.sdk.Uart
@@ -74,14 +76,15 @@ fun <T : Service> ComposeTestRule.connectEld(app: Context, name: String, service
 
 /**
  * After a test that linked an ELD: the service stopped (its last callbacks run), and what the link
- * left in this process (throttles, link state, the engine state learned) forgotten, as a fresh
- * install would have it.
+ * left in this process (throttles, link state, the ELD and engine state learned) forgotten, as a
+ * fresh install would have it.
  */
 fun forgetEld(service: ServiceController<EldService>?) {
     service?.destroy()
     shadowOf(Looper.getMainLooper()).idle()
     ApiTime.clear()
     AppStatePref.clear()
+    EldPref.clear()
     AppModel.getInstance().invalidate()
 }
 
@@ -244,4 +247,15 @@ class ProtruxEldInRange(app: Context, address: String, name: String, private val
  * host's part: it runs what the app started) links it and gives the password the server holds.
  */
 fun ComposeTestRule.linkProtrux(app: Context, eld: ProtruxEldInRange): ServiceController<EldService>? =
-    runStarted(app, EldService::class.java).also { waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); eld.unlocked } }
+    runStarted(app, EldService::class.java).also { waitForEld { eld.unlocked } }
+
+/**
+ * Waits until [condition] holds as the ELD and the app trade frames: what they post to the main
+ * thread runs, and the state it writes is applied (Compose's global snapshot manager stops after a
+ * run's first test under the host).
+ */
+fun ComposeTestRule.waitForEld(condition: () -> Boolean) = waitUntil(15_000) {
+    Snapshot.sendApplyNotifications()
+    shadowOf(Looper.getMainLooper()).idle()
+    condition()
+}
