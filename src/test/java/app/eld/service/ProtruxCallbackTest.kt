@@ -64,7 +64,7 @@ class ProtruxCallbackTest {
         eld.eventBuffer.addAll(listOf(event(30, 1200), event(20, 0), event(10, 0)))
 
         // The history read is complete (progress 100).
-        ProtruxCallback(eld).onCommandReceived(ParsedCommand(0, 68368, byteArrayOf(0, 0, 0, 0, 100)))
+        ProtruxCallback(eld).onCommandReceived(byteArrayOf(0, 0, 0, 0, 100).let { ParsedCommand(0, 68368, ByteArray(8) + it, it) })
 
         val today = DateTime.now(DateTimeZone.forID("America/Chicago")).minusMinutes(30).toString("dd-MM-yyyy")
         var taken = JSONArray()
