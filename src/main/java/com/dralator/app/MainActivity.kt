@@ -6,7 +6,14 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.app.PictureInPictureParams
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.dralator.app.commons.BACKGROUND_LOG
+import com.dralator.app.commons.CHECK_MESSAGE
+import com.dralator.app.commons.SHIPPING_DOCUMENT_CHANGE
 import com.caltafen.domain.repository.IPreference
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -42,6 +49,7 @@ import com.dralator.app.eld.BleProfileService
 import com.dralator.app.eld.IBleListener
 import com.dralator.app.eld.TrackerService
 import com.dralator.app.ui.messages.AlertActivity
+import com.dralator.app.ui.refresh.RefreshingFragment
 import com.dralator.app.ui.refresh.RefreshingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import eld.util.startTrackingService
@@ -190,9 +198,31 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener, Eld
         }
     }
 
+    /**
+     * The app's own broadcasts (BACKGROUND_LOG) that the push service sends this screen: a shipping
+     * document changed at the office or a new message is fetched again, as at the start.
+     */
+    private val backgroundLogReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.hasExtra(SHIPPING_DOCUMENT_CHANGE)) viewModel.repository.getLastDocument { }
+            if (intent.hasExtra(CHECK_MESSAGE)) viewModel.repository.getNewMessages()
+        }
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(backgroundLogReceiver)
+        super.onDestroy()
+    }
+
     /** The start-up refresh of the driver's day; the logs of the day then go to MainActivityCallback. */
     override fun onCreateCalled() {
+        // The start-up screen over it (offline continue and retry, then the device-time check
+        // against the server's time); it closes itself once the day is loaded.
+        if (supportFragmentManager.findFragmentByTag("RefreshingFragment") == null) {
+            RefreshingFragment().show(supportFragmentManager, "RefreshingFragment")
+        }
         refreshingViewModel.refresh(MainActivityCallback(this, 0)) { isReady.value = true }
+        LocalBroadcastManager.getInstance(this).registerReceiver(backgroundLogReceiver, IntentFilter(BACKGROUND_LOG))
         // The activity's ELD model starts its start-up reports (CommaxViewModel's init): device
         // status, the driver's device info, new messages and the last document.
         viewModel

@@ -1,5 +1,6 @@
 package com.dralator.app.network
 
+import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
@@ -7,6 +8,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.dashboard.PermissionRequestState
 import bleScan.PreferenceWrapper
 import bleScan.ReportType
+import com.caltafen.domain.repository.IPreference
 import com.dralator.app.App
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.phone
@@ -23,6 +25,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
@@ -126,6 +129,24 @@ class BackgroundJobsTest {
             assertEquals("timers", upload.getString("type"))
             val text = URL(stubUrl + upload.getString("file")).readText()
             assertTrue(text.startsWith("offline : ") && "online : " in text)
+        }
+    }
+
+    @Test
+    fun aShippingDocumentChangedElsewhereIsTakenOnItsPush() {
+        val before = server("drivers/shipping-document").optString("document")
+        try {
+            compose.logInFromLauncher(app).use {
+                compose.waitForText("Current status")
+                server("logs/update/docs", JSONObject().put("document", "BOL-4417"))
+                push(app, "type" to "shipping_document_change")
+                compose.waitUntil(15_000) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    (app.component.preferenceProvider.get() as IPreference).loadShippingDoc() == "BOL-4417"
+                }
+            }
+        } finally {
+            server("logs/update/docs", JSONObject().put("document", before))
         }
     }
 }
