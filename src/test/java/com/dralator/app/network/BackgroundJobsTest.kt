@@ -135,15 +135,16 @@ class BackgroundJobsTest {
     @Test
     fun aShippingDocumentChangedElsewhereIsTakenOnItsPush() {
         val before = server("drivers/shipping-document").optString("document")
+        val shippingDocument = { (app.component.preferenceProvider.get() as IPreference).loadShippingDoc() }
+        val run = System.currentTimeMillis() % 100_000
+        server("logs/update/docs", JSONObject().put("document", "BOL-A$run"))
         try {
             compose.logInFromLauncher(app).use {
-                compose.waitForText("Current status")
-                server("logs/update/docs", JSONObject().put("document", "BOL-4417"))
+                // The home screen's own fetch at its start.
+                compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); shippingDocument() == "BOL-A$run" }
+                server("logs/update/docs", JSONObject().put("document", "BOL-B$run"))
                 push(app, "type" to "shipping_document_change")
-                compose.waitUntil(15_000) {
-                    shadowOf(Looper.getMainLooper()).idle()
-                    (app.component.preferenceProvider.get() as IPreference).loadShippingDoc() == "BOL-4417"
-                }
+                compose.waitUntil(15_000) { shadowOf(Looper.getMainLooper()).idle(); shippingDocument() == "BOL-B$run" }
             }
         } finally {
             server("logs/update/docs", JSONObject().put("document", before))
