@@ -13,6 +13,8 @@ import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.dralator.app.commons.BACKGROUND_LOG
 import com.dralator.app.commons.CHECK_MESSAGE
+import com.dralator.app.commons.REBIRTH
+import com.dralator.app.commons.rebirth
 import com.dralator.app.commons.SHIPPING_DOCUMENT_CHANGE
 import com.caltafen.domain.repository.IPreference
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -200,12 +202,15 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener, Eld
 
     /**
      * The app's own broadcasts (BACKGROUND_LOG) that the push service sends this screen: a shipping
-     * document changed at the office or a new message is fetched again, as at the start.
+     * document changed at the office or a new message is fetched again, as at the start; a
+     * restart the office commands starts the app anew on this screen.
      */
     private val backgroundLogReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (intent.hasExtra(SHIPPING_DOCUMENT_CHANGE)) viewModel.repository.getLastDocument { }
             if (intent.hasExtra(CHECK_MESSAGE)) viewModel.repository.getNewMessages()
+            // The office's restart (its command, once the ELD is dropped and the app's model cleared).
+            if (intent.hasExtra(REBIRTH)) rebirth()
         }
     }
 

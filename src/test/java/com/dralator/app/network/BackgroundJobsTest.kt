@@ -1,6 +1,11 @@
 package com.dralator.app.network
 
+import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
+import android.provider.Settings
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
@@ -10,7 +15,10 @@ import bleScan.PreferenceWrapper
 import bleScan.ReportType
 import com.caltafen.domain.repository.IPreference
 import com.dralator.app.App
+import com.dralator.app.MainActivity
+import com.dralator.app.R
 import com.dralator.app.logInFromLauncher
+import com.dralator.app.nextStarted
 import com.dralator.app.phone
 import com.dralator.app.posted
 import com.dralator.app.push
@@ -18,6 +26,8 @@ import com.dralator.app.server
 import com.dralator.app.stubUrl
 import com.dralator.app.waitForText
 import java.net.URL
+import java.security.Permission
+import org.joda.time.DateTimeUtils
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,6 +37,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
 
 /**
@@ -67,6 +78,29 @@ class BackgroundJobsTest {
             }
         } finally {
             server("/office/drivers/101/config", JSONObject())
+        }
+    }
+
+    @Test
+    fun aDeviceClockMinutesOffTheServersIsToldAtStartUpAndFixOpensTheDateSettings() {
+        // The device's clock runs five minutes ahead of the stand-in server's.
+        DateTimeUtils.setCurrentMillisOffset(5 * 60_000L)
+        try {
+            compose.logInFromLauncher(app).use {
+                var dialog: AlertDialog? = null
+                compose.waitUntil(20_000) {
+                    shadowOf(Looper.getMainLooper()).idle()
+                    dialog = (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { d -> d.isShowing }
+                    dialog?.findViewById<TextView>(android.R.id.message)?.text == app.getString(R.string.device_time_wrong_desc)
+                }
+                dialog!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+                shadowOf(Looper.getMainLooper()).idle()
+                var next = shadowOf(app).nextStartedActivity
+                while (next != null && next.action != Settings.ACTION_DATE_SETTINGS) next = shadowOf(app).nextStartedActivity
+                assertEquals(Settings.ACTION_DATE_SETTINGS, next?.action)
+            }
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem()
         }
     }
 
@@ -148,6 +182,41 @@ class BackgroundJobsTest {
             }
         } finally {
             server("logs/update/docs", JSONObject().put("document", before))
+        }
+    }
+
+    @Test
+    fun aRestartTheOfficeCommandsStartsTheAppAnewOnItsHomeScreen() {
+        server("/office/drivers/101/commands", JSONObject().put("type", "command").put("text", "Restart the app")
+            .put("extra", JSONObject().put("command", "rebirth")))
+        compose.logInFromLauncher(app).use {
+            compose.waitForText("Current status")
+            // The restart ends the process; here its exit is refused, so that the test goes on.
+            val exit = ExitRefused()
+            System.setSecurityManager(exit)
+            try {
+                push(app, "type" to "dashcam")
+                val end = System.currentTimeMillis() + 15_000
+                while (exit.status == null && System.currentTimeMillis() < end) {
+                    try { shadowOf(Looper.getMainLooper()).idle() } catch (e: SecurityException) { }
+                    Thread.sleep(50)
+                }
+            } finally {
+                System.setSecurityManager(null)
+            }
+            assertEquals(0, exit.status)
+            val next = compose.nextStarted(app, MainActivity::class.java)
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, next.flags)
+        }
+    }
+
+    private class ExitRefused : SecurityManager() {
+        @Volatile var status: Int? = null
+        override fun checkPermission(perm: Permission) {}
+        override fun checkPermission(perm: Permission, context: Any?) {}
+        override fun checkExit(status: Int) {
+            this.status = status
+            throw SecurityException("exit $status")
         }
     }
 }
