@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.caltafen.core.prefs.EldPref
 import com.dralator.app.App
+import com.dralator.app.forgetFileProviderRoots
 import com.dralator.app.ProtruxEldInRange
 import com.dralator.app.eld.EldService
 import com.dralator.app.forgetEld
@@ -51,6 +52,7 @@ class ProtruxFirmwareTest {
 
     @After
     fun forgetTheEldAndTheFirmware() {
+        forgetFileProviderRoots()
         forgetEld(service)
         firmware?.let { server("/office/firmware/${it.getInt("id")}/withdraw", JSONObject()) }
     }

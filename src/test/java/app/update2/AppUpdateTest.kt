@@ -8,6 +8,7 @@ import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dralator.app.App
+import com.dralator.app.forgetFileProviderRoots
 import com.dralator.app.openHome
 import com.dralator.app.server
 import java.util.Base64
@@ -38,6 +39,7 @@ class AppUpdateTest {
     /** The office withdraws the release (the other tests' app is the newest). */
     @After
     fun withdraw() {
+        forgetFileProviderRoots()
         release?.let { server("/office/apps/${it.getInt("id")}/withdraw", JSONObject()) }
     }
 

@@ -11,6 +11,7 @@ import com.caltafen.domain.repository.SysRepository
 import com.dralator.app.App
 import com.dralator.app.eld.EldService
 import com.dralator.app.forgetEld
+import com.dralator.app.putStatus
 import com.dralator.app.logIn
 import com.dralator.app.server
 import com.dralator.app.stubUrl
@@ -40,9 +41,12 @@ class ProtruxCallbackTest {
 
     private var service: ServiceController<EldService>? = null
 
-    /** The service stopped, and what it left in this process (throttles, link state) forgotten. */
+    /** The service stopped, and what it left in this process (throttles, link state) forgotten; the driver, left driving by the taken history, put back on duty. */
     @After
-    fun forgetTheEld() = forgetEld(service)
+    fun forgetTheEld() {
+        forgetEld(service)
+        putStatus(4, "on")
+    }
 
     /** A stored periodic event [minutesAgo] minutes ago at [rpm] (PGN 65265 as the device sends it: 1/256 steps). */
     private fun event(minutesAgo: Int, rpm: Int) = BaseObdData.EldData(0, DateTime.now(DateTimeZone.UTC).minusMinutes(minutesAgo).toString("yy-MM-dd HH:mm:ss"),

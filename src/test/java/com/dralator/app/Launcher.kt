@@ -81,3 +81,6 @@ fun push(app: App, vararg data: Pair<String, String>) {
 }
 
 fun ComposeTestRule.waitForText(text: String) = waitUntil(15_000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+/** Robolectric gives each test its own data folder, but FileProvider keeps the roots it resolved in the first test in a static cache: they are forgotten. */
+fun forgetFileProviderRoots() = (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()

@@ -15,12 +15,14 @@ import com.dralator.app.network.model.Log
 import com.dralator.app.pref.EldPref
 import com.dralator.app.pref.PreferenceIml
 import com.dralator.app.pref.UserPref
+import com.dralator.app.server
 import com.dralator.app.stubUrl
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -68,6 +70,8 @@ class SysRepositoryTest {
 
     @Test
     fun logsInAndLoadsTheUserInfo() {
+        // The ELD link other tests reported (the newer app's `connected` is a boolean) is put back to the seed's.
+        server("drivers/saveeld", JSONObject().put("address", "00:11:22:33:44:01"))
         val refused = login("driver1@example.com", "wrong")
         assertEquals("Incorrect username or password", refused.error?.message)
         assertEquals(401, refused.error?.statusCode)
