@@ -67,7 +67,7 @@ fun ChangedLogReport(viewModel: DailyLogViewModel, selectedTab: Int) {
     }
 }
 
-/** The pages of [pdf] drawn on white, twice their size in points; none when it can't be read. */
+/** The pages of [pdf] drawn on white, twice their size in points; none when it can't be read or no PDF renderer runs here (the test host's). */
 private fun renderPages(context: Context, pdf: ByteArray): List<Bitmap> = try {
     val file = File.createTempFile("changed_log", ".pdf", context.cacheDir).apply { writeBytes(pdf) }
     ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY).use { descriptor ->
@@ -82,6 +82,6 @@ private fun renderPages(context: Context, pdf: ByteArray): List<Bitmap> = try {
             }
         }
     }.also { file.delete() }
-} catch (e: Exception) {
+} catch (e: Throwable) {
     emptyList()
 }

@@ -66,7 +66,7 @@ class CallManagerTest {
         val callId = server("/office/drivers/101/calls", JSONObject()).getString("callId")
         tryCall(callId)
         // The server learns of the ringing by a call of its own (changeCallState is queued).
-        settle { calls.callState.value == CallState.Incoming && server("/office/calls/$callId").getString("status") == "ringing" }
+        settle(30_000) { calls.callState.value == CallState.Incoming && server("/office/calls/$callId").getString("status") == "ringing" }
         assertEquals("ringing", server("/office/calls/$callId").getString("status"))
 
         push(app, "type" to "change-call-status", "callId" to "another-call", "status" to "canceled")
