@@ -65,27 +65,21 @@ fun ForceUpdateContent(isTablet: Boolean) {
     }
 }
 
+/** The connected ELD's dialog (the ELD button while connected): the ELD and its engine readings. */
 @Composable
 fun ConfirmationTitle(activity: MainActivity) {
-    DialogText("Are you sure?", bold = true)
+    DashboardContentLambda(activity, 0)()
 }
 
+/** The connected ELD's dialog: disconnect it, or close. */
 @Composable
 fun ConfirmationContent(activity: MainActivity) {
-    DialogText("Please confirm to continue.")
+    DisconnectButtonContent(activity)
 }
 
-/** The truck moves while the ELD is not connected. */
+/** The truck moves while the ELD is not connected: the first commit's body (DisconnectedContent). */
 @Composable
-fun SpeedNotificationContent(dontAskState: MutableState<Boolean>, activity: MainActivity) {
-    Column {
-        DialogText("The vehicle is moving and your ELD is not connected", bold = true)
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Checkbox(checked = dontAskState.value, onCheckedChange = SpeedNotificationAction(dontAskState, activity, 1))
-            Text("Don’t show me again", color = LocalAppColors.current.textPrimary)
-        }
-    }
-}
+fun SpeedNotificationContent(dontAskState: MutableState<Boolean>, activity: MainActivity) = DisconnectedContent(dontAskState, activity)
 
 /**
  * The office's unread alerts, oldest first: the first as the title, the others numbered, each with

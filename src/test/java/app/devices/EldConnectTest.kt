@@ -27,8 +27,10 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import org.junit.After
+import com.dralator.app.push
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -134,6 +136,53 @@ class EldConnectTest {
             compose.onNodeWithText("OK").performClick()
             compose.onNodeWithText("Scan").performClick()
             compose.onNode(hasText("could not be found", substring = true)).assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun theTruckMovingWithoutTheEldBringsItsNoticeWhoseConnectOpensTheScan() {
+        compose.openHome(app, "driver2@example.com", "driver2").use { home ->
+            // The phone's location reports 36 km/h (the fused provider's fixes, which the host
+            // does not deliver), no ELD connected.
+            home.onActivity { it.speedNotification.notifySpeed(36f) }
+            compose.waitForEld { compose.onAllNodesWithText("Your ELD has disconnected during driving").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Connect").performClick()
+            compose.onNodeWithText("Scan").assertExists()
+            compose.onNode(hasText("disconnected during driving", substring = true)).assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun theEldButtonOfAConnectedEldShowsItsReadingsAndDisconnectsIt() {
+        compose.openHome(app, "driver1@example.com", "driver1").use {
+            val tracker = PtTrackerInRange(app, "00:11:22:33:44:01", "PT30_0001")
+            ptService = compose.connectEld(app, "PT30_0001", TrackerService::class.java)
+            compose.waitUntil(10_000) { tracker.isLinked }
+            val now = DateTime.now(DateTimeZone.UTC)
+            tracker.send("\$REV&E=EV_ENGINE_ON&N=7&D=${now.toString("yyyyMMdd")}&T=${now.toString("HHmmss")}" +
+                "&G=1,9,32.7767,-96.797,0,90,1.0,2&O=2000&V=0&H=1234.5&R=800&l=1\r")
+            compose.waitForEld { compose.onAllNodesWithText("Connected").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithContentDescription("eld button").performClick()
+            // The ELD's dialog: the truck's odometer in miles, as the ELD gave it.
+            compose.waitForEld { compose.onAllNodesWithText("1242").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Odometer").assertExists()
+            compose.onNodeWithText("Disconnect").performClick()
+            compose.onNodeWithText("Close").performClick()
+            compose.waitForEld { compose.onAllNodesWithText("Not\nconnected").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Odometer").assertDoesNotExist()
+            // Not linked again by itself: the ELD's address is forgotten.
+            assertEquals("", com.caltafen.core.prefs.EldPref.address)
+        }
+    }
+
+    @Test
+    fun theOfficesClearDtcCommandAsksTheLinkedPtTrackerToClearItsTroubleCodes() {
+        compose.openHome(app, "driver1@example.com", "driver1").use {
+            val tracker = PtTrackerInRange(app, "00:11:22:33:44:01", "PT30_0001")
+            ptService = compose.connectEld(app, "PT30_0001", TrackerService::class.java)
+            compose.waitUntil(10_000) { tracker.isLinked }
+            push(app, "type" to "clear_dtc")
+            compose.waitForEld { tracker.lastRequest.contains("RDC") }
         }
     }
 }

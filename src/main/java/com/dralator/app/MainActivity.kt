@@ -246,8 +246,13 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener, Eld
         showDeviceScreen.value = true
     }
 
-    /** The home screen's ELD button opens the device screen, as the ELD banner does. */
-    override fun onEldButtonClicked() = onEldConnecClicked()
+    /**
+     * The home screen's ELD button: while an ELD is connected, its dialog (readings, Disconnect);
+     * otherwise the device screen, as the ELD banner opens it.
+     */
+    override fun onEldButtonClicked() {
+        if (eldConnection.isConnected()) showConfirmation.value = true else onEldConnecClicked()
+    }
 
     /** The permissions the home screen's actions check. */
     val permissionsState get() = permissionState
@@ -263,6 +268,7 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener, Eld
         /** The forced-update dialog was dismissed in this run. */
         val updateDismissed: MutableState<Boolean> = mutableStateOf(false)
 
+        /** The connected ELD's dialog is shown. */
         val showConfirmation: MutableState<Boolean> = mutableStateOf(false)
 
         /** The ELD device screen is shown over the home screen. */

@@ -114,6 +114,9 @@ class PtTrackerInRange(app: Context, private val address: String, name: String) 
     /** The app has set the link up: it writes its first requests to the tracker. */
     val isLinked get() = gatt?.let { shadowOf(it).latestWrittenBytes } != null
 
+    /** The app's latest request to the tracker, as text. */
+    val lastRequest get() = gatt?.let { shadowOf(it).latestWrittenBytes }?.let { String(it) }.orEmpty()
+
     /** The tracker sends [frame] (a PT control frame) to the app. */
     fun send(frame: String) {
         val link = gatt ?: return

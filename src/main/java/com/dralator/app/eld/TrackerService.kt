@@ -512,6 +512,7 @@ class TrackerService : Hilt_TrackerService(), TrackerManagerCallbacks {
 		filter =
 			IntentFilter("no.nordicsemi.android.nrftoolbox.uart.ACTION_SEND")
 		registerReceiver(sendReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+		LocalBroadcastManager.getInstance(this).registerReceiver(appReceiver, IntentFilter("BACKGROUND_LOG"))
 		startForeground(151, startForegroundNotification(this, getString(R.string.foreground_notification_status_automatic_update_message)))
 	}
 
@@ -521,6 +522,7 @@ class TrackerService : Hilt_TrackerService(), TrackerManagerCallbacks {
 		stopForeground(true)
 		unregisterReceiver(disconnectReceiver)
 		unregisterReceiver(sendReceiver)
+		LocalBroadcastManager.getInstance(this).unregisterReceiver(appReceiver)
 
 		// Restarts the ELD service unless the user is leaving.
 		if (!UserPref.leave){
@@ -718,6 +720,10 @@ class TrackerService : Hilt_TrackerService(), TrackerManagerCallbacks {
 
 	private val sendReceiver: TrackerReceiver =
 		TrackerReceiver(this, 1)
+
+	/** The app's own commands to the tracker (clear_dtc_pt). */
+	private val appReceiver: TrackerReceiver =
+		TrackerReceiver(this, 2)
 
 	private val gson = Gson()
 

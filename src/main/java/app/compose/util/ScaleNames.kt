@@ -1,0 +1,14 @@
+package app.compose.util
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import utils.adaptiveDp
+
+/** This many dp scaled like the layout ("big version"), under the name DisconnectedContent calls. */
+@Composable
+fun Int.scale(): Float = adaptiveDp(this).value
+
+/** A text size that stays at this dp whatever the font scale. */
+@Composable
+fun Dp.dpToSp(): TextUnit = utils.dpToSp(this)
