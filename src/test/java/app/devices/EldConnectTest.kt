@@ -81,15 +81,21 @@ class EldConnectTest {
         }
     }
 
+    /** A PT30 tracker in range picked from the scan; once linked, it tells its engine is on (odometer 2000 km). */
+    private fun connectPtTracker(): PtTrackerInRange {
+        val tracker = PtTrackerInRange(app, "00:11:22:33:44:01", "PT30_0001")
+        ptService = compose.connectEld(app, "PT30_0001", TrackerService::class.java)
+        compose.waitUntil(10_000) { tracker.isLinked }
+        val now = DateTime.now(DateTimeZone.UTC)
+        tracker.send("\$REV&E=EV_ENGINE_ON&N=7&D=${now.toString("yyyyMMdd")}&T=${now.toString("HHmmss")}" +
+            "&G=1,9,32.7767,-96.797,0,90,1.0,2&O=2000&V=0&H=1234.5&R=800&l=1\r")
+        return tracker
+    }
+
     @Test
     fun aPtTrackerPickedFromTheScanIsConnectedAndItsEngineOnIsLogged() {
         compose.openHome(app, "driver1@example.com", "driver1").use {
-            val tracker = PtTrackerInRange(app, "00:11:22:33:44:01", "PT30_0001")
-            ptService = compose.connectEld(app, "PT30_0001", TrackerService::class.java)
-            compose.waitUntil(10_000) { tracker.isLinked }
-            val now = DateTime.now(DateTimeZone.UTC)
-            tracker.send("\$REV&E=EV_ENGINE_ON&N=7&D=${now.toString("yyyyMMdd")}&T=${now.toString("HHmmss")}" +
-                "&G=1,9,32.7767,-96.797,0,90,1.0,2&O=2000&V=0&H=1234.5&R=800&l=1\r")
+            connectPtTracker()
             compose.waitUntil(15_000) { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
             compose.waitUntil(10_000) {
                 serverCall("/api/drivers/last-power", "driver1@example.com", "driver1").let {
@@ -155,12 +161,7 @@ class EldConnectTest {
     @Test
     fun theEldButtonOfAConnectedEldShowsItsReadingsAndDisconnectsIt() {
         compose.openHome(app, "driver1@example.com", "driver1").use {
-            val tracker = PtTrackerInRange(app, "00:11:22:33:44:01", "PT30_0001")
-            ptService = compose.connectEld(app, "PT30_0001", TrackerService::class.java)
-            compose.waitUntil(10_000) { tracker.isLinked }
-            val now = DateTime.now(DateTimeZone.UTC)
-            tracker.send("\$REV&E=EV_ENGINE_ON&N=7&D=${now.toString("yyyyMMdd")}&T=${now.toString("HHmmss")}" +
-                "&G=1,9,32.7767,-96.797,0,90,1.0,2&O=2000&V=0&H=1234.5&R=800&l=1\r")
+            connectPtTracker()
             compose.waitForEld { compose.onAllNodesWithText("Connected").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithContentDescription("eld button").performClick()
             // The ELD's dialog: the truck's odometer in miles, as the ELD gave it.
@@ -178,9 +179,7 @@ class EldConnectTest {
     @Test
     fun theOfficesClearDtcCommandAsksTheLinkedPtTrackerToClearItsTroubleCodes() {
         compose.openHome(app, "driver1@example.com", "driver1").use {
-            val tracker = PtTrackerInRange(app, "00:11:22:33:44:01", "PT30_0001")
-            ptService = compose.connectEld(app, "PT30_0001", TrackerService::class.java)
-            compose.waitUntil(10_000) { tracker.isLinked }
+            val tracker = connectPtTracker()
             push(app, "type" to "clear_dtc")
             compose.waitForEld { tracker.lastRequest.contains("RDC") }
         }
