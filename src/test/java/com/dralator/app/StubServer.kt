@@ -59,8 +59,8 @@ fun logIn(repository: SysRepository, email: String = "driver1@example.com", pass
 /**
  * A fresh install pointed at the stand-in server (its backend and its app updates): no service remembered from an earlier test's
  * login, no call deadline left by its run (Kotpref outlives the test's app), no config socket left
- * open by it (nor its reconnect deadline: objects outlive it too), no file provider roots in its
- * files folder, and an Android ID (the login's device info; Robolectric's device has none).
+ * open by it (nor its reconnect deadline: objects outlive it too), and an Android ID (the login's
+ * device info; Robolectric's device has none).
  */
 fun freshInstall(app: Context) {
     UserPref.clear()
@@ -72,8 +72,6 @@ fun freshInstall(app: Context) {
     UserPref.debugUrl = stubUrl
     UserPref.updatesUrl = "$stubUrl/"
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
-    // The file provider's roots, which the host keeps from an earlier test's files folder
-    androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
 }
 
 /** Picks the stand-in server's service in the login screen's platform picker, as a driver would. */
