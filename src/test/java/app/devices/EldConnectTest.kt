@@ -155,6 +155,7 @@ class EldConnectTest {
             compose.onNodeWithText("Connect").performClick()
             compose.onNodeWithText("Scan").assertExists()
             compose.onNode(hasText("disconnected during driving", substring = true)).assertDoesNotExist()
+            compose.onNodeWithContentDescription("Back").performClick()
         }
     }
 
