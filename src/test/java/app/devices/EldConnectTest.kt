@@ -132,11 +132,11 @@ class EldConnectTest {
             // Presses count at most once every 5 s: the second press at once is not counted.
             repeat(2) { compose.onNodeWithText("Scan").performClick() }
             repeat(2) {
-                Thread.sleep(5_000)
+                Thread.sleep(5_500)
                 compose.onNodeWithText("Scan").performClick()
             }
             compose.onNode(hasText("could not be found", substring = true)).assertDoesNotExist()
-            Thread.sleep(5_000)
+            Thread.sleep(5_500)
             compose.onNodeWithText("Scan").performClick()
             compose.onNode(hasText("could not be found", substring = true)).assertExists()
             compose.onNodeWithText("OK").performClick()
