@@ -27,8 +27,10 @@ import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import org.junit.After
+import com.dralator.app.push
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,15 +81,21 @@ class EldConnectTest {
         }
     }
 
+    /** A PT30 tracker in range picked from the scan; once linked, it tells its engine is on (odometer 2000 km). */
+    private fun connectPtTracker(): PtTrackerInRange {
+        val tracker = PtTrackerInRange(app, "00:11:22:33:44:01", "PT30_0001")
+        ptService = compose.connectEld(app, "PT30_0001", TrackerService::class.java)
+        compose.waitUntil(10_000) { tracker.isLinked }
+        val now = DateTime.now(DateTimeZone.UTC)
+        tracker.send("\$REV&E=EV_ENGINE_ON&N=7&D=${now.toString("yyyyMMdd")}&T=${now.toString("HHmmss")}" +
+            "&G=1,9,32.7767,-96.797,0,90,1.0,2&O=2000&V=0&H=1234.5&R=800&l=1\r")
+        return tracker
+    }
+
     @Test
     fun aPtTrackerPickedFromTheScanIsConnectedAndItsEngineOnIsLogged() {
         compose.openHome(app, "driver1@example.com", "driver1").use {
-            val tracker = PtTrackerInRange(app, "00:11:22:33:44:01", "PT30_0001")
-            ptService = compose.connectEld(app, "PT30_0001", TrackerService::class.java)
-            compose.waitUntil(10_000) { tracker.isLinked }
-            val now = DateTime.now(DateTimeZone.UTC)
-            tracker.send("\$REV&E=EV_ENGINE_ON&N=7&D=${now.toString("yyyyMMdd")}&T=${now.toString("HHmmss")}" +
-                "&G=1,9,32.7767,-96.797,0,90,1.0,2&O=2000&V=0&H=1234.5&R=800&l=1\r")
+            connectPtTracker()
             compose.waitUntil(15_000) { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
             compose.waitUntil(10_000) {
                 serverCall("/api/drivers/last-power", "driver1@example.com", "driver1").let {
@@ -124,16 +132,57 @@ class EldConnectTest {
             // Presses count at most once every 5 s: the second press at once is not counted.
             repeat(2) { compose.onNodeWithText("Scan").performClick() }
             repeat(2) {
-                Thread.sleep(5_000)
+                Thread.sleep(5_500)
                 compose.onNodeWithText("Scan").performClick()
             }
             compose.onNode(hasText("could not be found", substring = true)).assertDoesNotExist()
-            Thread.sleep(5_000)
+            Thread.sleep(5_500)
             compose.onNodeWithText("Scan").performClick()
             compose.onNode(hasText("could not be found", substring = true)).assertExists()
             compose.onNodeWithText("OK").performClick()
             compose.onNodeWithText("Scan").performClick()
             compose.onNode(hasText("could not be found", substring = true)).assertDoesNotExist()
+        }
+    }
+
+    @Test
+    fun theTruckMovingWithoutTheEldBringsItsNoticeWhoseConnectOpensTheScan() {
+        compose.openHome(app, "driver2@example.com", "driver2").use { home ->
+            // The phone's location reports 36 km/h (the fused provider's fixes, which the host
+            // does not deliver), no ELD connected.
+            home.onActivity { it.speedNotification.notifySpeed(36f) }
+            compose.waitForEld { compose.onAllNodesWithText("Your ELD has disconnected during driving").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Connect").performClick()
+            compose.onNodeWithText("Scan").assertExists()
+            compose.onNode(hasText("disconnected during driving", substring = true)).assertDoesNotExist()
+            compose.onNodeWithContentDescription("Back").performClick()
+        }
+    }
+
+    @Test
+    fun theEldButtonOfAConnectedEldShowsItsReadingsAndDisconnectsIt() {
+        compose.openHome(app, "driver1@example.com", "driver1").use {
+            connectPtTracker()
+            compose.waitForEld { compose.onAllNodesWithText("Connected").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithContentDescription("eld button").performClick()
+            // The ELD's dialog: the truck's odometer in miles, as the ELD gave it.
+            compose.waitForEld { compose.onAllNodesWithText("1242").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Odometer").assertExists()
+            compose.onNodeWithText("Disconnect").performClick()
+            compose.onNodeWithText("Close").performClick()
+            compose.waitForEld { compose.onAllNodesWithText("Not\nconnected").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Odometer").assertDoesNotExist()
+            // Not linked again by itself: the ELD's address is forgotten.
+            assertEquals("", com.caltafen.core.prefs.EldPref.address)
+        }
+    }
+
+    @Test
+    fun theOfficesClearDtcCommandAsksTheLinkedPtTrackerToClearItsTroubleCodes() {
+        compose.openHome(app, "driver1@example.com", "driver1").use {
+            val tracker = connectPtTracker()
+            push(app, "type" to "clear_dtc")
+            compose.waitForEld { tracker.lastRequest.contains("RDC") }
         }
     }
 }
