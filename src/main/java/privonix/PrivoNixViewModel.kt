@@ -280,6 +280,8 @@ class PrivoNixViewModel(
                                     reloadLogs()
                                 }
                             }
+                            // On duty with a PTI: back home, the DVIR reminder asks for the DVIR done at this time
+                            if (isEventAnOnDuty && hasPti) app.dashboard.LogbookScreen.dvirReminderState.value = true
                             // Back home, and on to certify when a PTI asks for it
                             screenModelScope.launch(block = dutyNetworkEffect(this@PrivoNixViewModel, canCertify))
                         }

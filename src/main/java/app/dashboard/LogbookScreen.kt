@@ -150,8 +150,13 @@ class LogbookScreen : BaseScreen() {
             showDialog(
                 positiveButtonText = "Create DVIR",
                 negativeButtonText = "Skip for now",
-                onPositiveClick = { dvirReminderState.value = false },
-                onNegativeClick = {},
+                onPositiveClick = {
+                    dvirReminderState.value = false
+                    // Create DVIR opens the DVIR form, as the log day's DVIR tab does (SyncAllLambda)
+                    coroutineScope.launch { viewModel.bluetoothHelper.navigator.navigate(app.lanleria.CreateDvirScreen(dvirData = null)) }
+                },
+                // Skip for now closes the reminder
+                onNegativeClick = { dvirReminderState.value = false },
                 icon = painterResource(id = R.drawable.error_icon),
                 iconTint = LocalAppColors.current.accent,
                 title = "DVIR Reminder",
