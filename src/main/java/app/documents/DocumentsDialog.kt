@@ -6,21 +6,16 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.detectTapGestures
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import app.dashboard.HomeViewModel
 import app.ui.compose2.HomeClickAction
 import kotlin.jvm.internal.Ref
 
 /**
- * The documents form (TripDetailsForm) laid over the home screen while the documents are being edited
- * (HomeViewModel.loadDocuments); dismissing it, or the post after Save, closes it (HomeClickAction 16).
+ * The documents form (TripDetailsForm) in its dialog over the home screen while the documents are
+ * being edited (HomeViewModel.loadDocuments); dismissing it, or the post after Save, closes it
+ * (HomeClickAction 16).
  */
 @Composable
 fun DocumentsDialog(viewModel: HomeViewModel) {
@@ -33,9 +28,5 @@ fun DocumentsDialog(viewModel: HomeViewModel) {
             mutableStateOf(false), mutableStateOf(false), mutableStateOf(false), mutableStateOf(false),
         )
     }
-    // Over the home screen in its own window's content: a scrim whose tap closes the form.
-    Box(
-        Modifier.fillMaxSize().background(Color(0x99000000)).pointerInput(close) { detectTapGestures { close() } },
-        contentAlignment = Alignment.Center,
-    ) { form(currentComposer, 0) }
+    Dialog(onDismissRequest = close, properties = DialogProperties(usePlatformDefaultWidth = false)) { form(currentComposer, 0) }
 }
