@@ -75,7 +75,8 @@ fun LogbookContent(
                 Text("Changed logs to review", color = LocalAppColors.current.accent)
             }
         }
-        // The shipping document, trailer and notes of the day: the documents form (HomeClickAction's documents branch)
+        // The home page's documents edit button (loadDocuments sends its event, Home_documents_edit_btn): the
+        // documents form, a home page dialog (Home_Dlg_ChangeDoc), through HomeClickAction's documents branch
         TextButton(onClick = app.ui.compose2.HomeClickAction(viewModel, 23), modifier = Modifier.fillMaxWidth()) {
             Text("Edit documents", color = LocalAppColors.current.accent)
         }
