@@ -299,7 +299,7 @@ class DvirViewModel(
         when (action) {
             DvirEventAction.GetDvirList -> refreshEvents.tryEmit(Unit)
             // A log of the day's list opens in its dialog
-            DvirEventAction.OpenLog -> viewModelScope.launch { helper.navigator.navigate(LogDialogScreen(value as Log, "${selectedDate.value}")) }
+            DvirEventAction.OpenLog -> viewModelScope.launch { SetLogDateLambda(this@DvirViewModel, value as Log).invoke(this) }
         }
     }
 }
