@@ -1,10 +1,6 @@
 package app.certify
 
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -14,6 +10,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.caltafen.domain.extensions.displayTimeCertify
 import com.dralator.app.App
 import com.dralator.app.freshInstall
+import com.dralator.app.insertOnDutyWithPti
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.phoneWithBluetooth
 import com.dralator.app.server
@@ -64,16 +61,7 @@ class CertifyScreenTest {
     fun aTickedDayIsCertifiedBySigning() {
         compose.logInFromLauncher(app).use { home ->
             compose.waitForText("Current status")
-            compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
-            compose.onNodeWithText("Insert status").performClick()
-            compose.waitForText("On duty")
-            compose.onNodeWithText("On duty").performClick()
-            compose.onNode(hasSetTextAction() and hasText("Notes")).performTextInput("PTI")
-            compose.onNode(hasSetTextAction() and hasText("Trailer")).performTextInput("TR 3")
-            compose.onNode(hasSetTextAction() and hasText("Shipping document")).performTextInput("BOL 3")
-            compose.onNodeWithText("Save").performClick()
-            // No location fix here: saved as it is.
-            compose.onNodeWithText("Save Anyway").performClick()
+            compose.insertOnDutyWithPti("TR 3", "BOL 3")
 
             val label = day.displayTimeCertify()
             compose.waitForText(label)

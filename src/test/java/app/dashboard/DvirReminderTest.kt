@@ -3,15 +3,13 @@ package app.dashboard
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dralator.app.App
 import com.dralator.app.awaitServerClock
+import com.dralator.app.insertOnDutyWithPti
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.phone
 import com.dralator.app.waitForText
@@ -40,15 +38,7 @@ class DvirReminderTest {
     fun onDutyWithAPtiRemindsOfTheDvirAndOpensItsForm() {
         compose.logInFromLauncher(app).use {
             compose.waitForText("Current status")
-            compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
-            compose.onNodeWithText("Insert status").performClick()
-            compose.waitForText("On duty")
-            compose.onNodeWithText("On duty").performClick()
-            compose.onNode(hasSetTextAction() and hasText("Notes")).performTextInput("PTI")
-            compose.onNode(hasSetTextAction() and hasText("Trailer")).performTextInput("TR 5")
-            compose.onNode(hasSetTextAction() and hasText("Shipping document")).performTextInput("BOL 5")
-            compose.onNodeWithText("Save").performClick()
-            compose.onNodeWithText("Save Anyway").performClick()
+            compose.insertOnDutyWithPti("TR 5", "BOL 5")
 
             // Back home, the reminder; its Create DVIR opens the DVIR form.
             compose.waitForText("DVIR Reminder")

@@ -3,7 +3,11 @@ package com.dralator.app
 import android.content.Intent
 import android.os.Looper
 import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -81,3 +85,16 @@ fun push(app: App, vararg data: Pair<String, String>) {
 }
 
 fun ComposeTestRule.waitForText(text: String) = waitUntil(15_000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+/** From the home screen, an on-duty status with a PTI note through the drawer's Insert status, saved without a location fix. */
+fun ComposeTestRule.insertOnDutyWithPti(trailer: String, document: String) {
+    onAllNodesWithContentDescription("Menu").onFirst().performClick()
+    onNodeWithText("Insert status").performClick()
+    waitForText("On duty")
+    onNodeWithText("On duty").performClick()
+    onNode(hasSetTextAction() and hasText("Notes")).performTextInput("PTI")
+    onNode(hasSetTextAction() and hasText("Trailer")).performTextInput(trailer)
+    onNode(hasSetTextAction() and hasText("Shipping document")).performTextInput(document)
+    onNodeWithText("Save").performClick()
+    onNodeWithText("Save Anyway").performClick()
+}
