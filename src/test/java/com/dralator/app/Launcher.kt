@@ -98,3 +98,6 @@ fun ComposeTestRule.insertOnDutyWithPti(trailer: String, document: String) {
     onNodeWithText("Save").performClick()
     onNodeWithText("Save Anyway").performClick()
 }
+
+/** Robolectric gives each test its own data folder, but FileProvider keeps the roots it resolved in the first test in a static cache: they are forgotten. */
+fun forgetFileProviderRoots() = (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
