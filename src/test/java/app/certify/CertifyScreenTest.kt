@@ -7,6 +7,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.dashboard.LogbookScreen
 import com.caltafen.domain.extensions.displayTimeCertify
 import com.dralator.app.App
 import com.dralator.app.freshInstall
@@ -46,6 +47,8 @@ class CertifyScreenTest {
     @After
     fun carrierSettingsBack() {
         server("/office/drivers/101/config", JSONObject())
+        // The PTI's DVIR reminder, left up behind the certify screen, outlives the test (a static)
+        LogbookScreen.dvirReminderState.value = false
     }
 
     @Before

@@ -1,6 +1,5 @@
 package com.dralator.app
 
-import app.dashboard.LogbookScreen
 import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.content.ComponentName
@@ -65,8 +64,6 @@ fun logIn(repository: SysRepository, email: String = "driver1@example.com", pass
  */
 fun freshInstall(app: Context) {
     UserPref.clear()
-    // No DVIR reminder of an earlier test's PTI (a new process starts without one)
-    LogbookScreen.dvirReminderState.value = false
     // No call held back by an earlier test's throttle (the refresh of the home screen's data)
     ApiTime.clear()
     BorderHelper.socket?.close()
