@@ -48,6 +48,7 @@ fun ComposeTestRule.nextStarted(app: App, activity: Class<*>): Intent {
 
 /** From the launcher: the service picked, e-mail and password typed, Login pressed; then the home screen it opens. */
 fun ComposeTestRule.logInFromLauncher(app: App, email: String = "driver1@example.com", password: String = "driver1"): ActivityScenario<MainActivity> {
+    freeUiDispatcher()
     var next: Intent? = null
     ActivityScenario.launch<LoginActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
         pickService()
@@ -101,3 +102,15 @@ fun ComposeTestRule.insertOnDutyWithPti(trailer: String, document: String) {
 
 /** Robolectric gives each test its own data folder, but FileProvider keeps the roots it resolved in the first test in a static cache: they are forgotten. */
 fun forgetFileProviderRoots() = (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+
+/**
+ * Compose's main-thread dispatcher (AndroidUiDispatcher.Main, which the paged lists run on) is one
+ * for the process and believes a dispatch is pending when an earlier test ended before the main
+ * looper ran it (the host clears the looper between tests): the work it queues then never runs.
+ * Its pending marks are cleared, so that the next work it takes schedules a run again.
+ */
+fun freeUiDispatcher() {
+    val main = androidx.compose.ui.platform.AndroidUiDispatcher.Main[kotlin.coroutines.ContinuationInterceptor]!!
+    listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { main.javaClass.getDeclaredField(it).apply { isAccessible = true }.setBoolean(main, false) }
+    main.javaClass.getDeclaredMethod("performTrampolineDispatch").apply { isAccessible = true }.invoke(main)
+}
