@@ -986,6 +986,12 @@ def office_posted(r):
     return {"data": B.box(office_driver(r))["posted"].get(r.args[1], [])}
 
 
+@route("GET", r"/office/drivers/(\d+)/road-events", auth=False)
+def office_road_events(r):
+    """The office's side: the road events the driver's app created or answered, by id."""
+    return B.box(office_driver(r))["road"]
+
+
 @route("GET", "dashcam-sdk/last")
 def firmware(r):
     return {"BLE": None, "MCU": None, "dismissed": False, "BLE_LIST": [], "MCU_LIST": []}

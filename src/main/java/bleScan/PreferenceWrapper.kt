@@ -1,5 +1,6 @@
 package bleScan
 
+import androidx.compose.runtime.mutableStateListOf
 import com.caltafen.domain.repository.IPreference
 
 /** The road reports' store, on the app's preferences (the driving screen's reports). */
@@ -7,6 +8,9 @@ class PreferenceWrapper(val preference: IPreference) {
     val preferences get() = preference
 
     /** The road reports received (push road-event), and those the driver is alerted to. */
-    val reportingMessageList = ArrayList<ReportingEvent>()
+    val reportingMessageList = mutableStateListOf<ReportingEvent>()
     val reportingApprovedMessageList = ArrayList<ReportingEvent>()
+
+    /** The nearby reports the driving screen asks the driver about (still there?), until answered. */
+    val items get() = reportingMessageList
 }

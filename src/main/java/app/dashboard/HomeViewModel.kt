@@ -308,7 +308,8 @@ class HomeViewModel(
     fun showUserManual() {
         analytics.sendUserManual()
 
-        viewModelScope.launch { RefreshCoroutine(this@HomeViewModel)() }
+        // The manuals (InstructionsFragment), which the activity opens over the home screen, as the older home's user manual card did.
+        com.dralator.app.MainActivity.showManuals.value = true
     }
 
 }

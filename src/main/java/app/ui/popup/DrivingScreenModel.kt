@@ -39,8 +39,8 @@ class DrivingScreenModel(
     private val preferences: IPreference,
     val analytics: AnaliticsHelper,
     val eldConnection: EldConnection,
-    private val reportingService: PreferenceWrapper,
-    private val roadUseCase: RoadUseCase,
+    val reportingService: PreferenceWrapper,
+    val roadUseCase: RoadUseCase,
     ) : ScreenModel {
 
 
@@ -99,6 +99,9 @@ class DrivingScreenModel(
             roadUseCase.createRoad(type, TrackingPref.lastLat, TrackingPref.lastLng, message)
         }
     }
+
+    /** A road report of [type] (ReportType's code) from the report buttons: sent as [sendEvent] sends it. */
+    fun sendReport(type: String, message: String?) = sendEvent(type, message)
 
     // statuses
     fun changeStatus() {

@@ -41,6 +41,10 @@ import com.dralator.app.eld.BleProfileService
 import com.dralator.app.eld.IBleListener
 import com.dralator.app.eld.TrackerService
 import com.dralator.app.ui.messages.AlertActivity
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentContainerView
+import com.dralator.app.extensions.show
+import com.dralator.app.ui.documents.InstructionsFragment
 import com.dralator.app.ui.refresh.RefreshingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import eld.util.startTrackingService
@@ -177,6 +181,16 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener {
                 MainScreenContent(this, isReady.value)
             }
         }
+        // The older layer's screens (the manuals) are added over the home screen here, as the older home's nav host held them.
+        addContentView(FragmentContainerView(this).apply { id = R.id.nav_host_fragment }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        lifecycleScope.launch {
+            snapshotFlow { showManuals.value }.collect { show ->
+                if (show && supportFragmentManager.findFragmentByTag(InstructionsFragment.TAG) == null) {
+                    InstructionsFragment().show(supportFragmentManager, InstructionsFragment.TAG)
+                }
+                showManuals.value = false
+            }
+        }
     }
 
     /** The start-up refresh of the driver's day; the logs of the day then go to MainActivityCallback. */
@@ -244,6 +258,9 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener {
         val updateDismissed: MutableState<Boolean> = mutableStateOf(false)
 
         val showConfirmation: MutableState<Boolean> = mutableStateOf(false)
+
+        /** The home screen's user manual button asks for the manuals (HomeViewModel.showUserManual). */
+        val showManuals: MutableState<Boolean> = mutableStateOf(false)
 
         /** The ELD device screen is shown over the home screen. */
         val showDeviceScreen: MutableState<Boolean> = mutableStateOf(false)

@@ -1,0 +1,55 @@
+package com.dralator.app.ui.documents
+
+import android.view.View
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.test.core.app.ApplicationProvider
+import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.dralator.app.App
+import com.dralator.app.R
+import com.dralator.app.logInFromLauncher
+import com.dralator.app.phone
+import com.dralator.app.waitForText
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+
+/** The manuals (J33), from the home screen's user manual button. */
+@RunWith(AndroidJUnit4::class)
+@Config(qualifiers = "w411dp-h891dp-xhdpi")
+class ManualsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val app = ApplicationProvider.getApplicationContext<App>()
+
+    @Before
+    fun device() = phone(app)
+
+    @Test
+    fun theUserManualButtonOpensTheManualsAndTheUserManual() {
+        compose.logInFromLauncher(app).use { home ->
+            compose.waitForText("Current status")
+            compose.onNodeWithContentDescription("user manual").performScrollTo().performClick()
+            compose.waitUntil(10_000) { var shown = false; home.onActivity { shown = it.findViewById<View>(R.id.btnUserManual)?.isShown == true }; shown }
+            home.onActivity { it.findViewById<View>(R.id.btnUserManual).performClick() }
+            compose.waitUntil(10_000) { var shown = false; home.onActivity { shown = it.findViewById<View>(R.id.pdfView)?.isShown == true }; shown }
+            home.onActivity {
+                val manual = it.supportFragmentManager.findFragmentByTag(ManualFragment.TAG) as ManualFragment
+                assertEquals("user", manual.type)
+                assertTrue(it.assets.list("")!!.contains("manual_v5.pdf"))
+                // Back from the manual, then from the manuals: the home screen again.
+                it.findViewById<View>(R.id.toolbar).performClick()
+            }
+            compose.waitUntil(10_000) { var gone = false; home.onActivity { gone = it.supportFragmentManager.findFragmentByTag(ManualFragment.TAG) == null }; gone }
+            home.onActivity { it.findViewById<View>(R.id.topAppBar).performClick() }
+            compose.waitUntil(10_000) { var gone = false; home.onActivity { gone = it.findViewById<View>(R.id.btnUserManual) == null }; gone }
+        }
+    }
+}
