@@ -12,6 +12,13 @@ import app.base.BaseViewModel
 import app.call.CallManager
 import app.components.ComponentList
 import app.navigation.AppNavigator
+import app.ui.popup.DrivingPopUpScreen
+import com.caltafen.domain.model.getLogStatus
+import app.eld.EldConnectionListener
+import app.ui.compose2.EldButtonAction
+import app.ui.compose2.HomeClickAction
+import app.ui.compose2.LeaveTruckAction
+import com.dralator.app.commons.LeaveTruckHandler
 import app.usecases.EldConnector as DisconnectedUseCase
 import bleScan.ConnectionService
 import com.caltafen.core.enums.LogParameterEnum
@@ -149,6 +156,7 @@ class HomeViewModel(
         dataFlows.changedLogsLiveData.asFlow().onEach { dashboardState.value = dashboardState.value.copy(changedLogs = it) }.launchIn(viewModelScope)
         dataFlows.chatCountFlow.onEach { dashboardState.value = dashboardState.value.copy(chatCount = it) }.launchIn(viewModelScope)
         dataFlows.appMalfunctions.onEach { dashboardState.value = dashboardState.value.copy(appMalfunctions = it) }.launchIn(viewModelScope)
+        dataFlows.lastLogLiveData.asFlow().onEach { showDriving(it) }.launchIn(viewModelScope)
 
 
     }
@@ -159,6 +167,16 @@ class HomeViewModel(
     override fun onCleared() {
         scope.cancel()
         viewModelScope.cancel()
+    }
+
+    /** The driving pop-up is open: it opens when the status turns driving and closes when it leaves driving. */
+    private var drivingShown = false
+
+    private suspend fun showDriving(log: Log?) {
+        val driving = log?.getLogStatus() == LogParameterEnum.DRIVING.label
+        if (driving && !drivingShown) appNavigator.push(DrivingPopUpScreen())
+        if (!driving && drivingShown) appNavigator.popUntil(LogbookScreen::class.java)
+        drivingShown = driving
     }
 
     suspend fun insertOffDuty(offMode: String?) {
@@ -304,6 +322,12 @@ class HomeViewModel(
         }
         analytics.send(AnalyticsEvents.Homepage.Sidebar.privacyPolicy)
     }
+
+    /** The home screen's actions: leave the truck (online only), the DOT report, the permissions, the ELD. */
+    fun leaveTruck(context: Context, handler: LeaveTruckHandler) = LeaveTruckAction(context, this, handler, 0)()
+    fun onDotReport() = HomeClickAction(this, 3)()
+    fun onPermissions() = HomeClickAction(this, 2)()
+    fun onEldButton(listener: EldConnectionListener) = EldButtonAction(listener, this, 0)()
 
     fun showUserManual() {
         analytics.sendUserManual()

@@ -4,7 +4,6 @@ import android.app.Application
 import android.bluetooth.BluetoothManager
 import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Looper
 import android.provider.Settings
@@ -14,7 +13,6 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ActivityScenario
 import com.caltafen.core.prefs.ApiTime
 import com.caltafen.core.prefs.UserPref
@@ -24,12 +22,13 @@ import com.caltafen.domain.model.DriverLoginResponse
 import com.caltafen.domain.repository.SysRepository
 import com.caltafen.domain.usecase.api_calls.LoginDriverUseCase
 import com.dralator.app.eld.TrackerService
-import com.dralator.app.ui.login.LoginActivity
+import java.net.URL
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.robolectric.Shadows.shadowOf
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -84,6 +83,24 @@ fun ComposeTestRule.pickService() {
 }
 
 /**
+ * Waits until the real clock has passed the driver's last log on the server: a test's app dates
+ * its logs by a clock that Robolectric may have run ahead, and the server orders logs by date.
+ */
+fun awaitServerClock() {
+    // A driver with no log yet has no last log (404).
+    val last = runCatching { server("logs/getlastlog").opt("start_date")?.toString() }.getOrNull() ?: ""
+    val millis = last.toLongOrNull() ?: runCatching { java.time.Instant.parse(last).toEpochMilli() }.getOrDefault(0L)
+    val ahead = millis - System.currentTimeMillis()
+    if (ahead > 0) Thread.sleep(minOf(ahead + 100, 60_000))
+}
+
+/** The driver's duty status put on the server ([eventCode] of event type 1), as the last one. */
+fun putStatus(eventCode: Int, status: String) {
+    awaitServerClock()
+    server("drivers/insertlastlog", JSONObject().put("event_type", 1).put("event_code", eventCode).put("status", status))
+}
+
+/**
  * A phone with Bluetooth LE, switched on; no PT tracker service runs, so binding to it connects
  * nothing.
  */
@@ -91,30 +108,6 @@ fun phoneWithBluetooth(app: Application) {
     shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
     shadowOf(app.getSystemService(BluetoothManager::class.java).adapter).setEnabled(true)
     shadowOf(app).declareComponentUnbindable(ComponentName(app, TrackerService::class.java))
-}
-
-/** The next activity the app starts for [activity] (the permission requests it starts meanwhile are passed over). */
-fun ComposeTestRule.nextStarted(app: Application, activity: Class<*>): Intent {
-    var next: Intent? = null
-    waitUntil(15_000) {
-        next = shadowOf(app).nextStartedActivity
-        while (next != null && next!!.component?.className != activity.name) next = shadowOf(app).nextStartedActivity
-        next != null
-    }
-    return next!!
-}
-
-/** From the launcher: the service picked, e-mail and password typed, Login pressed; then the screen it opens. */
-fun ComposeTestRule.logInFromLauncher(app: Application, email: String = "driver1@example.com", password: String = "driver1"): ActivityScenario<MainActivity> {
-    var next: Intent? = null
-    ActivityScenario.launch<LoginActivity>(app.packageManager.getLaunchIntentForPackage(app.packageName)!!).use {
-        pickService()
-        onNodeWithText("Email address or Username").performTextInput(email)
-        onNodeWithText("Password").performTextInput(password)
-        onNodeWithText("Login").performClick()
-        next = nextStarted(app, MainActivity::class.java)
-    }
-    return ActivityScenario.launch(next!!)
 }
 
 /** What the seed driver's app reported to one of the server's report-only calls, as the office sees it. */
