@@ -7,6 +7,7 @@ but login, the services list and the served files needs access_token (or accessT
 State is held in memory: it starts from the seed drivers and is gone when the server stops.
 """
 import argparse
+import base64
 import html
 import itertools
 import json
@@ -104,6 +105,8 @@ class Backend:
         self.passwords = seed.get("device_passwords", {})  # ELD/DVR MAC -> password, for dvrs/password/generate
         self.tokens = {}  # token -> driver id
         self.files = {}  # served path -> (content type, bytes)
+        self.releases = []  # the app's releases the office published, oldest first (apps/last-app)
+        self.firmware = []  # the Protrux ELD's firmware files the office published, oldest first
         self.unidentified = {}  # ELD address -> logs driven with no driver
         self.ids = itertools.count(1)
         self.boxes = {}
@@ -338,7 +341,7 @@ def services(r):
     return {"result": B.service_list(r.base)}
 
 
-@route("GET", r"/(?:uploads|reports)/.+", auth=False)
+@route("GET", r"/(?:uploads|reports|releases)/.+", auth=False)
 def served_file(r):
     path = unquote(urlsplit(r.h.path).path)
     if path not in B.files:
@@ -363,7 +366,8 @@ def user_info(r):
 @route("POST", "drivers/saveeld")
 def save_eld(r):
     vehicle = B.drivers[r.did].setdefault("vehicle", {"id": 0})
-    vehicle["eld"] = dict(r.body or {})
+    # the kind of ELD the office assigned (its name) stays; the app reports the link, its address and version
+    vehicle["eld"] = dict(r.body or {}, **{k: v for k, v in (vehicle.get("eld") or {}).items() if k == "name"})
     hist = r.box["eld_history"]
     hit = next((e for e in hist if e["address"] == vehicle["eld"].get("address")), None)
     if hit:
@@ -938,7 +942,7 @@ def stored(key):
 
 for _path in ("drivers/deviceinfo", "drivers/notification", "drivers/telegram-log", "drivers/malfunction-info",
               "feedbacks/create-app", "chats/feedback", "truckinfo/save",
-              "virtualDashboards/drivers/create", "/api/iosix-truckinfo/save", r"apps/downloads-up/(\d+)"):
+              "virtualDashboards/drivers/create", "/api/iosix-truckinfo/save"):
     route("POST", _path)(stored(_path))
 
 
@@ -951,7 +955,40 @@ def bundle(r):
 
 @route("GET", "apps/last-app")
 def last_app(r):
-    return {"data": None}
+    return {"data": B.releases[-1] if B.releases else None}
+
+
+@route("POST", "/office/apps", auth=False)
+def publish_app(r):
+    """The office publishes a release of the app: {appVersion, versionCode, content (base64 of the APK)};
+    the app downloads it from its updates address (the path given as link)."""
+    release = {"id": next(B.ids), "appVersion": r.body["appVersion"], "versionCode": int(r.body["versionCode"]),
+               "type": "apk", "createdAt": now_iso(), "updatedAt": now_iso()}
+    release["link"] = "releases/%d-%d.apk" % (release["versionCode"], release["id"])
+    B.files["/" + release["link"]] = ("application/vnd.android.package-archive", base64.b64decode(r.body.get("content") or ""))
+    B.releases.append(release)
+    return release
+
+
+@route("GET", "/office/apps", auth=False)
+def releases(r):
+    return B.releases
+
+
+@route("POST", r"/office/apps/(\d+)/withdraw", auth=False)
+def withdraw_app(r):
+    B.releases[:] = [a for a in B.releases if a["id"] != int(r.args[0])]
+    return {"withdrawn": int(r.args[0])}
+
+
+@route("POST", r"apps/downloads-up/(\d+)")
+def downloaded(r):
+    """A driver's app downloaded the release: it is counted."""
+    release = next((a for a in B.releases if a["id"] == int(r.args[0])), None)
+    if release is None:
+        raise Fail(404, "No release %s" % r.args[0])
+    release["downloads"] = release.get("downloads", 0) + 1
+    return release
 
 
 @route("POST", "drivers/insert-feedback")
@@ -993,7 +1030,32 @@ def office_road_events(r):
 
 @route("GET", "dashcam-sdk/last")
 def firmware(r):
-    return {"BLE": None, "MCU": None, "dismissed": False, "BLE_LIST": [], "MCU_LIST": []}
+    """The Protrux ELD's firmware: for each part (BLE, MCU) the newest the office published when it
+    is not the version the ELD runs (given as ble, mcu), and every one published, newest first."""
+    def part(kind):
+        published = [dict(f, url=r.base + "/" + f["link"]) for f in reversed(B.firmware) if f["type"] == kind]
+        newest = published[0] if published and published[0]["name"] != r.q.get(kind.lower()) else None
+        return newest, published
+    (ble, ble_list), (mcu, mcu_list) = part("BLE"), part("MCU")
+    return {"BLE": ble, "MCU": mcu, "dismissed": False, "BLE_LIST": ble_list, "MCU_LIST": mcu_list}
+
+
+@route("POST", "/office/firmware", auth=False)
+def publish_firmware(r):
+    """The office publishes a Protrux ELD firmware: {type: BLE|MCU, name (the version the ELD will
+    report), version (its number), is_required, note, content (base64 of the file)}."""
+    f = {"id": next(B.ids), "type": r.body["type"], "name": r.body["name"], "version": int(r.body["version"]),
+         "is_required": bool(r.body.get("is_required")), "note": r.body.get("note")}
+    f["link"] = "releases/firmware-%d-%s.bin" % (f["id"], f["name"])
+    B.files["/" + f["link"]] = ("application/octet-stream", base64.b64decode(r.body.get("content") or ""))
+    B.firmware.append(f)
+    return f
+
+
+@route("POST", r"/office/firmware/(\d+)/withdraw", auth=False)
+def withdraw_firmware(r):
+    B.firmware[:] = [f for f in B.firmware if f["id"] != int(r.args[0])]
+    return {"withdrawn": int(r.args[0])}
 
 
 @route("GET", "drivers/exchangedocument")

@@ -57,7 +57,7 @@ fun logIn(repository: SysRepository, email: String = "driver1@example.com", pass
 }
 
 /**
- * A fresh install pointed at the stand-in server: no service remembered from an earlier test's
+ * A fresh install pointed at the stand-in server (its backend and its app updates): no service remembered from an earlier test's
  * login, no call deadline left by its run (Kotpref outlives the test's app), no config socket left
  * open by it (nor its reconnect deadline: objects outlive it too), and an Android ID (the login's
  * device info; Robolectric's device has none).
@@ -70,6 +70,7 @@ fun freshInstall(app: Context) {
     BorderHelper.socket = null
     BorderHelper.blockedUntil = 0L
     UserPref.debugUrl = stubUrl
+    UserPref.updatesUrl = "$stubUrl/"
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
 }
 
