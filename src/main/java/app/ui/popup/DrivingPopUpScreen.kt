@@ -79,6 +79,7 @@ class DrivingPopUpScreen : BaseScreen() {
                     modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp),
                 ) { Text("Change status") }
             }
+            RoadReports(screenModel)
         }
     }
 }

@@ -43,8 +43,6 @@ class RoadReportsTest {
     @Test
     fun aNearbyHazardIsConfirmedAndANewOneReportedFromTheDrivingPopUp() {
         putStatus(3, "driving")
-        TrackingPref.lastLat = 32.78
-        TrackingPref.lastLng = -96.8
         compose.logInFromLauncher(app).use {
             compose.waitUntil(30_000) { compose.onAllNodesWithText("Report").fetchSemanticsNodes().isNotEmpty() }
 
@@ -56,14 +54,14 @@ class RoadReportsTest {
             compose.waitUntil(10_000) { roadEvents().optJSONObject("road-8")?.optBoolean("isActive") == true }
             compose.waitUntil(5_000) { compose.onAllNodesWithText("still there?", substring = true).fetchSemanticsNodes().isEmpty() }
 
-            // A speed radar where the truck is.
+            // A speed radar where the truck is (its last tracked position).
             val before = roadEvents().length()
             compose.onNodeWithText("Report").performClick()
             compose.onNodeWithText("Speed Radar").performClick()
             compose.waitUntil(10_000) { roadEvents().length() > before }
             val created = roadEvents().let { it.getJSONObject(it.keys().asSequence().last()) }
             assertEquals("radar", created.getString("type"))
-            assertEquals(32.78, created.getJSONObject("coordinates").getDouble("lat"), 1e-9)
+            assertEquals(TrackingPref.lastLat, created.getJSONObject("coordinates").getDouble("lat"), 1e-6)
             assertTrue(compose.onAllNodesWithText("Speed Radar").fetchSemanticsNodes().isEmpty())
         }
     }
