@@ -3,6 +3,7 @@ package app.navigation
 import cafe.adriel.voyager.core.screen.Screen
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.first
 
 /**
  * The view models' way to move between screens: each call is queued as a navigation event that
@@ -22,16 +23,22 @@ class AppNavigator {
 
     val navigationFlow: SharedFlow<NavigationEvent> get() = events
 
-    suspend fun navigate(screen: Screen) = events.emit(NavigationEvent.Push(screen))
+    /** A step asked before the activity's collector is up (a driver already driving at start) waits for it rather than being lost. */
+    private suspend fun send(event: NavigationEvent) {
+        events.subscriptionCount.first { it > 0 }
+        events.emit(event)
+    }
+
+    suspend fun navigate(screen: Screen) = send(NavigationEvent.Push(screen))
 
     suspend fun push(screen: Screen) = navigate(screen)
 
-    suspend fun navigateBack() = events.emit(NavigationEvent.Pop)
+    suspend fun navigateBack() = send(NavigationEvent.Pop)
 
     suspend fun pop() = navigateBack()
 
     /** Back to the app's home screen. */
-    suspend fun navigateToApp() = events.emit(NavigationEvent.PopToRoot)
+    suspend fun navigateToApp() = send(NavigationEvent.PopToRoot)
 
-    suspend fun popUntil(screenClass: Class<out Screen>) = events.emit(NavigationEvent.PopUntil(screenClass))
+    suspend fun popUntil(screenClass: Class<out Screen>) = send(NavigationEvent.PopUntil(screenClass))
 }

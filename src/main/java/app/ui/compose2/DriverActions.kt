@@ -96,10 +96,7 @@ object DriverActions {
                 iconButton(
                     text = stringRes(R.string.user_manual),
                     iconRes = 2131230851,
-                    onClick = {
-                        userManualViewed.value = true
-                        viewModel.showUserManual()
-                    },
+                    onClick = UserManualClickLambda(viewModel, userManualViewed, 0),
                     modifier = Modifier.semantics { contentDescription = "user manual" }.width(buttonWidth)
                 )
                 iconButton(
@@ -152,10 +149,7 @@ object DriverActions {
                     text = stringRes(R.string.user_manual),
                     iconRes = 2131230851,
                     contentDescription = "user manual",
-                    onClick = {
-                        userManualViewed.value = true
-                        viewModel.showUserManual()
-                    }
+                    onClick = UserManualClickLambda(viewModel, userManualViewed, 0)
                 )
                 actionButton(
                     text = stringRes(R.string.leave_truck),
@@ -232,10 +226,7 @@ object DriverActions {
                     iconRes = 2131230851,
                     modifier = if (fitsWidth.value) Modifier.weight(1f) else Modifier.width(127.dp),
                     contentDescription = "user manual",
-                    onClick = {
-                        userManualViewed.value = true
-                        viewModel.showUserManual()
-                    }
+                    onClick = UserManualClickLambda(viewModel, userManualViewed, 0)
                 )
                 AppHelpers.actionButton(
                     text = "Co-driver",
@@ -287,10 +278,7 @@ object DriverActions {
                     text = stringRes(R.string.user_manual),
                     iconRes = 2131230851,
                     contentDescription = "user manual",
-                    onClick = {
-                        userManualViewed.value = true
-                        viewModel.showUserManual()
-                    }
+                    onClick = UserManualClickLambda(viewModel, userManualViewed, 0)
                 )
                 animatedActionButton(
                     text = stringRes(R.string.leave_truck),
