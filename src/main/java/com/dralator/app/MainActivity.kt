@@ -19,6 +19,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.call.CallManager
 import app.callbacks.MainActivityCallback
 import app.callbacks.MainScreenContent
@@ -194,12 +195,15 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener, Eld
         }
         // The older layer's screens (the manuals) are added over the home screen here, as the older home's nav host held them.
         addContentView(FragmentContainerView(this).apply { id = R.id.nav_host_fragment }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        // Only the activity on screen takes the request (one left behind, stopped, can't add a fragment).
         lifecycleScope.launch {
-            snapshotFlow { showManuals.value }.collect { show ->
-                if (show && supportFragmentManager.findFragmentByTag(InstructionsFragment.TAG) == null) {
-                    InstructionsFragment().show(supportFragmentManager, InstructionsFragment.TAG)
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                snapshotFlow { showManuals.value }.collect { show ->
+                    if (show && supportFragmentManager.findFragmentByTag(InstructionsFragment.TAG) == null) {
+                        InstructionsFragment().show(supportFragmentManager, InstructionsFragment.TAG)
+                    }
+                    showManuals.value = false
                 }
-                showManuals.value = false
             }
         }
     }
