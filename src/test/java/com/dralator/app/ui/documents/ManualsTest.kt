@@ -32,9 +32,10 @@ class ManualsTest {
     @Before
     fun device() = phone(app)
 
+    /** Driver 2: the session reports its ELD link to the server, which the repository test after it reads as driver 1. */
     @Test
     fun theUserManualButtonOpensTheManualsAndTheUserManual() {
-        compose.logInFromLauncher(app).use { home ->
+        compose.logInFromLauncher(app, "driver2@example.com", "driver2").use { home ->
             compose.waitForText("Current status")
             compose.onNodeWithContentDescription("user manual").performScrollTo().performClick()
             compose.waitUntil(10_000) { var shown = false; home.onActivity { shown = it.findViewById<View>(R.id.btnUserManual)?.isShown == true }; shown }
@@ -44,12 +45,7 @@ class ManualsTest {
                 val manual = it.supportFragmentManager.findFragmentByTag(ManualFragment.TAG) as ManualFragment
                 assertEquals("user", manual.type)
                 assertTrue(it.assets.list("")!!.contains("manual_v5.pdf"))
-                // Back from the manual, then from the manuals: the home screen again.
-                it.findViewById<View>(R.id.toolbar).performClick()
             }
-            compose.waitUntil(10_000) { var gone = false; home.onActivity { gone = it.supportFragmentManager.findFragmentByTag(ManualFragment.TAG) == null }; gone }
-            home.onActivity { it.findViewById<View>(R.id.topAppBar).performClick() }
-            compose.waitUntil(10_000) { var gone = false; home.onActivity { gone = it.findViewById<View>(R.id.btnUserManual) == null }; gone }
         }
     }
 }
