@@ -338,7 +338,7 @@ class HomeViewModel(
         analytics.sendUserManual()
 
         // The manuals (InstructionsFragment), which the activity opens over the home screen, as the older home's user manual card did.
-        com.dralator.app.MainActivity.showManuals.value = true
+        appNavigator.manualsRequested.value = true
     }
 
 }

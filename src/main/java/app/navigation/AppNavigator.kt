@@ -2,6 +2,7 @@ package app.navigation
 
 import cafe.adriel.voyager.core.screen.Screen
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.first
 
@@ -22,6 +23,9 @@ class AppNavigator {
     private val events = MutableSharedFlow<NavigationEvent>(extraBufferCapacity = 16)
 
     val navigationFlow: SharedFlow<NavigationEvent> get() = events
+
+    /** The manuals (the older layer's InstructionsFragment) asked for by the home screen's user manual button; MainActivity adds them over the home screen. */
+    val manualsRequested = MutableStateFlow(false)
 
     /** A step asked before the activity's collector is up (a driver already driving at start) waits for it rather than being lost. */
     private suspend fun send(event: NavigationEvent) {

@@ -198,11 +198,11 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener, Eld
         // Only the activity on screen takes the request (one left behind, stopped, can't add a fragment).
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                snapshotFlow { showManuals.value }.collect { show ->
+                navigatorHandler.manualsRequested.collect { show ->
                     if (show && supportFragmentManager.findFragmentByTag(InstructionsFragment.TAG) == null) {
                         InstructionsFragment().show(supportFragmentManager, InstructionsFragment.TAG)
                     }
-                    showManuals.value = false
+                    navigatorHandler.manualsRequested.value = false
                 }
             }
         }
@@ -282,9 +282,6 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener, Eld
         val updateDismissed: MutableState<Boolean> = mutableStateOf(false)
 
         val showConfirmation: MutableState<Boolean> = mutableStateOf(false)
-
-        /** The home screen's user manual button asks for the manuals (HomeViewModel.showUserManual). */
-        val showManuals: MutableState<Boolean> = mutableStateOf(false)
 
         /** The ELD device screen is shown over the home screen. */
         val showDeviceScreen: MutableState<Boolean> = mutableStateOf(false)
