@@ -28,6 +28,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
 import app.call.CallManager
 import app.callbacks.MainActivityCallback
 import app.callbacks.MainScreenContent
@@ -52,6 +53,10 @@ import com.dralator.app.eld.IBleListener
 import com.dralator.app.eld.TrackerService
 import com.dralator.app.ui.messages.AlertActivity
 import com.dralator.app.ui.refresh.RefreshingFragment
+import android.view.ViewGroup
+import androidx.fragment.app.FragmentContainerView
+import com.dralator.app.extensions.show
+import com.dralator.app.ui.documents.InstructionsFragment
 import com.dralator.app.ui.refresh.RefreshingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import eld.util.startTrackingService
@@ -196,6 +201,19 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener, Eld
         setContent {
             AppTheme {
                 MainScreenContent(this, isReady.value)
+            }
+        }
+        // The older layer's screens (the manuals) are added over the home screen here, as the older home's nav host held them.
+        addContentView(FragmentContainerView(this).apply { id = R.id.nav_host_fragment }, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
+        // Only the activity on screen takes the request (one left behind, stopped, can't add a fragment).
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                navigatorHandler.manualsRequested.collect { show ->
+                    if (show && supportFragmentManager.findFragmentByTag(InstructionsFragment.TAG) == null) {
+                        InstructionsFragment().show(supportFragmentManager, InstructionsFragment.TAG)
+                    }
+                    navigatorHandler.manualsRequested.value = false
+                }
             }
         }
     }
