@@ -11,6 +11,7 @@ import com.caltafen.domain.extensions.ddmmyyyy
 import com.caltafen.core.utils.NetworkConnection
 import com.caltafen.domain.model.DataState
 import com.caltafen.domain.model.Log
+import com.dralator.app.awaitServerClock
 import com.caltafen.domain.model.getLogStatus
 import com.caltafen.domain.repository.DateHelper
 import com.caltafen.domain.repository.IPreference
@@ -62,12 +63,14 @@ class SysRepositoryImplTest {
         preferences.saveUserId(login.userId!!)
         preferences.saveTimeZone(login.user!!.company!!.tz!!.value)
 
+        awaitServerClock()
         await { InsertDutyLogUseCase(preferences, repository, dateHelper, appModel).invokeSuspend(LogParameterEnum.ON_DUTY, tag = "test") }
 
         val day = await { GetDailyLogsUseCase(repository)(preferences.datetime().ddmmyyyy(), "test") }
         assertTrue(day is DataState.Success)
         val logs = (day as DataState.Success).data.logs
-        assertEquals(LogParameterEnum.ON_DUTY.label, logs.last().getLogStatus())
+        // The day's last duty status (an earlier test's login or logout event may stand after it).
+        assertEquals(LogParameterEnum.ON_DUTY.label, logs.last { it.eventType == 1 }.getLogStatus())
         assertEquals(LogParameterEnum.ON_DUTY.label, appModel.mLastStatus)
     }
 
