@@ -89,6 +89,10 @@ class HomeViewModel(
     private val callService: CallManager,
     private val insertDutyLog: InsertDutyLogUseCase,
 ) : BaseViewModel() {
+    // The use cases under the names the co-driver switch (SwitchCoDriverFlow) calls them by
+    val insertInfoLogUseCase get() = insertInfoLog
+    val postDailyLogUseCase get() = postDailyLog
+    val getLastDocumentUseCase get() = lastDocument
 
     val loadingState = mutableStateOf(false)
     val refreshState = mutableStateOf(false)

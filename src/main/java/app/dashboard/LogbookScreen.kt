@@ -167,7 +167,10 @@ class LogbookScreen : BaseScreen() {
                 backgroundColor = LocalAppColors.current.dialogBackground,
                 confirmButtonText = "Switch",
                 onConfirm = {
-                    coroutineScope.launch { changeDriverAndLogin(context, viewModel) }
+                    // Switch: the shipping document to go on with is asked next.
+                    viewModel.analytics.send(AnalyticsEvents.Homepage.Dialog.CodriverChange.switchButton)
+                    viewModel.dailyLogShown.value = false
+                    viewModel.unsignedPrompt.value = true
                 },
                 content = { SwitchDriverContent(viewModel, isSmallScreen) }
             )
@@ -193,7 +196,8 @@ class LogbookScreen : BaseScreen() {
                         // The chosen document is saved first, so it is stored before
                         // changeCoDriver runs inside changeDriverAndLogin.
                         viewModel.saveLastDocument(lastDocumentDVIRnotice[selectedDocument.value])
-                        changeDriverAndLogin(context, viewModel)
+                        viewModel.unsignedPrompt.value = false
+                        SwitchCoDriverFlow(viewModel, viewModel.preferences.loadUserToken(), this@LogbookScreen, context, selectedDocument, lastDocumentDVIRnotice).run(this)
                     }
                 },
                 content = { LastDocumentsContent(lastDocumentDVIRnotice, selectedDocument) }
@@ -381,7 +385,7 @@ class LogbookScreen : BaseScreen() {
      * Switches to the co-driver, clears the power compliance value and diagnostic flag, and
      * reopens MainActivity.
      */
-    private fun changeDriverAndLogin(context: Context, viewModel: HomeViewModel) {
+    internal fun changeDriverAndLogin(context: Context, viewModel: HomeViewModel) {
         viewModel.preferences.changeCoDriver()
         val preferences = viewModel.preferences
         preferences.savePowerCompliance("")

@@ -14,4 +14,7 @@ class DailyLogRequest(
     @Json(name = "trailer") val trailer: String? = null,
     @Json(name = "document") val document: String? = null,
     @Json(name = "driver_signature") val driverSignature: String? = null,
-)
+) {
+    /** The day's document and trailer under the names the co-driver switch gives them (the truck, [cmv], is not sent). */
+    constructor(cmv: String?, trls: String?, carrierName: String?) : this(trailer = trls, document = carrierName)
+}

@@ -206,6 +206,10 @@ class InsertInfoLogUseCase(
 
 
     /** invokeSuspend in the form leaving the truck calls it: the entry's date, and its comment as the tag. */
+    /** The event as the co-driver switch names it: [docketNumber] is the session's token, [note] the tag. */
+    suspend fun invokeSuspend(eventName: String, eventType: Int, eventCode: Int, docketNumber: String?, note: String) =
+        invokeSuspend(eventName, eventType, eventCode, token = docketNumber, tag = note)
+
     suspend fun invokeSuspend(status: String, eventType: Int, eventCode: Int, token: String?, date: String, comment: String) =
         invokeSuspend(status, eventType, eventCode, token = token, specificDate = date, tag = comment)
 
