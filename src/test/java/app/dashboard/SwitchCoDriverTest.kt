@@ -1,5 +1,7 @@
 package app.dashboard
 
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
@@ -54,7 +56,7 @@ class SwitchCoDriverTest {
     }
 
     @Test
-    fun driverSwitchesToTheCoDriverWhoLogsInAndTheHomeShowsBoth() {
+    fun driverSwitchesToTheCoDriverWhoLogsInAndBackAgain() {
         val before = calls(102).length()
         val logouts = logOuts()
         // The driver hands over; the home screen closes for the login of the co-driver.
@@ -74,12 +76,22 @@ class SwitchCoDriverTest {
             compose.onNodeWithText("Login").performClick()
             compose.nextStarted(app, MainActivity::class.java)
         }
-        ActivityScenario.launch<MainActivity>(home).use {
+        // The co-driver's home, with the co-driver's data from the server; the driver who handed over is the co-driver now.
+        val back = ActivityScenario.launch<MainActivity>(home).use {
+            compose.waitForText("driver2@example.com")
+            compose.onNodeWithContentDescription("co driver").performScrollTo().performClick()
+            compose.waitForText("Alex Morgan")
+            // Both are logged in on the phone now: switching back swaps the two sessions.
+            compose.onNodeWithText("Switch").performClick()
+            compose.waitForText("Confirm")
+            compose.onNodeWithText("Confirm").performClick()
+            compose.nextStarted(app, MainActivity::class.java)
+        }
+        ActivityScenario.launch<MainActivity>(back).use {
             compose.waitForText("Current status")
             compose.onNodeWithContentDescription("co driver").performScrollTo().performClick()
-            // The co-driver drives now; the driver who handed over is the co-driver.
-            compose.waitForText("Sam Lee")
-            assertTrue(compose.onAllNodesWithText("Alex Morgan").fetchSemanticsNodes().isNotEmpty())
+            // The driver is the current one again.
+            compose.waitUntil(15_000) { compose.onAllNodes(hasText("Current") and hasAnySibling(hasText("Alex Morgan"))).fetchSemanticsNodes().isNotEmpty() }
         }
         // The server: the driver logged out of duty, and the co-driver's app calls with the co-driver's session.
         val after = calls(102)
