@@ -6,7 +6,16 @@ import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothManager
 import android.app.PictureInPictureParams
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.dralator.app.commons.BACKGROUND_LOG
+import com.dralator.app.commons.CHECK_MESSAGE
+import com.dralator.app.commons.REBIRTH
+import com.dralator.app.commons.rebirth
+import com.dralator.app.commons.SHIPPING_DOCUMENT_CHANGE
 import com.caltafen.domain.repository.IPreference
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -42,6 +51,7 @@ import com.dralator.app.eld.BleProfileService
 import com.dralator.app.eld.IBleListener
 import com.dralator.app.eld.TrackerService
 import com.dralator.app.ui.messages.AlertActivity
+import com.dralator.app.ui.refresh.RefreshingFragment
 import com.dralator.app.ui.refresh.RefreshingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import eld.util.startTrackingService
@@ -190,9 +200,34 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener, Eld
         }
     }
 
+    /**
+     * The app's own broadcasts (BACKGROUND_LOG) that the push service sends this screen: a shipping
+     * document changed at the office or a new message is fetched again, as at the start; a
+     * restart the office commands starts the app anew on this screen.
+     */
+    private val backgroundLogReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            if (intent.hasExtra(SHIPPING_DOCUMENT_CHANGE)) viewModel.repository.getLastDocument { }
+            if (intent.hasExtra(CHECK_MESSAGE)) viewModel.repository.getNewMessages()
+            // The office's restart (its command, once the ELD is dropped and the app's model cleared).
+            if (intent.hasExtra(REBIRTH)) rebirth()
+        }
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(backgroundLogReceiver)
+        super.onDestroy()
+    }
+
     /** The start-up refresh of the driver's day; the logs of the day then go to MainActivityCallback. */
     override fun onCreateCalled() {
+        // The start-up screen over it (offline continue and retry, then the device-time check
+        // against the server's time); it closes itself once the day is loaded.
+        if (supportFragmentManager.findFragmentByTag("RefreshingFragment") == null) {
+            RefreshingFragment().show(supportFragmentManager, "RefreshingFragment")
+        }
         refreshingViewModel.refresh(MainActivityCallback(this, 0)) { isReady.value = true }
+        LocalBroadcastManager.getInstance(this).registerReceiver(backgroundLogReceiver, IntentFilter(BACKGROUND_LOG))
         // The activity's ELD model starts its start-up reports (CommaxViewModel's init): device
         // status, the driver's device info, new messages and the last document.
         viewModel
@@ -246,8 +281,13 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener, Eld
         showDeviceScreen.value = true
     }
 
-    /** The home screen's ELD button opens the device screen, as the ELD banner does. */
-    override fun onEldButtonClicked() = onEldConnecClicked()
+    /**
+     * The home screen's ELD button: while an ELD is connected, its dialog (readings, Disconnect);
+     * otherwise the device screen, as the ELD banner opens it.
+     */
+    override fun onEldButtonClicked() {
+        if (eldConnection.isConnected()) showConfirmation.value = true else onEldConnecClicked()
+    }
 
     /** The permissions the home screen's actions check. */
     val permissionsState get() = permissionState
@@ -263,6 +303,7 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener, Eld
         /** The forced-update dialog was dismissed in this run. */
         val updateDismissed: MutableState<Boolean> = mutableStateOf(false)
 
+        /** The connected ELD's dialog is shown. */
         val showConfirmation: MutableState<Boolean> = mutableStateOf(false)
 
         /** The ELD device screen is shown over the home screen. */
