@@ -56,8 +56,10 @@ import app.ui.dialogs.showDialog
 import app.ui.drawer.DrawerShape
 import app.ui.host.BaseScreen
 import eld.util.showToast
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 
 class LogbookScreen : BaseScreen() {
@@ -197,7 +199,8 @@ class LogbookScreen : BaseScreen() {
                         // changeCoDriver runs inside changeDriverAndLogin.
                         viewModel.saveLastDocument(lastDocumentDVIRnotice[selectedDocument.value])
                         viewModel.unsignedPrompt.value = false
-                        SwitchCoDriverFlow(viewModel, viewModel.preferences.loadUserToken(), this@LogbookScreen, context, selectedDocument, lastDocumentDVIRnotice).run(this)
+                        // On the main thread throughout: the switch ends in a toast and the next screen.
+                        withContext(Dispatchers.Main) { SwitchCoDriverFlow(viewModel, viewModel.preferences.loadUserToken(), this@LogbookScreen, context, selectedDocument, lastDocumentDVIRnotice).run(this) }
                     }
                 },
                 content = { LastDocumentsContent(lastDocumentDVIRnotice, selectedDocument) }
