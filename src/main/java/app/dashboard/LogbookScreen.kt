@@ -56,8 +56,10 @@ import app.ui.dialogs.showDialog
 import app.ui.drawer.DrawerShape
 import app.ui.host.BaseScreen
 import eld.util.showToast
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 
 class LogbookScreen : BaseScreen() {
@@ -172,7 +174,10 @@ class LogbookScreen : BaseScreen() {
                 backgroundColor = LocalAppColors.current.dialogBackground,
                 confirmButtonText = "Switch",
                 onConfirm = {
-                    coroutineScope.launch { changeDriverAndLogin(context, viewModel) }
+                    // Switch: the shipping document to go on with is asked next.
+                    viewModel.analytics.send(AnalyticsEvents.Homepage.Dialog.CodriverChange.switchButton)
+                    viewModel.dailyLogShown.value = false
+                    viewModel.unsignedPrompt.value = true
                 },
                 content = { SwitchDriverContent(viewModel, isSmallScreen) }
             )
@@ -198,7 +203,9 @@ class LogbookScreen : BaseScreen() {
                         // The chosen document is saved first, so it is stored before
                         // changeCoDriver runs inside changeDriverAndLogin.
                         viewModel.saveLastDocument(lastDocumentDVIRnotice[selectedDocument.value])
-                        changeDriverAndLogin(context, viewModel)
+                        viewModel.unsignedPrompt.value = false
+                        // On the main thread throughout: the switch ends in a toast and the next screen.
+                        withContext(Dispatchers.Main) { SwitchCoDriverFlow(viewModel, viewModel.preferences.loadUserToken(), this@LogbookScreen, context, selectedDocument, lastDocumentDVIRnotice).run(this) }
                     }
                 },
                 content = { LastDocumentsContent(lastDocumentDVIRnotice, selectedDocument) }
@@ -386,7 +393,7 @@ class LogbookScreen : BaseScreen() {
      * Switches to the co-driver, clears the power compliance value and diagnostic flag, and
      * reopens MainActivity.
      */
-    private fun changeDriverAndLogin(context: Context, viewModel: HomeViewModel) {
+    internal fun changeDriverAndLogin(context: Context, viewModel: HomeViewModel) {
         viewModel.preferences.changeCoDriver()
         val preferences = viewModel.preferences
         preferences.savePowerCompliance("")
