@@ -1,5 +1,6 @@
 package privonix
 
+import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -14,7 +15,12 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import com.caltafen.core.prefs.UserPref
+import com.caltafen.data.repository.SysRepositoryImpl
 import com.dralator.app.App
+import com.dralator.app.await
+import com.dralator.app.openFromDrawer
+import com.dralator.app.putStatus
 import com.dralator.app.awaitServerClock
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.phone
@@ -24,6 +30,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The change of duty status (J06), opened from the home screen's status buttons and from the drawer's Insert status. */
@@ -78,6 +85,40 @@ class DutyStatusScreenTest {
             compose.onNodeWithText("Save Anyway").performClick()
             compose.waitUntil(15_000) { compose.onAllNodes(hasTestTag("dutyStatus") and hasText("off")).fetchSemanticsNodes().isNotEmpty() }
             assertEquals("off", server("logs/getlastlog").getString("status"))
+        }
+    }
+
+    @Test
+    fun aStatusSavedOfflineIsKeptOnThePhoneAndPostedOnceTheHomeScreenIsBackOnline() {
+        putStatus(4, "on")
+        compose.logInFromLauncher(app).use { home ->
+            compose.waitUntil(30_000) { compose.onAllNodes(hasTestTag("dutyStatus") and hasText("on")).fetchSemanticsNodes().isNotEmpty() }
+            val repository = app.component.sysRepositoryProvider.get() as SysRepositoryImpl
+            val token = app.component.preferenceProvider.get().loadUserToken()
+
+            // No network (the server's host can't be looked up): Off is kept on the phone.
+            val host = UserPref.customHostV2
+            UserPref.customHostV2 = "http://offline.invalid"
+            repository.updateUrl()
+            compose.onNodeWithText("Off").performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Change duty status").fetchSemanticsNodes().isNotEmpty() }
+            type("Trailer", "TR7")
+            type("Shipping document", "BOL42")
+            compose.onNodeWithText("Save").performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Save Anyway").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Save Anyway").performClick()
+            compose.waitUntil(15_000) { await { repository.load(token) }.map { it.status } == listOf("off") }
+            assertEquals("on", server("logs/getlastlog").getString("status"))
+
+            // Online again: the home screen, shown anew (past its refresh's 5 s throttle), posts it.
+            UserPref.customHostV2 = host
+            repository.updateUrl()
+            Thread.sleep(5_100)
+            compose.openFromDrawer("Insert status")
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Change duty status").fetchSemanticsNodes().isNotEmpty() }
+            home.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); server("logs/getlastlog").getString("status") == "off" }
+            assertEquals(0, await { repository.load(token) }.size)
         }
     }
 }
