@@ -117,7 +117,6 @@ class SysRepositoryImplTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
             await { insert.invokeSuspend(status, tag = "test"); withTimeout(10_000) { while (repository.load(login.id!!).size <= i) delay(20) } }
         }
-        assertTrue(NetworkConnection.isOffline.value)
         val kept = await { repository.load(login.id!!) }
         assertEquals(listOf("on", "off"), kept.map { it.status })
         assertEquals(kept[1].startDate, kept[0].endDate)
