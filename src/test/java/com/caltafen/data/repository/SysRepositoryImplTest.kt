@@ -110,7 +110,9 @@ class SysRepositoryImplTest {
 
         // No network: the server's host can't be looked up. Each status is kept on the phone, the
         // new one closing the one before.
+        // (The company's host, which any user-info answer stores and which goes before the debug URL, too.)
         UserPref.debugUrl = "http://offline.invalid"
+        UserPref.customHostV2 = UserPref.debugUrl
         repository.updateUrl()
         val insert = InsertDutyLogUseCase(preferences, repository, dateHelper, appModel)
         for ((i, status) in listOf(LogParameterEnum.ON_DUTY, LogParameterEnum.OFF_DUTY).withIndex()) {
@@ -124,6 +126,7 @@ class SysRepositoryImplTest {
         // Online again, the foreground loop's pass: the last log, then the offline logs posted and
         // dropped from the phone.
         UserPref.debugUrl = stubUrl
+        UserPref.customHostV2 = stubUrl
         repository.updateUrl()
         await { repository.getLastLogSuspend("test"); repository.syncOfflineLogs() }
         assertEquals(false, NetworkConnection.isOffline.value)
