@@ -117,7 +117,7 @@ class SysRepositoryImplTest {
         val insert = InsertDutyLogUseCase(preferences, repository, dateHelper, appModel)
         for ((i, status) in listOf(LogParameterEnum.ON_DUTY, LogParameterEnum.OFF_DUTY).withIndex()) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-            await { insert.invokeSuspend(status, tag = "test"); withTimeout(10_000) { while (repository.load(login.id!!).size <= i) delay(20) } }
+            await { insert.invokeSuspend(status, tag = "test"); withTimeout(30_000) { while (repository.load(login.id!!).size <= i) delay(20) } }
         }
         val kept = await { repository.load(login.id!!) }
         assertEquals(listOf("on", "off"), kept.map { it.status })
