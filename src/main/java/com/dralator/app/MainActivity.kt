@@ -63,8 +63,6 @@ import eld.util.startTrackingService
 import eld.util.LeaveTruckHelper
 import app.eld.EldConnectionListener
 import app.callbacks.LeaveTruckCoroutine
-import androidx.lifecycle.lifecycleScope
-import kotlinx.coroutines.launch
 import java.util.UUID
 import kotlinx.coroutines.launch
 

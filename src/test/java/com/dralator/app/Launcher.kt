@@ -60,10 +60,10 @@ fun ComposeTestRule.logInFromLauncher(app: App, email: String = "driver1@example
     return ActivityScenario.launch(next!!)
 }
 
-/** A call to the stand-in server: as the seed driver (its own session), or on the office's side (path from the root); a list answered comes as its "data". */
-fun server(path: String, body: Any? = null): JSONObject {
+/** A call to the stand-in server: as a seed driver (its own session; driver1 unless told), or on the office's side (path from the root); a list answered comes as its "data". */
+fun server(path: String, body: Any? = null, email: String = "driver1@example.com", password: String = "driver1"): JSONObject {
     val url = if (path.startsWith("/")) "$stubUrl$path" else {
-        val token = server("/api/auths/login/driver", JSONObject().put("email", "driver1@example.com").put("password", "driver1")).getString("id")
+        val token = server("/api/auths/login/driver", JSONObject().put("email", email).put("password", password)).getString("id")
         "$stubUrl/api/$path?access_token=$token&perPage=50"
     }
     val connection = URL(url).openConnection() as HttpURLConnection
