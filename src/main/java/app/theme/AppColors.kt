@@ -4,7 +4,8 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * The app's colour palette. ColorSchemes builds the light and the dark one from 33 packed colour
- * values (Color.value), in this order; the screens read it through LocalAppColors or AppTheme.colors.
+ * values (Color.value), in this order; the screens read it through LocalAppColors or AppTheme.colors,
+ * compiled code as s6.d_2 (the same colours packed).
  */
 class AppColors(
     orange: Long, green: Long, blue: Long, alert: Long,
@@ -15,6 +16,12 @@ class AppColors(
     color20: Long, color21: Long, color22: Long, color23: Long,
     color24: Long, color25: Long, color26: Long, color27: Long,
     color28: Long, color29: Long, color30: Long, color31: Long, color32: Long,
+) : s6.d_2(
+    orange, green, blue, alert, gray, surface, textPrimary, textHint,
+    text, background, accent, onAccent, divider, color13, color14, color15,
+    color16, color17, color18, color19, color20, color21, color22, color23,
+    color24, color25, color26, color27, color28, color29, color30, color31,
+    color32,
 ) {
     val orange = Color(orange.toULong())
     val green = Color(green.toULong())

@@ -1,0 +1,44 @@
+// The R8-merged static holder android.support.v4.media.session.a_2 (library members): kotlin-reflect's asTypeProjection and MemberSignature.fromJvmMemberSignature, and material's Divider as compiled code calls it.
+package android.support.v4.media.session
+
+import androidx.compose.material.Divider
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import app.state.runtime.call
+import app.state.runtime.colorOfBits
+import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
+import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
+
+object a_2 {
+    /** KotlinType.asTypeProjection. */
+    @JvmStatic
+    fun A(type: KotlinType): TypeProjection = TypeUtilsKt.asTypeProjection(type)
+
+    /**
+     * MemberSignature.fromJvmMemberSignature. kotlin-reflect keeps no Kotlin metadata, so Kotlin sees MemberSignature.Companion
+     * as a nested Java class and not as the static field that holds it; the field is read by reflection.
+     */
+    @JvmStatic
+    fun S(signature: JvmMemberSignature): MemberSignature =
+        (MemberSignature::class.java.getField("Companion").get(null) as MemberSignature.Companion).fromJvmMemberSignature(signature)
+
+    /** material's Divider(modifier, color, thickness dp, startIndent dp); bit i of [default] is its parameter i. */
+    @JvmStatic
+    fun g(modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, default: Int) {
+        fun given(bit: Int) = default and (1 shl bit) == 0
+        composer.call {
+            Divider(
+                if (given(0)) modifier!! else Modifier,
+                if (given(1)) colorOfBits(color) else MaterialTheme.colors.onSurface.copy(alpha = 0.12f),
+                if (given(2)) Dp(thickness) else 1.dp,
+                if (given(3)) Dp(startIndent) else 0.dp,
+            )
+        }
+    }
+}

@@ -1,0 +1,132 @@
+// The minified members that compiled code in the tree calls on instances of library types of family F4 (Voyager, kotlin-reflect, layout results, ...), each mapped to the library's public API; with the packing of value classes that compiled code passes raw.
+package app.state.runtime
+
+import android.content.res.TypedArray
+import android.view.Window
+import androidx.appcompat.widget.TintTypedArray
+import androidx.compose.runtime.State
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.window.DialogWindowProvider
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.hilt.ScreenModelEntryPoint
+import cafe.adriel.voyager.navigator.Navigator
+
+/** A TextUnit as compiled code passes it: its type's bits (0x1_0000_0000 sp, 0x2_0000_0000 em, 0 unspecified) over the float's bits. */
+fun textUnitBits(unit: TextUnit): Long {
+    val type = when {
+        unit.isSp -> 0x1_0000_0000L
+        unit.isEm -> 0x2_0000_0000L
+        else -> 0L
+    }
+    return type or (unit.value.toRawBits().toLong() and 0xffffffffL)
+}
+
+/** The TextUnit that compiled code passes packed as [bits]. */
+fun textUnitOfBits(bits: Long): TextUnit = when (bits and 0xff00000000L) {
+    0x1_0000_0000L -> Float.fromBits(bits.toInt()).sp
+    0x2_0000_0000L -> Float.fromBits(bits.toInt()).em
+    else -> TextUnit.Unspecified
+}
+
+/** The Color that compiled code passes packed as [bits]. */
+fun colorOfBits(bits: Long): Color = Color(bits.toULong())
+
+// Voyager
+
+/** ScreenModelEntryPoint.screenModels. */
+fun ScreenModelEntryPoint.b() = screenModels()
+
+/** Navigator.pop. */
+fun Navigator.c(): Boolean = pop()
+
+/** The navigator's current screen (lastItemOrNull), read as a state. */
+val Navigator.f: State<Screen?>
+    get() = object : State<Screen?> {
+        override val value: Screen? get() = lastItemOrNull
+    }
+
+// kotlin-reflect (its internal classes, which carry no Kotlin metadata)
+
+/** ClassId.asSingleFqName. */
+fun kotlin.reflect.jvm.internal.impl.name.ClassId.b(): kotlin.reflect.jvm.internal.impl.name.FqName = asSingleFqName()
+
+/** FqName.toUnsafe. */
+fun kotlin.reflect.jvm.internal.impl.name.FqName.i(): kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe = toUnsafe()
+
+/** FqNameUnsafe.toSafe. */
+fun kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe.g(): kotlin.reflect.jvm.internal.impl.name.FqName = toSafe()
+
+/** JvmPrimitiveType.getPrimitiveType. */
+fun kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType.d(): kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType = primitiveType
+
+/** PrimitiveType's lazy typeFqName (its private field), as a Lazy. */
+val kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType.o: Lazy<kotlin.reflect.jvm.internal.impl.name.FqName> get() = lazyOf(typeFqName)
+
+/** PrimitiveType's lazy arrayTypeFqName (its private field), as a Lazy. */
+val kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType.p: Lazy<kotlin.reflect.jvm.internal.impl.name.FqName> get() = lazyOf(arrayTypeFqName)
+
+// compose-ui
+
+/** Placeable.width (measuredWidth as the layout sees it). */
+val Placeable.m_2: Int get() = width
+
+/** DialogWindowProvider.window. */
+fun DialogWindowProvider.getWindow_2(): Window = window
+
+/** The offset size drawRect and drawRoundRect default to: the scope's size less the top left corner. */
+private fun DrawScope.sizeFrom(topLeft: Offset) = Size(size.width - topLeft.x, size.height - topLeft.y)
+
+/** DrawScope.drawRect(color, topLeft, alpha) with its default mask ([default] bit i: parameter i of drawRect, color 0). */
+fun DrawScope.Companion.m0(scope: DrawScope, color: Long, topLeft: Long, alpha: Float, default: Int) {
+    val offset = if (default and 2 == 0) Offset(topLeft) else Offset.Zero
+    scope.drawRect(colorOfBits(color), offset, scope.sizeFrom(offset), if (default and 8 == 0) alpha else 1f)
+}
+
+/** DrawScope.drawRoundRect(color, topLeft, size, cornerRadius, style, alpha) with its default mask ([default] bit i: parameter i). */
+fun DrawScope.Companion.Z(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle?, alpha: Float, default: Int) {
+    val offset = if (default and 2 == 0) Offset(topLeft) else Offset.Zero
+    scope.drawRoundRect(
+        colorOfBits(color),
+        offset,
+        if (default and 4 == 0) Size(size) else scope.sizeFrom(offset),
+        if (default and 8 == 0) CornerRadius(cornerRadius) else CornerRadius.Zero,
+        if (default and 16 == 0) style!! else Fill,
+        if (default and 32 == 0) alpha else 1f,
+    )
+}
+
+/** CacheDrawScope.density. */
+fun CacheDrawScope.a(): Float = density
+
+/** What a CacheDrawScope is built for: its size (packed, d) and layout direction. */
+class CacheDrawParams(private val scope: CacheDrawScope) {
+    fun d(): Long = scope.size.packedValue
+
+    fun getLayoutDirection(): LayoutDirection = scope.layoutDirection
+}
+
+/** The parameters of the cache (CacheDrawScope's internal cacheParams, read through its public size and layout direction). */
+val CacheDrawScope.m: CacheDrawParams get() = CacheDrawParams(this)
+
+/** CacheDrawScope.onDrawWithContent. */
+@Suppress("UNCHECKED_CAST")
+fun CacheDrawScope.b(block: Function1<*, *>): DrawResult = onDrawWithContent(block as ContentDrawScope.() -> Unit)
+
+// appcompat
+
+/** TintTypedArray.getWrappedTypeArray. */
+val TintTypedArray.b: TypedArray get() = wrappedTypeArray

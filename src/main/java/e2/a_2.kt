@@ -1,0 +1,40 @@
+// The R8-merged static holder e2.a_2: compose-foundation's BorderStroke and default fling, Modifier.alpha, a Rect from two offsets (packed), and a field of the app's socket code.
+package e2
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.unit.Dp
+import app.state.runtime.colorOfBits
+import app.state.runtime.value
+
+object a_2 {
+    /** The app's socket to the server's config channel (socket.io), while one is open. */
+    @JvmField
+    var b: io.socket.client.Socket? = null
+
+    /** The time before which a new socket connection is not tried (the app's socket code sets it 5 s ahead). */
+    @JvmField
+    var c: Long = 0L
+
+    /** ScrollableDefaults.flingBehavior(). */
+    @JvmStatic
+    fun B(composer: Composer): FlingBehavior = composer.value { ScrollableDefaults.flingBehavior() }
+
+    /** BorderStroke(width dp, color packed). */
+    @JvmStatic
+    fun b(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), colorOfBits(color))
+
+    /** Rect(topLeft, bottomRight), both packed offsets. */
+    @JvmStatic
+    fun j(topLeft: Long, bottomRight: Long): Rect = Rect(Offset(topLeft), Offset(bottomRight))
+
+    /** Modifier.alpha. */
+    @JvmStatic
+    fun m(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+}

@@ -1,0 +1,121 @@
+// The R8-merged static holder j9.d_2: Modifier.clip, a theme attribute, path data parsing, a key code, a size in dp, and the app's AutoSizeText as compiled callers call it (packed colours and text units, default mask).
+package j9
+
+import android.content.Context
+import android.graphics.Path
+import android.util.TypedValue
+import androidx.compose.foundation.text.InlineTextContent
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.core.graphics.PathParser
+import app.state.runtime.call
+import app.state.runtime.colorOfBits
+import app.state.runtime.textUnitOfBits
+import app.state.runtime.value
+import app.ui.compose2.AutoSizeText
+import app.ui.compose2.SuggestedFontSizesStatus
+import com.google.android.material.resources.MaterialAttributes
+
+object d_2 {
+    /** The app's AutoSizeText with a String: d_2.b with no inline content (parameter 18 of b). */
+    @JvmStatic
+    fun a(
+        text: String, modifier: Modifier?, color: Long, suggestedFontSizes: List<*>?, suggestedFontSizesStatus: SuggestedFontSizesStatus?,
+        stepGranularityTextSize: Long, minTextSize: Long, maxTextSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, alignment: Alignment?, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, onTextLayout: Function1<*, *>?, style: TextStyle?, lineSpacingRatio: Float,
+        composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
+    ) = b(
+        AnnotatedString(text), modifier, color, suggestedFontSizes, suggestedFontSizesStatus, stepGranularityTextSize, minTextSize,
+        maxTextSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, alignment, overflow, softWrap, maxLines, minLines,
+        null, onTextLayout, style, lineSpacingRatio, composer, changed, changed1, changed2,
+        (default and 0x3ffff) or (1 shl 18) or ((default and 0x1c0000) shl 1),
+    )
+
+    /** The app's AutoSizeText (app.ui.compose2), each parameter whose bit is set in [default] at its own default. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(
+        text: AnnotatedString, modifier: Modifier?, color: Long, suggestedFontSizes: List<*>?, suggestedFontSizesStatus: SuggestedFontSizesStatus?,
+        stepGranularityTextSize: Long, minTextSize: Long, maxTextSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
+        fontFamily: FontFamily?, letterSpacing: Long, textDecoration: TextDecoration?, alignment: Alignment?, overflow: Int,
+        softWrap: Boolean, maxLines: Int, minLines: Int, inlineContent: Map<*, *>?, onTextLayout: Function1<*, *>?, style: TextStyle?,
+        lineSpacingRatio: Float, composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
+    ) {
+        fun given(bit: Int) = default and (1 shl bit) == 0
+        composer.call {
+            val textStyle = if (given(20)) style!! else androidx.compose.material3.LocalTextStyle.current
+            AutoSizeText(
+                text,
+                if (given(1)) modifier!! else Modifier,
+                if (given(2)) colorOfBits(color) else Color.Unspecified,
+                if (given(3)) suggestedFontSizes as List<TextUnit> else emptyList(),
+                if (given(4)) suggestedFontSizesStatus else null,
+                if (given(5)) textUnitOfBits(stepGranularityTextSize) else TextUnit.Unspecified,
+                if (given(6)) textUnitOfBits(minTextSize) else TextUnit.Unspecified,
+                if (given(7)) textUnitOfBits(maxTextSize) else TextUnit.Unspecified,
+                if (given(8)) fontStyle else null,
+                if (given(9)) fontWeight else null,
+                if (given(10)) fontFamily else null,
+                if (given(11)) textUnitOfBits(letterSpacing) else TextUnit.Unspecified,
+                if (given(12)) textDecoration else null,
+                if (given(13)) alignment!! else Alignment.TopStart,
+                if (given(14)) textOverflow(overflow) else TextOverflow.Clip,
+                if (given(15)) softWrap else true,
+                if (given(16)) maxLines else Int.MAX_VALUE,
+                if (given(17)) minLines else 1,
+                if (given(18)) inlineContent as Map<String, InlineTextContent> else emptyMap(),
+                if (given(19)) onTextLayout as (TextLayoutResult) -> Unit else { _ -> },
+                textStyle,
+                if (given(21)) lineSpacingRatio else textStyle.lineHeight.value / textStyle.fontSize.value,
+            )
+        }
+    }
+
+    /** The TextOverflow whose value compiled code passes raw. */
+    private fun textOverflow(value: Int): TextOverflow = when (value) {
+        2 -> TextOverflow.Ellipsis
+        3 -> TextOverflow.Visible
+        4 -> TextOverflow.StartEllipsis
+        5 -> TextOverflow.MiddleEllipsis
+        else -> TextOverflow.Clip
+    }
+
+    /** Key(nativeKeyCode), packed. */
+    @JvmStatic
+    fun f(nativeKeyCode: Int): Long = Key(nativeKeyCode).keyCode
+
+    /** PathParser.PathDataNode.nodesToPath. */
+    @JvmStatic
+    fun L(nodes: Array<PathParser.PathDataNode>, path: Path) = PathParser.nodesToPath(nodes, path)
+
+    /** Modifier.clip. */
+    @JvmStatic
+    fun p(modifier: Modifier, shape: Shape): Modifier = modifier.clip(shape)
+
+    /** MaterialAttributes.resolve: the theme's value of [attr], or null. */
+    @JvmStatic
+    fun Q(context: Context, attr: Int): TypedValue? = MaterialAttributes.resolve(context, attr)
+
+    /** PathParser.createNodesFromPathData. */
+    @JvmStatic
+    fun u(pathData: String): Array<PathParser.PathDataNode>? = PathParser.createNodesFromPathData(pathData)
+
+    /** A size the layout measured in pixels, in dp (utils.pxToDp), as its Float. */
+    @JvmStatic
+    fun X(px: Int, composer: Composer): Float = composer.value { utils.pxToDp(px) }.value
+}
