@@ -1,4 +1,5 @@
 package app.callback
+import app.state.runtime.*
 
 import android.app.Activity
 import android.content.Context

@@ -4,6 +4,10 @@ package app.state.runtime
 import android.content.res.TypedArray
 import android.view.Window
 import androidx.appcompat.widget.TintTypedArray
+import androidx.collection.MutableScatterSet
+import androidx.collection.ScatterSet
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.draw.CacheDrawScope
 import androidx.compose.ui.draw.DrawResult
@@ -21,6 +25,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import app.chat.ui2.ChatState
+import app.chat.ui2.MessageScreenModel
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.hilt.ScreenModelEntryPoint
 import cafe.adriel.voyager.navigator.Navigator
@@ -130,3 +136,39 @@ fun CacheDrawScope.b(block: Function1<*, *>): DrawResult = onDrawWithContent(blo
 
 /** TintTypedArray.getWrappedTypeArray. */
 val TintTypedArray.b: TypedArray get() = wrappedTypeArray
+
+// androidx.collection
+
+/** ScatterSet.metadata, the control bytes of its slots. */
+val ScatterSet<*>.a: LongArray get() = ScatterSetFields.metadata(this)
+
+/** ScatterSet.elements, its slots. */
+val ScatterSet<*>.b: Array<Any?> get() = ScatterSetFields.elements(this)
+
+/** MutableScatterSet.add. */
+fun <E> MutableScatterSet<E>.a(element: E): Boolean = add(element)
+
+// The chat's screen model (app.chat.ui2.u_2), its fields as compiled code names them
+
+/** Whether an audio message is playing. */
+val MessageScreenModel.p: MutableState<Boolean> get() = isPlaying
+
+/** Whether an audio message is loading. */
+val MessageScreenModel.q: MutableState<Boolean> get() = isLoading
+
+/** How far the playing message has got (0 to 1). */
+val MessageScreenModel.r: MutableFloatState get() = playbackProgress
+
+/** Whether a voice message is being recorded. */
+val MessageScreenModel.t: MutableState<ChatState> get() = recordingState
+
+/** The text typed in the message field. */
+val MessageScreenModel.u: MutableState<String> get() = messageText
+
+/** The audio the media player holds. */
+val MessageScreenModel.l_2: String get() = currentAudioUrl
+
+// datatransport
+
+/** LogResponse.nextRequestWaitMillis. */
+val com.google.android.datatransport.cct.internal.LogResponse.a: Long get() = nextRequestWaitMillis
