@@ -1,0 +1,4 @@
+// paging's LoadState.Loading under the name compiled code in the tree gives it.
+package app.paging
+
+typealias LoadingState = androidx.paging.LoadState.Loading
