@@ -1,4 +1,5 @@
 package app.feedback
+import app.state.runtime.*
 
 import E0.K_2
 import I.w_2

@@ -1,4 +1,5 @@
 package app.belrovan.ui
+import app.state.runtime.*
 
 import androidx.compose.foundation.ClickableKt
 import androidx.compose.foundation.layout.SizeKt

@@ -8,6 +8,7 @@ import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.ScopeUpdateScope
+import kotlin.coroutines.CoroutineContext
 
 fun Composer.c0(key: Int): Composer = startRestartGroup(key)
 fun Composer.t(): ScopeUpdateScope? = endRestartGroup()
@@ -47,6 +48,15 @@ fun Composer.z(): RecomposeScope? = recomposeScope
 val Composer.S: Boolean get() = inserting
 @OptIn(InternalComposeApi::class)
 val Composer.T: Long get() = compositeKeyHashCode
+/** The coroutine context the composition applies its changes in (what a LaunchedEffect's job runs under). */
+@OptIn(InternalComposeApi::class)
+val Composer.R: CoroutineContext get() = applyCoroutineContext
+fun Composer.currentLocals(): CompositionLocalMap = currentCompositionLocalMap
+fun Composer.currentCompositionLocalMap(): CompositionLocalMap = currentCompositionLocalMap
+fun Composer.changedInt(value: Int): Boolean = changed(value)
+/** shouldExecute with the arguments in the order the cleaned code passes them (flags first). */
+@OptIn(InternalComposeApi::class)
+fun Composer.shouldExecute(flags: Int, parametersChanged: Boolean): Boolean = shouldExecute(parametersChanged, flags)
 
 /** Runs [content] in this composition, as the runtime invokes a composable lambda. */
 @Suppress("UNCHECKED_CAST")

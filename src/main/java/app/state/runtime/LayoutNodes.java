@@ -61,9 +61,22 @@ public final class LayoutNodes {
         composer.apply(hash, (Function2<ComposeUiNode, Integer, kotlin.Unit>) setter);
     }
 
+    /** r3.b_2.m: remembers the hash and writes the value (the same hash) to the node with the setter. */
+    @SuppressWarnings("unchecked")
+    public static void setKeyHash(int hash, int value, Composer composer, Function2<?, ?, ?> setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, (Function2<ComposeUiNode, Integer, kotlin.Unit>) setter);
+    }
+
     /** k0.b_2.x with ComposeUiNode.SetModifier: sets the node's modifier. */
     public static void setModifier(Modifier modifier, Composer composer) {
         set(composer, modifier, ComposeUiNode.Companion.getSetModifier());
+    }
+
+    /** k0.b_2.x: Updater.set with any of ComposeUiNode's setters (the emitted code passes them untyped). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void update(Composer composer, Object value, Function2<?, ?, ?> block) {
+        set(composer, value, (Function2<ComposeUiNode, Object, kotlin.Unit>) (Function2) block);
     }
 
     /** Updater.set: writes the value to the node when it is new or differs from the remembered one. */

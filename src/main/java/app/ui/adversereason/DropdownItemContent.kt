@@ -1,4 +1,5 @@
 package app.ui.adversereason
+import app.state.runtime.*
 
 import I.q0_2
 import androidx.compose.foundation.layout.LayoutWeightElement

@@ -1,4 +1,5 @@
 package app.ui.adversereason
+import app.state.runtime.*
 
 import I.m0_2
 import app.callback.ContentLambda

@@ -1,4 +1,5 @@
 package app.ui.popup
+import app.state.runtime.*
 
 import E0.K_2
 import I.V_2

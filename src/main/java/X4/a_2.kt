@@ -1,0 +1,89 @@
+// The app's side-sheet helpers that R8 merged into one holder (X4.a_2), each handing on to its member of app.sidesheet.UiUtils.
+package X4
+
+import android.content.Context
+import android.content.res.Configuration
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import app.sidesheet.UiUtils
+
+@Suppress("UNCHECKED_CAST")
+object a_2 {
+    /** UiUtils.scaledFloat: [value] scaled for the big-version layout. */
+    @JvmStatic
+    fun E(value: Float, composer: Composer): Float = UiUtils.scaledFloat(value, composer)
+
+    /** UiUtils.scaledSize: [size] (dp) scaled for the big-version layout. */
+    @JvmStatic
+    fun F(size: Int, composer: Composer): Int = UiUtils.scaledSize(size, composer)
+
+    /** UiUtils.scaledSp: [size] as a font size, packed as the emitted code passes a TextUnit. */
+    @JvmStatic
+    fun K(size: Int, composer: Composer): Long = packed(UiUtils.scaledSp(size, composer))
+
+    /** UiUtils.isLandscape. */
+    @JvmStatic
+    fun P(configuration: Configuration): Boolean = UiUtils.isLandscape(configuration)
+
+    /** UiUtils.isPhoneSizedScreen. */
+    @JvmStatic
+    fun Q(context: Context): Boolean = UiUtils.isPhoneSizedScreen(context)
+
+    /** UiUtils.isCompactWidth. */
+    @JvmStatic
+    fun R(configuration: Configuration): Boolean = UiUtils.isCompactWidth(configuration)
+
+    /** UiUtils.isPortrait. */
+    @JvmStatic
+    fun T(configuration: Configuration): Boolean = UiUtils.isPortrait(configuration)
+
+    /** UiUtils.isExpandedWidth. */
+    @JvmStatic
+    fun V(configuration: Configuration): Boolean = UiUtils.isExpandedWidth(configuration)
+
+    /** UiUtils.myClickable. */
+    @JvmStatic
+    fun W(modifier: Modifier, onClick: Function0<*>): Modifier = UiUtils.myClickable(modifier, onClick as () -> Unit)
+
+    /** UiUtils.AnimatedCounter. */
+    @JvmStatic
+    fun a(count: String, style: TextStyle, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) =
+        UiUtils.AnimatedCounter(count, style, modifier, composer, changed, defaults)
+
+    /** UiUtils.BackHandler. */
+    @JvmStatic
+    fun b(enabled: Boolean, onBack: Function0<*>, composer: Composer, changed: Int, defaults: Int) =
+        UiUtils.BackHandler(enabled, onBack as () -> Unit, composer, changed, defaults)
+
+    /** UiUtils.borderWithColor. */
+    @JvmStatic
+    fun u(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
+        UiUtils.borderWithColor(modifier, width, color, shape)
+
+    /** UiUtils.borderWithBrush. */
+    @JvmStatic
+    fun v(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier =
+        UiUtils.borderWithBrush(modifier, width, brush, shape)
+
+    /** UiUtils.bottomShadow. */
+    @JvmStatic
+    fun w(blurRadius: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier): Modifier =
+        UiUtils.bottomShadow(blurRadius, changed, defaults, color, composer, modifier)
+
+    // UiUtils.scaledSp gives the packed Long in the first commit's UiUtils and a TextUnit in the written one.
+    private fun packed(size: Long): Long = size
+
+    private fun packed(size: TextUnit): Long {
+        val type = when (size.type) {
+            TextUnitType.Sp -> 0x1_0000_0000L
+            TextUnitType.Em -> 0x2_0000_0000L
+            else -> 0L
+        }
+        return type or (size.value.toRawBits().toLong() and 0xffffffffL)
+    }
+}

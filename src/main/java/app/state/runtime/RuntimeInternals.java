@@ -1,0 +1,24 @@
+// Compose runtime functions that compiler-emitted code calls but Kotlin outside compose-runtime may not (published-API internals), for the minified holders.
+package app.state.runtime;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class RuntimeInternals {
+    private RuntimeInternals() {
+    }
+
+    /** updateChangedFlags: the `changed` flags a restarted body passes on. */
+    public static int updateChangedFlags(int flags) {
+        return RecomposeScopeImplKt.updateChangedFlags(flags);
+    }
+
+    /** The scope rememberCoroutineScope() keeps in its slot: cancelled when the composition forgets it. */
+    public static CoroutineScope compositionCoroutineScope(Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    }
+}

@@ -1,0 +1,9 @@
+// Compose's MutableFloatState under its minified name; `d0(value)` creates one (mutableFloatStateOf).
+package app.state.runtime
+
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.mutableFloatStateOf
+
+typealias d0 = MutableFloatState
+
+fun d0(value: Float): MutableFloatState = mutableFloatStateOf(value)

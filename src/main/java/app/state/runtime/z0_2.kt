@@ -1,0 +1,4 @@
+// Compose's Recomposer under its minified name.
+package app.state.runtime
+
+typealias z0_2 = androidx.compose.runtime.Recomposer
