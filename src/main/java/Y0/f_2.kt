@@ -1,0 +1,4 @@
+// Compose UI's AccessibilityManager under its minified name.
+package Y0
+
+typealias f_2 = androidx.compose.ui.platform.AccessibilityManager

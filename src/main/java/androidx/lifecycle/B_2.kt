@@ -1,0 +1,4 @@
+// AndroidX's LifecycleOwner under its minified name.
+package androidx.lifecycle
+
+typealias B_2 = LifecycleOwner
