@@ -1,0 +1,4 @@
+// Compose UI's DelegatingNode under its minified name.
+package X0
+
+typealias n_2 = androidx.compose.ui.node.DelegatingNode
