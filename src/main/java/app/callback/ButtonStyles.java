@@ -1,14 +1,16 @@
 package app.callback;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Each constant wraps one UpdateStatusScreens entry. UpdateScreenContent2 uses the retry, allow
  * and ok styles.
  */
 public abstract class ButtonStyles {
-    public static final s0.b_2 retryButtonStyle = new s0.b_2(UpdateStatusScreens.errorScreen, false, 118099597);
-    public static final s0.b_2 allowButtonStyle = new s0.b_2(UpdateStatusScreens.successScreen, false, -123909564);
-    public static final s0.b_2 okButtonStyle = new s0.b_2(UpdateStatusScreens.restartingScreen, false, -1916822844);
-    public static final s0.b_2 dismissButtonStyle = new s0.b_2(UpdateStatusScreens.selectVersionScreen, false, -1312584497);
-    public static final s0.b_2 cancelButtonStyle = new s0.b_2(UpdateStatusScreens.placeholderScreen, false, -428601120);
+    public static final ComposableLambda retryButtonStyle = new ComposableLambdaImpl(118099597, false, UpdateStatusScreens.errorScreen);
+    public static final ComposableLambda allowButtonStyle = new ComposableLambdaImpl(-123909564, false, UpdateStatusScreens.successScreen);
+    public static final ComposableLambda okButtonStyle = new ComposableLambdaImpl(-1916822844, false, UpdateStatusScreens.restartingScreen);
+    public static final ComposableLambda dismissButtonStyle = new ComposableLambdaImpl(-1312584497, false, UpdateStatusScreens.selectVersionScreen);
+    public static final ComposableLambda cancelButtonStyle = new ComposableLambdaImpl(-428601120, false, UpdateStatusScreens.placeholderScreen);
 
 }

@@ -1,4 +1,6 @@
 package app.callback;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.caltafen.domain.model.ComponentInfo;
 import com.caltafen.domain.model.FirmwareInfo;
@@ -6,7 +8,7 @@ import com.dralator.app.ui.update_firmware_protrux.ProtruxUpdateActivity;
 
 import java.util.List;
 
-import app.state.runtime.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
 
@@ -14,12 +16,12 @@ import kotlin.coroutines.Continuation;
  * Sets mcuInfo and bleInfo from the view model's firmware info, each from its own list via
  * g7.q_2.Z. Each becomes null when the firmware info or its list is null.
  */
-public final class ComponentLoader extends l7.i_2 implements s7.n_2 {
-    public final Z_2 bleInfo;
+public final class ComponentLoader extends l7.i_2 implements Function2<Object, Object, Object> {
+    public final MutableState bleInfo;
     public final ProtruxUpdateActivity activity;
-    public final Z_2 mcuInfo;
+    public final MutableState mcuInfo;
 
-    public ComponentLoader(ProtruxUpdateActivity activity, Z_2 mcuInfo, Z_2 bleInfo, Continuation continuation) {
+    public ComponentLoader(ProtruxUpdateActivity activity, MutableState mcuInfo, MutableState bleInfo, Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
         this.mcuInfo = mcuInfo;
@@ -34,12 +36,12 @@ public final class ComponentLoader extends l7.i_2 implements s7.n_2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ComponentLoader) create((K8.z_2) scope, (Continuation) completion)).invokeSuspend(f7.r_2.a);
+        return ((ComponentLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(f7.r_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        k7.a_2 coroutineSuspended = k7.a_2.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = k7.a_2.COROUTINE_SUSPENDED;
         u7.a_2.a0(result);
         List mcuList;
         List bleList;

@@ -1,6 +1,8 @@
 package app.callback;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentLambda implements s7.n_2 {
+public final class ContentLambda implements Function2 {
     public final int mode;
     public final G.k_2 state;
     public final h0.k2_2 colors;
@@ -17,17 +19,17 @@ public final class ContentLambda implements s7.n_2 {
     public final Object invoke(Object a, Object b) {
         h0.k2_2 cs = this.colors;
         P.d_2 shp = this.shapes;
-        k0.s_2 composer = (k0.s_2) a;
+        Composer composer = (Composer) a;
 
         // Redraws unless the masked flags equal 2 and D() is true. For example, b=6 gives 6&0xB=2
         // and can skip, while b=3 always redraws.
-        if ((((Number) b).intValue() & 0xB) != 2 || !composer.D()) {
+        if ((((Number) b).intValue() & 0xB) != 2 || !composer.getSkipping()) {
             // modes 0 and 1 pass false as the first flag, every other mode passes true
             boolean enabled = mode != 0 && mode != 1;
             h0.o1_2.a.b(
                     enabled, false, state, cs, shp, 0.0F, 0f, composer, 12583350);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return f7.r_2.a;
     }

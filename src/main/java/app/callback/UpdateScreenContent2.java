@@ -1,4 +1,9 @@
 package app.callback;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import A.B0_2;
 
@@ -13,24 +18,24 @@ import com.dralator.app.ui.update_firmware_protrux.ProtruxUpdateActivity;
 
 import app.coroutines.M1_2;
 
-import app.state.runtime.U_2;
-import app.state.runtime.Z_2;
+
+import androidx.compose.runtime.MutableState;
 
 /**
  * Update screen content: a main layout with a top bar and a body, followed by up to four dialogs
  * driven by view model flags.
  */
-public final class UpdateScreenContent2 implements s7.n_2 {
-    public final Z_2 bleState;
+public final class UpdateScreenContent2 implements Function2 {
+    public final MutableState bleState;
     public final ProtruxUpdateActivity activity;
     public final boolean enabled;
-    public final Z_2 errorState;
-    public final Z_2 dialogState;
-    public final Z_2 mcuState;
+    public final MutableState errorState;
+    public final MutableState dialogState;
+    public final MutableState mcuState;
 
     public UpdateScreenContent2(ProtruxUpdateActivity activity, boolean enabled,
-                                Z_2 mcuState, Z_2 bleState,
-                                Z_2 errorState, Z_2 dialogState) {
+                                MutableState mcuState, MutableState bleState,
+                                MutableState errorState, MutableState dialogState) {
 
         this.activity = activity;
         this.enabled = enabled;
@@ -42,18 +47,18 @@ public final class UpdateScreenContent2 implements s7.n_2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        k0.s_2 composer = (k0.s_2) a;
+        Composer composer = (Composer) a;
         // Same skip rule as ContentLambda. Masked flags equal to 2 with D() true run U() and draw
         // nothing.
-        if ((((Number) b).intValue() & 0xb) == 2 && composer.D()) {
-            composer.U();
+        if ((((Number) b).intValue() & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             x0.o_2 emptyModifier = x0.o_2.a;
             x0.r_2 modifier = x0.a_2.b(emptyModifier, new D0_2(3));
-            long bg = ((AppTheme) composer.j(ColorSchemes.cache)).background;
+            long bg = ((AppTheme) composer.consume(ColorSchemes.cache)).background;
 
             ProtruxUpdateActivity activity = this.activity;
-            s0.b_2 topBar = s0.c_2.e(-1603814178, new UpdateScreenText(activity, 1), composer);
+            ComposableLambda topBar = s0.c_2.e(-1603814178, new UpdateScreenText(activity, 1), composer);
 
             M1_2.a(
                     modifier, topBar, null, null, null, 0,
@@ -64,12 +69,12 @@ public final class UpdateScreenContent2 implements s7.n_2 {
             );
             // Each a0 call here is matched by a p(false) after its block, whether or not the
             // dialog shows. Keep them paired.
-            composer.a0(-395075928);
+            composer.startReplaceGroup(-395075928);
 
             // Unboxing throws NullPointerException if the flag holds null. The same applies to the
             // allow and info flags.
             boolean showRetry = (Boolean) activity.getViewModel().showRetryDialog.getValue();
-            U_2 empty = k0.n_2.a;
+            Object empty = k0.n_2.a;
             if (showRetry) {
                 x0.r_2 modifier2 = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.layout.c_2.f(emptyModifier, 1.f), 12);
@@ -77,17 +82,17 @@ public final class UpdateScreenContent2 implements s7.n_2 {
                 // FeedbackSubmitCollector mode 0 serves the retry dialog, and mode 1 below serves
                 // the allow dialog.
                 FeedbackSubmitCollector onConfirm = new FeedbackSubmitCollector(activity, 0);
-                composer.a0(-395070148);
+                composer.startReplaceGroup(-395070148);
                 // A new callback is built and passed to l0 only when O() returns the empty marker.
                 // Otherwise the returned object is used as is.
-                Object key = composer.O();
+                Object key = composer.rememberedValue();
                 if (key == empty) {
                     key = new B0_2(15);
-                    composer.l0(key);
+                    composer.updateRememberedValue(key);
                 }
 
-                s7.a_2 onDismiss = (s7.a_2) key;
-                composer.p(false);
+                Function0 onDismiss = (Function0) key;
+                composer.endReplaceGroup();
                 u7.a_2.i(
                         onConfirm, modifier2, null,
                         0L, 0L, null, 0f,
@@ -99,24 +104,24 @@ public final class UpdateScreenContent2 implements s7.n_2 {
                         composer, 113246256, 3120, 48, 2086524
                 );
             }
-            composer.p(false);
+            composer.endReplaceGroup();
 
-            composer.a0(-395011829);
+            composer.startReplaceGroup(-395011829);
             if ((Boolean) activity.getViewModel().showAllowDialog.getValue()) {
                 x0.r_2 modifier2 = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.layout.c_2.f(emptyModifier, 1.f), 12);
 
                 FeedbackSubmitCollector onConfirm = new FeedbackSubmitCollector(activity, 1);
-                composer.a0(-395005892);
+                composer.startReplaceGroup(-395005892);
 
-                Object key = composer.O();
+                Object key = composer.rememberedValue();
                 if (key == empty) {
                     key = new B0_2(15);
-                    composer.l0(key);
+                    composer.updateRememberedValue(key);
                 }
 
-                s7.a_2 onDismiss = (s7.a_2) key;
-                composer.p(false);
+                Function0 onDismiss = (Function0) key;
+                composer.endReplaceGroup();
 
                 u7.a_2.i(
                         onConfirm, modifier2, null,
@@ -129,46 +134,46 @@ public final class UpdateScreenContent2 implements s7.n_2 {
                         composer, 113246256, 3120, 48, 2086524
                 );
             }
-            composer.p(false);
+            composer.endReplaceGroup();
 
-            composer.a0(-394948492);
+            composer.startReplaceGroup(-394948492);
             if ((Boolean) activity.getViewModel().showInfoDialog.getValue()) {
-                composer.a0(-394946201);
-                Object key = composer.O();
+                composer.startReplaceGroup(-394946201);
+                Object key = composer.rememberedValue();
                 if (key == empty) {
                     key = new B0_2(15);
-                    composer.l0(key);
+                    composer.updateRememberedValue(key);
                 }
 
-                s7.a_2 onDismiss = (s7.a_2) key;
-                composer.p(false);
+                Function0 onDismiss = (Function0) key;
+                composer.endReplaceGroup();
                 // The info dialog takes only a dismiss callback and uses okButtonStyle.
                 g7.D_2.a(onDismiss, null, ButtonStyles.okButtonStyle, composer, 390, 2);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
 
             // Shown whenever updateError is non-null. Confirm uses a C0_2 callback instead of
             // FeedbackSubmitCollector, and the content comes from UpdateScreenText mode 0.
             if (activity.getViewModel().updateError.getValue() != null) {
                 x0.r_2 modifier3 = androidx.compose.foundation.layout.c_2.f(emptyModifier, 1.f);
-                composer.a0(-394938201);
-                Object key = composer.O();
+                composer.startReplaceGroup(-394938201);
+                Object key = composer.rememberedValue();
                 if (key == empty) {
                     key = new C0_2(16);
-                    composer.l0(key);
+                    composer.updateRememberedValue(key);
                 }
 
-                s7.k_2 onConfirm = (s7.k_2) key;
+                Function1 onConfirm = (Function1) key;
                 // The dismiss callback follows the same empty-marker check as the confirm callback
                 // above.
                 Object dismissKey = B2.a_2.m(-394936697, composer, false);
                 if (dismissKey == empty) {
                     dismissKey = new B0_2(15);
-                    composer.l0(dismissKey);
+                    composer.updateRememberedValue(dismissKey);
                 }
 
-                s7.a_2 onDismiss = (s7.a_2) dismissKey;
-                composer.p(false);
+                Function0 onDismiss = (Function0) dismissKey;
+                composer.endReplaceGroup();
                 u7.a_2.i(
                         onConfirm, modifier3, null,
                         0L, 0L, null, 0f,

@@ -3,7 +3,7 @@ package app.duty;
 import app.func.ComposeLambda;
 import app.lang.Unit;
 import app.remember.RememberHelper;
-import app.state.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.border.BorderHelper;
 import app.ui.timer.ComposeHelpers;
 
@@ -26,7 +26,7 @@ public final class ErrorDialogContent implements ComposeLambda {
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        if ((((Number) changedObject).intValue() & 0xb) != 2 || !composer.isSkipping()) {
+        if ((((Number) changedObject).intValue() & 0xb) != 2 || !composer.getSkipping()) {
             String label = ComposeHelpers.stringResource(2131886755, composer);
             long remembered;
             // Each state has its own remember call with distinct key and argument, so switching

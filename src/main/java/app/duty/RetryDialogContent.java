@@ -2,7 +2,7 @@ package app.duty;
 
 import app.func.ComposeLambda;
 import app.lang.Unit;
-import app.state.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.ui.border.BorderHelper;
 import app.ui.timer.ComposeHelpers;
 
@@ -20,7 +20,7 @@ public final class RetryDialogContent implements ComposeLambda {
     @Override
     public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
-        if ((((Number) changedObject).intValue() & 0xb) != 2 || !composer.isSkipping()) {
+        if ((((Number) changedObject).intValue() & 0xb) != 2 || !composer.getSkipping()) {
             // Same label resource as the button in ErrorDialogContent.
             String label = ComposeHelpers.stringResource(2131886755, composer);
             ViewModelAction action = new ViewModelAction(this.theme, 5);

@@ -1,4 +1,6 @@
 package app.feedback;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Both values are built once, when the class is initialized. Each one pairs content with a fixed
@@ -6,15 +8,15 @@ package app.feedback;
  */
 public abstract class ButtonDefaults {
 
-    public static final s0.b_2 primary;
-    public static final s0.b_2 secondary;
+    public static final ComposableLambda primary;
+    public static final ComposableLambda secondary;
 
     static {
         final FeedbackComposables feedbackcomposables = FeedbackComposables.SuccessContent;
-        Object obj = new s0.b_2(feedbackcomposables, false, 1496070193);
-        primary = (s0.b_2) obj;
+        Object obj = new ComposableLambdaImpl(1496070193, false, feedbackcomposables);
+        primary = (ComposableLambda) obj;
         final FeedbackComposables s = FeedbackComposables.PreviewContent;
-        obj = new s0.b_2(s, false, 1167113223);
-        secondary = (s0.b_2) obj;
+        obj = new ComposableLambdaImpl(1167113223, false, s);
+        secondary = (ComposableLambda) obj;
     }
 }

@@ -1,4 +1,6 @@
 package app.feedback;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 
 import app.belrovan.ui.DashboardTab;
 
@@ -16,14 +18,14 @@ import j0.T_2;
 
 import java.util.UUID;
 
-import app.state.runtime.B_2;
-import app.state.runtime.Y0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * Each instance returns one default, chosen by kind. Kinds 1 and 15 return a new random UUID on
  * every call. Kinds 16, 17, 18 and 20 build a new object on every call.
  */
-public final class DefaultProviders implements s7.a_2 {
+public final class DefaultProviders implements Function0 {
     public final int kind;
 
     // The unused locals below read a static field only so that its owning class gets initialized.
@@ -35,7 +37,7 @@ public final class DefaultProviders implements s7.a_2 {
             case 1:
                 return UUID.randomUUID();
             case 2: {
-                B_2 local = f0.g_2.a;
+                ProvidableCompositionLocal local = f0.g_2.a;
                 return "DEFAULT_TEST_TAG";
             }
             case 3:
@@ -47,17 +49,17 @@ public final class DefaultProviders implements s7.a_2 {
             case 26:
                 return k0.b_2.t(Boolean.FALSE);
             case 6: {
-                B_2 local = h0.k_2.a;
+                ProvidableCompositionLocal local = h0.k_2.a;
                 return X_2.a;
             }
             case 7: {
-                B_2 local = h0.k_2.a;
+                ProvidableCompositionLocal local = h0.k_2.a;
                 return Y_2.a;
             }
             case 8:
                 return M_2.e(0L, 0L, 0L, 0L, 0L, 0L, -1, 65535);
             case 9: {
-                Y0_2 local = M_2.a;
+                ProvidableCompositionLocal local = M_2.a;
                 return Boolean.TRUE;
             }
             case 10:
@@ -69,7 +71,7 @@ public final class DefaultProviders implements s7.a_2 {
             case 12:
                 return new u1.f_2(48);
             case 13: {
-                Y0_2 local = A0_2.a;
+                ProvidableCompositionLocal local = A0_2.a;
                 return Boolean.FALSE;
             }
             case 14:
@@ -99,7 +101,7 @@ public final class DefaultProviders implements s7.a_2 {
                 // Kind 25 has no default, so asking for it reports the problem and throws instead
                 // of returning.
                 k0.t.d("Unexpected call to default provider");
-                throw new A3.e_2(0);
+                throw new NoWhenBranchMatchedException();
             case 27:
                 return k0.b_2.t((Object) null);
             case 28: {

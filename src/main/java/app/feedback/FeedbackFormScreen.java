@@ -1,10 +1,12 @@
 package app.feedback;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 import app.components.BorderHelper;
 
 import com.caltafen.domain.model.FeedbackForm;
 
-public final class FeedbackFormScreen implements s7.n_2 {
+public final class FeedbackFormScreen implements Function2 {
 
     public final QuestionsViewModel viewModel;
 
@@ -14,11 +16,11 @@ public final class FeedbackFormScreen implements s7.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        k0.s_2 composer = (k0.s_2) obj;
+        Composer composer = (Composer) obj;
         // The body is skipped only when the flags masked with 0xB equal 2 and composer.D() is
         // true. In that case composer.U() runs instead.
-        if ((((Number) obj1).intValue() & 0xB) == 2 && composer.D()) {
-            composer.U();
+        if ((((Number) obj1).intValue() & 0xB) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             QuestionsViewModel questionsviewmodel = viewModel;
             String s = "";

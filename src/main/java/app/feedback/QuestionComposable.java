@@ -1,4 +1,6 @@
 package app.feedback;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 import com.caltafen.domain.model.Question;
 
@@ -6,7 +8,7 @@ import com.caltafen.domain.model.Question;
  * The kind chooses which of three renderers to call. Kinds 0 and 1 each pick one renderer, and any
  * other value uses the third.
  */
-public final class QuestionComposable implements s7.n_2 {
+public final class QuestionComposable implements Function2 {
     public final int kind;
     public final Question question;
     public final boolean enabled;
@@ -16,7 +18,7 @@ public final class QuestionComposable implements s7.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         final int i = this.kind;
         final int recomposeFlag = 1;
-        final k0.s_2 composer = (k0.s_2) obj;
+        final Composer composer = (Composer) obj;
         switch (i) {
             case 0:
                 // Bit 0 is always set on the changed flags before they are passed on, whatever the

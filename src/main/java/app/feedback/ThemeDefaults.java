@@ -1,4 +1,6 @@
 package app.feedback;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 /**
  * Both values are built once, when the class is initialized. Each one pairs content with a fixed
@@ -6,15 +8,15 @@ package app.feedback;
  */
 public abstract class ThemeDefaults {
 
-    public static final s0.b_2 primary;
-    public static final s0.b_2 secondary;
+    public static final ComposableLambda primary;
+    public static final ComposableLambda secondary;
 
     static {
         final FeedbackComposables feedbackcomposables = FeedbackComposables.FeedbackFieldContent;
-        Object obj = new s0.b_2(feedbackcomposables, false, -933712536);
-        primary = (s0.b_2) obj;
+        Object obj = new ComposableLambdaImpl(-933712536, false, feedbackcomposables);
+        primary = (ComposableLambda) obj;
         final FeedbackComposables s = FeedbackComposables.EmptyContent;
-        obj = new s0.b_2(s, false, -731777159);
-        secondary = (s0.b_2) obj;
+        obj = new ComposableLambdaImpl(-731777159, false, s);
+        secondary = (ComposableLambda) obj;
     }
 }

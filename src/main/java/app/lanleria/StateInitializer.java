@@ -1,4 +1,5 @@
 package app.lanleria;
+import kotlin.jvm.functions.Function0;
 
 import com.caltafen.core.prefs.EldPref;
 import com.fennovel.ble.utils.EncAndDecUtil;
@@ -6,10 +7,10 @@ import com.dralator.app.ui.login.LoginActivity;
 
 import java.util.LinkedHashMap;
 
-import app.state.runtime.B_2;
-import app.state.runtime.Y0_2;
-import app.state.runtime.e0;
-import app.state.runtime.h0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.State;
 
 import app.dashboard.LogbookScreen;
 
@@ -26,7 +27,7 @@ import app.theme.ThemeDefaults;
  * Zero-argument factory whose result depends on variant. Cases 0 and 19 build a new object on
  * every call, so two calls never return the same instance.
  */
-public final class StateInitializer implements s7.a_2 {
+public final class StateInitializer implements Function0 {
 
     public final int variant;
 
@@ -36,11 +37,11 @@ public final class StateInitializer implements s7.a_2 {
 
     @Override
     public final Object invoke() {
-        f7.r_2 unit = f7.r_2.a;
+        Object unit = f7.r_2.a;
         int i = this.variant;
         switch (i) {
             case 0:
-                return new e0(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 1:
                 return k0.b_2.t(Boolean.FALSE);
             case 2:
@@ -55,7 +56,7 @@ public final class StateInitializer implements s7.a_2 {
             case 5:
                 {
                     // Only reads the field so that its class gets initialized
-                    h0_2 reminderState = LogbookScreen.dvirReminderState;
+                    State reminderState = LogbookScreen.dvirReminderState;
                     return unit;
                 }
             case 6:
@@ -100,7 +101,7 @@ public final class StateInitializer implements s7.a_2 {
                 {
                     // This case, variants 20 and 22, and the default branch read a static field
                     // only for its class initialization and then return null.
-                    B_2 local = s2.a_2.a;
+                    ProvidableCompositionLocal local = s2.a_2.a;
                     return null;
                 }
             case 15:
@@ -117,7 +118,7 @@ public final class StateInitializer implements s7.a_2 {
                 return new u0.c_2(new LinkedHashMap());
             case 20:
                 {
-                    Y0_2 local = u0.g_2.a;
+                    ProvidableCompositionLocal local = u0.g_2.a;
                     return null;
                 }
             case 21:
@@ -127,13 +128,13 @@ public final class StateInitializer implements s7.a_2 {
                 return unit;
             case 22:
                 {
-                    Y0_2 local = w0.c_2.a;
+                    ProvidableCompositionLocal local = w0.c_2.a;
                     return null;
                 }
             // Covers variant 23 and any value not listed above, including negatives.
             default:
                 {
-                    Y0_2 local = w0.e_2.a;
+                    ProvidableCompositionLocal local = w0.e_2.a;
                     return null;
                 }
         }

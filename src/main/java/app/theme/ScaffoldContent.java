@@ -8,21 +8,21 @@ import f7.r_2;
 
 import app.coroutines.w2_2;
 
-import app.codec.O_2;
+import androidx.compose.ui.text.TextStyle;
 
-import app.state.runtime.s_2;
+import androidx.compose.runtime.Composer;
 
-import s0.b_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import s0.c_2;
 
-import app.func.n_2;
+import kotlin.jvm.functions.Function2;
 
-public final class ScaffoldContent implements n_2 {
+public final class ScaffoldContent implements Function2 {
     public final int classId;
     public final ComponentList content;
-    public final b_2 modifier;
+    public final ComposableLambda modifier;
 
-    public ScaffoldContent(ComponentList composableLambda, b_2 cv, int i) {
+    public ScaffoldContent(ComponentList composableLambda, ComposableLambda cv, int i) {
         this.classId = i;
         this.content = composableLambda;
         this.modifier = cv;
@@ -33,19 +33,19 @@ public final class ScaffoldContent implements n_2 {
     public final Object invoke(Object composer, Object adapter) {
         switch (this.classId) {
             case 0:
-                s_2 composer2 = (s_2) composer;
+                Composer composer2 = (Composer) composer;
                 // Skips only when (flags & 11) == 2 and the composer allows skipping. For example,
                 // flags 2 and 6 both mask to 2, but 3 does not.
-                if ((((Number) adapter).intValue() & 11) == 2 && composer2.D()) {
-                    composer2.U();
+                if ((((Number) adapter).intValue() & 11) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    w2_2.a((O_2) this.content.defaultStyle, this.modifier, composer2, 0);
+                    w2_2.a((TextStyle) this.content.defaultStyle, this.modifier, composer2, 0);
                 }
                 return r_2.a;
             default:
-                s_2 composer3 = (s_2) composer;
-                if ((((Number) adapter).intValue() & 11) == 2 && composer3.D()) {
-                    composer3.U();
+                Composer composer3 = (Composer) composer;
+                if ((((Number) adapter).intValue() & 11) == 2 && composer3.getSkipping()) {
+                    composer3.skipToGroupEnd();
                 } else {
                     // Passes a new variant-0 instance with the same content and modifier, so this
                     // branch is not entered again.

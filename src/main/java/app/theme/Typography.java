@@ -1,18 +1,19 @@
 package app.theme;
+import androidx.compose.runtime.CompositionLocalKt;
 
 import app.locals.LocalDefaultFactory;
 import app.style.StyleLambda;
 
-import app.state.runtime.Y0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 public abstract class Typography {
     /**
      * The text styles and the cache are built once when the class loads.
      */
     public static final StyleLambda textStyles = new StyleLambda(19);
-    public static final Y0_2 cache;
+    public static final ProvidableCompositionLocal cache;
 
     static {
-        cache = new Y0_2(new LocalDefaultFactory(17));
+        cache = CompositionLocalKt.staticCompositionLocalOf(new LocalDefaultFactory(17));
     }
 }

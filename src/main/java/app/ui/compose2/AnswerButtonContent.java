@@ -1,4 +1,12 @@
 package app.ui.compose2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
 
 import android.content.Context;
 
@@ -9,40 +17,40 @@ import com.caltafen.core.prefs.AppStatePref;
  * padding and border depend on the selected, enabled and checked states. All inputs are fixed at
  * construction.
  */
-public final class AnswerButtonContent implements s7.n_2 {
-    public final s7.n_2 content;
+public final class AnswerButtonContent implements Function2 {
+    public final Function2 content;
     public final Q.e0 interactionSource;
     public final String label;
     public final E0.O_2 contentColor;
     public final Context context;
     public final n1.G_2 colors;
     public final boolean enabled;
-    public final s7.k_2 onClick;
+    public final Function1 onClick;
     public final Integer index;
     public final Character separator;
-    public final s7.k_2 onSelect;
+    public final Function1 onSelect;
     public final boolean singleLine;
     public final Q.d0 shape;
     public final boolean focusable;
-    public final app.state.runtime.Z_2 selectedState;
+    public final MutableState selectedState;
     public final x0.r_2 fallbackModifier;
-    public final I8.e_2 options;
+    public final Regex options;
     public final G.k_2 contentPadding;
-    public final s7.n_2 trailingContent;
-    public final app.state.runtime.Z_2 checkedState;
+    public final Function2 trailingContent;
+    public final MutableState checkedState;
     public final I.l0_2 scope;
     public final n1.x_2 textStyle;
     public final x0.r_2 modifier;
     public final String testTag;
     public final h0.k2_2 settings;
 
-    public AnswerButtonContent(x0.r_2 modifier, x0.r_2 fallbackModifier, s7.k_2 onClick,
-            app.state.runtime.Z_2 selectedState, boolean enabled, app.state.runtime.Z_2 checkedState, String testTag,
+    public AnswerButtonContent(x0.r_2 modifier, x0.r_2 fallbackModifier, Function1 onClick,
+            MutableState selectedState, boolean enabled, MutableState checkedState, String testTag,
             n1.x_2 textStyle, boolean singleLine, Q.e0 interactionSource,
             Q.d0 shape, boolean focusable, n1.G_2 colors, G.k_2 contentPadding,
-            I8.e_2 options, s7.k_2 onSelect, Integer index, Character separator,
-            Context context, s7.n_2 content, h0.k2_2 settings, I.l0_2 scope, String label,
-            s7.n_2 trailingContent, E0.O_2 contentColor) {
+            Regex options, Function1 onSelect, Integer index, Character separator,
+            Context context, Function2 content, h0.k2_2 settings, I.l0_2 scope, String label,
+            Function2 trailingContent, E0.O_2 contentColor) {
         this.modifier = modifier;
         this.fallbackModifier = fallbackModifier;
         this.onClick = onClick;
@@ -76,9 +84,9 @@ public final class AnswerButtonContent implements s7.n_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k0.s_2 $composer = (k0.s_2) obj;
-        if ((((Number) obj2).intValue() & 0xb) == 2 && $composer.D()) {
-            $composer.U();
+        Composer $composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 0xb) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             x0.r_2 composeModifier1 = this.modifier;
             // A null modifier falls back to fallbackModifier, so the chain below never starts from
@@ -87,33 +95,33 @@ public final class AnswerButtonContent implements s7.n_2 {
                 composeModifier1 = this.fallbackModifier;
             }
             // Remembered focus callback, recreated only when the click callback changes
-            $composer.a0(-613641092);
-            s7.k_2 unaryLambda = this.onClick;
-            boolean invalid$iv = $composer.f(unaryLambda);
-            Object value$iv = $composer.O();
-            app.state.runtime.Z_2 mutableState = this.selectedState;
+            $composer.startReplaceGroup(-613641092);
+            Function1 unaryLambda = this.onClick;
+            boolean invalid$iv = $composer.changed(unaryLambda);
+            Object value$iv = $composer.rememberedValue();
+            MutableState mutableState = this.selectedState;
             // The callback is rebuilt when f(onClick) reports a change or nothing has been stored
             // yet (the k0.n_2.a sentinel). A different selectedState alone does not rebuild it, so
             // the stored callback keeps the state it first captured.
             if (invalid$iv || value$iv == k0.n_2.a) {
                 value$iv = new Q.u_2(mutableState, unaryLambda, 2);
-                $composer.l0(value$iv);
+                $composer.updateRememberedValue(value$iv);
             }
-            $composer.p(false);
-            x0.r_2 composeModifier = androidx.compose.ui.focus.a_2.b(composeModifier1, (s7.k_2) value$iv);
-            $composer.a0(-613634490);
+            $composer.endReplaceGroup();
+            x0.r_2 composeModifier = androidx.compose.ui.focus.a_2.b(composeModifier1, (Function1) value$iv);
+            $composer.startReplaceGroup(-613634490);
             // Background tint. When selected and neither enabled nor checked, it is theme colour o
             // at 0.3 alpha. When selected and enabled or checked, it is colour e at 0.3 alpha.
             // When not selected, it is colour g.
             long jWithAlpha = ((Boolean) mutableState.getValue()).booleanValue()
                     ? !this.enabled && !((Boolean) this.checkedState.getValue()).booleanValue()
-                            ? E0.u_2.b(0.3F, ((s6.d_2) $composer.j(s6.c_2.d)).o)
+                            ? E0.u_2.b(0.3F, ((s6.d_2) $composer.consume(s6.c_2.d)).o)
                             : E0.u_2.b(0.3F, E0.u_2.e)
                     : E0.u_2.g;
-            $composer.p(false);
+            $composer.endReplaceGroup();
             x0.r_2 composeModifierA = X4.a_2.w(X4.a_2.F(13, $composer), 0, 124, jWithAlpha, $composer, composeModifier);
             x0.o_2 companion = x0.o_2.a;
-            $composer.a0(-613621528);
+            $composer.startReplaceGroup(-613621528);
             x0.r_2 composeModifierL;
             // Selected buttons get 4 on every side. Unselected ones get 2 at the bottom instead of
             // 4, then go through Z with two colours at 0.2 alpha and an extra bottom value of 2.
@@ -129,31 +137,31 @@ public final class AnswerButtonContent implements s7.n_2 {
                 composeModifierL = androidx.compose.foundation.layout.a_2.p(u7.a_2.Z(padded, bottom, shadowShape,
                         E0.u_2.b(0.2F, shadowColor), E0.u_2.b(0.2F, shadowColor), 4), 0.0F, 0.0F, 0.0F, bottom, 7);
             }
-            $composer.p(false);
+            $composer.endReplaceGroup();
             // The shapes for the shadow, this step and the border are all built from F(12), so
             // change them together.
             x0.r_2 composeModifierF = j9.d_2.p(composeModifierA.f(composeModifierL), P.e_2.b(X4.a_2.F(12, $composer)));
-            app.state.runtime.Y0_2 themeLocal = s6.c_2.d;
+            ProvidableCompositionLocal themeLocal = s6.c_2.d;
             x0.r_2 sizedModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.a(
-                    androidx.compose.foundation.a_2.a(composeModifierF, ((s6.d_2) $composer.j(themeLocal)).f, E0.K_2.a),
+                    androidx.compose.foundation.a_2.a(composeModifierF, ((s6.d_2) $composer.consume(themeLocal)).f, E0.K_2.a),
                     Float.NaN, X4.a_2.F(48, $composer)), 1.0F);
             float borderWidth = 1;
             long borderColor;
             // Each branch opens a group with a0 and closes it with p(false). Keep every branch
             // paired when adding or removing cases.
             if ((Boolean) mutableState.getValue()) {
-                $composer.a0(-1840963223);
+                $composer.startReplaceGroup(-1840963223);
                 borderColor = !this.enabled && !((Boolean) this.checkedState.getValue()).booleanValue()
-                        ? ((s6.d_2) $composer.j(themeLocal)).o : E0.u_2.e;
-                $composer.p(false);
+                        ? ((s6.d_2) $composer.consume(themeLocal)).o : E0.u_2.e;
+                $composer.endReplaceGroup();
             } else if (this.enabled || (Boolean) this.checkedState.getValue()) {
-                $composer.a0(-613570535);
-                $composer.p(false);
+                $composer.startReplaceGroup(-613570535);
+                $composer.endReplaceGroup();
                 borderColor = E0.u_2.e;
             } else {
-                $composer.a0(-613569018);
-                borderColor = E0.u_2.b(0.2F, ((s6.d_2) $composer.j(themeLocal)).e);
-                $composer.p(false);
+                $composer.startReplaceGroup(-613569018);
+                borderColor = E0.u_2.b(0.2F, ((s6.d_2) $composer.consume(themeLocal)).e);
+                $composer.endReplaceGroup();
             }
             C.E_2 borderStroke = e2.a_2.b(borderWidth, borderColor);
             P.d_2 borderShape = P.e_2.b(X4.a_2.F(12, $composer));
@@ -161,10 +169,10 @@ public final class AnswerButtonContent implements s7.n_2 {
             x0.r_2 taggedModifier = androidx.compose.ui.platform.a_2.a(
                     X4.a_2.v(sizedModifier, borderStroke.a, borderBrush, borderShape), this.testTag);
             long textAccent = X4.a_2.K(X4.a_2.F(18, $composer), $composer);
-            long textColor = ((s6.d_2) $composer.j(themeLocal)).i;
+            long textColor = ((s6.d_2) $composer.consume(themeLocal)).i;
             // This local is a different object from the textStyle field. The field goes to Q.l.b
             // as its first argument, and this local goes in sixth place.
-            app.codec.O_2 textStyle = new app.codec.O_2(textColor, textAccent, null, null, null, null, 0L, 0, 0L, 16777212);
+            TextStyle textStyle = app.codec.O_2Kt.O_2(textColor, textAccent, null, null, null, null, 0L, 0, 0L, 16777212);
             // The night-mode preference is read on each pass that is not skipped, so the cursor
             // colour follows it at that moment: colour d at night, colour b otherwise.
             long cursorColor = ((Boolean) AppStatePref.INSTANCE.getNightModeState().getValue()).booleanValue()
@@ -172,7 +180,7 @@ public final class AnswerButtonContent implements s7.n_2 {
             E0.Q_2 cursorBrush = new E0.Q_2(cursorColor);
             AnswerTextChangeHandler onValueChange = new AnswerTextChangeHandler(this.options, this.onSelect,
                     this.index, this.separator, this.checkedState, this.context, 1);
-            s0.b_2 composableLambda = s0.c_2.e(619033403,
+            ComposableLambda composableLambda = s0.c_2.e(619033403,
                     new AnswerOptionsContent(this.textStyle, this.singleLine, this.focusable, this.contentPadding,
                             this.content, this.settings, this.scope, this.label, this.checkedState,
                             this.trailingContent, this.enabled, this.contentColor),

@@ -1,4 +1,7 @@
 package app.ui.compose2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.dralator.app.MainActivity;
 
@@ -8,13 +11,13 @@ import kotlin.coroutines.Continuation;
  * Each run reads condition once and stores the matching value into MainActivity.colorState. Every
  * path returns f7.r_2.a rather than the suspension marker.
  */
-public final class ApplyDurationState extends l7.i_2 implements s7.n_2 {
+public final class ApplyDurationState extends l7.i_2 implements Function2<Object, Object, Object> {
 
-   public final app.state.runtime.Z_2 condition;
+   public final MutableState condition;
    public final long ifTrue;
    public final long ifFalse;
 
-   public ApplyDurationState(app.state.runtime.Z_2 condition, long ifTrue, long ifFalse, Continuation continuation) {
+   public ApplyDurationState(MutableState condition, long ifTrue, long ifFalse, Continuation continuation) {
       super(2, continuation);
       this.condition = condition;
       this.ifTrue = ifTrue;
@@ -29,12 +32,12 @@ public final class ApplyDurationState extends l7.i_2 implements s7.n_2 {
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ApplyDurationState)this.create((K8.z_2) scope, (Continuation) continuation)).invokeSuspend(f7.r_2.a);
+      return ((ApplyDurationState)this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(f7.r_2.a);
    }
 
    @Override
    public final Object invokeSuspend(Object result) {
-      k7.a_2 suspended = k7.a_2.COROUTINE_SUSPENDED;
+      Object suspended = k7.a_2.COROUTINE_SUSPENDED;
       u7.a_2.a0(result);
       // getValue must return a non-null Boolean: null throws on unboxing, and any other type fails
       // the cast.

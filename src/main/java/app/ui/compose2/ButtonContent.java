@@ -1,9 +1,11 @@
 package app.ui.compose2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 import app.coroutines.k2_2;
 import app.coroutines.n2_2;
 
-public final class ButtonContent implements s7.n_2 {
+public final class ButtonContent implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final boolean selected;
@@ -27,9 +29,9 @@ public final class ButtonContent implements s7.n_2 {
       switch (kind){
           case 0:
               {
-              k0.s_2 composer = (k0.s_2)arg0;
-              if((((Number) arg1).intValue() & 11) == 2 && composer.D()) {
-                  composer.U();
+              Composer composer = (Composer)arg0;
+              if((((Number) arg1).intValue() & 11) == 2 && composer.getSkipping()) {
+                  composer.skipToGroupEnd();
               } else {
                   h0.o1_2 defaults = h0.o1_2.a;
                   E0.O_2 shape = this.shape;
@@ -40,14 +42,14 @@ public final class ButtonContent implements s7.n_2 {
               }
           default:
               {
-              k0.s_2 composer = (k0.s_2)arg0;
+              Composer composer = (Composer)arg0;
               int changed = ((Number) arg1).intValue();
               // Same (changed & 1, (changed & 3) != 2) test as the default kind of LabelContent.
-              if(composer.R(changed & 1, (changed & 3) != 2)) {
+              if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   n2_2 defaults = n2_2.a;
                   defaults.a(this.enabled, this.selected, this.interactionSource, x0.o_2.a, this.colors, this.shape, n2_2.e, n2_2.d, composer, 114822144);
               } else {
-                  composer.U();
+                  composer.skipToGroupEnd();
               }
 
               return f7.r_2.a;

@@ -1,9 +1,13 @@
 package app.ui.compose2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-way adapter. Kind 0 uses the question form, and every other kind uses the callback form.
  */
-public final class ComposableChoiceAdapter implements s7.n_2 {
+public final class ComposableChoiceAdapter implements Function2 {
     public final Object first;
     public final Object second;
     public final Object third;
@@ -24,7 +28,7 @@ public final class ComposableChoiceAdapter implements s7.n_2 {
      * Here the changed field holds changed2. The casts in the default branch depend on this order
      * of first, second and third.
      */
-    public ComposableChoiceAdapter(boolean enabled, s7.k_2 callback, x0.r_2 modifier, s0.b_2 content, int changed2) {
+    public ComposableChoiceAdapter(boolean enabled, Function1 callback, x0.r_2 modifier, ComposableLambda content, int changed2) {
         this.kind = 1;
         this.flag = enabled;
         this.first = callback;
@@ -35,7 +39,7 @@ public final class ComposableChoiceAdapter implements s7.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k0.s_2 $changed = (k0.s_2) obj;
+        Composer $changed = (Composer) obj;
         ((Number) obj2).intValue();
         switch (this.kind) {
             case 0:
@@ -43,7 +47,7 @@ public final class ComposableChoiceAdapter implements s7.n_2 {
                 break;
             default:
                 // This branch handles any kind other than 0, not only 1.
-                e2.a_2.d(this.flag, (s7.k_2) this.first, (x0.r_2) this.second, (s0.b_2) this.third, $changed, k0.b_2.A(this.changed | 1));
+                e2.a_2.d(this.flag, (Function1) this.first, (x0.r_2) this.second, (ComposableLambda) this.third, $changed, k0.b_2.A(this.changed | 1));
                 return f7.r_2.a;
         }
         return f7.r_2.a;

@@ -1,4 +1,7 @@
 package app.ui.compose2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function2;
 
 import com.caltafen.domain.model.Question;
 
@@ -6,7 +9,7 @@ import com.caltafen.domain.model.Question;
  * One adapter for three call targets. Each constructor fixes kind, which decides how first and
  * second are cast in invoke.
  */
-public final class ComposableKindAdapter implements s7.n_2 {
+public final class ComposableKindAdapter implements Function2 {
     public final Object first;
     public final Object second;
     public final boolean flag;
@@ -14,7 +17,7 @@ public final class ComposableKindAdapter implements s7.n_2 {
     public final int changed2;
     public final int kind;
 
-    public ComposableKindAdapter(Question question, app.codec.O_2 onClick, boolean isFlagged, int changed, int changed2) {
+    public ComposableKindAdapter(Question question, TextStyle onClick, boolean isFlagged, int changed, int changed2) {
         this.kind = 1;
         this.first = question;
         this.second = onClick;
@@ -50,7 +53,7 @@ public final class ComposableKindAdapter implements s7.n_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k0.s_2 $changed = (k0.s_2) obj;
+        Composer $changed = (Composer) obj;
         ((Number) obj2).intValue();
         switch (this.kind) {
             case 0:
@@ -66,7 +69,7 @@ public final class ComposableKindAdapter implements s7.n_2 {
             case 1:
                 // This case sets bit 0 on changed, for example 6 becomes 7, and passes changed2
                 // through unchanged.
-                android.support.v4.media.session.a_2.d((Question) this.first, (app.codec.O_2) this.second, this.flag, $changed, k0.b_2.A(this.changed | 1), this.changed2);
+                android.support.v4.media.session.a_2.d((Question) this.first, (TextStyle) this.second, this.flag, $changed, k0.b_2.A(this.changed | 1), this.changed2);
                 break;
             default:
                 // Unlike the other kinds, this case passes changed as a plain value and sets bit 0

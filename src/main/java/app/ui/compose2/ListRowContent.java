@@ -1,4 +1,12 @@
 package app.ui.compose2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.Regex;
 
 import android.content.Context;
 
@@ -14,13 +22,13 @@ import app.theme.ColorSchemes;
  * Builds the modifier chain for one row, then passes it to Q.l.a together with the label, style
  * and decoration box. isSelected and hovered are read during this pass.
  */
-public final class ListRowContent implements s7.n_2 {
+public final class ListRowContent implements Function2 {
    public final x0.r_2 modifier;
    public final x0.r_2 defaultModifier;
-   public final s7.k_2 onFocus;
-   public final app.state.runtime.Z_2 isSelected;
+   public final Function1 onFocus;
+   public final MutableState isSelected;
    public final boolean enabled;
-   public final app.state.runtime.Z_2 hovered;
+   public final MutableState hovered;
    public final float cornerRadius;
    public final boolean checked;
    public final boolean pressed;
@@ -33,18 +41,18 @@ public final class ListRowContent implements s7.n_2 {
    public final boolean showDivider;
    public final n1.G_2 colorMapping;
    public final G.k_2 interactionSource;
-   public final I8.e_2 scope;
-   public final s7.k_2 onLongClick;
+   public final Regex scope;
+   public final Function1 onLongClick;
    public final Integer badgeCount;
    public final Character indicator;
    public final Context context;
-   public final s7.n_2 leadingContent;
+   public final Function2 leadingContent;
    public final k2_2 colorScheme;
    public final I.l0_2 contentPadding;
    public final String supportingText;
-   public final s7.n_2 trailingContent;
+   public final Function2 trailingContent;
 
-   public ListRowContent(x0.r_2 modifier, x0.r_2 defaultModifier, s7.k_2 onFocus, app.state.runtime.Z_2 isSelected, boolean enabled, app.state.runtime.Z_2 hovered, float cornerRadius, boolean checked, boolean pressed, float height, String testTag, long accentColor, String label, Q.e0 shapes, Q.d0 typography, boolean showDivider, n1.G_2 colorMapping, G.k_2 interactionSource, I8.e_2 scope, s7.k_2 onLongClick, Integer badgeCount, Character indicator, Context context, s7.n_2 leadingContent, k2_2 colorScheme, I.l0_2 contentPadding, String supportingText, s7.n_2 trailingContent) {
+   public ListRowContent(x0.r_2 modifier, x0.r_2 defaultModifier, Function1 onFocus, MutableState isSelected, boolean enabled, MutableState hovered, float cornerRadius, boolean checked, boolean pressed, float height, String testTag, long accentColor, String label, Q.e0 shapes, Q.d0 typography, boolean showDivider, n1.G_2 colorMapping, G.k_2 interactionSource, Regex scope, Function1 onLongClick, Integer badgeCount, Character indicator, Context context, Function2 leadingContent, k2_2 colorScheme, I.l0_2 contentPadding, String supportingText, Function2 trailingContent) {
       this.modifier = modifier;
       this.defaultModifier = defaultModifier;
       this.onFocus = onFocus;
@@ -77,9 +85,9 @@ public final class ListRowContent implements s7.n_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k0.s_2 composer = (k0.s_2)composerArg;
-      if((((Number)changedArg).intValue() & 11) == 2 && composer.D()) {
-         composer.U();
+      Composer composer = (Composer)composerArg;
+      if((((Number)changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          x0.r_2 baseModifier = this.modifier;
          // A null modifier falls back to defaultModifier.
@@ -87,33 +95,33 @@ public final class ListRowContent implements s7.n_2 {
             baseModifier = this.defaultModifier;
          }
 
-         composer.a0(1305359159);
-         s7.k_2 focusCallback = this.onFocus;
-         boolean focusCallbackChanged = composer.f(focusCallback);
-         Object focusHandler = composer.O();
-         app.state.runtime.U_2 empty = k0.n_2.a;
-         app.state.runtime.Z_2 selectedState = this.isSelected;
+         composer.startReplaceGroup(1305359159);
+         Function1 focusCallback = this.onFocus;
+         boolean focusCallbackChanged = composer.changed(focusCallback);
+         Object focusHandler = composer.rememberedValue();
+         Object empty = k0.n_2.a;
+         MutableState selectedState = this.isSelected;
          // The handler is rebuilt only when onFocus changed or the slot still holds the k0.n_2.a
          // sentinel. A new isSelected alone keeps the stored handler.
          if(focusCallbackChanged || focusHandler == empty) {
             focusHandler = new Q.u_2(selectedState, focusCallback, 1);
-            composer.l0(focusHandler);
+            composer.updateRememberedValue(focusHandler);
          }
 
-         s7.k_2 onFocusChanged = (s7.k_2)focusHandler;
-         composer.p(false);
+         Function1 onFocusChanged = (Function1)focusHandler;
+         composer.endReplaceGroup();
          x0.r_2 focusModifier = androidx.compose.ui.focus.a_2.b(baseModifier, onFocusChanged);
-         composer.a0(1305365755);
+         composer.startReplaceGroup(1305365755);
          boolean selected = (Boolean)selectedState.getValue();
-         app.state.runtime.X0_2 hoveredState = this.hovered;
+         State hoveredState = this.hovered;
          boolean enabled = this.enabled;
          // Selected and neither enabled nor hovered gives surfaceHighlight with factor 0.3.
          // Selected otherwise gives E0.u_2.e with 0.3. Not selected gives E0.u_2.g. hovered is
          // read only when selected and not enabled.
          long shadowColor = selected
-               ? !enabled && !((Boolean)hoveredState.getValue()).booleanValue() ? E0.u_2.b(0.3F, ((AppTheme)composer.j(ColorSchemes.cache)).surfaceHighlight)
+               ? !enabled && !((Boolean)hoveredState.getValue()).booleanValue() ? E0.u_2.b(0.3F, ((AppTheme)composer.consume(ColorSchemes.cache)).surfaceHighlight)
                : E0.u_2.b(0.3F, E0.u_2.e) : E0.u_2.g;
-         composer.p(false);
+         composer.endReplaceGroup();
          x0.r_2 shadowModifier = UiUtils.bottomShadow(this.cornerRadius, 0, 124, shadowColor, composer, focusModifier);
          boolean selectedNow = (Boolean)selectedState.getValue();
          x0.r_2 elevationModifier = x0.o_2.a;
@@ -146,14 +154,14 @@ public final class ListRowContent implements s7.n_2 {
          // Background is selectedSurface when checked or pressed, otherwise surface. Each branch
          // opens its own a0 key before the shared p(false).
          if(!checked && !pressed) {
-            composer.a0(1305422688);
-            background = ((AppTheme)composer.j(ColorSchemes.cache)).surface;
+            composer.startReplaceGroup(1305422688);
+            background = ((AppTheme)composer.consume(ColorSchemes.cache)).surface;
          } else {
-            composer.a0(1305421402);
-            background = ((AppTheme)composer.j(ColorSchemes.cache)).selectedSurface;
+            composer.startReplaceGroup(1305421402);
+            background = ((AppTheme)composer.consume(ColorSchemes.cache)).selectedSurface;
          }
 
-         composer.p(false);
+         composer.endReplaceGroup();
          x0.r_2 sizedModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.a(androidx.compose.foundation.a_2.a(clippedModifier,
                background, E0.K_2.a), Float.NaN, this.height), 1.0F);
          float borderWidth = 1;
@@ -162,17 +170,17 @@ public final class ListRowContent implements s7.n_2 {
          // hovered, else E0.u_2.e). Then enabled or hovered, combined with checked or pressed,
          // gives E0.u_2.e. Otherwise it is secondaryText with factor 0.2.
          if(((Boolean)selectedState.getValue()).booleanValue()) {
-            composer.a0(1813681006);
-            borderColor = !enabled && !((Boolean)hoveredState.getValue()).booleanValue() ? ((AppTheme)composer.j(ColorSchemes.cache)).surfaceHighlight : E0.u_2.e;
-            composer.p(false);
+            composer.startReplaceGroup(1813681006);
+            borderColor = !enabled && !((Boolean)hoveredState.getValue()).booleanValue() ? ((AppTheme)composer.consume(ColorSchemes.cache)).surfaceHighlight : E0.u_2.e;
+            composer.endReplaceGroup();
          } else if((enabled || (Boolean)hoveredState.getValue()) && (checked || pressed)) {
-            composer.a0(1305437556);
-            composer.p(false);
+            composer.startReplaceGroup(1305437556);
+            composer.endReplaceGroup();
             borderColor = E0.u_2.e;
          } else {
-            composer.a0(1305439073);
-            borderColor = E0.u_2.b(0.2F, ((AppTheme)composer.j(ColorSchemes.cache)).secondaryText);
-            composer.p(false);
+            composer.startReplaceGroup(1305439073);
+            borderColor = E0.u_2.b(0.2F, ((AppTheme)composer.consume(ColorSchemes.cache)).secondaryText);
+            composer.endReplaceGroup();
          }
 
          C.E_2 border = e2.a_2.b(borderWidth, borderColor);
@@ -181,24 +189,24 @@ public final class ListRowContent implements s7.n_2 {
          x0.r_2 borderedModifier = UiUtils.borderWithBrush(sizedModifier, border.a, borderBrush, borderShape);
          String testTag = this.testTag;
          x0.r_2 taggedModifier = androidx.compose.ui.platform.a_2.a(borderedModifier, testTag);
-         composer.a0(1305447183);
-         boolean testTagChanged = composer.f(testTag);
-         Object semanticsBlock = composer.O();
+         composer.startReplaceGroup(1305447183);
+         boolean testTagChanged = composer.changed(testTag);
+         Object semanticsBlock = composer.rememberedValue();
          // Same caching rule as the focus handler, keyed on testTag.
          if(testTagChanged || semanticsBlock == empty) {
             semanticsBlock = new C.l0_2(testTag, 7);
-            composer.l0(semanticsBlock);
+            composer.updateRememberedValue(semanticsBlock);
          }
 
-         s7.k_2 semantics = (s7.k_2)semanticsBlock;
-         composer.p(false);
+         Function1 semantics = (Function1)semanticsBlock;
+         composer.endReplaceGroup();
          x0.r_2 fieldModifier = f1.m.a(taggedModifier, false, semantics);
-         composer.a0(1305480267);
-         composer.p(false);
+         composer.startReplaceGroup(1305480267);
+         composer.endReplaceGroup();
          m1.q_2 fontFamily = g1.b_2.b(g7.c_2.b(2131296256, null, 14));
          m1.y_2 fontWeight = m1.y_2.o;
-         long textColor = ((AppTheme)composer.j(ColorSchemes.cache)).primaryText;
-         app.codec.O_2 textStyle = new app.codec.O_2(textColor, this.accentColor, fontWeight, null, fontFamily, null, 0L, 0, 0L, 16777176);
+         long textColor = ((AppTheme)composer.consume(ColorSchemes.cache)).primaryText;
+         TextStyle textStyle = app.codec.O_2Kt.O_2(textColor, this.accentColor, fontWeight, null, fontFamily, null, 0L, 0, 0L, 16777176);
          // The cursor colour follows the night-mode pref on each pass: E0.u_2.d when true,
          // E0.u_2.b otherwise. The pref must hold a non-null Boolean.
          long cursorColor = ((Boolean)AppStatePref.INSTANCE.getNightModeState().getValue()).booleanValue() ? E0.u_2.d : E0.u_2.b;
@@ -210,7 +218,7 @@ public final class ListRowContent implements s7.n_2 {
          G.k_2 interactionSource = this.interactionSource;
          // The decoration box gets the same label, checked, showDivider and interactionSource
          // values that Q.l.a receives below, so both see the same state.
-         s0.b_2 decorationBox = s0.c_2.e(1985991139, new ListRowInner(label, checked, showDivider, interactionSource, this.leadingContent, this.colorScheme, this.contentPadding, this.supportingText, this.accentColor, this.hovered, this.trailingContent, this.enabled, this.cornerRadius), composer);
+         ComposableLambda decorationBox = s0.c_2.e(1985991139, new ListRowInner(label, checked, showDivider, interactionSource, this.leadingContent, this.colorScheme, this.contentPadding, this.supportingText, this.accentColor, this.hovered, this.trailingContent, this.enabled, this.cornerRadius), composer);
          Q.l.a(label, onValueChange, fieldModifier, checked, false, textStyle, this.shapes, this.typography, showDivider, 0, 0, this.colorMapping, null, interactionSource, cursorBrush, decorationBox, composer, 0, 196608, 5648);
       }
 

@@ -1,11 +1,14 @@
 package app.ui.compose2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import kotlin.jvm.functions.Function2;
 
 import app.coroutines.w2_2;
 
 import app.theme.AppTheme;
 import app.theme.ColorSchemes;
 
-public final class SwitchableContent implements s7.n_2 {
+public final class SwitchableContent implements Function2 {
    public final String text;
    public final long textColor;
     // Selects which of the composable bodies below is run.
@@ -22,13 +25,13 @@ public final class SwitchableContent implements s7.n_2 {
         switch (kind){
             case 0:
                 {
-                k0.s_2 composer = (k0.s_2)arg0;
+                Composer composer = (Composer)arg0;
                 // Mask 11 keeps bits 0, 1 and 3. The D() path needs exactly bit 1 among them, so 2
                 // and 6 qualify and 3 and 10 do not.
-                if((((Number)arg1).intValue() & 11) == 2 && composer.D()) {
-                    composer.U();
+                if((((Number)arg1).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    long color = ((AppTheme)composer.j(ColorSchemes.cache)).primaryText;
+                    long color = ((AppTheme)composer.consume(ColorSchemes.cache)).primaryText;
                     m1.q_2 fontFamily = g1.b_2.b(g7.c_2.b(2131296258, null, 14));
                     m1.y_2 fontWeight = m1.y_2.p;
                     // text is passed through unchanged, so a null text reaches w2_2.b as null,
@@ -40,13 +43,13 @@ public final class SwitchableContent implements s7.n_2 {
                 }
             case 1:
                 {
-                k0.s_2 composer = (k0.s_2)arg0;
-                if((((Number)arg1).intValue() & 11) == 2 && composer.D()) {
-                    composer.U();
+                Composer composer = (Composer)arg0;
+                if((((Number)arg1).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    app.state.runtime.B_2 contentAlpha = app.belrovan.C_2.a;
-                    long contentColor = ((E0.u_2)composer.j(app.belrovan.E_2.a)).a;
-                    if(((c0.w_2)composer.j(c0.x_2.a)).d()) {
+                    ProvidableCompositionLocal contentAlpha = app.belrovan.C_2.a;
+                    long contentColor = ((E0.u_2)composer.consume(app.belrovan.E_2.a)).a;
+                    if(((c0.w_2)composer.consume(c0.x_2.a)).d()) {
                         E0.K_2.z(contentColor);
                     } else {
                         E0.K_2.z(contentColor);
@@ -62,19 +65,19 @@ public final class SwitchableContent implements s7.n_2 {
             // Any kind other than 0 and 1 lands here.
             default:
                 {
-                k0.s_2 composer = (k0.s_2)arg0;
-                if((((Number)arg1).intValue() & 11) == 2 && composer.D()) {
-                    composer.U();
+                Composer composer = (Composer)arg0;
+                if((((Number)arg1).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     String text = this.text;
                     // A null text becomes an empty label.
                     String label = text == null?"":text;
-                    long color = ((AppTheme)composer.j(ColorSchemes.cache)).secondaryText;
-                    composer.a0(-1095845047);
-                    composer.p(false);
+                    long color = ((AppTheme)composer.consume(ColorSchemes.cache)).secondaryText;
+                    composer.startReplaceGroup(-1095845047);
+                    composer.endReplaceGroup();
                     m1.q_2 fontFamily = g1.b_2.b(g7.c_2.b(2131296256, null, 14));
                     m1.y_2 fontWeight = m1.y_2.n;
-                    w2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new app.codec.O_2(color, this.textColor, fontWeight, null, fontFamily, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070);
+                    w2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.codec.O_2Kt.O_2(color, this.textColor, fontWeight, null, fontFamily, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070);
                 }
 
                 return f7.r_2.a;

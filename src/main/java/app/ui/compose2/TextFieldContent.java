@@ -1,10 +1,12 @@
 package app.ui.compose2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds four values and an int of flags for a single call to u7.a_2.l. Arguments keep constructor
  * order.
  */
-public final class TextFieldContent implements s7.n_2 {
+public final class TextFieldContent implements Function2 {
     public final String text;
     public final String hint;
     public final float size;
@@ -21,7 +23,7 @@ public final class TextFieldContent implements s7.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k0.s_2 $changed = (k0.s_2) obj;
+        Composer $changed = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 of changed is forced on, for example 4 becomes 5, before the call.
         u7.a_2.l(this.text, this.hint, this.size, this.label, $changed, k0.b_2.A(this.changed | 1));

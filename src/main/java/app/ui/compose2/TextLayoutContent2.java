@@ -1,4 +1,9 @@
 package app.ui.compose2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Map;
@@ -7,11 +12,11 @@ import java.util.Map;
  * Wraps a TextLayoutBody inside I.c_2.a. It stores every text argument so each pass that is not
  * skipped builds the body from the same values.
  */
-public final class TextLayoutContent2 implements s7.n_2 {
+public final class TextLayoutContent2 implements Function2 {
     public final x0.r_2 modifier;
     public final x0.e_2 alignment;
     public final long color;
-    public final app.codec.O_2 textStyle;
+    public final TextStyle textStyle;
     public final m1.u_2 fontWeight;
     public final m1.y_2 fontStyle;
     public final m1.n_2 fontSynthesis;
@@ -26,16 +31,16 @@ public final class TextLayoutContent2 implements s7.n_2 {
     public final int minLines;
     public final int startIndex;
     public final Map placeholders;
-    public final s7.k_2 onTextLayout;
+    public final Function1 onTextLayout;
     public final long background;
     public final long shadow;
     public final long selection;
 
     public TextLayoutContent2(
-            x0.r_2 modifier, x0.e_2 alignment, long color, app.codec.O_2 textStyle, m1.u_2 fontWeight,
+            x0.r_2 modifier, x0.e_2 alignment, long color, TextStyle textStyle, m1.u_2 fontWeight,
             m1.y_2 fontStyle, m1.n_2 fontSynthesis, long letterSpacing, t1.l textDecoration,
             float lineHeight, List items, FontFamily overflow, i1.g_2 annotated, int maxLines,
-            boolean softWrap, int minLines, int startIndex, Map placeholders, s7.k_2 onTextLayout,
+            boolean softWrap, int minLines, int startIndex, Map placeholders, Function1 onTextLayout,
             long background, long shadow, long selection) {
         this.modifier = modifier;
         this.alignment = alignment;
@@ -67,17 +72,17 @@ public final class TextLayoutContent2 implements s7.n_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k0.s_2 $composer = (k0.s_2) obj;
+        Composer $composer = (Composer) obj;
         int $changed$iv = ((Number) obj2).intValue();
-        if (($changed$iv & 0xb) == 2 && $composer.D()) {
-            $composer.U();
+        if (($changed$iv & 0xb) == 2 && $composer.getSkipping()) {
+            $composer.skipToGroupEnd();
         } else {
             i1.g_2 textConfig = annotated;
             long selection2 = selection;
             long shadow2 = shadow;
             // The key 91588896 is a literal, so every pass passes the same key. The body receives
             // every field except modifier.
-            s0.b_2 composableLambdaRememberComposableLambda = s0.c_2.e(
+            ComposableLambda composableLambdaRememberComposableLambda = s0.c_2.e(
                     91588896,
                     new TextLayoutBody(
                             this.color,

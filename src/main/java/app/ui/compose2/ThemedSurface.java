@@ -1,8 +1,10 @@
 package app.ui.compose2;
+import androidx.compose.runtime.Composer;
+import kotlin.jvm.functions.Function2;
 
 import app.coroutines.k2_2;
 
-public final class ThemedSurface implements s7.n_2 {
+public final class ThemedSurface implements Function2 {
    public final boolean enabled;
    public final boolean selected;
    public final G.k_2 interactionSource;
@@ -23,9 +25,9 @@ public final class ThemedSurface implements s7.n_2 {
     */
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k0.s_2 composer = (k0.s_2)composerArg;
-      if((((Number)changedArg).intValue() & 11) == 2 && composer.D()) {
-         composer.U();
+      Composer composer = (Composer)composerArg;
+      if((((Number)changedArg).intValue() & 11) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
          h0.o1_2 defaults = h0.o1_2.a;
          P.d_2 shape = P.e_2.b(this.elevation);

@@ -1,16 +1,19 @@
 package app.ui.compose2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function2;
 
 import sidesheet.UiUtils;
 
 import app.ui.support.H_2;
 
-public final class VisibilityContent implements s7.n_2 {
+public final class VisibilityContent implements Function2 {
     // Selects which replace-group keys are used.
     public final int kind;
-    public final app.state.runtime.Z_2 visibleState;
-    public final s7.n_2 fallbackContent;
+    public final MutableState visibleState;
+    public final Function2 fallbackContent;
 
-    public VisibilityContent(app.state.runtime.Z_2 visibleState, s7.n_2 fallbackContent, int kind) {
+    public VisibilityContent(MutableState visibleState, Function2 fallbackContent, int kind) {
         this.kind = kind;
         this.visibleState = visibleState;
         this.fallbackContent = fallbackContent;
@@ -22,18 +25,18 @@ public final class VisibilityContent implements s7.n_2 {
         switch (kind){
             case 0:
                 {
-                k0.s_2 composer = (k0.s_2)arg0;
-                if ((((Number) arg1).intValue() & 11) == 2 && composer.D()) {
-                    composer.U();
+                Composer composer = (Composer)arg0;
+                if ((((Number) arg1).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else if (((Boolean) this.visibleState.getValue()).booleanValue()) {
-                    composer.a0(387442901);
+                    composer.startReplaceGroup(387442901);
                     J0.b_2 painter = H_2.P(2131230985, composer, 0);
                     long tint = E0.K_2.d(4294918220L);
                     c0.w0_2.a(painter, "quick", androidx.compose.foundation.layout.c_2.n(x0.o_2.a, UiUtils.scaleIntForZoom(24, composer)), tint, composer, 3128, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(387849187);
-                    s7.n_2 fallback = fallbackContent;
+                    composer.startReplaceGroup(387849187);
+                    Function2 fallback = fallbackContent;
                     // With a null fallback this branch holds only the a0 and p(false) pair. Every
                     // branch keeps that pair balanced.
                     if (fallback != null) {
@@ -42,30 +45,30 @@ public final class VisibilityContent implements s7.n_2 {
                         fallback.invoke(composer, 0);
                     }
 
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
 
                 return f7.r_2.a;
                 }
             default:
                 {
-                k0.s_2 composer = (k0.s_2)arg0;
-                if ((((Number) arg1).intValue() & 11) == 2 && composer.D()) {
-                    composer.U();
+                Composer composer = (Composer)arg0;
+                if ((((Number) arg1).intValue() & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else if (((Boolean) this.visibleState.getValue()).booleanValue()) {
-                    composer.a0(-1676456560);
+                    composer.startReplaceGroup(-1676456560);
                     J0.b_2 painter = H_2.P(2131230985, composer, 0);
                     long tint = E0.K_2.d(4294918220L);
                     c0.w0_2.a(painter, "quick", androidx.compose.foundation.layout.c_2.n(x0.o_2.a, UiUtils.scaleIntForZoom(24, composer)), tint, composer, 3128, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.a0(-1676050274);
-                    s7.n_2 fallback = fallbackContent;
+                    composer.startReplaceGroup(-1676050274);
+                    Function2 fallback = fallbackContent;
                     if (fallback != null) {
                         fallback.invoke(composer, 0);
                     }
 
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
 
                 return f7.r_2.a;

@@ -11,8 +11,8 @@ import app.coroutines.z_2;
 
 import j0.D_2;
 
-import app.state.runtime.Y0_2;
-import app.state.runtime.s_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
 
 import app.theme.ColorSchemes;
 import app.theme.AppTheme;
@@ -39,24 +39,24 @@ public abstract class ThemeColors {
      * Every a0 call is closed by p(false) before the method returns. The three colors passed on
      * all come from the current AppTheme.
      */
-    public static final y_2 borderStroke(s_2 composer) {
-        composer.a0(1745761131);
+    public static final y_2 borderStroke(Composer composer) {
+        composer.startReplaceGroup(1745761131);
         float width = z_2.a;
-        Y0_2 key = ColorSchemes.cache;
-        long textColor = ((AppTheme) composer.j(key)).bodyTextColor;
-        y_2 result = z_2.a(((AppTheme) composer.j(key)).controlColor, textColor,
-                ((AppTheme) composer.j(key)).controlAccentColor, composer, 56);
-        composer.p(false);
+        ProvidableCompositionLocal key = ColorSchemes.cache;
+        long textColor = ((AppTheme) composer.consume(key)).bodyTextColor;
+        y_2 result = z_2.a(((AppTheme) composer.consume(key)).controlColor, textColor,
+                ((AppTheme) composer.consume(key)).controlAccentColor, composer, 56);
+        composer.endReplaceGroup();
         return result;
     }
 
-    public static final A1_2 textFieldColors(s_2 composer) {
-        composer.a0(-970661261);
-        Y0_2 key = ColorSchemes.cache;
-        long controlColor = ((AppTheme) composer.j(key)).controlColor;
-        long controlColorCopy = ((AppTheme) composer.j(key)).controlColor;
+    public static final A1_2 textFieldColors(Composer composer) {
+        composer.startReplaceGroup(-970661261);
+        ProvidableCompositionLocal key = ColorSchemes.cache;
+        long controlColor = ((AppTheme) composer.consume(key)).controlColor;
+        long controlColorCopy = ((AppTheme) composer.consume(key)).controlColor;
         long disabledColor = u_2.h;
-        L_2 scheme = (L_2) composer.j(M_2.a);
+        L_2 scheme = (L_2) composer.consume(M_2.a);
         // The four fallback colors are built only when scheme.b0 is null. They are then stored
         // back, so later calls reuse them for as long as b0 stays set.
         A1_2 cachedColors = scheme.b0;
@@ -92,27 +92,27 @@ public abstract class ThemeColors {
         }
 
         A1_2 result = new A1_2(primary, secondary, dimmedPrimary, dimmedSecondary);
-        composer.p(false);
+        composer.endReplaceGroup();
         return result;
     }
 
-    public static final long contentColor(boolean enabled, s_2 composer) {
+    public static final long contentColor(boolean enabled, Composer composer) {
         // Each branch makes a second a0 call, so two p(false) calls follow to balance them.
-        composer.a0(-400100068);
+        composer.startReplaceGroup(-400100068);
         long color;
         if (enabled) {
-            composer.a0(-412955421);
-            Y0_2 key = ColorSchemes.cache;
-            long value = ((AppTheme) composer.j(key)).enabledContentColor;
+            composer.startReplaceGroup(-412955421);
+            ProvidableCompositionLocal key = ColorSchemes.cache;
+            long value = ((AppTheme) composer.consume(key)).enabledContentColor;
             color = value;
         } else {
-            composer.a0(-412953821);
-            Y0_2 key = ColorSchemes.cache;
-            long value = ((AppTheme) composer.j(key)).disabledContentColor;
+            composer.startReplaceGroup(-412953821);
+            ProvidableCompositionLocal key = ColorSchemes.cache;
+            long value = ((AppTheme) composer.consume(key)).disabledContentColor;
             color = value;
         }
-        composer.p(false);
-        composer.p(false);
+        composer.endReplaceGroup();
+        composer.endReplaceGroup();
         return color;
     }
 }

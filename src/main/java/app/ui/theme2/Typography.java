@@ -1,13 +1,14 @@
 package app.ui.theme2;
+import app.codec.O_2Kt;
 
 import f8.f_2;
 
-import app.codec.O_2;
+import androidx.compose.ui.text.TextStyle;
 
 import j0.S_2;
 
-import app.state.runtime.Y0_2;
-import app.state.runtime.s_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.Composer;
 
 import app.font.k_2;
 import app.font.n_2;
@@ -38,14 +39,14 @@ public abstract class Typography {
         long fontSize = f_2.t(16);
         long lineHeight = f_2.t(24);
         long letterSpacing = f_2.s(0.5);
-        O_2 style = new O_2(0L, fontSize, weight, null, family, null, letterSpacing, 0, lineHeight, 16645977);
-        O_2 defaultStyle = S_2.a;
+        TextStyle style = O_2Kt.O_2(0L, fontSize, weight, null, family, null, letterSpacing, 0, lineHeight, 16645977);
+        TextStyle defaultStyle = S_2.a;
     }
 
-    public static final O_2 defaultTextStyle(s_2 composer) {
-        composer.a0(1348586073);
-        Y0_2 key = ColorSchemes.cache;
-        long color = ((AppTheme) composer.j(key)).bodyTextColor;
+    public static final TextStyle defaultTextStyle(Composer composer) {
+        composer.startReplaceGroup(1348586073);
+        ProvidableCompositionLocal key = ColorSchemes.cache;
+        long color = ((AppTheme) composer.consume(key)).bodyTextColor;
         // The integer given is the input to scaleIntForZoom, and dpToTextSize takes its result. So
         // 16 and 20 are the values before scaling, not the final sizes.
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(16, composer), composer);
@@ -57,51 +58,51 @@ public abstract class Typography {
         u_2 fontStyle = new u_2(0);
         // Styles with a line height pass 16613328 as the last argument. Those passing 0L for line
         // height pass 16744400 instead.
-        O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
-        composer.p(false);
+        TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
+        composer.endReplaceGroup();
         return style;
     }
 
-    public static final O_2 titleTextStyle(s_2 composer) {
-        composer.a0(660074337);
-        Y0_2 key = ColorSchemes.cache;
-        long color = ((AppTheme) composer.j(key)).titleTextColor;
+    public static final TextStyle titleTextStyle(Composer composer) {
+        composer.startReplaceGroup(660074337);
+        ProvidableCompositionLocal key = ColorSchemes.cache;
+        long color = ((AppTheme) composer.consume(key)).titleTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(22, composer), composer);
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(28, composer), composer);
         q_2 fontFamily = b_2.b(c_2.b(2131296259, null, 14));
         y_2 weight = y_2.q;
         u_2 fontStyle = new u_2(0);
-        O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
-        composer.p(false);
+        TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
+        composer.endReplaceGroup();
         return style;
     }
 
-    public static final O_2 labelTextStyle(s_2 composer) {
-        composer.a0(464237739);
-        Y0_2 key = ColorSchemes.cache;
+    public static final TextStyle labelTextStyle(Composer composer) {
+        composer.startReplaceGroup(464237739);
+        ProvidableCompositionLocal key = ColorSchemes.cache;
         // This style reads titleTextColor, the same color as titleTextStyle, and sets no line
         // height.
-        long color = ((AppTheme) composer.j(key)).titleTextColor;
+        long color = ((AppTheme) composer.consume(key)).titleTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(16, composer), composer);
         q_2 fontFamily = b_2.b(c_2.b(2131296258, null, 14));
         y_2 weight = y_2.p;
         u_2 fontStyle = new u_2(0);
-        O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, 0L, 16744400);
-        composer.p(false);
+        TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, 0L, 16744400);
+        composer.endReplaceGroup();
         return style;
     }
 
-    public static final O_2 subtitleTextStyle(s_2 composer) {
-        composer.a0(1023761945);
-        Y0_2 key = ColorSchemes.cache;
-        long color = ((AppTheme) composer.j(key)).subtitleTextColor;
+    public static final TextStyle subtitleTextStyle(Composer composer) {
+        composer.startReplaceGroup(1023761945);
+        ProvidableCompositionLocal key = ColorSchemes.cache;
+        long color = ((AppTheme) composer.consume(key)).subtitleTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(16, composer), composer);
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(20, composer), composer);
         q_2 fontFamily = b_2.b(c_2.b(2131296258, null, 14));
         y_2 weight = y_2.p;
         u_2 fontStyle = new u_2(0);
-        O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
-        composer.p(false);
+        TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
+        composer.endReplaceGroup();
         return style;
     }
 
@@ -109,45 +110,45 @@ public abstract class Typography {
      * This uses the same font, weight and color as defaultTextStyle. It is sized 15 over 18
      * instead of 16 over 20.
      */
-    public static final O_2 captionTextStyle(s_2 composer) {
-        composer.a0(278316781);
-        Y0_2 key = ColorSchemes.cache;
-        long color = ((AppTheme) composer.j(key)).bodyTextColor;
+    public static final TextStyle captionTextStyle(Composer composer) {
+        composer.startReplaceGroup(278316781);
+        ProvidableCompositionLocal key = ColorSchemes.cache;
+        long color = ((AppTheme) composer.consume(key)).bodyTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(15, composer), composer);
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(18, composer), composer);
         q_2 fontFamily = b_2.b(c_2.b(2131296256, null, 14));
         y_2 weight = y_2.n;
         u_2 fontStyle = new u_2(0);
-        O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
-        composer.p(false);
+        TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
+        composer.endReplaceGroup();
         return style;
     }
 
-    public static final O_2 overlineTextStyle(s_2 composer) {
-        composer.a0(-1885712071);
-        Y0_2 key = ColorSchemes.cache;
-        long color = ((AppTheme) composer.j(key)).bodyTextColor;
+    public static final TextStyle overlineTextStyle(Composer composer) {
+        composer.startReplaceGroup(-1885712071);
+        ProvidableCompositionLocal key = ColorSchemes.cache;
+        long color = ((AppTheme) composer.consume(key)).bodyTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(14, composer), composer);
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(20, composer), composer);
         q_2 fontFamily = b_2.b(c_2.b(2131296258, null, 14));
         y_2 weight = y_2.p;
         u_2 fontStyle = new u_2(0);
-        O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
-        composer.p(false);
+        TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
+        composer.endReplaceGroup();
         return style;
     }
 
-    public static final O_2 bodyLargeTextStyle(s_2 composer) {
-        composer.a0(-1269572243);
-        Y0_2 key = ColorSchemes.cache;
-        long color = ((AppTheme) composer.j(key)).bodyLargeTextColor;
+    public static final TextStyle bodyLargeTextStyle(Composer composer) {
+        composer.startReplaceGroup(-1269572243);
+        ProvidableCompositionLocal key = ColorSchemes.cache;
+        long color = ((AppTheme) composer.consume(key)).bodyLargeTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(17, composer), composer);
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(24, composer), composer);
         q_2 fontFamily = b_2.b(c_2.b(2131296258, null, 14));
         y_2 weight = y_2.p;
         u_2 fontStyle = new u_2(0);
-        O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
-        composer.p(false);
+        TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
+        composer.endReplaceGroup();
         return style;
     }
 
@@ -155,58 +156,58 @@ public abstract class Typography {
      * This matches bodyLargeTextStyle in size 17, line height 24, font and weight. Only the theme
      * color it reads differs.
      */
-    public static final O_2 headlineTextStyle(s_2 composer) {
-        composer.a0(-139037211);
-        Y0_2 key = ColorSchemes.cache;
-        long color = ((AppTheme) composer.j(key)).headlineTextColor;
+    public static final TextStyle headlineTextStyle(Composer composer) {
+        composer.startReplaceGroup(-139037211);
+        ProvidableCompositionLocal key = ColorSchemes.cache;
+        long color = ((AppTheme) composer.consume(key)).headlineTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(17, composer), composer);
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(24, composer), composer);
         q_2 fontFamily = b_2.b(c_2.b(2131296258, null, 14));
         y_2 weight = y_2.p;
         u_2 fontStyle = new u_2(0);
-        O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
-        composer.p(false);
+        TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
+        composer.endReplaceGroup();
         return style;
     }
 
-    public static final O_2 displaySmallTextStyle(s_2 composer) {
-        composer.a0(-930180011);
-        Y0_2 key = ColorSchemes.cache;
+    public static final TextStyle displaySmallTextStyle(Composer composer) {
+        composer.startReplaceGroup(-930180011);
+        ProvidableCompositionLocal key = ColorSchemes.cache;
         // Both this style and smallTextStyle read smallTextColor. They differ in size (9 against
         // 11), font and weight.
-        long color = ((AppTheme) composer.j(key)).smallTextColor;
+        long color = ((AppTheme) composer.consume(key)).smallTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(9, composer), composer);
         q_2 fontFamily = b_2.b(c_2.b(2131296257, null, 14));
         y_2 weight = y_2.o;
         u_2 fontStyle = new u_2(0);
-        O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, 0L, 16744400);
-        composer.p(false);
+        TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, 0L, 16744400);
+        composer.endReplaceGroup();
         return style;
     }
 
-    public static final O_2 smallTextStyle(s_2 composer) {
-        composer.a0(1677874961);
-        Y0_2 key = ColorSchemes.cache;
-        long color = ((AppTheme) composer.j(key)).smallTextColor;
+    public static final TextStyle smallTextStyle(Composer composer) {
+        composer.startReplaceGroup(1677874961);
+        ProvidableCompositionLocal key = ColorSchemes.cache;
+        long color = ((AppTheme) composer.consume(key)).smallTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(11, composer), composer);
         q_2 fontFamily = b_2.b(c_2.b(2131296258, null, 14));
         y_2 weight = y_2.p;
         u_2 fontStyle = new u_2(0);
-        O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, 0L, 16744400);
-        composer.p(false);
+        TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, 0L, 16744400);
+        composer.endReplaceGroup();
         return style;
     }
 
-    public static final O_2 largeTextStyle(s_2 composer) {
-        composer.a0(-889648263);
-        Y0_2 key = ColorSchemes.cache;
-        long color = ((AppTheme) composer.j(key)).largeTextColor;
+    public static final TextStyle largeTextStyle(Composer composer) {
+        composer.startReplaceGroup(-889648263);
+        ProvidableCompositionLocal key = ColorSchemes.cache;
+        long color = ((AppTheme) composer.consume(key)).largeTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(15, composer), composer);
         q_2 fontFamily = b_2.b(c_2.b(2131296257, null, 14));
         y_2 weight = y_2.o;
         u_2 fontStyle = new u_2(0);
-        O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, 0L, 16744400);
-        composer.p(false);
+        TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, 0L, 16744400);
+        composer.endReplaceGroup();
         return style;
     }
 
@@ -214,15 +215,15 @@ public abstract class Typography {
      * This is the only style that passes null for the fourth argument and 16744408 as the last. It
      * reads smallTextColor, yet is sized 22.
      */
-    public static final O_2 buttonTextStyle(s_2 composer) {
-        composer.a0(272979641);
-        Y0_2 key = ColorSchemes.cache;
-        long color = ((AppTheme) composer.j(key)).smallTextColor;
+    public static final TextStyle buttonTextStyle(Composer composer) {
+        composer.startReplaceGroup(272979641);
+        ProvidableCompositionLocal key = ColorSchemes.cache;
+        long color = ((AppTheme) composer.consume(key)).smallTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(22, composer), composer);
         q_2 fontFamily = b_2.b(c_2.b(2131296259, null, 14));
         y_2 weight = y_2.q;
-        O_2 style = new O_2(color, fontSize, weight, null, fontFamily, null, 0L, 3, 0L, 16744408);
-        composer.p(false);
+        TextStyle style = O_2Kt.O_2(color, fontSize, weight, null, fontFamily, null, 0L, 3, 0L, 16744408);
+        composer.endReplaceGroup();
         return style;
     }
 }
