@@ -40,6 +40,11 @@ public final class j_2 {
         return f;
     }
 
+    /** ComposeUiNode.SetModifier (the getter form of an inlined node update). */
+    public static Function2<?, ?, ?> d() {
+        return d;
+    }
+
     /** ComposeUiNode.SetResolvedCompositionLocals (the getter form of an inlined node update). */
     public static Function2<?, ?, ?> e() {
         return e;

@@ -2,6 +2,7 @@
 package app.state.runtime
 
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
@@ -23,6 +24,17 @@ import androidx.compose.ui.platform.WindowInfo
 var ScopeUpdateScope.d: Function2<*, *, *>
     get() = throw UnsupportedOperationException("ScopeUpdateScope's block is write-only")
     set(block) = updateScope(block as (Composer, Int) -> Unit)
+
+/** State.getValue(): the value (the JVM name of State.value, which the emitted code calls). */
+fun <T> State<T>.getValue(): T = value
+
+/** MutableState.setValue(value): writes the value (the JVM name of MutableState.value's setter). */
+fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
+}
+
+/** Lazy.getValue(): the value (the JVM name of Lazy.value). */
+fun <T> Lazy<T>.getValue(): T = value
 
 /** WindowInfo's focus state (R8's WindowInfoImpl field `c`), read as a State: WindowInfo.isWindowFocused. */
 val WindowInfo.c: State<Any?>
