@@ -3,6 +3,7 @@ package app.state.runtime
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.RememberObserver
 import androidx.compose.runtime.ScopeUpdateScope
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.Color
@@ -13,6 +14,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.TextUnitType
+import kotlin.coroutines.CoroutineContext
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.platform.WindowInfo
 
@@ -74,3 +76,10 @@ private fun packedTextUnit(packed: Long): TextUnit = when (packed and 0xff_0000_
     0x2_0000_0000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
     else -> TextUnit.Unspecified
 }
+
+/**
+ * app.state.runtime.S_2, Compose's LaunchedEffectImpl (the remember observer behind LaunchedEffect): `S_2(applyContext, task)`
+ * creates it. (Declared here: a file S_2.kt would clash with s_2.kt on a case-insensitive file system.)
+ */
+fun S_2(parentCoroutineContext: CoroutineContext, task: Function2<*, *, *>): RememberObserver =
+    RuntimeInternals.launchedEffect(parentCoroutineContext, task)
