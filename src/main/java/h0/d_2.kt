@@ -1,4 +1,6 @@
+// The analog time picker's state (a: the time picker state it wraps): stands in for material3's internal AnalogTimePickerState.
 package h0
 
-/** The content that UpdateScreenContent's third form (a merged Material button body, which nothing in the program builds) hands on. */
-class d_2
+import androidx.compose.material3.TimePickerState
+
+class d_2(@JvmField val a: TimePickerState)

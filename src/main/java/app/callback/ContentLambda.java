@@ -1,12 +1,13 @@
 package app.callback;
+import androidx.compose.material3.TextFieldColors;
 
 public final class ContentLambda implements s7.n_2 {
     public final int mode;
     public final G.k_2 state;
-    public final h0.k2_2 colors;
+    public final TextFieldColors colors;
     public final P.d_2 shapes;
 
-    public ContentLambda(G.k_2 state, h0.k2_2 colors, P.d_2 shapes, int mode) {
+    public ContentLambda(G.k_2 state, TextFieldColors colors, P.d_2 shapes, int mode) {
         this.mode = mode;
         this.state = state;
         this.colors = colors;
@@ -15,7 +16,7 @@ public final class ContentLambda implements s7.n_2 {
 
     @Override
     public final Object invoke(Object a, Object b) {
-        h0.k2_2 cs = this.colors;
+        TextFieldColors cs = this.colors;
         P.d_2 shp = this.shapes;
         k0.s_2 composer = (k0.s_2) a;
 

@@ -1,13 +1,13 @@
 package app.coroutines
 
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
 
 /**
- * The pieces UpdateScreenContent's third form names: a merged Material button body (its colours,
- * whose content colour is f, and its row), which nothing in the program builds.
+ * The pieces UpdateScreenContent's third form names, which nothing in the program builds: material3's
+ * TimePickerColors under their minified name (its f, the clock dial's unselected content colour, is an
+ * extension in TextCalls.kt), and the form's row.
  */
-class B2_2(val f: Color)
+typealias B2_2 = androidx.compose.material3.TimePickerColors
 
 @Suppress("UNUSED_PARAMETER")
 fun O2_2(kind: Int, padding: x.w_2, content: h0.d_2, pendingUpdate: Boolean): @Composable () -> Unit = {}

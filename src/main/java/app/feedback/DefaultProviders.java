@@ -1,15 +1,15 @@
 package app.feedback;
+import androidx.compose.material3.Shapes;
+import androidx.compose.material3.Typography;
 
 import app.belrovan.ui.DashboardTab;
 
 import app.coroutines.A0_2;
 import app.coroutines.D1_2;
 import app.coroutines.M_2;
-import app.coroutines.P1_2;
 import app.coroutines.X_2;
 import app.coroutines.Y_2;
 import app.coroutines.j1_2;
-import app.coroutines.q3_2;
 import app.coroutines.y0_2;
 
 import j0.T_2;
@@ -79,10 +79,10 @@ public final class DefaultProviders implements s7.a_2 {
                 return UUID.randomUUID();
 
             case 16:
-                return new D1_2();
+                return D1_2.invoke();
 
             case 17:
-                return new P1_2(null, null, null, null, 31);
+                return new Shapes();
             case 18:
                 return new u1.f_2(0);
 
@@ -90,7 +90,7 @@ public final class DefaultProviders implements s7.a_2 {
                 return T_2.a;
 
             case 20:
-                return new q3_2(null, null, 32767);
+                return new Typography();
             case 21:
                 return k0.b_2.t(0);
             case 22:

@@ -1,4 +1,6 @@
 package app.theme;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.Font;
 
 import app.components.ComponentList;
 
@@ -6,8 +8,6 @@ import app.locals.LocalDefaultFactory;
 
 import app.codec.O_2;
 
-import app.font.E_2;
-import app.font.q_2;
 import app.font.y_2;
 
 import Y0.q0_2;
@@ -18,13 +18,13 @@ import app.state.runtime.Y0_2;
 import app.state.runtime.s_2;
 
 public abstract class ThemeDefaults {
-    public static final q_2 iconSet;
+    public static final FontFamily iconSet;
     public static final ComponentList shapeSet;
     public static final Y0_2 cache;
 
     static {
         // iconSet must be built first because every text style below takes it as an argument.
-        iconSet = g1.b_2.b(new E_2[] {
+        iconSet = g1.b_2.b(new Font[] {
                 g7.c_2.b(0x7f090005, y_2.z, 8),
                 g7.c_2.b(0x7f090006, y_2.y, 8),
                 g7.c_2.b(0x7f090007, y_2.y, 8),

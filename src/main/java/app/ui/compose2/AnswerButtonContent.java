@@ -1,4 +1,6 @@
 package app.ui.compose2;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.foundation.BorderStroke;
 
 import android.content.Context;
 
@@ -34,14 +36,14 @@ public final class AnswerButtonContent implements s7.n_2 {
     public final n1.x_2 textStyle;
     public final x0.r_2 modifier;
     public final String testTag;
-    public final h0.k2_2 settings;
+    public final TextFieldColors settings;
 
     public AnswerButtonContent(x0.r_2 modifier, x0.r_2 fallbackModifier, s7.k_2 onClick,
             app.state.runtime.Z_2 selectedState, boolean enabled, app.state.runtime.Z_2 checkedState, String testTag,
             n1.x_2 textStyle, boolean singleLine, Q.e0 interactionSource,
             Q.d0 shape, boolean focusable, n1.G_2 colors, G.k_2 contentPadding,
             I8.e_2 options, s7.k_2 onSelect, Integer index, Character separator,
-            Context context, s7.n_2 content, h0.k2_2 settings, I.l0_2 scope, String label,
+            Context context, s7.n_2 content, TextFieldColors settings, I.l0_2 scope, String label,
             s7.n_2 trailingContent, E0.O_2 contentColor) {
         this.modifier = modifier;
         this.fallbackModifier = fallbackModifier;
@@ -155,7 +157,7 @@ public final class AnswerButtonContent implements s7.n_2 {
                 borderColor = E0.u_2.b(0.2F, ((s6.d_2) $composer.j(themeLocal)).e);
                 $composer.p(false);
             }
-            C.E_2 borderStroke = e2.a_2.b(borderWidth, borderColor);
+            BorderStroke borderStroke = e2.a_2.b(borderWidth, borderColor);
             P.d_2 borderShape = P.e_2.b(X4.a_2.F(12, $composer));
             E0.Q_2 borderBrush = borderStroke.b;
             x0.r_2 taggedModifier = androidx.compose.ui.platform.a_2.a(

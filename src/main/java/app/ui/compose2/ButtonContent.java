@@ -1,6 +1,6 @@
 package app.ui.compose2;
+import androidx.compose.material3.TextFieldColors;
 
-import app.coroutines.k2_2;
 import app.coroutines.n2_2;
 
 public final class ButtonContent implements s7.n_2 {
@@ -8,10 +8,10 @@ public final class ButtonContent implements s7.n_2 {
     public final boolean enabled;
     public final boolean selected;
     public final G.k_2 interactionSource;
-    public final k2_2 colors;
+    public final TextFieldColors colors;
     public final E0.O_2 shape;
 
-    public ButtonContent(boolean enabled, boolean selected, G.k_2 interactionSource, k2_2 colors, E0.O_2 shape, int kind) {
+    public ButtonContent(boolean enabled, boolean selected, G.k_2 interactionSource, TextFieldColors colors, E0.O_2 shape, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.selected = selected;

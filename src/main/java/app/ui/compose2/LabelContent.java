@@ -1,4 +1,6 @@
 package app.ui.compose2;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 import app.coroutines.w2_2;
 
@@ -30,8 +32,8 @@ public final class LabelContent implements s7.n_2 {
                String label = text == null?"":text;
                long color = ((AppTheme)composer.j(ColorSchemes.cache)).secondaryText;
                long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(16, composer), composer);
-               m1.q_2 fontFamily = g1.b_2.b(g7.c_2.b(2131296256, null, 14));
-               m1.y_2 fontWeight = m1.y_2.n;
+               FontFamily fontFamily = g1.b_2.b(g7.c_2.b(2131296256, null, 14));
+               FontWeight fontWeight = m1.y_2.n;
                w2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new app.codec.O_2(color, fontSize, fontWeight, null, fontFamily, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070);
             }
 

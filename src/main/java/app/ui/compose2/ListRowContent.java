@@ -1,10 +1,13 @@
 package app.ui.compose2;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.foundation.BorderStroke;
 
 import android.content.Context;
 
 import com.caltafen.core.prefs.AppStatePref;
 
-import app.coroutines.k2_2;
 
 import sidesheet.UiUtils;
 import app.theme.AppTheme;
@@ -39,12 +42,12 @@ public final class ListRowContent implements s7.n_2 {
    public final Character indicator;
    public final Context context;
    public final s7.n_2 leadingContent;
-   public final k2_2 colorScheme;
+   public final TextFieldColors colorScheme;
    public final I.l0_2 contentPadding;
    public final String supportingText;
    public final s7.n_2 trailingContent;
 
-   public ListRowContent(x0.r_2 modifier, x0.r_2 defaultModifier, s7.k_2 onFocus, app.state.runtime.Z_2 isSelected, boolean enabled, app.state.runtime.Z_2 hovered, float cornerRadius, boolean checked, boolean pressed, float height, String testTag, long accentColor, String label, Q.e0 shapes, Q.d0 typography, boolean showDivider, n1.G_2 colorMapping, G.k_2 interactionSource, I8.e_2 scope, s7.k_2 onLongClick, Integer badgeCount, Character indicator, Context context, s7.n_2 leadingContent, k2_2 colorScheme, I.l0_2 contentPadding, String supportingText, s7.n_2 trailingContent) {
+   public ListRowContent(x0.r_2 modifier, x0.r_2 defaultModifier, s7.k_2 onFocus, app.state.runtime.Z_2 isSelected, boolean enabled, app.state.runtime.Z_2 hovered, float cornerRadius, boolean checked, boolean pressed, float height, String testTag, long accentColor, String label, Q.e0 shapes, Q.d0 typography, boolean showDivider, n1.G_2 colorMapping, G.k_2 interactionSource, I8.e_2 scope, s7.k_2 onLongClick, Integer badgeCount, Character indicator, Context context, s7.n_2 leadingContent, TextFieldColors colorScheme, I.l0_2 contentPadding, String supportingText, s7.n_2 trailingContent) {
       this.modifier = modifier;
       this.defaultModifier = defaultModifier;
       this.onFocus = onFocus;
@@ -175,7 +178,7 @@ public final class ListRowContent implements s7.n_2 {
             composer.p(false);
          }
 
-         C.E_2 border = e2.a_2.b(borderWidth, borderColor);
+         BorderStroke border = e2.a_2.b(borderWidth, borderColor);
          P.d_2 borderShape = P.e_2.b(cornerRadius);
          E0.Q_2 borderBrush = border.b;
          x0.r_2 borderedModifier = UiUtils.borderWithBrush(sizedModifier, border.a, borderBrush, borderShape);
@@ -195,8 +198,8 @@ public final class ListRowContent implements s7.n_2 {
          x0.r_2 fieldModifier = f1.m.a(taggedModifier, false, semantics);
          composer.a0(1305480267);
          composer.p(false);
-         m1.q_2 fontFamily = g1.b_2.b(g7.c_2.b(2131296256, null, 14));
-         m1.y_2 fontWeight = m1.y_2.o;
+         FontFamily fontFamily = g1.b_2.b(g7.c_2.b(2131296256, null, 14));
+         FontWeight fontWeight = m1.y_2.o;
          long textColor = ((AppTheme)composer.j(ColorSchemes.cache)).primaryText;
          app.codec.O_2 textStyle = new app.codec.O_2(textColor, this.accentColor, fontWeight, null, fontFamily, null, 0L, 0, 0L, 16777176);
          // The cursor colour follows the night-mode pref on each pass: E0.u_2.d when true,

@@ -1,4 +1,7 @@
 package app.ui.compose2;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.material.Colors;
 
 import app.coroutines.w2_2;
 
@@ -29,8 +32,8 @@ public final class SwitchableContent implements s7.n_2 {
                     composer.U();
                 } else {
                     long color = ((AppTheme)composer.j(ColorSchemes.cache)).primaryText;
-                    m1.q_2 fontFamily = g1.b_2.b(g7.c_2.b(2131296258, null, 14));
-                    m1.y_2 fontWeight = m1.y_2.p;
+                    FontFamily fontFamily = g1.b_2.b(g7.c_2.b(2131296258, null, 14));
+                    FontWeight fontWeight = m1.y_2.p;
                     // text is passed through unchanged, so a null text reaches w2_2.b as null,
                     // unlike the default kind.
                     w2_2.b(this.text, null, color, this.textColor, null, fontWeight, fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 1572864, 24960, 241450);
@@ -46,7 +49,7 @@ public final class SwitchableContent implements s7.n_2 {
                 } else {
                     app.state.runtime.B_2 contentAlpha = app.belrovan.C_2.a;
                     long contentColor = ((E0.u_2)composer.j(app.belrovan.E_2.a)).a;
-                    if(((c0.w_2)composer.j(c0.x_2.a)).d()) {
+                    if(((Colors)composer.j(c0.x_2.a)).isLight()) {
                         E0.K_2.z(contentColor);
                     } else {
                         E0.K_2.z(contentColor);
@@ -72,8 +75,8 @@ public final class SwitchableContent implements s7.n_2 {
                     long color = ((AppTheme)composer.j(ColorSchemes.cache)).secondaryText;
                     composer.a0(-1095845047);
                     composer.p(false);
-                    m1.q_2 fontFamily = g1.b_2.b(g7.c_2.b(2131296256, null, 14));
-                    m1.y_2 fontWeight = m1.y_2.n;
+                    FontFamily fontFamily = g1.b_2.b(g7.c_2.b(2131296256, null, 14));
+                    FontWeight fontWeight = m1.y_2.n;
                     w2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new app.codec.O_2(color, this.textColor, fontWeight, null, fontFamily, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070);
                 }
 

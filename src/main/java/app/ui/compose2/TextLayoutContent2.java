@@ -1,4 +1,7 @@
 package app.ui.compose2;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontStyle;
 
 import java.util.List;
 import java.util.Map;
@@ -12,9 +15,9 @@ public final class TextLayoutContent2 implements s7.n_2 {
     public final x0.e_2 alignment;
     public final long color;
     public final app.codec.O_2 textStyle;
-    public final m1.u_2 fontWeight;
-    public final m1.y_2 fontStyle;
-    public final m1.n_2 fontSynthesis;
+    public final FontStyle fontWeight;
+    public final FontWeight fontStyle;
+    public final FontFamily fontSynthesis;
     public final long letterSpacing;
     public final t1.l textDecoration;
     public final float lineHeight;
@@ -32,8 +35,8 @@ public final class TextLayoutContent2 implements s7.n_2 {
     public final long selection;
 
     public TextLayoutContent2(
-            x0.r_2 modifier, x0.e_2 alignment, long color, app.codec.O_2 textStyle, m1.u_2 fontWeight,
-            m1.y_2 fontStyle, m1.n_2 fontSynthesis, long letterSpacing, t1.l textDecoration,
+            x0.r_2 modifier, x0.e_2 alignment, long color, app.codec.O_2 textStyle, FontStyle fontWeight,
+            FontWeight fontStyle, FontFamily fontSynthesis, long letterSpacing, t1.l textDecoration,
             float lineHeight, List items, FontFamily overflow, i1.g_2 annotated, int maxLines,
             boolean softWrap, int minLines, int startIndex, Map placeholders, s7.k_2 onTextLayout,
             long background, long shadow, long selection) {

@@ -1,15 +1,15 @@
 package app.ui.compose2;
+import androidx.compose.material3.TextFieldColors;
 
-import app.coroutines.k2_2;
 
 public final class ThemedSurface implements s7.n_2 {
    public final boolean enabled;
    public final boolean selected;
    public final G.k_2 interactionSource;
-   public final k2_2 colors;
+   public final TextFieldColors colors;
    public final float elevation;
 
-   public ThemedSurface(boolean enabled, boolean selected, G.k_2 interactionSource, k2_2 colors, float elevation) {
+   public ThemedSurface(boolean enabled, boolean selected, G.k_2 interactionSource, TextFieldColors colors, float elevation) {
       this.enabled = enabled;
       this.selected = selected;
       this.interactionSource = interactionSource;

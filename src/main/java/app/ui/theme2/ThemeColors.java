@@ -1,12 +1,12 @@
 package app.ui.theme2;
+import androidx.compose.material3.CheckboxColors;
+import androidx.compose.material3.ColorScheme;
 
 import E0.K_2;
 import E0.u_2;
 
 import app.coroutines.A1_2;
-import app.coroutines.L_2;
 import app.coroutines.M_2;
-import app.coroutines.y_2;
 import app.coroutines.z_2;
 
 import j0.D_2;
@@ -39,12 +39,12 @@ public abstract class ThemeColors {
      * Every a0 call is closed by p(false) before the method returns. The three colors passed on
      * all come from the current AppTheme.
      */
-    public static final y_2 borderStroke(s_2 composer) {
+    public static final CheckboxColors borderStroke(s_2 composer) {
         composer.a0(1745761131);
         float width = z_2.a;
         Y0_2 key = ColorSchemes.cache;
         long textColor = ((AppTheme) composer.j(key)).bodyTextColor;
-        y_2 result = z_2.a(((AppTheme) composer.j(key)).controlColor, textColor,
+        CheckboxColors result = z_2.a(((AppTheme) composer.j(key)).controlColor, textColor,
                 ((AppTheme) composer.j(key)).controlAccentColor, composer, 56);
         composer.p(false);
         return result;
@@ -56,10 +56,10 @@ public abstract class ThemeColors {
         long controlColor = ((AppTheme) composer.j(key)).controlColor;
         long controlColorCopy = ((AppTheme) composer.j(key)).controlColor;
         long disabledColor = u_2.h;
-        L_2 scheme = (L_2) composer.j(M_2.a);
+        ColorScheme scheme = (ColorScheme) composer.j(M_2.a);
         // The four fallback colors are built only when scheme.b0 is null. They are then stored
         // back, so later calls reuse them for as long as b0 stays set.
-        A1_2 cachedColors = scheme.b0;
+        A1_2 cachedColors = A1_2.b0(scheme);
 
         if (cachedColors == null) {
             cachedColors = new A1_2(
@@ -68,7 +68,7 @@ public abstract class ThemeColors {
                     u_2.b(0.38F, M_2.c(scheme, D_2.a)),
                     u_2.b(0.38F, M_2.c(scheme, D_2.b))
             );
-            scheme.b0 = cachedColors;
+            A1_2.b0(scheme, cachedColors);
         }
 
         // a color of 16 falls back to the scheme's cached one

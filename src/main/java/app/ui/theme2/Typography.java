@@ -1,4 +1,8 @@
 package app.ui.theme2;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
 
 import f8.f_2;
 
@@ -9,9 +13,7 @@ import j0.S_2;
 import app.state.runtime.Y0_2;
 import app.state.runtime.s_2;
 
-import app.font.k_2;
 import app.font.n_2;
-import app.font.q_2;
 import app.font.u_2;
 import app.font.y_2;
 
@@ -32,8 +34,8 @@ public abstract class Typography {
     static {
         // defaultIndex is final and set to 0 here, so it is always 0.
         defaultIndex = 0;
-        k_2 family = n_2.m;
-        y_2 weight = y_2.v;
+        GenericFontFamily family = n_2.m;
+        FontWeight weight = y_2.v;
 
         long fontSize = f_2.t(16);
         long lineHeight = f_2.t(24);
@@ -52,9 +54,9 @@ public abstract class Typography {
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(20, composer), composer);
         // Fonts and weights are always paired the same way in this file: 2131296256 with y_2.n,
         // 2131296257 with y_2.o, 2131296258 with y_2.p, and 2131296259 with y_2.q.
-        q_2 fontFamily = b_2.b(c_2.b(2131296256, null, 14));
-        y_2 weight = y_2.n;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296256, null, 14));
+        FontWeight weight = y_2.n;
+        FontStyle fontStyle = u_2.invoke(0);
         // Styles with a line height pass 16613328 as the last argument. Those passing 0L for line
         // height pass 16744400 instead.
         O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
@@ -68,9 +70,9 @@ public abstract class Typography {
         long color = ((AppTheme) composer.j(key)).titleTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(22, composer), composer);
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(28, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296259, null, 14));
-        y_2 weight = y_2.q;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296259, null, 14));
+        FontWeight weight = y_2.q;
+        FontStyle fontStyle = u_2.invoke(0);
         O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
         composer.p(false);
         return style;
@@ -83,9 +85,9 @@ public abstract class Typography {
         // height.
         long color = ((AppTheme) composer.j(key)).titleTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(16, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296258, null, 14));
-        y_2 weight = y_2.p;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296258, null, 14));
+        FontWeight weight = y_2.p;
+        FontStyle fontStyle = u_2.invoke(0);
         O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, 0L, 16744400);
         composer.p(false);
         return style;
@@ -97,9 +99,9 @@ public abstract class Typography {
         long color = ((AppTheme) composer.j(key)).subtitleTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(16, composer), composer);
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(20, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296258, null, 14));
-        y_2 weight = y_2.p;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296258, null, 14));
+        FontWeight weight = y_2.p;
+        FontStyle fontStyle = u_2.invoke(0);
         O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
         composer.p(false);
         return style;
@@ -115,9 +117,9 @@ public abstract class Typography {
         long color = ((AppTheme) composer.j(key)).bodyTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(15, composer), composer);
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(18, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296256, null, 14));
-        y_2 weight = y_2.n;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296256, null, 14));
+        FontWeight weight = y_2.n;
+        FontStyle fontStyle = u_2.invoke(0);
         O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
         composer.p(false);
         return style;
@@ -129,9 +131,9 @@ public abstract class Typography {
         long color = ((AppTheme) composer.j(key)).bodyTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(14, composer), composer);
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(20, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296258, null, 14));
-        y_2 weight = y_2.p;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296258, null, 14));
+        FontWeight weight = y_2.p;
+        FontStyle fontStyle = u_2.invoke(0);
         O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
         composer.p(false);
         return style;
@@ -143,9 +145,9 @@ public abstract class Typography {
         long color = ((AppTheme) composer.j(key)).bodyLargeTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(17, composer), composer);
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(24, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296258, null, 14));
-        y_2 weight = y_2.p;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296258, null, 14));
+        FontWeight weight = y_2.p;
+        FontStyle fontStyle = u_2.invoke(0);
         O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
         composer.p(false);
         return style;
@@ -161,9 +163,9 @@ public abstract class Typography {
         long color = ((AppTheme) composer.j(key)).headlineTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(17, composer), composer);
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(24, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296258, null, 14));
-        y_2 weight = y_2.p;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296258, null, 14));
+        FontWeight weight = y_2.p;
+        FontStyle fontStyle = u_2.invoke(0);
         O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
         composer.p(false);
         return style;
@@ -176,9 +178,9 @@ public abstract class Typography {
         // 11), font and weight.
         long color = ((AppTheme) composer.j(key)).smallTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(9, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296257, null, 14));
-        y_2 weight = y_2.o;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296257, null, 14));
+        FontWeight weight = y_2.o;
+        FontStyle fontStyle = u_2.invoke(0);
         O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, 0L, 16744400);
         composer.p(false);
         return style;
@@ -189,9 +191,9 @@ public abstract class Typography {
         Y0_2 key = ColorSchemes.cache;
         long color = ((AppTheme) composer.j(key)).smallTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(11, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296258, null, 14));
-        y_2 weight = y_2.p;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296258, null, 14));
+        FontWeight weight = y_2.p;
+        FontStyle fontStyle = u_2.invoke(0);
         O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, 0L, 16744400);
         composer.p(false);
         return style;
@@ -202,9 +204,9 @@ public abstract class Typography {
         Y0_2 key = ColorSchemes.cache;
         long color = ((AppTheme) composer.j(key)).largeTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(15, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296257, null, 14));
-        y_2 weight = y_2.o;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296257, null, 14));
+        FontWeight weight = y_2.o;
+        FontStyle fontStyle = u_2.invoke(0);
         O_2 style = new O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, 0L, 16744400);
         composer.p(false);
         return style;
@@ -219,8 +221,8 @@ public abstract class Typography {
         Y0_2 key = ColorSchemes.cache;
         long color = ((AppTheme) composer.j(key)).smallTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(22, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296259, null, 14));
-        y_2 weight = y_2.q;
+        FontFamily fontFamily = b_2.b(c_2.b(2131296259, null, 14));
+        FontWeight weight = y_2.q;
         O_2 style = new O_2(color, fontSize, weight, null, fontFamily, null, 0L, 3, 0L, 16744408);
         composer.p(false);
         return style;

@@ -1,0 +1,4 @@
+// WorkManager under its minified name.
+package V2
+
+typealias q_2 = androidx.work.WorkManager

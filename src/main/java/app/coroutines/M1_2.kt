@@ -1,0 +1,40 @@
+// material3's Scaffold statics under their minified holder: a the FAB's spacing (in dp); a(...) Scaffold (a [defaults] bit keeps that parameter's default).
+package app.coroutines
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.material3.FabPosition
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.ScaffoldDefaults
+import androidx.compose.material3.contentColorFor
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import app.state.runtime.call
+import app.state.runtime.isDefault
+import app.state.runtime.packedColor
+
+object M1_2 {
+    @JvmField val a: Float = 16f
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun a(
+        modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, floatingActionButtonPosition: Int,
+        containerColor: Long, contentColor: Long, contentWindowInsets: WindowInsets?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.call {
+        val container = if (defaults.isDefault(6)) MaterialTheme.colorScheme.background else packedColor(containerColor)
+        Scaffold(
+            if (defaults.isDefault(0) || modifier == null) Modifier else modifier,
+            (topBar ?: {}) as @Composable () -> Unit, (bottomBar ?: {}) as @Composable () -> Unit,
+            (snackbarHost ?: {}) as @Composable () -> Unit, (floatingActionButton ?: {}) as @Composable () -> Unit,
+            if (defaults.isDefault(5)) FabPosition.End else when (floatingActionButtonPosition) {
+                0 -> FabPosition.Start; 1 -> FabPosition.Center; 3 -> FabPosition.EndOverlay; else -> FabPosition.End
+            },
+            container,
+            if (defaults.isDefault(7)) contentColorFor(container) else packedColor(contentColor),
+            if (defaults.isDefault(8) || contentWindowInsets == null) ScaffoldDefaults.contentWindowInsets else contentWindowInsets,
+            content as @Composable (PaddingValues) -> Unit,
+        )
+    }
+}

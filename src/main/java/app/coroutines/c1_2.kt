@@ -1,0 +1,10 @@
+// A coroutine body that partially expands a material3 sheet (SheetState.partialExpand), under its minified name.
+package app.coroutines
+
+import androidx.compose.material3.SheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
+class c1_2(private val sheetState: SheetState, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = sheetState.partialExpand()
+}

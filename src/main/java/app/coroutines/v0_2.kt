@@ -1,0 +1,10 @@
+// A material3 modifier node that draws a shape's outline (L: its shape, or null for the theme's small corners): stands in for the library's internal node.
+package app.coroutines
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+
+class v0_2 : Modifier.Node(), CompositionLocalConsumerModifierNode {
+    @JvmField var L: Shape? = null
+}

@@ -1,0 +1,28 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+// The text selection magnifier's effect under its minified name: the animated position follows the target, snapping when it jumps across lines.
+package b0
+
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.text.selection.MagnifierSpringSpec
+import androidx.compose.runtime.State
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.isSpecified
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
+
+class K_2(
+    private val targetValue: State<Offset>, private val animatable: Animatable<Offset, AnimationVector2D>, continuation: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        snapshotFlow { targetValue.value }.collect { target ->
+            if (animatable.value.isSpecified && target.isSpecified && animatable.value.y != target.y) {
+                scope.launch { animatable.animateTo(target, MagnifierSpringSpec) }
+            } else {
+                animatable.snapTo(target)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE")
+// A merged static holder under its minified name: a material3's LinearProgressIndicator, d and s the runtime's composition stack traces, l AppCompat's drawable lookup.
+package g7
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.composer.gapbuffer.SlotReader
+import androidx.compose.runtime.composer.gapbuffer.SlotWriter
+import androidx.compose.runtime.tooling.ComposeStackTraceFrame
+import androidx.compose.runtime.tooling.buildTrace
+import androidx.compose.runtime.tooling.traceForGroup
+import androidx.compose.ui.Modifier
+import app.state.runtime.call
+
+object o_2 {
+    /** LinearProgressIndicator of [progress]; the [defaults] bits keep its default colours and stroke cap. */
+    @JvmStatic fun a(progress: Float, gapSize: Float, strokeCap: Int, defaults: Int, color: Long, trackColor: Long, composer: Composer, modifier: Modifier) =
+        composer.call { LinearProgressIndicator(progress = { progress }, modifier = modifier) }
+
+    /** The composition stack trace from a group of the slot table being written. */
+    @JvmStatic fun d(writer: SlotWriter, child: Any?, group: Int, dataOffset: Int?): List<ComposeStackTraceFrame> =
+        writer.buildTrace(child, group, dataOffset)
+
+    /** The composition stack trace of a group of the slot table being read. */
+    @JvmStatic fun s(reader: SlotReader, group: Int, dataOffset: Any?): List<ComposeStackTraceFrame> = reader.traceForGroup(group, dataOffset)
+
+    /** AppCompatResources.getDrawable. */
+    @JvmStatic fun l(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
+}
