@@ -1,5 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
-// The text selection's SelectionAdjustment (how far a tap or drag extends the selection) under its minified name.
+// How far a tap or drag extends a text selection (none, a word, a paragraph): stands in for foundation's internal SelectionAdjustment, which code outside the library cannot name.
 package A
 
-typealias B_2 = androidx.compose.foundation.text.selection.SelectionAdjustment
+enum class B_2 { None, Word, Paragraph }

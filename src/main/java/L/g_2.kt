@@ -1,5 +1,6 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
-// foundation's LazyGridIntervalContent (a lazy grid's items, built from its content lambda) under its minified name.
+// A lazy grid's items as its content lambda declares them: stands in for foundation's internal LazyGridIntervalContent.
 package L
 
-typealias g_2 = androidx.compose.foundation.lazy.grid.LazyGridIntervalContent
+import androidx.compose.foundation.lazy.grid.LazyGridScope
+
+class g_2(@JvmField val a: (LazyGridScope) -> Unit)

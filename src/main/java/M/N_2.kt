@@ -1,5 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
-// The lazy layout's semantic state (scroll position and extent for accessibility) under its minified name.
+// A lazy layout's semantic state (scroll position and extent for accessibility): stands in for foundation's internal LazyLayoutSemanticState, which code outside the library cannot name.
 package M
 
-typealias N_2 = androidx.compose.foundation.lazy.layout.LazyLayoutSemanticState
+interface N_2

@@ -1,5 +1,9 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
-// The lazy layout's saveable state holder (it keeps the state of items scrolled out) under its minified name.
+// A lazy layout's saveable state holder (the registry it saves into, what it restored, the holder it wraps): stands in for foundation's internal LazySaveableStateHolder; it keeps item state through the wrapped holder.
 package M
 
-typealias T_2 = androidx.compose.foundation.lazy.layout.LazySaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+
+class T_2(
+    @JvmField val a: SaveableStateRegistry?, @JvmField val b: Map<*, *>?, @JvmField val c: SaveableStateHolder,
+) : SaveableStateHolder by c

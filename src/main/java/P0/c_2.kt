@@ -11,5 +11,5 @@ object c_2 {
     @JvmStatic fun R(id: Int, composer: Composer): String = composer.value { stringResource(id) }
 
     /** The Hilt entry point [entryPoint] of the component that [component] holds. */
-    @JvmStatic fun <T> v(entryPoint: Class<T>, component: Any): T = EntryPoints.get(component, entryPoint)
+    @JvmStatic fun v(entryPoint: Class<*>, component: Any): Any = EntryPoints.get(component, entryPoint)
 }

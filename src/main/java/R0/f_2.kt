@@ -1,5 +1,22 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
-// foundation's MouseSelectionObserver (a text field's mouse selection handler) under its minified name.
+// A text field's mouse selection handler as the copied gestures use it (d its selection manager, b whether a multi-click selection started, c that selection's first range; e the range of a click, d() the end of a drag): stands in for foundation's internal MouseSelectionObserver.
 package R0
 
-typealias f_2 = androidx.compose.foundation.text.selection.MouseSelectionObserver
+import A.B_2
+import androidx.compose.ui.text.input.TextFieldValue
+
+class f_2(@JvmField val d: Any?) {
+    @JvmField var b: Boolean = false
+    @JvmField var c: Any? = null
+
+    /** The selection a click at [position] makes in [value]: the cursor there (a collapsed range, packed as TextRange packs it). */
+    fun e(value: TextFieldValue, position: Long, isStartOfSelection: Boolean, adjustment: B_2): Long {
+        val cursor = value.selection.end
+        return (cursor.toLong() shl 32) or (cursor.toLong() and 0xffffffffL)
+    }
+
+    /** The end of a drag: a multi-click selection is over. */
+    fun d() {
+        b = false
+        c = null
+    }
+}

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
-// A merged static holder under its minified name: f0 ImageVector.vectorResource, f the app's loading indicator, h the text selection handle, J String.trim, N/e0 kotlin-reflect's ASCII-case helpers, u its internal name of a class.
+// A merged static holder under its minified name: f0 ImageVector.vectorResource, f the app's loading indicator, h the text selection handle, J a value's trimmed text, N/e0 kotlin-reflect's ASCII-case helpers, u its internal name of a class.
 package V2
 
 import androidx.compose.foundation.layout.Arrangement
@@ -62,8 +62,8 @@ object s_2 {
         DpSize(Dp(Float.fromBits((minTouchTargetSize shr 32).toInt())), Dp(Float.fromBits(minTouchTargetSize.toInt()))), lineHeight, modifier,
     )
 
-    /** CharSequence.trim. */
-    @JvmStatic fun J(value: CharSequence): CharSequence = value.trim()
+    /** A value's text, trimmed. */
+    @JvmStatic fun J(value: Any): String = value.toString().trim()
 
     /** Whether the character at [index] of [string] is an ASCII capital. */
     @JvmStatic fun N(index: Int, string: String): Boolean = string[index] in 'A'..'Z'

@@ -1,11 +1,10 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PROPERTY_TYPE")
-// foundation's selection adjustments under their minified holder: d none, e word, f paragraph.
+// The text selection adjustments under their minified holder: d none, e word, f paragraph.
 package b0
 
-import androidx.compose.foundation.text.selection.SelectionAdjustment
+import A.B_2
 
 object y_2 {
-    @JvmField val d = SelectionAdjustment.None
-    @JvmField val e = SelectionAdjustment.Word
-    @JvmField val f = SelectionAdjustment.Paragraph
+    @JvmField val d = B_2.None
+    @JvmField val e = B_2.Word
+    @JvmField val f = B_2.Paragraph
 }

@@ -2,5 +2,5 @@
 package g7
 
 object A_2 {
-    @JvmField val m: Map<Any?, Any?> = emptyMap()
+    @JvmField val m: Map<*, *> = emptyMap<Any?, Any?>()
 }

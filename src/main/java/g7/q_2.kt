@@ -1,20 +1,24 @@
-// Kotlin's collection functions (CollectionsKt) under their minified holder.
+// Kotlin's collection functions (CollectionsKt) under their minified holder, typed as the compiled callers use them (their results are cast where a type matters).
 package g7
 
 object q_2 {
-    @JvmStatic fun <T> A0(elements: Iterable<T>): MutableList<T> = elements.toMutableList()
-    @JvmStatic fun <T> D0(elements: Iterable<T>): Set<T> = elements.toSet()
-    @JvmStatic fun <T, R> F0(elements: Iterable<T>, other: Iterable<R>): List<Pair<T, R>> = elements.zip(other)
-    @JvmStatic fun <T> R(elements: Iterable<T>, element: T): Boolean = elements.contains(element)
-    @JvmStatic fun <T> T(elements: List<T>): List<T> = elements.dropLast(1)
-    @JvmStatic fun <T> X(elements: List<T>): T = elements.first()
-    @JvmStatic fun <T> Z(elements: List<T>): T? = elements.firstOrNull()
-    @JvmStatic fun <T> f0(elements: List<T>): T = elements.last()
-    @JvmStatic fun <T> g0(elements: List<T>): T? = elements.lastOrNull()
+    @JvmStatic fun A0(elements: Iterable<*>): MutableList<Any?> = elements.toMutableList()
+    @JvmStatic fun D0(elements: Iterable<*>): Set<Any?> = elements.toSet()
+    @JvmStatic fun F0(elements: Iterable<*>, other: Iterable<*>): List<Pair<Any?, Any?>> = elements.zip(other)
+    @JvmStatic fun R(elements: Iterable<*>, element: Any?): Boolean = elements.contains(element)
+    @JvmStatic fun T(elements: List<*>): List<Any?> = elements.dropLast(1)
+    @JvmStatic fun X(elements: List<*>): Any? = elements.first()
+    @JvmStatic fun Z(elements: List<*>): Any? = elements.firstOrNull()
+    @JvmStatic fun f0(elements: List<*>): Any? = elements.last()
+    @JvmStatic fun g0(elements: List<*>): Any? = elements.lastOrNull()
     @JvmStatic fun <T> k0(elements: Collection<T>, element: T): List<T> = elements + element
-    @JvmStatic fun <T> m0(elements: Iterable<T>, element: T): List<T> = elements + element
-    @JvmStatic fun <T> n0(elements: Iterable<T>, other: Iterable<T>): List<T> = elements + other
-    @JvmStatic fun <T> s0(elements: Iterable<T>): T? = elements.singleOrNull()
-    @JvmStatic fun <T : Comparable<T>> u0(elements: Iterable<T>): List<T> = elements.sorted()
+    @JvmStatic fun m0(elements: Iterable<*>, element: Any?): List<Any?> = elements + element
+    @JvmStatic fun n0(elements: Iterable<*>, other: Iterable<*>): List<Any?> = elements + other
+    @JvmStatic fun s0(elements: Iterable<*>): Any? = elements.singleOrNull()
+
+    /** The elements in their natural order (each is Comparable). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun u0(elements: Iterable<*>): List<Any?> = elements.sortedWith { a, b -> (a as Comparable<Any?>).compareTo(b) }
+
     @JvmStatic fun <T> z0(elements: Iterable<T>): List<T> = elements.toList()
 }

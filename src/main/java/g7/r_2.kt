@@ -2,6 +2,6 @@
 package g7
 
 object r_2 {
-    @JvmStatic fun <T> j(): MutableList<T> = ArrayList()
-    @JvmStatic fun <T> g(builder: List<T>): List<T> = builder.toList()
+    @JvmStatic fun j(): MutableList<Any?> = ArrayList()
+    @JvmStatic fun g(builder: List<*>): List<Any?> = builder.toList()
 }

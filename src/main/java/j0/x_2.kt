@@ -1,5 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_TYPEALIAS_EXPANDED_TYPE")
-// material3's motion scheme tokens (FastSpatial, FastEffects...) under their minified name.
+// material3's motion scheme tokens (FastSpatial, FastEffects...): stands in for the library's internal MotionSchemeKeyTokens (app.coroutines.E1_2.o maps each to it).
 package j0
 
-typealias x_2 = androidx.compose.material3.tokens.MotionSchemeKeyTokens
+enum class x_2 { DefaultSpatial, FastSpatial, SlowSpatial, DefaultEffects, FastEffects, SlowEffects }

@@ -24,13 +24,13 @@ import app.state.runtime.textOverflow
 
 object I1_2 {
     @JvmStatic fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?, fontFamily: FontFamily?,
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int,
         changed1: Int, defaults: Int,
     ) = composer.call {
         Text(
-            text,
+            text!!,
             if (defaults.isDefault(1) || modifier == null) Modifier else modifier,
             if (defaults.isDefault(2)) Color.Unspecified else packedColor(color),
             if (defaults.isDefault(3)) TextUnit.Unspecified else packedTextUnit(fontSize),

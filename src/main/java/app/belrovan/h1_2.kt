@@ -8,9 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 class h1_2(
-    private val alpha: Animatable<Float, AnimationVector1D>, private val visible: Boolean, private val animationSpec: AnimationSpec<Float>,
+    alpha: Animatable<*, *>, private val visible: Boolean, private val animationSpec: AnimationSpec<Float>,
     private val onAnimationFinish: () -> Any?, continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    private val alpha = alpha as Animatable<Float, AnimationVector1D>
+
     override suspend fun invoke(scope: CoroutineScope) {
         alpha.animateTo(if (visible) 1f else 0f, animationSpec)
         onAnimationFinish()

@@ -8,9 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 class i1_2(
-    private val scale: Animatable<Float, AnimationVector1D>, private val visible: Boolean, private val animationSpec: AnimationSpec<Float>,
+    scale: Animatable<*, *>, private val visible: Boolean, private val animationSpec: AnimationSpec<Float>,
     continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    private val scale = scale as Animatable<Float, AnimationVector1D>
+
     override suspend fun invoke(scope: CoroutineScope) {
         scale.animateTo(if (visible) 1f else 0.8f, animationSpec)
     }

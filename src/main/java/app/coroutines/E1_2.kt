@@ -48,6 +48,7 @@ object E1_2 {
         )
     }
 
-    /** The current motion scheme's spec for [token]. */
-    @JvmStatic fun <T> o(token: MotionSchemeKeyTokens, composer: Composer): FiniteAnimationSpec<T> = composer.value { token.value<T>() }
+    /** The current motion scheme's Float spec for [token]. */
+    @JvmStatic fun o(token: j0.x_2, composer: Composer): FiniteAnimationSpec<Float> =
+        composer.value { MotionSchemeKeyTokens.valueOf(token.name).value<Float>() }
 }

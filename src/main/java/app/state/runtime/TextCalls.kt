@@ -12,6 +12,7 @@ import androidx.compose.animation.core.InfiniteTransition
 import androidx.compose.animation.core.KeyframesSpec
 import androidx.compose.animation.core.Transition
 import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
@@ -269,3 +270,6 @@ val androidx.compose.material3.internal.AnchoredDraggableState<SheetValue>.h: St
     get() = object : State<SheetValue> {
         override val value: SheetValue get() = this@h.currentValue
     }
+
+/** LazyGridLayoutInfo.visibleItemsInfo. */
+val LazyGridLayoutInfo.m: List<LazyGridItemInfo> get() = visibleItemsInfo

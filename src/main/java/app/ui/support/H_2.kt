@@ -40,10 +40,11 @@ object H_2 {
     @JvmStatic fun X(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
 
     /** LazyColumn; a [defaults] bit keeps that parameter's default. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun c(
         modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
         verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?,
-        userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?, content: (LazyListScope) -> Unit,
+        userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?, content: Function1<*, *>,
         composer: Composer, changed: Int, defaults: Int,
     ) = composer.call {
         val reverse = reverseLayout && !defaults.isDefault(3)
@@ -57,15 +58,16 @@ object H_2 {
             if (defaults.isDefault(6)) ScrollableDefaults.flingBehavior() else flingBehavior!!,
             userScrollEnabled || defaults.isDefault(7),
             if (defaults.isDefault(8)) rememberOverscrollEffect() else overscrollEffect,
-            content,
+            content as (LazyListScope) -> Unit,
         )
     }
 
     /** LazyRow; a [defaults] bit keeps that parameter's default. */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic fun d(
         modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
         horizontalArrangement: Arrangement.Horizontal?, verticalAlignment: Alignment.Vertical?, flingBehavior: FlingBehavior?,
-        userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?, content: (LazyListScope) -> Unit,
+        userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?, content: Function1<*, *>,
         composer: Composer, changed: Int, defaults: Int,
     ) = composer.call {
         val reverse = reverseLayout && !defaults.isDefault(3)
@@ -79,7 +81,7 @@ object H_2 {
             if (defaults.isDefault(6)) ScrollableDefaults.flingBehavior() else flingBehavior!!,
             userScrollEnabled || defaults.isDefault(7),
             if (defaults.isDefault(8)) rememberOverscrollEffect() else overscrollEffect,
-            content,
+            content as (LazyListScope) -> Unit,
         )
     }
 
