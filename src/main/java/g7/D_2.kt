@@ -17,9 +17,9 @@ object D_2 {
 
     /** Dialog(onDismissRequest, properties, content); bit 1 of [defaults] keeps the default properties. */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun a(onDismissRequest: () -> Unit, properties: DialogProperties?, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int) =
+    @JvmStatic fun a(onDismissRequest: () -> Any?, properties: DialogProperties?, content: Function2<*, *, *>, composer: Composer, changed: Int, defaults: Int) =
         composer.call {
-            Dialog(onDismissRequest, if (defaults.isDefault(1)) DialogProperties() else properties!!, content as @Composable () -> Unit)
+            Dialog({ onDismissRequest() }, if (defaults.isDefault(1)) DialogProperties() else properties!!, content as @Composable () -> Unit)
         }
 
     /** Closes [closeable] after its block, adding a close failure to the block's [cause] (Closeable.use's closeFinally). */

@@ -2,7 +2,7 @@ package privonix
 
 import android.content.Context
 import android.support.v4.media.session.MergedComposables
-import androidx.compose.animation.AnimatedVisibilityKt
+import app.state.runtime.AnimatedVisibilityKt
 import androidx.compose.foundation.BackgroundKt
 import androidx.compose.foundation.layout.PaddingKt
 import androidx.compose.foundation.layout.SizeKt

@@ -42,6 +42,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontSynthesis
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
@@ -273,3 +274,14 @@ val androidx.compose.material3.internal.AnchoredDraggableState<SheetValue>.h: St
 
 /** LazyGridLayoutInfo.visibleItemsInfo. */
 val LazyGridLayoutInfo.m: List<LazyGridItemInfo> get() = visibleItemsInfo
+
+/** A TextAlign passed as its Int (1 left, 2 right, 3 center, 4 justify, 5 start, 6 end). */
+fun textAlign(value: Int): TextAlign = when (value) {
+    1 -> TextAlign.Left
+    2 -> TextAlign.Right
+    3 -> TextAlign.Center
+    4 -> TextAlign.Justify
+    5 -> TextAlign.Start
+    6 -> TextAlign.End
+    else -> TextAlign.Unspecified
+}

@@ -1,0 +1,4 @@
+// Compose's PlatformParagraphStyle under the readable name compiled code gives it.
+package app.codec
+
+typealias PlatformParagraphStyle = androidx.compose.ui.text.PlatformParagraphStyle

@@ -1,0 +1,4 @@
+// Compose's TextGeometricTransform under the readable name compiled code gives it.
+package app.style
+
+typealias GeometricTransform = androidx.compose.ui.text.style.TextGeometricTransform

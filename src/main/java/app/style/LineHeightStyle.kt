@@ -1,0 +1,4 @@
+// Compose's LineHeightStyle under the readable name compiled code gives it.
+package app.style
+
+typealias LineHeightStyle = androidx.compose.ui.text.style.LineHeightStyle
