@@ -7,6 +7,8 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.text.Regex;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.foundation.BorderStroke;
 
 import android.content.Context;
 
@@ -42,14 +44,14 @@ public final class AnswerButtonContent implements Function2 {
     public final n1.x_2 textStyle;
     public final x0.r_2 modifier;
     public final String testTag;
-    public final h0.k2_2 settings;
+    public final TextFieldColors settings;
 
     public AnswerButtonContent(x0.r_2 modifier, x0.r_2 fallbackModifier, Function1 onClick,
             MutableState selectedState, boolean enabled, MutableState checkedState, String testTag,
             n1.x_2 textStyle, boolean singleLine, Q.e0 interactionSource,
             Q.d0 shape, boolean focusable, n1.G_2 colors, G.k_2 contentPadding,
             Regex options, Function1 onSelect, Integer index, Character separator,
-            Context context, Function2 content, h0.k2_2 settings, I.l0_2 scope, String label,
+            Context context, Function2 content, TextFieldColors settings, I.l0_2 scope, String label,
             Function2 trailingContent, E0.O_2 contentColor) {
         this.modifier = modifier;
         this.fallbackModifier = fallbackModifier;
@@ -163,7 +165,7 @@ public final class AnswerButtonContent implements Function2 {
                 borderColor = E0.u_2.b(0.2F, ((s6.d_2) $composer.consume(themeLocal)).e);
                 $composer.endReplaceGroup();
             }
-            C.E_2 borderStroke = e2.a_2.b(borderWidth, borderColor);
+            BorderStroke borderStroke = e2.a_2.b(borderWidth, borderColor);
             P.d_2 borderShape = P.e_2.b(X4.a_2.F(12, $composer));
             E0.Q_2 borderBrush = borderStroke.b;
             x0.r_2 taggedModifier = androidx.compose.ui.platform.a_2.a(

@@ -1,5 +1,9 @@
 package app.ui.theme2;
 import app.codec.O_2Kt;
+import androidx.compose.ui.text.font.GenericFontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
 
 import f8.f_2;
 
@@ -10,9 +14,7 @@ import j0.S_2;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
 
-import app.font.k_2;
 import app.font.n_2;
-import app.font.q_2;
 import app.font.u_2;
 import app.font.y_2;
 
@@ -33,8 +35,8 @@ public abstract class Typography {
     static {
         // defaultIndex is final and set to 0 here, so it is always 0.
         defaultIndex = 0;
-        k_2 family = n_2.m;
-        y_2 weight = y_2.v;
+        GenericFontFamily family = n_2.m;
+        FontWeight weight = y_2.v;
 
         long fontSize = f_2.t(16);
         long lineHeight = f_2.t(24);
@@ -53,9 +55,9 @@ public abstract class Typography {
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(20, composer), composer);
         // Fonts and weights are always paired the same way in this file: 2131296256 with y_2.n,
         // 2131296257 with y_2.o, 2131296258 with y_2.p, and 2131296259 with y_2.q.
-        q_2 fontFamily = b_2.b(c_2.b(2131296256, null, 14));
-        y_2 weight = y_2.n;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296256, null, 14));
+        FontWeight weight = y_2.n;
+        FontStyle fontStyle = u_2.invoke(0);
         // Styles with a line height pass 16613328 as the last argument. Those passing 0L for line
         // height pass 16744400 instead.
         TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
@@ -69,9 +71,9 @@ public abstract class Typography {
         long color = ((AppTheme) composer.consume(key)).titleTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(22, composer), composer);
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(28, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296259, null, 14));
-        y_2 weight = y_2.q;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296259, null, 14));
+        FontWeight weight = y_2.q;
+        FontStyle fontStyle = u_2.invoke(0);
         TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
         composer.endReplaceGroup();
         return style;
@@ -84,9 +86,9 @@ public abstract class Typography {
         // height.
         long color = ((AppTheme) composer.consume(key)).titleTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(16, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296258, null, 14));
-        y_2 weight = y_2.p;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296258, null, 14));
+        FontWeight weight = y_2.p;
+        FontStyle fontStyle = u_2.invoke(0);
         TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, 0L, 16744400);
         composer.endReplaceGroup();
         return style;
@@ -98,9 +100,9 @@ public abstract class Typography {
         long color = ((AppTheme) composer.consume(key)).subtitleTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(16, composer), composer);
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(20, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296258, null, 14));
-        y_2 weight = y_2.p;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296258, null, 14));
+        FontWeight weight = y_2.p;
+        FontStyle fontStyle = u_2.invoke(0);
         TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
         composer.endReplaceGroup();
         return style;
@@ -116,9 +118,9 @@ public abstract class Typography {
         long color = ((AppTheme) composer.consume(key)).bodyTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(15, composer), composer);
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(18, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296256, null, 14));
-        y_2 weight = y_2.n;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296256, null, 14));
+        FontWeight weight = y_2.n;
+        FontStyle fontStyle = u_2.invoke(0);
         TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
         composer.endReplaceGroup();
         return style;
@@ -130,9 +132,9 @@ public abstract class Typography {
         long color = ((AppTheme) composer.consume(key)).bodyTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(14, composer), composer);
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(20, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296258, null, 14));
-        y_2 weight = y_2.p;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296258, null, 14));
+        FontWeight weight = y_2.p;
+        FontStyle fontStyle = u_2.invoke(0);
         TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
         composer.endReplaceGroup();
         return style;
@@ -144,9 +146,9 @@ public abstract class Typography {
         long color = ((AppTheme) composer.consume(key)).bodyLargeTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(17, composer), composer);
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(24, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296258, null, 14));
-        y_2 weight = y_2.p;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296258, null, 14));
+        FontWeight weight = y_2.p;
+        FontStyle fontStyle = u_2.invoke(0);
         TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
         composer.endReplaceGroup();
         return style;
@@ -162,9 +164,9 @@ public abstract class Typography {
         long color = ((AppTheme) composer.consume(key)).headlineTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(17, composer), composer);
         long lineHeight = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(24, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296258, null, 14));
-        y_2 weight = y_2.p;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296258, null, 14));
+        FontWeight weight = y_2.p;
+        FontStyle fontStyle = u_2.invoke(0);
         TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, lineHeight, 16613328);
         composer.endReplaceGroup();
         return style;
@@ -177,9 +179,9 @@ public abstract class Typography {
         // 11), font and weight.
         long color = ((AppTheme) composer.consume(key)).smallTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(9, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296257, null, 14));
-        y_2 weight = y_2.o;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296257, null, 14));
+        FontWeight weight = y_2.o;
+        FontStyle fontStyle = u_2.invoke(0);
         TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, 0L, 16744400);
         composer.endReplaceGroup();
         return style;
@@ -190,9 +192,9 @@ public abstract class Typography {
         ProvidableCompositionLocal key = ColorSchemes.cache;
         long color = ((AppTheme) composer.consume(key)).smallTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(11, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296258, null, 14));
-        y_2 weight = y_2.p;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296258, null, 14));
+        FontWeight weight = y_2.p;
+        FontStyle fontStyle = u_2.invoke(0);
         TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, 0L, 16744400);
         composer.endReplaceGroup();
         return style;
@@ -203,9 +205,9 @@ public abstract class Typography {
         ProvidableCompositionLocal key = ColorSchemes.cache;
         long color = ((AppTheme) composer.consume(key)).largeTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(15, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296257, null, 14));
-        y_2 weight = y_2.o;
-        u_2 fontStyle = new u_2(0);
+        FontFamily fontFamily = b_2.b(c_2.b(2131296257, null, 14));
+        FontWeight weight = y_2.o;
+        FontStyle fontStyle = u_2.invoke(0);
         TextStyle style = O_2Kt.O_2(color, fontSize, weight, fontStyle, fontFamily, null, 0L, 3, 0L, 16744400);
         composer.endReplaceGroup();
         return style;
@@ -220,8 +222,8 @@ public abstract class Typography {
         ProvidableCompositionLocal key = ColorSchemes.cache;
         long color = ((AppTheme) composer.consume(key)).smallTextColor;
         long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(22, composer), composer);
-        q_2 fontFamily = b_2.b(c_2.b(2131296259, null, 14));
-        y_2 weight = y_2.q;
+        FontFamily fontFamily = b_2.b(c_2.b(2131296259, null, 14));
+        FontWeight weight = y_2.q;
         TextStyle style = O_2Kt.O_2(color, fontSize, weight, null, fontFamily, null, 0L, 3, 0L, 16744408);
         composer.endReplaceGroup();
         return style;
