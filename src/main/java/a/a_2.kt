@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.state.runtime.call
-import app.state.runtime.colorOfBits
+import app.state.runtime.packedColor
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 import kotlin.reflect.KFunction
@@ -37,7 +37,7 @@ object a_2 {
     fun b(modifier: Modifier?, shape: Shape?, backgroundColor: Long, elevation: Float, content: Function2<*, *, *>, composer: Composer, changed: Int, default: Int) {
         fun given(bit: Int) = default and (1 shl bit) == 0
         composer.call {
-            val color = if (given(2)) colorOfBits(backgroundColor) else MaterialTheme.colors.surface
+            val color = if (given(2)) packedColor(backgroundColor) else MaterialTheme.colors.surface
             Card(
                 if (given(0)) modifier!! else Modifier,
                 if (given(1)) shape!! else MaterialTheme.shapes.medium,

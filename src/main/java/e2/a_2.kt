@@ -10,7 +10,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.Dp
-import app.state.runtime.colorOfBits
+import app.state.runtime.packedColor
 import app.state.runtime.value
 
 object a_2 {
@@ -28,7 +28,7 @@ object a_2 {
 
     /** BorderStroke(width dp, color packed). */
     @JvmStatic
-    fun b(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), colorOfBits(color))
+    fun b(width: Float, color: Long): BorderStroke = BorderStroke(Dp(width), packedColor(color))
 
     /** Rect(topLeft, bottomRight), both packed offsets. */
     @JvmStatic

@@ -23,8 +23,8 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.core.graphics.PathParser
 import app.state.runtime.call
-import app.state.runtime.colorOfBits
-import app.state.runtime.textUnitOfBits
+import app.state.runtime.packedColor
+import app.state.runtime.packedTextUnit
 import app.state.runtime.value
 import app.ui.compose2.AutoSizeText
 import app.ui.compose2.SuggestedFontSizesStatus
@@ -62,16 +62,16 @@ object d_2 {
             AutoSizeText(
                 text,
                 if (given(1)) modifier!! else Modifier,
-                if (given(2)) colorOfBits(color) else Color.Unspecified,
+                if (given(2)) packedColor(color) else Color.Unspecified,
                 if (given(3)) suggestedFontSizes as List<TextUnit> else emptyList(),
                 if (given(4)) suggestedFontSizesStatus else null,
-                if (given(5)) textUnitOfBits(stepGranularityTextSize) else TextUnit.Unspecified,
-                if (given(6)) textUnitOfBits(minTextSize) else TextUnit.Unspecified,
-                if (given(7)) textUnitOfBits(maxTextSize) else TextUnit.Unspecified,
+                if (given(5)) packedTextUnit(stepGranularityTextSize) else TextUnit.Unspecified,
+                if (given(6)) packedTextUnit(minTextSize) else TextUnit.Unspecified,
+                if (given(7)) packedTextUnit(maxTextSize) else TextUnit.Unspecified,
                 if (given(8)) fontStyle else null,
                 if (given(9)) fontWeight else null,
                 if (given(10)) fontFamily else null,
-                if (given(11)) textUnitOfBits(letterSpacing) else TextUnit.Unspecified,
+                if (given(11)) packedTextUnit(letterSpacing) else TextUnit.Unspecified,
                 if (given(12)) textDecoration else null,
                 if (given(13)) alignment!! else Alignment.TopStart,
                 if (given(14)) textOverflow(overflow) else TextOverflow.Clip,

@@ -41,16 +41,6 @@ fun textUnitBits(unit: TextUnit): Long {
     return type or (unit.value.toRawBits().toLong() and 0xffffffffL)
 }
 
-/** The TextUnit that compiled code passes packed as [bits]. */
-fun textUnitOfBits(bits: Long): TextUnit = when (bits and 0xff00000000L) {
-    0x1_0000_0000L -> Float.fromBits(bits.toInt()).sp
-    0x2_0000_0000L -> Float.fromBits(bits.toInt()).em
-    else -> TextUnit.Unspecified
-}
-
-/** The Color that compiled code passes packed as [bits]. */
-fun colorOfBits(bits: Long): Color = Color(bits.toULong())
-
 // Voyager
 
 /** ScreenModelEntryPoint.screenModels. */
@@ -99,14 +89,14 @@ private fun DrawScope.sizeFrom(topLeft: Offset) = Size(size.width - topLeft.x, s
 /** DrawScope.drawRect(color, topLeft, alpha) with its default mask ([default] bit i: parameter i of drawRect, color 0). */
 fun DrawScope.Companion.m0(scope: DrawScope, color: Long, topLeft: Long, alpha: Float, default: Int) {
     val offset = if (default and 2 == 0) Offset(topLeft) else Offset.Zero
-    scope.drawRect(colorOfBits(color), offset, scope.sizeFrom(offset), if (default and 8 == 0) alpha else 1f)
+    scope.drawRect(packedColor(color), offset, scope.sizeFrom(offset), if (default and 8 == 0) alpha else 1f)
 }
 
 /** DrawScope.drawRoundRect(color, topLeft, size, cornerRadius, style, alpha) with its default mask ([default] bit i: parameter i). */
 fun DrawScope.Companion.Z(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: DrawStyle?, alpha: Float, default: Int) {
     val offset = if (default and 2 == 0) Offset(topLeft) else Offset.Zero
     scope.drawRoundRect(
-        colorOfBits(color),
+        packedColor(color),
         offset,
         if (default and 4 == 0) Size(size) else scope.sizeFrom(offset),
         if (default and 8 == 0) CornerRadius(cornerRadius) else CornerRadius.Zero,

@@ -70,13 +70,6 @@ fun TextStyle.Companion.a(
     lineHeight = if (mask and 0x20000 != 0) style.lineHeight else packedTextUnit(lineHeight),
 )
 
-/** A TextUnit from its packed form: the type in bits 32-39 (1 sp, 2 em, 0 unspecified), the value's float bits below. */
-private fun packedTextUnit(packed: Long): TextUnit = when (packed and 0xff_0000_0000L) {
-    0x1_0000_0000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)
-    0x2_0000_0000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Em)
-    else -> TextUnit.Unspecified
-}
-
 /**
  * app.state.runtime.S_2, Compose's LaunchedEffectImpl (the remember observer behind LaunchedEffect): `S_2(applyContext, task)`
  * creates it. (Declared here: a file S_2.kt would clash with s_2.kt on a case-insensitive file system.)

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.state.runtime.call
-import app.state.runtime.colorOfBits
+import app.state.runtime.packedColor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
 import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmMemberSignature
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
@@ -35,7 +35,7 @@ object a_2 {
         composer.call {
             Divider(
                 if (given(0)) modifier!! else Modifier,
-                if (given(1)) colorOfBits(color) else MaterialTheme.colors.onSurface.copy(alpha = 0.12f),
+                if (given(1)) packedColor(color) else MaterialTheme.colors.onSurface.copy(alpha = 0.12f),
                 if (given(2)) Dp(thickness) else 1.dp,
                 if (given(3)) Dp(startIndent) else 0.dp,
             )
