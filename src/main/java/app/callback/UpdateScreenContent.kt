@@ -1,4 +1,5 @@
 package app.callback
+import app.state.runtime.*
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background

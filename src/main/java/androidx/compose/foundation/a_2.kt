@@ -1,0 +1,34 @@
+// compose-foundation's BackgroundKt and ClickableKt under their merged minified name; colours as packed Color values.
+package androidx.compose.foundation
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+
+object a_2 {
+    /** background(color, shape). */
+    @JvmStatic fun a(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    /** background(color). */
+    @JvmStatic fun b(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
+
+    /** clickable(interactionSource, indication, enabled, onClickLabel, onClick); bits 4 and 8 of [defaults] give enabled true and no label. */
+    @JvmStatic fun d(modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+                     onClickLabel: String?, onClick: Function0<*>, defaults: Int): Modifier =
+        modifier.clickable(
+            interactionSource,
+            indication,
+            if (defaults and 4 != 0) true else enabled,
+            if (defaults and 8 != 0) null else onClickLabel,
+            onClick = { onClick() }
+        )
+
+    /** clickable(enabled, onClickLabel, onClick); bits 1 and 2 of [defaults] give enabled true and no label. */
+    @JvmStatic fun e(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<*>, defaults: Int): Modifier =
+        modifier.clickable(
+            if (defaults and 1 != 0) true else enabled,
+            if (defaults and 2 != 0) null else onClickLabel,
+            onClick = { onClick() }
+        )
+}
