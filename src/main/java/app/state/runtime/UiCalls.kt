@@ -6,7 +6,10 @@ import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.Alignment
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
 import androidx.compose.ui.graphics.Color
@@ -15,7 +18,15 @@ import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathOperation
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
@@ -68,3 +79,81 @@ fun Path.g(path1: Path, path2: Path, operation: Int): Boolean = op(
     path1, path2,
     listOf(PathOperation.Difference, PathOperation.Intersect, PathOperation.Union, PathOperation.Xor, PathOperation.ReverseDifference)[operation]
 )
+
+// Constraints' sizes (u1.a_2.h ... u1.a_2.a); a Constraints stands for its own packed value.
+fun Constraints.Companion.d(constraints: Constraints): Boolean = constraints.hasBoundedWidth
+fun Constraints.Companion.g(constraints: Constraints): Int = constraints.maxHeight
+fun Constraints.Companion.h(constraints: Constraints): Int = constraints.maxWidth
+fun Constraints.Companion.j(constraints: Constraints): Int = constraints.minWidth
+/** Constraints.copy; bits 1, 2, 4 and 8 of [defaults] keep minWidth, maxWidth, minHeight and maxHeight. */
+fun Constraints.Companion.a(constraints: Constraints, minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int, defaults: Int): Constraints =
+    constraints.copy(
+        if (defaults and 1 != 0) constraints.minWidth else minWidth,
+        if (defaults and 2 != 0) constraints.maxWidth else maxWidth,
+        if (defaults and 4 != 0) constraints.minHeight else minHeight,
+        if (defaults and 8 != 0) constraints.maxHeight else maxHeight
+    )
+val Constraints.a: Constraints get() = this
+
+// Density's conversions; dp and sp as their values, a TextUnit packed.
+fun Density.a0(dp: Float): Float = Dp(dp).toPx()
+fun Density.X(): Float = fontScale
+fun Density.S(px: Float): Float = px.toDp().value
+fun Density.H(sp: Int): Long = sp.toSp().a
+fun Density.l0(dp: Float): Int = Dp(dp).roundToPx()
+fun Density.P(px: Int): Float = px.toDp().value
+
+/** Dp's value. */
+val Dp.m: Float get() = value
+/** Whether two dp values are equal. */
+fun Dp.Companion.a(dp: Float, other: Float): Boolean = Dp(dp) == Dp(other)
+
+/** IntSize's packed value. */
+val IntSize.a: Long get() = packedValue
+/** Whether two packed sizes are equal. */
+fun IntSize.Companion.a(size: Long, other: Long): Boolean = size == other
+
+/** TextUnit's packed value: its type bits (0x1_0000_0000 sp, 0x2_0000_0000 em, 0 unspecified) over its value's float bits. */
+val TextUnit.a: Long get() = when (type) {
+    TextUnitType.Sp -> 0x100000000L
+    TextUnitType.Em -> 0x200000000L
+    else -> 0L
+} or (value.toRawBits().toLong() and 0xffffffffL)
+/** The value of a packed TextUnit. */
+fun TextUnit.Companion.d(textUnit: Long): Float = Float.fromBits(textUnit.toInt())
+
+// Offset's helpers on packed offsets (D0.b_2.a ... D0.b_2.d).
+/** Offset.copy(y = y), x kept (bit 1 of [defaults]). */
+fun Offset.Companion.a(offset: Long, y: Float, defaults: Int): Long = Offset(offset).copy(y = y).packedValue
+fun Offset.Companion.c(offset: Long): Float = Offset(offset).getDistance()
+fun Offset.Companion.d(offset: Long, other: Long): Long = (Offset(offset) - Offset(other)).packedValue
+/** Offset's packed value. */
+val Offset.a: Long get() = packedValue
+
+// Rect's sides, top-left corner (packed) and translate.
+val Rect.a: Float get() = left
+val Rect.b: Float get() = top
+val Rect.c: Float get() = right
+val Rect.d: Float get() = bottom
+fun Rect.d(): Long = topLeft.packedValue
+fun Rect.a(offset: Long): Rect = translate(Offset(offset))
+
+// RoundRect's corner radii, packed.
+val RoundRect.e: Long get() = topLeftCornerRadius.packedValue
+val RoundRect.f: Long get() = topRightCornerRadius.packedValue
+val RoundRect.g: Long get() = bottomRightCornerRadius.packedValue
+val RoundRect.h: Long get() = bottomLeftCornerRadius.packedValue
+
+/** Measurable.measure. */
+fun Measurable.B(constraints: Constraints): Placeable = measure(constraints)
+// Placeable's size in pixels.
+val Placeable.m_2: Int get() = width
+val Placeable.n: Int get() = height
+
+/** SubcomposeMeasureScope.subcompose of the slot's content. */
+@Suppress("UNCHECKED_CAST")
+fun SubcomposeMeasureScope.A0(slotId: Any?, content: Function2<Composer, Int, Unit>): List<Measurable> =
+    subcompose(slotId, content as @Composable () -> Unit)
+
+/** LayoutCoordinates.windowToLocal on a packed offset. */
+fun LayoutCoordinates.C(relativeToWindow: Long): Long = windowToLocal(Offset(relativeToWindow)).packedValue

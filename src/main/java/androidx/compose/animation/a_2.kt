@@ -1,0 +1,24 @@
+// compose-animation's AnimatedContentKt under its minified name: b is AnimatedContent(targetState, modifier, transitionSpec, contentAlignment, label, contentKey, content), a null argument taking the library's default.
+package androidx.compose.animation
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import app.state.runtime.call
+
+object a_2 {
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun b(targetState: Any?, modifier: Modifier?, transitionSpec: Function1<*, *>, contentAlignment: Alignment?, label: String,
+                     contentKey: Function1<*, *>?, content: Function4<*, *, *, *, *>, composer: Composer, changed: Int) = composer.call {
+        AnimatedContent(
+            targetState,
+            modifier ?: Modifier,
+            transitionSpec as AnimatedContentTransitionScope<Any?>.() -> ContentTransform,
+            contentAlignment ?: Alignment.TopStart,
+            label,
+            (contentKey ?: { state: Any? -> state }) as (Any?) -> Any?,
+            content as @Composable AnimatedContentScope.(Any?) -> Unit
+        )
+    }
+}
