@@ -12,6 +12,8 @@ object e_2 {
 
     @JvmStatic fun b(size: Float): RoundedCornerShape = RoundedCornerShape(Dp(size))
 
+    @JvmStatic fun b(size: Dp): RoundedCornerShape = RoundedCornerShape(size)
+
     /** The callers' whole-number corner sizes, in dp as well. */
     @JvmStatic fun b(size: Int): RoundedCornerShape = RoundedCornerShape(Dp(size.toFloat()))
 }

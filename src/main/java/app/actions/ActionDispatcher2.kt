@@ -1,4 +1,5 @@
 package app.actions
+import app.state.runtime.*
 
 import adverse.AdverseDialogState
 import alert.AlertType

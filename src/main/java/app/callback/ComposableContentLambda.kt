@@ -1,4 +1,5 @@
 package app.callback
+import app.state.runtime.*
 
 import A.A0_2
 import A.F0_2

@@ -1,4 +1,5 @@
 package app.callback
+import app.state.runtime.*
 
 import A.G0_2
 import A.l0_2

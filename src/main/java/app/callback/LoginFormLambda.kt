@@ -1,4 +1,5 @@
 package app.callback
+import app.state.runtime.*
 
 import E.E0_2
 import E.i0_2

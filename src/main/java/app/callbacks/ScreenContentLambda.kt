@@ -1,4 +1,5 @@
 package app.callbacks
+import app.state.runtime.*
 
 import androidx.compose.foundation.layout.HorizontalAlignElement
 import androidx.compose.foundation.layout.VerticalAlignElement

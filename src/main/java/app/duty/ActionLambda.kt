@@ -1,4 +1,5 @@
 package app.duty
+import app.state.runtime.*
 
 import E.y1_2
 import X0.k0_2

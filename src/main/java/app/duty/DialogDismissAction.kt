@@ -1,4 +1,5 @@
 package app.duty
+import app.state.runtime.*
 
 import A3.e_2
 import H.a_2

@@ -1,4 +1,5 @@
 package app.duty
+import app.state.runtime.*
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column

@@ -1,4 +1,5 @@
 package app.duty
+import app.state.runtime.*
 
 import I.l0_2
 import I.q0_2

@@ -1,4 +1,5 @@
 package app.feedback
+import app.state.runtime.*
 
 import app.actions.ClickHandler
 import app.theme.AppColors

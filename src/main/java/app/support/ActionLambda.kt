@@ -1,4 +1,5 @@
 package app.support
+import app.state.runtime.*
 
 import android.content.Context
 import android.content.Intent

@@ -22,6 +22,8 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeMeasureScope
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntSize
@@ -157,3 +159,8 @@ fun SubcomposeMeasureScope.A0(slotId: Any?, content: Function2<Composer, Int, Un
 
 /** LayoutCoordinates.windowToLocal on a packed offset. */
 fun LayoutCoordinates.C(relativeToWindow: Long): Long = windowToLocal(Offset(relativeToWindow)).packedValue
+
+/** SemanticsPropertyReceiver.set. */
+fun <T> SemanticsPropertyReceiver.g(key: SemanticsPropertyKey<T>, value: T) = set(key, value)
+/** The key's property delegate setter: sets [value] on [receiver]. */
+fun <T> SemanticsPropertyKey<T>.a(receiver: SemanticsPropertyReceiver, value: T) = receiver.set(this, value)

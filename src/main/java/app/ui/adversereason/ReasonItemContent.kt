@@ -1,4 +1,5 @@
 package app.ui.adversereason
+import app.state.runtime.*
 
 import android.content.Context
 import controls.ActionsContent

@@ -1,4 +1,5 @@
 package app.ui.adversereason
+import app.state.runtime.*
 
 import A.T_2
 import a9.J_2

@@ -1,4 +1,5 @@
 package app.ui.call
+import app.state.runtime.*
 
 import android.app.RemoteAction
 import android.view.textclassifier.TextClassification

@@ -1,4 +1,5 @@
 package app.ui.compose
+import app.state.runtime.*
 
 import A.H0_2
 import A.J_2

@@ -1,4 +1,5 @@
 package app.ui.compose2
+import app.state.runtime.*
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.layout.LayoutWeightElement

@@ -1,4 +1,5 @@
 package app.ui.compose2
+import app.state.runtime.*
 
 import com.caltafen.domain.model.Violations
 

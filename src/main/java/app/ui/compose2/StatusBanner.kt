@@ -1,4 +1,5 @@
 package app.ui.compose2
+import app.state.runtime.*
 
 import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.core.utils.NetworkConnection

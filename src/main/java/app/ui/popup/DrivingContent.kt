@@ -1,4 +1,5 @@
 package app.ui.popup
+import app.state.runtime.*
 
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth

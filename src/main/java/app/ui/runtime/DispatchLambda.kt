@@ -1,4 +1,5 @@
 package app.ui.runtime
+import app.state.runtime.*
 
 import E0.E_2
 import E0.F
