@@ -1,0 +1,9 @@
+// Compose's Color under a readable name: the type and a Color of a packed colour.
+@file:JvmName("ColorValueKt")
+package graphics
+
+import androidx.compose.ui.graphics.Color
+
+typealias ColorValue = Color
+
+fun ColorValue(color: Long): Color = Color(color.toULong())

@@ -1,0 +1,5 @@
+// Compose's ColumnScope under a readable name.
+@file:JvmName("ColumnScopeKt")
+package layout
+
+typealias ColumnScope = androidx.compose.foundation.layout.ColumnScope
