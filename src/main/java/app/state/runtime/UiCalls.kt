@@ -2,6 +2,9 @@
 package app.state.runtime
 
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.emoji2.text.EmojiCompat
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
@@ -164,3 +167,11 @@ fun LayoutCoordinates.C(relativeToWindow: Long): Long = windowToLocal(Offset(rel
 fun <T> SemanticsPropertyReceiver.g(key: SemanticsPropertyKey<T>, value: T) = set(key, value)
 /** The key's property delegate setter: sets [value] on [receiver]. */
 fun <T> SemanticsPropertyKey<T>.a(receiver: SemanticsPropertyReceiver, value: T) = receiver.set(this, value)
+
+// KeyboardOptions' and KeyboardActions' defaults; a the number keyboard's options.
+val KeyboardOptions.Companion.g: KeyboardOptions get() = Default
+fun KeyboardOptions.Companion.a(): KeyboardOptions = Q.e0(3, 0, 8)
+val KeyboardActions.Companion.g: KeyboardActions get() = Default
+
+/** EmojiCompat.getEmojiStart: the start of the emoji at [offset], or -1. */
+fun EmojiCompat.b(text: CharSequence, offset: Int): Int = getEmojiStart(text, offset)
