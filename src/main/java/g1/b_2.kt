@@ -1,4 +1,4 @@
-// Compose's FontFamilyKt under its minified name: b is FontFamily(font).
+// Compose's FontFamilyKt under its minified name: b is FontFamily(fonts).
 package g1
 
 import androidx.compose.ui.text.font.Font
@@ -6,4 +6,6 @@ import androidx.compose.ui.text.font.FontFamily
 
 object b_2 {
     @JvmStatic fun b(font: Font): FontFamily = FontFamily(font)
+
+    @JvmStatic fun b(vararg fonts: Font): FontFamily = FontFamily(*fonts)
 }

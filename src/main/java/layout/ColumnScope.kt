@@ -1,5 +1,5 @@
-// Compose's ColumnScope under a readable name.
+// Compose's PaddingValues (a scaffold's content padding) under the readable name the compiled code gives it.
 @file:JvmName("ColumnScopeKt")
 package layout
 
-typealias ColumnScope = androidx.compose.foundation.layout.ColumnScope
+typealias ColumnScope = androidx.compose.foundation.layout.PaddingValues

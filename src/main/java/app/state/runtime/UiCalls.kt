@@ -55,6 +55,8 @@ fun Modifier.f(other: Modifier): Modifier = then(other)
 
 /** BoxScope's Modifier.align. */
 fun BoxScope.a(modifier: Modifier, alignment: Alignment): Modifier = with(this) { modifier.align(alignment) }
+/** BoxScope's Modifier.matchParentSize() on the empty modifier. */
+fun BoxScope.b(): Modifier = with(this) { Modifier.matchParentSize() }
 
 /** BoxWithConstraintsScope.constraints. */
 val BoxWithConstraintsScope.b: Constraints get() = constraints
