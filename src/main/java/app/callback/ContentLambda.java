@@ -1,12 +1,14 @@
 package app.callback;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 public final class ContentLambda implements s7.n_2 {
     public final int mode;
-    public final G.k_2 state;
+    public final MutableInteractionSource state;
     public final h0.k2_2 colors;
-    public final P.d_2 shapes;
+    public final CornerBasedShape shapes;
 
-    public ContentLambda(G.k_2 state, h0.k2_2 colors, P.d_2 shapes, int mode) {
+    public ContentLambda(MutableInteractionSource state, h0.k2_2 colors, CornerBasedShape shapes, int mode) {
         this.mode = mode;
         this.state = state;
         this.colors = colors;
@@ -16,7 +18,7 @@ public final class ContentLambda implements s7.n_2 {
     @Override
     public final Object invoke(Object a, Object b) {
         h0.k2_2 cs = this.colors;
-        P.d_2 shp = this.shapes;
+        CornerBasedShape shp = this.shapes;
         k0.s_2 composer = (k0.s_2) a;
 
         // Redraws unless the masked flags equal 2 and D() is true. For example, b=6 gives 6&0xB=2

@@ -15,6 +15,7 @@ import app.coroutines.M1_2;
 
 import app.state.runtime.U_2;
 import app.state.runtime.Z_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Update screen content: a main layout with a top bar and a body, followed by up to four dialogs
@@ -48,8 +49,8 @@ public final class UpdateScreenContent2 implements s7.n_2 {
         if ((((Number) b).intValue() & 0xb) == 2 && composer.D()) {
             composer.U();
         } else {
-            x0.o_2 emptyModifier = x0.o_2.a;
-            x0.r_2 modifier = x0.a_2.b(emptyModifier, new D0_2(3));
+            Modifier emptyModifier = x0.o_2.a;
+            Modifier modifier = x0.a_2.b(emptyModifier, new D0_2(3));
             long bg = ((AppTheme) composer.j(ColorSchemes.cache)).background;
 
             ProtruxUpdateActivity activity = this.activity;
@@ -71,7 +72,7 @@ public final class UpdateScreenContent2 implements s7.n_2 {
             boolean showRetry = (Boolean) activity.getViewModel().showRetryDialog.getValue();
             U_2 empty = k0.n_2.a;
             if (showRetry) {
-                x0.r_2 modifier2 = androidx.compose.foundation.layout.a_2.l(
+                Modifier modifier2 = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.layout.c_2.f(emptyModifier, 1.f), 12);
 
                 // FeedbackSubmitCollector mode 0 serves the retry dialog, and mode 1 below serves
@@ -103,7 +104,7 @@ public final class UpdateScreenContent2 implements s7.n_2 {
 
             composer.a0(-395011829);
             if ((Boolean) activity.getViewModel().showAllowDialog.getValue()) {
-                x0.r_2 modifier2 = androidx.compose.foundation.layout.a_2.l(
+                Modifier modifier2 = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.layout.c_2.f(emptyModifier, 1.f), 12);
 
                 FeedbackSubmitCollector onConfirm = new FeedbackSubmitCollector(activity, 1);
@@ -150,7 +151,7 @@ public final class UpdateScreenContent2 implements s7.n_2 {
             // Shown whenever updateError is non-null. Confirm uses a C0_2 callback instead of
             // FeedbackSubmitCollector, and the content comes from UpdateScreenText mode 0.
             if (activity.getViewModel().updateError.getValue() != null) {
-                x0.r_2 modifier3 = androidx.compose.foundation.layout.c_2.f(emptyModifier, 1.f);
+                Modifier modifier3 = androidx.compose.foundation.layout.c_2.f(emptyModifier, 1.f);
                 composer.a0(-394938201);
                 Object key = composer.O();
                 if (key == empty) {

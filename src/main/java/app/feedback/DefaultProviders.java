@@ -67,7 +67,7 @@ public final class DefaultProviders implements s7.a_2 {
                 return Boolean.TRUE;
             }
             case 12:
-                return new u1.f_2(48);
+                return u1.f_2.box(48);
             case 13: {
                 Y0_2 local = A0_2.a;
                 return Boolean.FALSE;
@@ -84,7 +84,7 @@ public final class DefaultProviders implements s7.a_2 {
             case 17:
                 return new P1_2(null, null, null, null, 31);
             case 18:
-                return new u1.f_2(0);
+                return u1.f_2.box(0);
 
             case 19:
                 return T_2.a;

@@ -3,6 +3,7 @@ package app.theme;
 import app.locals.LocalDefaultFactory;
 
 import app.state.runtime.Y0_2;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 /**
  * Holds shared shapes and a cache, both built once when the class loads.
@@ -13,7 +14,7 @@ public abstract class AppDefaults {
 
     static {
         // Ensures P.e_2 is initialized before the shapes are created
-        P.d_2 defaultShape = P.e_2.a;
+        CornerBasedShape defaultShape = P.e_2.a;
         shapes = new AppShapes();
         defaultCache = new Y0_2(new LocalDefaultFactory(15));
     }

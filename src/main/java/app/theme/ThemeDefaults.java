@@ -16,6 +16,7 @@ import f8.f_2;
 
 import app.state.runtime.Y0_2;
 import app.state.runtime.s_2;
+import androidx.compose.ui.unit.Density;
 
 public abstract class ThemeDefaults {
     public static final q_2 iconSet;
@@ -130,8 +131,8 @@ public abstract class ThemeDefaults {
         // Each a0 call must be matched by the p(false) call before returning.
         composer.a0(-459594573);
 
-        u1.c_2 density =
-                (u1.c_2) composer.j(q0_2.h);
+        Density density =
+                (Density) composer.j(q0_2.h);
 
         // A scale of zero makes the quotient infinite, or NaN when value is also zero.
         float fontScale = density.X();

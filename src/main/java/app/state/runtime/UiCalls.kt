@@ -26,6 +26,8 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Dp
@@ -177,3 +179,14 @@ val KeyboardActions.Companion.g: KeyboardActions get() = Default
 
 /** EmojiCompat.getEmojiStart: the start of the emoji at [offset], or -1. */
 fun EmojiCompat.b(text: CharSequence, offset: Int): Int = getEmojiStart(text, offset)
+
+// AnnotatedString.Builder's pushStyle, append, pop and toAnnotatedString.
+fun AnnotatedString.Builder.d(style: SpanStyle): Int = pushStyle(style)
+fun AnnotatedString.Builder.b(text: String) = append(text)
+fun AnnotatedString.Builder.c(index: Int) = pop(index)
+fun AnnotatedString.Builder.e(): AnnotatedString = toAnnotatedString()
+
+// AnnotatedString.Range's item, start and end.
+val <T> AnnotatedString.Range<T>.a: T get() = item
+val <T> AnnotatedString.Range<T>.b: Int get() = start
+val <T> AnnotatedString.Range<T>.c: Int get() = end

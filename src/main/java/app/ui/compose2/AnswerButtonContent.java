@@ -3,6 +3,16 @@ package app.ui.compose2;
 import android.content.Context;
 
 import com.caltafen.core.prefs.AppStatePref;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.input.TextFieldValue;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * Content block for one answer button. It draws a bordered, tagged text field whose colours,
@@ -11,38 +21,38 @@ import com.caltafen.core.prefs.AppStatePref;
  */
 public final class AnswerButtonContent implements s7.n_2 {
     public final s7.n_2 content;
-    public final Q.e0 interactionSource;
+    public final KeyboardOptions interactionSource;
     public final String label;
-    public final E0.O_2 contentColor;
+    public final Shape contentColor;
     public final Context context;
-    public final n1.G_2 colors;
+    public final VisualTransformation colors;
     public final boolean enabled;
     public final s7.k_2 onClick;
     public final Integer index;
     public final Character separator;
     public final s7.k_2 onSelect;
     public final boolean singleLine;
-    public final Q.d0 shape;
+    public final KeyboardActions shape;
     public final boolean focusable;
     public final app.state.runtime.Z_2 selectedState;
-    public final x0.r_2 fallbackModifier;
+    public final Modifier fallbackModifier;
     public final I8.e_2 options;
-    public final G.k_2 contentPadding;
+    public final MutableInteractionSource contentPadding;
     public final s7.n_2 trailingContent;
     public final app.state.runtime.Z_2 checkedState;
-    public final I.l0_2 scope;
-    public final n1.x_2 textStyle;
-    public final x0.r_2 modifier;
+    public final PaddingValues scope;
+    public final TextFieldValue textStyle;
+    public final Modifier modifier;
     public final String testTag;
     public final h0.k2_2 settings;
 
-    public AnswerButtonContent(x0.r_2 modifier, x0.r_2 fallbackModifier, s7.k_2 onClick,
+    public AnswerButtonContent(Modifier modifier, Modifier fallbackModifier, s7.k_2 onClick,
             app.state.runtime.Z_2 selectedState, boolean enabled, app.state.runtime.Z_2 checkedState, String testTag,
-            n1.x_2 textStyle, boolean singleLine, Q.e0 interactionSource,
-            Q.d0 shape, boolean focusable, n1.G_2 colors, G.k_2 contentPadding,
+            TextFieldValue textStyle, boolean singleLine, KeyboardOptions interactionSource,
+            KeyboardActions shape, boolean focusable, VisualTransformation colors, MutableInteractionSource contentPadding,
             I8.e_2 options, s7.k_2 onSelect, Integer index, Character separator,
-            Context context, s7.n_2 content, h0.k2_2 settings, I.l0_2 scope, String label,
-            s7.n_2 trailingContent, E0.O_2 contentColor) {
+            Context context, s7.n_2 content, h0.k2_2 settings, PaddingValues scope, String label,
+            s7.n_2 trailingContent, Shape contentColor) {
         this.modifier = modifier;
         this.fallbackModifier = fallbackModifier;
         this.onClick = onClick;
@@ -80,7 +90,7 @@ public final class AnswerButtonContent implements s7.n_2 {
         if ((((Number) obj2).intValue() & 0xb) == 2 && $composer.D()) {
             $composer.U();
         } else {
-            x0.r_2 composeModifier1 = this.modifier;
+            Modifier composeModifier1 = this.modifier;
             // A null modifier falls back to fallbackModifier, so the chain below never starts from
             // null.
             if (composeModifier1 == null) {
@@ -100,7 +110,7 @@ public final class AnswerButtonContent implements s7.n_2 {
                 $composer.l0(value$iv);
             }
             $composer.p(false);
-            x0.r_2 composeModifier = androidx.compose.ui.focus.a_2.b(composeModifier1, (s7.k_2) value$iv);
+            Modifier composeModifier = androidx.compose.ui.focus.a_2.b(composeModifier1, (s7.k_2) value$iv);
             $composer.a0(-613634490);
             // Background tint. When selected and neither enabled nor checked, it is theme colour o
             // at 0.3 alpha. When selected and enabled or checked, it is colour e at 0.3 alpha.
@@ -111,10 +121,10 @@ public final class AnswerButtonContent implements s7.n_2 {
                             : E0.u_2.b(0.3F, E0.u_2.e)
                     : E0.u_2.g;
             $composer.p(false);
-            x0.r_2 composeModifierA = X4.a_2.w(X4.a_2.F(13, $composer), 0, 124, jWithAlpha, $composer, composeModifier);
-            x0.o_2 companion = x0.o_2.a;
+            Modifier composeModifierA = X4.a_2.w(X4.a_2.F(13, $composer), 0, 124, jWithAlpha, $composer, composeModifier);
+            Modifier companion = x0.o_2.a;
             $composer.a0(-613621528);
-            x0.r_2 composeModifierL;
+            Modifier composeModifierL;
             // Selected buttons get 4 on every side. Unselected ones get 2 at the bottom instead of
             // 4, then go through Z with two colours at 0.2 alpha and an extra bottom value of 2.
             if ((Boolean) mutableState.getValue()) {
@@ -123,8 +133,8 @@ public final class AnswerButtonContent implements s7.n_2 {
             } else {
                 float padding = 4;
                 float bottom = 2;
-                x0.r_2 padded = androidx.compose.foundation.layout.a_2.o(companion, padding, padding, padding, bottom);
-                P.d_2 shadowShape = P.e_2.b(X4.a_2.F(12, $composer));
+                Modifier padded = androidx.compose.foundation.layout.a_2.o(companion, padding, padding, padding, bottom);
+                CornerBasedShape shadowShape = P.e_2.b(X4.a_2.F(12, $composer));
                 long shadowColor = E0.u_2.b;
                 composeModifierL = androidx.compose.foundation.layout.a_2.p(u7.a_2.Z(padded, bottom, shadowShape,
                         E0.u_2.b(0.2F, shadowColor), E0.u_2.b(0.2F, shadowColor), 4), 0.0F, 0.0F, 0.0F, bottom, 7);
@@ -132,9 +142,9 @@ public final class AnswerButtonContent implements s7.n_2 {
             $composer.p(false);
             // The shapes for the shadow, this step and the border are all built from F(12), so
             // change them together.
-            x0.r_2 composeModifierF = j9.d_2.p(composeModifierA.f(composeModifierL), P.e_2.b(X4.a_2.F(12, $composer)));
+            Modifier composeModifierF = j9.d_2.p(composeModifierA.then(composeModifierL), P.e_2.b(X4.a_2.F(12, $composer)));
             app.state.runtime.Y0_2 themeLocal = s6.c_2.d;
-            x0.r_2 sizedModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.a(
+            Modifier sizedModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.a(
                     androidx.compose.foundation.a_2.a(composeModifierF, ((s6.d_2) $composer.j(themeLocal)).f, E0.K_2.a),
                     Float.NaN, X4.a_2.F(48, $composer)), 1.0F);
             float borderWidth = 1;
@@ -156,9 +166,9 @@ public final class AnswerButtonContent implements s7.n_2 {
                 $composer.p(false);
             }
             C.E_2 borderStroke = e2.a_2.b(borderWidth, borderColor);
-            P.d_2 borderShape = P.e_2.b(X4.a_2.F(12, $composer));
-            E0.Q_2 borderBrush = borderStroke.b;
-            x0.r_2 taggedModifier = androidx.compose.ui.platform.a_2.a(
+            CornerBasedShape borderShape = P.e_2.b(X4.a_2.F(12, $composer));
+            SolidColor borderBrush = borderStroke.b;
+            Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(
                     X4.a_2.v(sizedModifier, borderStroke.a, borderBrush, borderShape), this.testTag);
             long textAccent = X4.a_2.K(X4.a_2.F(18, $composer), $composer);
             long textColor = ((s6.d_2) $composer.j(themeLocal)).i;
@@ -169,7 +179,7 @@ public final class AnswerButtonContent implements s7.n_2 {
             // colour follows it at that moment: colour d at night, colour b otherwise.
             long cursorColor = ((Boolean) AppStatePref.INSTANCE.getNightModeState().getValue()).booleanValue()
                     ? E0.u_2.d : E0.u_2.b;
-            E0.Q_2 cursorBrush = new E0.Q_2(cursorColor);
+            SolidColor cursorBrush = E0.Q_2Kt.Q_2(cursorColor);
             AnswerTextChangeHandler onValueChange = new AnswerTextChangeHandler(this.options, this.onSelect,
                     this.index, this.separator, this.checkedState, this.context, 1);
             s0.b_2 composableLambda = s0.c_2.e(619033403,

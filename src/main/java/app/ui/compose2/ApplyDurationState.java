@@ -39,9 +39,9 @@ public final class ApplyDurationState extends l7.i_2 implements s7.n_2 {
       // getValue must return a non-null Boolean: null throws on unboxing, and any other type fails
       // the cast.
       if(((Boolean)this.condition.getValue()).booleanValue()) {
-         MainActivity.colorState.setValue(new E0.u_2(this.ifTrue));
+         MainActivity.colorState.setValue(E0.u_2.box(this.ifTrue));
       } else {
-         MainActivity.colorState.setValue(new E0.u_2(this.ifFalse));
+         MainActivity.colorState.setValue(E0.u_2.box(this.ifFalse));
       }
 
       return f7.r_2.a;

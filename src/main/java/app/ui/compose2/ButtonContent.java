@@ -2,16 +2,18 @@ package app.ui.compose2;
 
 import app.coroutines.k2_2;
 import app.coroutines.n2_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.Shape;
 
 public final class ButtonContent implements s7.n_2 {
     public final int kind;
     public final boolean enabled;
     public final boolean selected;
-    public final G.k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final k2_2 colors;
-    public final E0.O_2 shape;
+    public final Shape shape;
 
-    public ButtonContent(boolean enabled, boolean selected, G.k_2 interactionSource, k2_2 colors, E0.O_2 shape, int kind) {
+    public ButtonContent(boolean enabled, boolean selected, MutableInteractionSource interactionSource, k2_2 colors, Shape shape, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.selected = selected;
@@ -32,7 +34,7 @@ public final class ButtonContent implements s7.n_2 {
                   composer.U();
               } else {
                   h0.o1_2 defaults = h0.o1_2.a;
-                  E0.O_2 shape = this.shape;
+                  Shape shape = this.shape;
                   defaults.b(this.enabled, this.selected, this.interactionSource, this.colors, shape, 0.0F, 0.0F, composer, 12582912);
               }
 

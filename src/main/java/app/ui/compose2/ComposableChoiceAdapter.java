@@ -1,4 +1,5 @@
 package app.ui.compose2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-way adapter. Kind 0 uses the question form, and every other kind uses the callback form.
@@ -24,7 +25,7 @@ public final class ComposableChoiceAdapter implements s7.n_2 {
      * Here the changed field holds changed2. The casts in the default branch depend on this order
      * of first, second and third.
      */
-    public ComposableChoiceAdapter(boolean enabled, s7.k_2 callback, x0.r_2 modifier, s0.b_2 content, int changed2) {
+    public ComposableChoiceAdapter(boolean enabled, s7.k_2 callback, Modifier modifier, s0.b_2 content, int changed2) {
         this.kind = 1;
         this.flag = enabled;
         this.first = callback;
@@ -43,7 +44,7 @@ public final class ComposableChoiceAdapter implements s7.n_2 {
                 break;
             default:
                 // This branch handles any kind other than 0, not only 1.
-                e2.a_2.d(this.flag, (s7.k_2) this.first, (x0.r_2) this.second, (s0.b_2) this.third, $changed, k0.b_2.A(this.changed | 1));
+                e2.a_2.d(this.flag, (s7.k_2) this.first, (Modifier) this.second, (s0.b_2) this.third, $changed, k0.b_2.A(this.changed | 1));
                 return f7.r_2.a;
         }
         return f7.r_2.a;

@@ -1,6 +1,7 @@
 package app.ui.compose2;
 
 import com.caltafen.domain.model.Question;
+import androidx.compose.ui.Modifier;
 
 /**
  * One adapter for three call targets. Each constructor fixes kind, which decides how first and
@@ -26,7 +27,7 @@ public final class ComposableKindAdapter implements s7.n_2 {
     /**
      * In this form, the changed field holds selectedFile, and changed2 carries the flags.
      */
-    public ComposableKindAdapter(x0.r_2 modifier, h0.d_2 onUpload, int selectedFile, boolean uploadSuccess, int changed2) {
+    public ComposableKindAdapter(Modifier modifier, h0.d_2 onUpload, int selectedFile, boolean uploadSuccess, int changed2) {
         this.kind = 2;
         this.first = modifier;
         this.second = onUpload;
@@ -35,7 +36,7 @@ public final class ComposableKindAdapter implements s7.n_2 {
         this.changed2 = changed2;
     }
 
-    public ComposableKindAdapter(boolean flag, x0.r_2 modifier, String text, int changed, int changed2) {
+    public ComposableKindAdapter(boolean flag, Modifier modifier, String text, int changed, int changed2) {
         this.kind = 0;
         this.flag = flag;
         this.first = modifier;
@@ -56,7 +57,7 @@ public final class ComposableKindAdapter implements s7.n_2 {
             case 0:
                 V2.s_2.f(
                         this.flag,
-                        (x0.r_2) this.first,
+                        (Modifier) this.first,
                         (String) this.second,
                         $changed,
                         k0.b_2.A(this.changed | 1),
@@ -71,7 +72,7 @@ public final class ComposableKindAdapter implements s7.n_2 {
             default:
                 // Unlike the other kinds, this case passes changed as a plain value and sets bit 0
                 // on changed2.
-                app.coroutines.V2_2.d((x0.r_2) this.first, (h0.d_2) this.second, this.changed, this.flag, $changed, k0.b_2.A(this.changed2 | 1));
+                app.coroutines.V2_2.d((Modifier) this.first, (h0.d_2) this.second, this.changed, this.flag, $changed, k0.b_2.A(this.changed2 | 1));
                 return f7.r_2.a;
         }
         return f7.r_2.a;

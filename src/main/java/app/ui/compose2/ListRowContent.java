@@ -9,14 +9,22 @@ import app.coroutines.k2_2;
 import sidesheet.UiUtils;
 import app.theme.AppTheme;
 import app.theme.ColorSchemes;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.shape.CornerBasedShape;
+import androidx.compose.foundation.text.KeyboardActions;
+import androidx.compose.foundation.text.KeyboardOptions;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.SolidColor;
+import androidx.compose.ui.text.input.VisualTransformation;
 
 /**
  * Builds the modifier chain for one row, then passes it to Q.l.a together with the label, style
  * and decoration box. isSelected and hovered are read during this pass.
  */
 public final class ListRowContent implements s7.n_2 {
-   public final x0.r_2 modifier;
-   public final x0.r_2 defaultModifier;
+   public final Modifier modifier;
+   public final Modifier defaultModifier;
    public final s7.k_2 onFocus;
    public final app.state.runtime.Z_2 isSelected;
    public final boolean enabled;
@@ -28,11 +36,11 @@ public final class ListRowContent implements s7.n_2 {
    public final String testTag;
    public final long accentColor;
    public final String label;
-   public final Q.e0 shapes;
-   public final Q.d0 typography;
+   public final KeyboardOptions shapes;
+   public final KeyboardActions typography;
    public final boolean showDivider;
-   public final n1.G_2 colorMapping;
-   public final G.k_2 interactionSource;
+   public final VisualTransformation colorMapping;
+   public final MutableInteractionSource interactionSource;
    public final I8.e_2 scope;
    public final s7.k_2 onLongClick;
    public final Integer badgeCount;
@@ -40,11 +48,11 @@ public final class ListRowContent implements s7.n_2 {
    public final Context context;
    public final s7.n_2 leadingContent;
    public final k2_2 colorScheme;
-   public final I.l0_2 contentPadding;
+   public final PaddingValues contentPadding;
    public final String supportingText;
    public final s7.n_2 trailingContent;
 
-   public ListRowContent(x0.r_2 modifier, x0.r_2 defaultModifier, s7.k_2 onFocus, app.state.runtime.Z_2 isSelected, boolean enabled, app.state.runtime.Z_2 hovered, float cornerRadius, boolean checked, boolean pressed, float height, String testTag, long accentColor, String label, Q.e0 shapes, Q.d0 typography, boolean showDivider, n1.G_2 colorMapping, G.k_2 interactionSource, I8.e_2 scope, s7.k_2 onLongClick, Integer badgeCount, Character indicator, Context context, s7.n_2 leadingContent, k2_2 colorScheme, I.l0_2 contentPadding, String supportingText, s7.n_2 trailingContent) {
+   public ListRowContent(Modifier modifier, Modifier defaultModifier, s7.k_2 onFocus, app.state.runtime.Z_2 isSelected, boolean enabled, app.state.runtime.Z_2 hovered, float cornerRadius, boolean checked, boolean pressed, float height, String testTag, long accentColor, String label, KeyboardOptions shapes, KeyboardActions typography, boolean showDivider, VisualTransformation colorMapping, MutableInteractionSource interactionSource, I8.e_2 scope, s7.k_2 onLongClick, Integer badgeCount, Character indicator, Context context, s7.n_2 leadingContent, k2_2 colorScheme, PaddingValues contentPadding, String supportingText, s7.n_2 trailingContent) {
       this.modifier = modifier;
       this.defaultModifier = defaultModifier;
       this.onFocus = onFocus;
@@ -81,7 +89,7 @@ public final class ListRowContent implements s7.n_2 {
       if((((Number)changedArg).intValue() & 11) == 2 && composer.D()) {
          composer.U();
       } else {
-         x0.r_2 baseModifier = this.modifier;
+         Modifier baseModifier = this.modifier;
          // A null modifier falls back to defaultModifier.
          if(baseModifier == null) {
             baseModifier = this.defaultModifier;
@@ -102,7 +110,7 @@ public final class ListRowContent implements s7.n_2 {
 
          s7.k_2 onFocusChanged = (s7.k_2)focusHandler;
          composer.p(false);
-         x0.r_2 focusModifier = androidx.compose.ui.focus.a_2.b(baseModifier, onFocusChanged);
+         Modifier focusModifier = androidx.compose.ui.focus.a_2.b(baseModifier, onFocusChanged);
          composer.a0(1305365755);
          boolean selected = (Boolean)selectedState.getValue();
          app.state.runtime.X0_2 hoveredState = this.hovered;
@@ -114,13 +122,13 @@ public final class ListRowContent implements s7.n_2 {
                ? !enabled && !((Boolean)hoveredState.getValue()).booleanValue() ? E0.u_2.b(0.3F, ((AppTheme)composer.j(ColorSchemes.cache)).surfaceHighlight)
                : E0.u_2.b(0.3F, E0.u_2.e) : E0.u_2.g;
          composer.p(false);
-         x0.r_2 shadowModifier = UiUtils.bottomShadow(this.cornerRadius, 0, 124, shadowColor, composer, focusModifier);
+         Modifier shadowModifier = UiUtils.bottomShadow(this.cornerRadius, 0, 124, shadowColor, composer, focusModifier);
          boolean selectedNow = (Boolean)selectedState.getValue();
-         x0.r_2 elevationModifier = x0.o_2.a;
+         Modifier elevationModifier = x0.o_2.a;
          float cornerRadius = this.cornerRadius;
          boolean pressed = this.pressed;
          boolean checked = this.checked;
-         x0.r_2 paddingModifier;
+         Modifier paddingModifier;
          // A selected row passes 4 for all four padding values. Other rows pass 2 as the last
          // value and then add one more a_2.p call with 2.
          if(selectedNow) {
@@ -129,11 +137,11 @@ public final class ListRowContent implements s7.n_2 {
          } else {
             float padding = 4;
             float bottomPadding = 2;
-            x0.r_2 innerPadding = androidx.compose.foundation.layout.a_2.o(elevationModifier, padding, padding, padding, bottomPadding);
+            Modifier innerPadding = androidx.compose.foundation.layout.a_2.o(elevationModifier, padding, padding, padding, bottomPadding);
             // Only checked or pressed rows add the Z layer. It uses factor 0.2 on E0.u_2.b for
             // both colours and cornerRadius for its shape.
             if(checked || pressed) {
-               P.d_2 shape = P.e_2.b(cornerRadius);
+               CornerBasedShape shape = P.e_2.b(cornerRadius);
                long shadowBase = E0.u_2.b;
                elevationModifier = u7.a_2.Z(elevationModifier, bottomPadding, shape, E0.u_2.b(0.2F, shadowBase), E0.u_2.b(0.2F, shadowBase), 4);
             }
@@ -141,7 +149,7 @@ public final class ListRowContent implements s7.n_2 {
             paddingModifier = androidx.compose.foundation.layout.a_2.p(innerPadding.f(elevationModifier), 0.0F, 0.0F, 0.0F, bottomPadding, 7);
          }
 
-         x0.r_2 clippedModifier = j9.d_2.p(shadowModifier.f(paddingModifier), P.e_2.b(cornerRadius));
+         Modifier clippedModifier = j9.d_2.p(shadowModifier.then(paddingModifier), P.e_2.b(cornerRadius));
          long background;
          // Background is selectedSurface when checked or pressed, otherwise surface. Each branch
          // opens its own a0 key before the shared p(false).
@@ -154,7 +162,7 @@ public final class ListRowContent implements s7.n_2 {
          }
 
          composer.p(false);
-         x0.r_2 sizedModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.a(androidx.compose.foundation.a_2.a(clippedModifier,
+         Modifier sizedModifier = androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.a(androidx.compose.foundation.a_2.a(clippedModifier,
                background, E0.K_2.a), Float.NaN, this.height), 1.0F);
          float borderWidth = 1;
          long borderColor;
@@ -176,11 +184,11 @@ public final class ListRowContent implements s7.n_2 {
          }
 
          C.E_2 border = e2.a_2.b(borderWidth, borderColor);
-         P.d_2 borderShape = P.e_2.b(cornerRadius);
-         E0.Q_2 borderBrush = border.b;
-         x0.r_2 borderedModifier = UiUtils.borderWithBrush(sizedModifier, border.a, borderBrush, borderShape);
+         CornerBasedShape borderShape = P.e_2.b(cornerRadius);
+         SolidColor borderBrush = border.b;
+         Modifier borderedModifier = UiUtils.borderWithBrush(sizedModifier, border.a, borderBrush, borderShape);
          String testTag = this.testTag;
-         x0.r_2 taggedModifier = androidx.compose.ui.platform.a_2.a(borderedModifier, testTag);
+         Modifier taggedModifier = androidx.compose.ui.platform.a_2.a(borderedModifier, testTag);
          composer.a0(1305447183);
          boolean testTagChanged = composer.f(testTag);
          Object semanticsBlock = composer.O();
@@ -192,7 +200,7 @@ public final class ListRowContent implements s7.n_2 {
 
          s7.k_2 semantics = (s7.k_2)semanticsBlock;
          composer.p(false);
-         x0.r_2 fieldModifier = f1.m.a(taggedModifier, false, semantics);
+         Modifier fieldModifier = f1.m.a(taggedModifier, false, semantics);
          composer.a0(1305480267);
          composer.p(false);
          m1.q_2 fontFamily = g1.b_2.b(g7.c_2.b(2131296256, null, 14));
@@ -202,12 +210,12 @@ public final class ListRowContent implements s7.n_2 {
          // The cursor colour follows the night-mode pref on each pass: E0.u_2.d when true,
          // E0.u_2.b otherwise. The pref must hold a non-null Boolean.
          long cursorColor = ((Boolean)AppStatePref.INSTANCE.getNightModeState().getValue()).booleanValue() ? E0.u_2.d : E0.u_2.b;
-         E0.Q_2 cursorBrush = new E0.Q_2(cursorColor);
+         SolidColor cursorBrush = E0.Q_2Kt.Q_2(cursorColor);
          // A new handler is created on every pass, unlike the cached focus and semantics blocks.
          MaxLengthTextChangeHandler onValueChange = new MaxLengthTextChangeHandler(this.scope, this.onLongClick, this.badgeCount, this.indicator, this.hovered, this.context, 0);
          String label = this.label;
          boolean showDivider = this.showDivider;
-         G.k_2 interactionSource = this.interactionSource;
+         MutableInteractionSource interactionSource = this.interactionSource;
          // The decoration box gets the same label, checked, showDivider and interactionSource
          // values that Q.l.a receives below, so both see the same state.
          s0.b_2 decorationBox = s0.c_2.e(1985991139, new ListRowInner(label, checked, showDivider, interactionSource, this.leadingContent, this.colorScheme, this.contentPadding, this.supportingText, this.accentColor, this.hovered, this.trailingContent, this.enabled, this.cornerRadius), composer);

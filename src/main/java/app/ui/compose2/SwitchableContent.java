@@ -45,7 +45,7 @@ public final class SwitchableContent implements s7.n_2 {
                     composer.U();
                 } else {
                     app.state.runtime.B_2 contentAlpha = app.belrovan.C_2.a;
-                    long contentColor = ((E0.u_2)composer.j(app.belrovan.E_2.a)).a;
+                    long contentColor = E0.u_2.a(composer.j(app.belrovan.E_2.a));
                     if(((c0.w_2)composer.j(c0.x_2.a)).d()) {
                         E0.K_2.z(contentColor);
                     } else {

@@ -2,25 +2,29 @@ package app.ui.compose2;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.style.TextDecoration;
 
 /**
  * Wraps a TextLayoutBody inside I.c_2.a. It stores every text argument so each pass that is not
  * skipped builds the body from the same values.
  */
 public final class TextLayoutContent2 implements s7.n_2 {
-    public final x0.r_2 modifier;
-    public final x0.e_2 alignment;
+    public final Modifier modifier;
+    public final Alignment alignment;
     public final long color;
     public final app.codec.O_2 textStyle;
     public final m1.u_2 fontWeight;
     public final m1.y_2 fontStyle;
     public final m1.n_2 fontSynthesis;
     public final long letterSpacing;
-    public final t1.l textDecoration;
+    public final TextDecoration textDecoration;
     public final float lineHeight;
     public final List items;
     public final FontFamily overflow;
-    public final i1.g_2 annotated;
+    public final AnnotatedString annotated;
     public final int maxLines;
     public final boolean softWrap;
     public final int minLines;
@@ -32,9 +36,9 @@ public final class TextLayoutContent2 implements s7.n_2 {
     public final long selection;
 
     public TextLayoutContent2(
-            x0.r_2 modifier, x0.e_2 alignment, long color, app.codec.O_2 textStyle, m1.u_2 fontWeight,
-            m1.y_2 fontStyle, m1.n_2 fontSynthesis, long letterSpacing, t1.l textDecoration,
-            float lineHeight, List items, FontFamily overflow, i1.g_2 annotated, int maxLines,
+            Modifier modifier, Alignment alignment, long color, app.codec.O_2 textStyle, m1.u_2 fontWeight,
+            m1.y_2 fontStyle, m1.n_2 fontSynthesis, long letterSpacing, TextDecoration textDecoration,
+            float lineHeight, List items, FontFamily overflow, AnnotatedString annotated, int maxLines,
             boolean softWrap, int minLines, int startIndex, Map placeholders, s7.k_2 onTextLayout,
             long background, long shadow, long selection) {
         this.modifier = modifier;
@@ -72,7 +76,7 @@ public final class TextLayoutContent2 implements s7.n_2 {
         if (($changed$iv & 0xb) == 2 && $composer.D()) {
             $composer.U();
         } else {
-            i1.g_2 textConfig = annotated;
+            AnnotatedString textConfig = annotated;
             long selection2 = selection;
             long shadow2 = shadow;
             // The key 91588896 is a literal, so every pass passes the same key. The body receives

@@ -1,15 +1,17 @@
 package app.ui.compose2;
 
 import app.coroutines.k2_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 public final class ThemedSurface implements s7.n_2 {
    public final boolean enabled;
    public final boolean selected;
-   public final G.k_2 interactionSource;
+   public final MutableInteractionSource interactionSource;
    public final k2_2 colors;
    public final float elevation;
 
-   public ThemedSurface(boolean enabled, boolean selected, G.k_2 interactionSource, k2_2 colors, float elevation) {
+   public ThemedSurface(boolean enabled, boolean selected, MutableInteractionSource interactionSource, k2_2 colors, float elevation) {
       this.enabled = enabled;
       this.selected = selected;
       this.interactionSource = interactionSource;
@@ -28,7 +30,7 @@ public final class ThemedSurface implements s7.n_2 {
          composer.U();
       } else {
          h0.o1_2 defaults = h0.o1_2.a;
-         P.d_2 shape = P.e_2.b(this.elevation);
+         CornerBasedShape shape = P.e_2.b(this.elevation);
          defaults.b(this.enabled, this.selected, this.interactionSource, this.colors, shape, 0.0F, 0.0F, composer, 12582912);
       }
 

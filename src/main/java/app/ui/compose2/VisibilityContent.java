@@ -3,6 +3,7 @@ package app.ui.compose2;
 import sidesheet.UiUtils;
 
 import app.ui.support.H_2;
+import androidx.compose.ui.graphics.painter.Painter;
 
 public final class VisibilityContent implements s7.n_2 {
     // Selects which replace-group keys are used.
@@ -27,7 +28,7 @@ public final class VisibilityContent implements s7.n_2 {
                     composer.U();
                 } else if (((Boolean) this.visibleState.getValue()).booleanValue()) {
                     composer.a0(387442901);
-                    J0.b_2 painter = H_2.P(2131230985, composer, 0);
+                    Painter painter = H_2.P(2131230985, composer, 0);
                     long tint = E0.K_2.d(4294918220L);
                     c0.w0_2.a(painter, "quick", androidx.compose.foundation.layout.c_2.n(x0.o_2.a, UiUtils.scaleIntForZoom(24, composer)), tint, composer, 3128, 0);
                     composer.p(false);
@@ -54,7 +55,7 @@ public final class VisibilityContent implements s7.n_2 {
                     composer.U();
                 } else if (((Boolean) this.visibleState.getValue()).booleanValue()) {
                     composer.a0(-1676456560);
-                    J0.b_2 painter = H_2.P(2131230985, composer, 0);
+                    Painter painter = H_2.P(2131230985, composer, 0);
                     long tint = E0.K_2.d(4294918220L);
                     c0.w0_2.a(painter, "quick", androidx.compose.foundation.layout.c_2.n(x0.o_2.a, UiUtils.scaleIntForZoom(24, composer)), tint, composer, 3128, 0);
                     composer.p(false);
