@@ -27,6 +27,8 @@ import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.semantics.SemanticsPropertyKey
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.TextLinkStyles
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.unit.Constraints
@@ -190,3 +192,6 @@ fun AnnotatedString.Builder.e(): AnnotatedString = toAnnotatedString()
 val <T> AnnotatedString.Range<T>.a: T get() = item
 val <T> AnnotatedString.Range<T>.b: Int get() = start
 val <T> AnnotatedString.Range<T>.c: Int get() = end
+
+/** LinkAnnotation.styles. */
+fun LinkAnnotation.a(): TextLinkStyles? = styles

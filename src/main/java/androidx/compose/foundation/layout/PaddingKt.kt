@@ -13,6 +13,9 @@ object PaddingKtCalls {
 
     @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = a_2.m(modifier, horizontal, vertical)
 
+    /** padding(horizontal, vertical); bit 1 of [defaults] leaves horizontal 0, bit 2 vertical. */
+    @JvmStatic fun padding(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = a_2.n(modifier, horizontal, vertical, defaults)
+
     /** padding(start, top, end, bottom); bits 1, 2, 4 and 8 of [defaults] leave start, top, end and bottom 0. */
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         a_2.p(modifier, start, top, end, bottom, defaults)
