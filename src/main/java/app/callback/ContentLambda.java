@@ -2,14 +2,16 @@ package app.callback;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.TextFieldColors;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 public final class ContentLambda implements Function2 {
     public final int mode;
-    public final G.k_2 state;
+    public final MutableInteractionSource state;
     public final TextFieldColors colors;
-    public final P.d_2 shapes;
+    public final CornerBasedShape shapes;
 
-    public ContentLambda(G.k_2 state, TextFieldColors colors, P.d_2 shapes, int mode) {
+    public ContentLambda(MutableInteractionSource state, TextFieldColors colors, CornerBasedShape shapes, int mode) {
         this.mode = mode;
         this.state = state;
         this.colors = colors;
@@ -19,7 +21,7 @@ public final class ContentLambda implements Function2 {
     @Override
     public final Object invoke(Object a, Object b) {
         TextFieldColors cs = this.colors;
-        P.d_2 shp = this.shapes;
+        CornerBasedShape shp = this.shapes;
         Composer composer = (Composer) a;
 
         // Redraws unless the masked flags equal 2 and D() is true. For example, b=6 gives 6&0xB=2

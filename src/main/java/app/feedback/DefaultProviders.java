@@ -69,7 +69,7 @@ public final class DefaultProviders implements Function0 {
                 return Boolean.TRUE;
             }
             case 12:
-                return new u1.f_2(48);
+                return u1.f_2.box(48);
             case 13: {
                 ProvidableCompositionLocal local = A0_2.a;
                 return Boolean.FALSE;
@@ -86,7 +86,7 @@ public final class DefaultProviders implements Function0 {
             case 17:
                 return new Shapes();
             case 18:
-                return new u1.f_2(0);
+                return u1.f_2.box(0);
 
             case 19:
                 return T_2.a;

@@ -4,6 +4,8 @@ import androidx.compose.runtime.CompositionLocalKt;
 import app.locals.LocalDefaultFactory;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import app.state.runtime.Y0_2;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 /**
  * Holds shared shapes and a cache, both built once when the class loads.
@@ -14,7 +16,7 @@ public abstract class AppDefaults {
 
     static {
         // Ensures P.e_2 is initialized before the shapes are created
-        P.d_2 defaultShape = P.e_2.a;
+        CornerBasedShape defaultShape = P.e_2.a;
         shapes = new AppShapes();
         defaultCache = CompositionLocalKt.staticCompositionLocalOf(new LocalDefaultFactory(15));
     }

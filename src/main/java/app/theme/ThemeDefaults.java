@@ -18,6 +18,9 @@ import f8.f_2;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
+import app.state.runtime.Y0_2;
+import app.state.runtime.s_2;
+import androidx.compose.ui.unit.Density;
 
 public abstract class ThemeDefaults {
     public static final FontFamily iconSet;
@@ -132,8 +135,8 @@ public abstract class ThemeDefaults {
         // Each a0 call must be matched by the p(false) call before returning.
         composer.startReplaceGroup(-459594573);
 
-        u1.c_2 density =
-                (u1.c_2) composer.consume(q0_2.h);
+        Density density =
+                (Density) composer.consume(q0_2.h);
 
         // A scale of zero makes the quotient infinite, or NaN when value is also zero.
         float fontScale = density.X();

@@ -4,16 +4,18 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.TextFieldColors;
 
 import app.coroutines.n2_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.graphics.Shape;
 
 public final class ButtonContent implements Function2 {
     public final int kind;
     public final boolean enabled;
     public final boolean selected;
-    public final G.k_2 interactionSource;
+    public final MutableInteractionSource interactionSource;
     public final TextFieldColors colors;
-    public final E0.O_2 shape;
+    public final Shape shape;
 
-    public ButtonContent(boolean enabled, boolean selected, G.k_2 interactionSource, TextFieldColors colors, E0.O_2 shape, int kind) {
+    public ButtonContent(boolean enabled, boolean selected, MutableInteractionSource interactionSource, TextFieldColors colors, Shape shape, int kind) {
         this.kind = kind;
         this.enabled = enabled;
         this.selected = selected;
@@ -34,7 +36,7 @@ public final class ButtonContent implements Function2 {
                   composer.skipToGroupEnd();
               } else {
                   h0.o1_2 defaults = h0.o1_2.a;
-                  E0.O_2 shape = this.shape;
+                  Shape shape = this.shape;
                   defaults.b(this.enabled, this.selected, this.interactionSource, this.colors, shape, 0.0F, 0.0F, composer, 12582912);
               }
 

@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Two-way adapter. Kind 0 uses the question form, and every other kind uses the callback form.
@@ -28,7 +29,7 @@ public final class ComposableChoiceAdapter implements Function2 {
      * Here the changed field holds changed2. The casts in the default branch depend on this order
      * of first, second and third.
      */
-    public ComposableChoiceAdapter(boolean enabled, Function1 callback, x0.r_2 modifier, ComposableLambda content, int changed2) {
+    public ComposableChoiceAdapter(boolean enabled, Function1 callback, Modifier modifier, ComposableLambda content, int changed2) {
         this.kind = 1;
         this.flag = enabled;
         this.first = callback;
@@ -47,7 +48,7 @@ public final class ComposableChoiceAdapter implements Function2 {
                 break;
             default:
                 // This branch handles any kind other than 0, not only 1.
-                e2.a_2.d(this.flag, (Function1) this.first, (x0.r_2) this.second, (ComposableLambda) this.third, $changed, k0.b_2.A(this.changed | 1));
+                e2.a_2.d(this.flag, (Function1) this.first, (Modifier) this.second, (ComposableLambda) this.third, $changed, k0.b_2.A(this.changed | 1));
                 return f7.r_2.a;
         }
         return f7.r_2.a;

@@ -51,7 +51,7 @@ public final class SwitchableContent implements Function2 {
                     composer.skipToGroupEnd();
                 } else {
                     ProvidableCompositionLocal contentAlpha = app.belrovan.C_2.a;
-                    long contentColor = ((E0.u_2)composer.consume(app.belrovan.E_2.a)).a;
+                    long contentColor = E0.u_2.a(composer.consume(app.belrovan.E_2.a));
                     if(((Colors)composer.consume(c0.x_2.a)).isLight()) {
                         E0.K_2.z(contentColor);
                     } else {

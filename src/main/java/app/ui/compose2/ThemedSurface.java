@@ -3,15 +3,18 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.TextFieldColors;
 
+import app.coroutines.k2_2;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.shape.CornerBasedShape;
 
 public final class ThemedSurface implements Function2 {
    public final boolean enabled;
    public final boolean selected;
-   public final G.k_2 interactionSource;
+   public final MutableInteractionSource interactionSource;
    public final TextFieldColors colors;
    public final float elevation;
 
-   public ThemedSurface(boolean enabled, boolean selected, G.k_2 interactionSource, TextFieldColors colors, float elevation) {
+   public ThemedSurface(boolean enabled, boolean selected, MutableInteractionSource interactionSource, TextFieldColors colors, float elevation) {
       this.enabled = enabled;
       this.selected = selected;
       this.interactionSource = interactionSource;
@@ -30,7 +33,7 @@ public final class ThemedSurface implements Function2 {
          composer.skipToGroupEnd();
       } else {
          h0.o1_2 defaults = h0.o1_2.a;
-         P.d_2 shape = P.e_2.b(this.elevation);
+         CornerBasedShape shape = P.e_2.b(this.elevation);
          defaults.b(this.enabled, this.selected, this.interactionSource, this.colors, shape, 0.0F, 0.0F, composer, 12582912);
       }
 
