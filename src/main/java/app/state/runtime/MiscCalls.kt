@@ -77,9 +77,6 @@ val kotlin.reflect.jvm.internal.impl.builtins.PrimitiveType.p: Lazy<kotlin.refle
 
 // compose-ui
 
-/** Placeable.width (measuredWidth as the layout sees it). */
-val Placeable.m_2: Int get() = width
-
 /** DialogWindowProvider.window. */
 fun DialogWindowProvider.getWindow_2(): Window = window
 
