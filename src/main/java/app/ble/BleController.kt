@@ -16,6 +16,7 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.util.Log
 import app.callbacks.BondStateReceiver
+import app.callback.ApiCompat
 import app.ble.scan.ScanEventHandler
 import app.retry.ChannelListener
 import ble.protocol.AuthChannel
@@ -267,7 +268,7 @@ class BleController {
                     result
                 } else {
                     val writeCharData = gatt?.let { nonNullGatt ->
-                        nonNullGatt.writeCharacteristic(writeCharacteristic!!, byteArray, BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT)
+                        ApiCompat.writeCharacteristicCompat(nonNullGatt, writeCharacteristic!!, byteArray)
                     }
                     Log.d("BluetoothController", "writeCharacteristic: $writeCharData")
                     return writeCharData == BluetoothGatt.GATT_SUCCESS

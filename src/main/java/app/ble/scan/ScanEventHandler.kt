@@ -9,6 +9,7 @@ import android.os.Handler
 import android.os.Looper
 import android.os.Message
 import app.ble.BleController
+import app.callback.ApiCompat
 import ble.log.LogConfig
 import java.lang.ref.WeakReference
 
@@ -57,7 +58,7 @@ class ScanEventHandler : Handler {
                         val bundle = msg.obj as Bundle
                         // On API 33 and later, ApiCompat reads the result. Older releases read it
                         // under the "scanResult" key.
-                        val result = if (Build.VERSION.SDK_INT >= 33) bundle.getParcelable("scanResult", ScanResult::class.java) else bundle.getParcelable<ScanResult>("scanResult")
+                        val result = if (Build.VERSION.SDK_INT >= 33) ApiCompat.getScanResult(bundle) as ScanResult? else bundle.getParcelable<ScanResult>("scanResult")
                         if (result != null) {
                             val device = result.device
                             val name = device.name
