@@ -197,6 +197,63 @@ public fun showThemedContent(
         AppUtils.applyTheme(colors, textStyles, typography, null, content)
     }
 
+@Composable
+public fun imageTitleRow(
+    imageResource: Painter,
+    title: String,
+    showDivider: Boolean = true,
+    onClick: () -> Unit,
+) {
+        // remember keeps the same ripple and interaction source across recompositions, so press
+        // state is not lost.
+        val indication = remember { ripple() }
+        val interactionSource = remember { MutableInteractionSource() }
+        val modifier = Modifier
+            .clickable(interactionSource = interactionSource, indication = indication, onClick = onClick)
+        val description = title
+        // The whole row is announced by its title.
+        val semanticsModifier = modifier.semantics(mergeDescendants = false) {
+            contentDescription = description
+        }
+        Column(
+            modifier = semanticsModifier,
+        ) {
+            Row(
+                modifier = Modifier
+                    .fillMaxWidth(1.0f)
+                    .padding(12.dp),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                Image(
+                    painter = imageResource,
+                    contentDescription = null,
+                    modifier = Modifier.size(scaleIntForZoom(28)),
+                )
+                Text(
+                    text = title,
+                    modifier = Modifier.padding(start = 12.dp),
+                    color = ColorSchemes.current.textPrimary,
+                    fontSize = dpToTextUnit(scaleIntForZoom(18)),
+                    fontFamily = FontFamily(Font(2131296256)),
+                )
+                // Weight takes up the leftover width and pushes the arrow to the end of the row.
+                Spacer(modifier = Modifier.weight(1.0f))
+                Image(
+                    painter = painterResource(R.drawable.ic_next),
+                    contentDescription = "",
+                    modifier = Modifier.size(scaleIntForZoom(24)),
+                )
+            }
+            if (showDivider) {
+                Divider(
+                    modifier = Modifier.padding(start = scaleIntForZoom(50)),
+                    color = ColorSchemes.current.divider,
+                    thickness = 0.5.dp,
+                )
+            }
+        }
+    }
+
 public inline fun Array<Any?>.containsAll(offset: Int, length: Int, other: List<*>): Boolean {
         // Sizes are compared first, so other is never indexed past its end. The array must still
         // hold offset + length elements.
@@ -307,12 +364,40 @@ public fun Continuation<Any?>.interceptedContinuation(): Continuation<Any?> {
     return this
 }
 
+public fun isValidDateTime(str: String): Boolean {
+        // A new formatter is made on each call because SimpleDateFormat is not thread-safe.
+        val simpleDateFormat = SimpleDateFormat("yyMMddHHmmss", Locale.getDefault())
+        // Non-lenient parsing rejects out-of-range fields such as month 13 or hour 25 instead of
+        // rolling them over.
+        simpleDateFormat.setLenient(false)
+        return try {
+            val parse = simpleDateFormat.parse(str)
+            // The round trip rejects strings that parse but don't format back to the same text,
+            // such as text with trailing characters, which parse(String) ignores.
+            parse != null && str == simpleDateFormat.format(parse)
+        } catch (e: Exception) {
+            // Any parse failure gives false instead of an exception.
+            false
+        }
+    }
+
 public fun CoroutineContext.Element.minusKey(key: CoroutineContext.Key<*>): CoroutineContext {
     // Removing an element's own key leaves an empty context. Any other key leaves the element
     // unchanged.
     return if (this.key == key) EmptyCoroutineContext else this
 }
 
+// XOR of all bytes, inverted and kept to the low eight bits.
+public inline fun ByteArray.calculateLrc(): Byte {
+    var lrc = 0
+    for (b in this) {
+        // toInt sign-extends negative bytes, but the final mask drops those high bits.
+        lrc = lrc xor b.toInt()
+    }
+    // Example: bytes 0x01 and 0x02 XOR to 0x03, which inverts to 0xFC. An empty array gives 0xFF.
+    val invert = (lrc.inv() and 255).toByte()
+    return invert
+}
 
 // A leading no-op animator lasts as long as the longest child (delay included).
 public fun AnimatorSet.playWithMaxDuration(list: ArrayList<Animator>) {
