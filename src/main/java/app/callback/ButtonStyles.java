@@ -7,10 +7,10 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
  * and ok styles.
  */
 public abstract class ButtonStyles {
-    public static final ComposableLambda retryButtonStyle = new ComposableLambdaImpl(118099597, false, UpdateStatusScreens.errorScreen);
-    public static final ComposableLambda allowButtonStyle = new ComposableLambdaImpl(-123909564, false, UpdateStatusScreens.successScreen);
-    public static final ComposableLambda okButtonStyle = new ComposableLambdaImpl(-1916822844, false, UpdateStatusScreens.restartingScreen);
-    public static final ComposableLambda dismissButtonStyle = new ComposableLambdaImpl(-1312584497, false, UpdateStatusScreens.selectVersionScreen);
-    public static final ComposableLambda cancelButtonStyle = new ComposableLambdaImpl(-428601120, false, UpdateStatusScreens.placeholderScreen);
+    public static final ComposableLambda retryButtonStyle = new ComposableLambdaImpl(118099597, false, UpdateStatusScreens.Companion.getErrorScreen());
+    public static final ComposableLambda allowButtonStyle = new ComposableLambdaImpl(-123909564, false, UpdateStatusScreens.Companion.getSuccessScreen());
+    public static final ComposableLambda okButtonStyle = new ComposableLambdaImpl(-1916822844, false, UpdateStatusScreens.Companion.getRestartingScreen());
+    public static final ComposableLambda dismissButtonStyle = new ComposableLambdaImpl(-1312584497, false, UpdateStatusScreens.Companion.getSelectVersionScreen());
+    public static final ComposableLambda cancelButtonStyle = new ComposableLambdaImpl(-428601120, false, UpdateStatusScreens.Companion.getPlaceholderScreen());
 
 }

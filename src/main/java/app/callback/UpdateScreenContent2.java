@@ -20,8 +20,6 @@ import app.coroutines.M1_2;
 
 
 import androidx.compose.runtime.MutableState;
-import app.state.runtime.U_2;
-import app.state.runtime.Z_2;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -58,7 +56,7 @@ public final class UpdateScreenContent2 implements Function2 {
         } else {
             Modifier emptyModifier = x0.o_2.a;
             Modifier modifier = x0.a_2.b(emptyModifier, new D0_2(3));
-            long bg = ((AppTheme) composer.consume(ColorSchemes.cache)).background;
+            long bg = ((s6.d_2) composer.consume(ColorSchemes.cache)).j;
 
             ProtruxUpdateActivity activity = this.activity;
             ComposableLambda topBar = s0.c_2.e(-1603814178, new UpdateScreenText(activity, 1), composer);

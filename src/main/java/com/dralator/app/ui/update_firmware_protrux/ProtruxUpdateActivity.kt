@@ -7,17 +7,12 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
-import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -26,8 +21,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.ble.BleManager
-import app.callback.ProgressState
-import app.callback.UpdateScreenContent
+import app.callback.UpdateScreenContent2
 import app.callbacks.ActivityHolder
 import app.callbacks.ComponentProvider
 import app.theme.AppTheme
@@ -36,7 +30,6 @@ import com.caltafen.domain.model.ComponentInfo
 import com.dralator.app.App
 import com.dralator.app.eld.EldService
 import com.fennovel.ble.utils.EncAndDecUtil
-import components.ScreenTopBar
 import kotlinx.coroutines.launch
 
 /**
@@ -59,24 +52,13 @@ class ProtruxUpdateActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         viewModel.load()
         lifecycleScope.launch { for (state in EldService.eventChannel) state?.let(viewModel::onUpdateState) }
-        setContent { AppTheme { updateContent() } }
-    }
-
-    @Composable
-    fun updateContent() {
-        val ble = remember { mutableStateOf<ComponentInfo?>(null) }
-        val bleExpanded = remember { mutableStateOf(false) }
-        val mcu = remember { mutableStateOf<ComponentInfo?>(null) }
-        val mcuExpanded = remember { mutableStateOf(false) }
-        Scaffold(topBar = { ScreenTopBar("Firmware update", ::finish) }, containerColor = LocalAppColors.current.background) { padding ->
-            Column(Modifier.padding(padding).padding(16.dp).verticalScroll(rememberScrollState())) {
-                UpdateScreenContent(false, this@ProtruxUpdateActivity, ble, bleExpanded, 0)()
-                Spacer(Modifier.height(32.dp))
-                UpdateScreenContent(false, this@ProtruxUpdateActivity, mcu, mcuExpanded, 1)()
-                if (viewModel.activeUpdate.value != null && viewModel.updateState.value is ProgressState) {
-                    Text("Updating the ELD: ${(viewModel.progress.value * 100).toInt()}%", Modifier.padding(top = 24.dp),
-                        color = LocalAppColors.current.text)
-                }
+        setContent {
+            AppTheme {
+                val mcu = remember { mutableStateOf<ComponentInfo?>(null) }
+                val ble = remember { mutableStateOf<ComponentInfo?>(null) }
+                val mcuExpanded = remember { mutableStateOf(false) }
+                val bleExpanded = remember { mutableStateOf(false) }
+                UpdateScreenContent2(this, false, mcu, ble, mcuExpanded, bleExpanded).invoke(currentComposer, 0)
             }
         }
     }

@@ -42,6 +42,15 @@ class UpdateProtruxViewModel(
     /** The ELD's last report on the update (its event channel), null when none runs. */
     val updateState = mutableStateOf<DownloadState?>(null)
 
+    /**
+     * The update screen's dialogs (UpdateScreenContent2): retry, allow, info, and the update error it shows; what
+     * raises them in the first commit's model is not in the tree, so they stay down.
+     */
+    @JvmField val showRetryDialog = mutableStateOf(false)
+    @JvmField val showAllowDialog = mutableStateOf(false)
+    @JvmField val showInfoDialog = mutableStateOf(false)
+    @JvmField val updateError = mutableStateOf<String?>(null)
+
     fun load() = viewModelScope.launch {
         (getProtruxUpdateUseCase(EldPref.bleVersion, EldPref.mcuVersion) as? DataState.Success)?.let { firmwareInfo.value = it.data }
     }
