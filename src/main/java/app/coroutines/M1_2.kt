@@ -18,6 +18,9 @@ import app.state.runtime.packedColor
 object M1_2 {
     @JvmField val a: Float = 16f
 
+    /** An absent slot (a null bar, host or button): draws nothing. */
+    private val none: @Composable () -> Unit = {}
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun a(
         modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, floatingActionButtonPosition: Int,
@@ -26,8 +29,8 @@ object M1_2 {
         val container = if (defaults.isDefault(6)) MaterialTheme.colorScheme.background else packedColor(containerColor)
         Scaffold(
             if (defaults.isDefault(0) || modifier == null) Modifier else modifier,
-            (topBar ?: {}) as @Composable () -> Unit, (bottomBar ?: {}) as @Composable () -> Unit,
-            (snackbarHost ?: {}) as @Composable () -> Unit, (floatingActionButton ?: {}) as @Composable () -> Unit,
+            (topBar ?: none) as @Composable () -> Unit, (bottomBar ?: none) as @Composable () -> Unit,
+            (snackbarHost ?: none) as @Composable () -> Unit, (floatingActionButton ?: none) as @Composable () -> Unit,
             if (defaults.isDefault(5)) FabPosition.End else when (floatingActionButtonPosition) {
                 0 -> FabPosition.Start; 1 -> FabPosition.Center; 3 -> FabPosition.EndOverlay; else -> FabPosition.End
             },
