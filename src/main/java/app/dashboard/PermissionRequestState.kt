@@ -8,6 +8,7 @@ object PermissionRequestState {
     /** The permission request dialog is shown. */
     val showDialog: MutableState<Boolean> = mutableStateOf(false)
     val requested get() = showDialog
+    val isVisible get() = showDialog
 
     /** What the request tells the driver. */
     val message: MutableState<String> = mutableStateOf("")

@@ -1,5 +1,6 @@
 package app.lanleria;
 
+import app.codec.ValueDecoder;
 import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
@@ -7,7 +8,6 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.TestTagKt;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
@@ -46,7 +46,7 @@ public final class TrailerDefectsPlusSecond implements Function2<Object, Object,
             // stored with l0, so later passes reuse one instance.
             Object objRememberedValue = composer.rememberedValue();
             if (objRememberedValue == Composer.Companion.getEmpty()) {
-                objRememberedValue = (Function1<SemanticsPropertyReceiver, Unit>) receiver -> { SemanticsPropertiesKt.setContentDescription(receiver, "Trailer defects plus"); return Unit.INSTANCE; };
+                objRememberedValue = new ValueDecoder(20);
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function1<SemanticsPropertyReceiver, Unit> unaryLambda = (Function1<SemanticsPropertyReceiver, Unit>) objRememberedValue;

@@ -1,5 +1,7 @@
 package app.chat.ui2;
 
+import compose.internal.ConfigLambda;
+
 import com.caltafen.domain.model.DataState;
 
 import com.caltafen.domain.repository.IPreference;
@@ -24,6 +26,7 @@ import kotlin.jvm.functions.Function2;
 
 import eld.util.LogUtilsKtKt;
 
+import app.defect.ScreenCallback;
 
 public final class DataStateHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object state;
@@ -61,9 +64,10 @@ public final class DataStateHandlerCoroutine extends SuspendLambda implements Fu
          if (!LogUtilsKtKt.getUnreadChatIdsExcluding(data, preferences.loadUserId()).isEmpty()) {
             List latestData = (List)((DataState.Success)state).getData();
             ArrayList unreadIds = LogUtilsKtKt.getUnreadChatIdsExcluding(latestData, preferences.loadUserId());
+            ConfigLambda onDone = new ConfigLambda(14);
             if (!unreadIds.isEmpty()) {
-               // The read flags need no answer.
-               viewModel.getReadMessageUseCase().invoke(unreadIds, response -> Unit.INSTANCE);
+               ScreenCallback callback = new ScreenCallback(onDone);
+               viewModel.getReadMessageUseCase().invoke(unreadIds, callback);
                return Unit.INSTANCE;
             }
          }
