@@ -145,10 +145,3 @@ fun OfflineSaveMessage(isLandscape: Boolean) {
         )
     }
 }
-
-/** The quick notes of the selected status; a note that would pass 60 characters with the others is refused. */
-fun LazyGridScope.quickNoteItems(viewModel: PrivoNixViewModel, remarkItem: DutyStatusScreen, noteLength: Int, context: Context) {
-    items(viewModel.remarks.size) { index ->
-        remarkItem.RemarkItem(viewModel.remarks[index], onCheckedChange = RemarkToggleAction(noteLength, viewModel, context, 1))
-    }
-}

@@ -202,12 +202,12 @@ class DutyStatusScreen(val stat: String) : BaseScreen() {
                 confirm = { PrivoNixActions(viewModel, 1)() },
                 isEnable = remarkSize > 0,
                 content = {
-                    NotesContent(
-                        isPortrait,
-                        viewModel,
-                        this@DutyStatusScreen,
-                        remarkSize,
-                        context
+                    QuickNoteContent(
+                        isPortrait = isPortrait,
+                        viewModel = viewModel,
+                        screen = this@DutyStatusScreen,
+                        remarkSize = remarkSize,
+                        context = context
                     )
                 }
             )

@@ -1,4 +1,5 @@
 package privonix
+import app.state.runtime.*
 
 import android.content.Context
 import com.caltafen.domain.model.RemarkData

@@ -16,8 +16,8 @@ object A0_2 {
     @JvmField val a = LocalUsingExpressiveTheme
 
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun b(colorScheme: ColorScheme?, shapes: Shapes?, typography: Typography?, content: Any, composer: Composer, changed: Int, defaults: Int) =
-        composer.call {
+    @JvmStatic fun b(colorScheme: ColorScheme?, shapes: Shapes?, typography: Typography?, content: Any, composer: Composer?, changed: Int, defaults: Int) =
+        composer!!.call {
             MaterialTheme(
                 if (defaults.isDefault(0) || colorScheme == null) MaterialTheme.colorScheme else colorScheme,
                 if (defaults.isDefault(1) || shapes == null) MaterialTheme.shapes else shapes,
