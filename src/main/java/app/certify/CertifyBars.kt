@@ -17,10 +17,10 @@ import app.theme.LocalAppColors
 import com.caltafen.domain.model.UnsignedDates
 import components.ScreenTopBar
 
-/** The certify screen's title bar: back, and "Certify today" (CertifyAction kind 1). */
+/** The certify screen's title bar: back (CertifyConfirmAction kind 1), and "Certify today" (CertifyAction kind 1). */
 @Composable
 fun CertifyTopBar(screenModel: CertifyScreenModel, screen: CertifyScreen) {
-    ScreenTopBar("Certify logs", screenModel::onBack) {
+    ScreenTopBar("Certify logs", { CertifyConfirmAction(screen, screenModel, 1)() }) {
         TextButton(onClick = { screenModel.certifyClick(true) }, modifier = Modifier.testTag("btn_certify_today")) {
             Text("Certify today", color = LocalAppColors.current.accent)
         }

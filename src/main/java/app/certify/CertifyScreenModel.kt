@@ -60,6 +60,10 @@ class CertifyScreenModel(
 
     suspend fun certify(dates: List<String>) = appNavigator.push(SignatureScreen(dates))
 
+    /** What LoadCertifyStatus runs once the top bar's back may go ahead (CertifyConfirmAction): the screen closes. */
+    inner class StatusLoader { suspend fun load() = appNavigator.pop() }
+    val certifyStatusLoader = StatusLoader()
+
     fun onBack() {
         analytics.send(com.caltafen.core.utils.AnalyticsEvents.CertifyPage.backButton)
         screenModelScope.launch { appNavigator.pop() }
