@@ -8,4 +8,8 @@ import androidx.compose.ui.unit.IntSize
 class w_2(
     @JvmField val alignment: Alignment, @JvmField val size: (IntSize) -> IntSize, @JvmField val animationSpec: FiniteAnimationSpec<IntSize>,
     @JvmField val clip: Boolean,
-)
+) {
+    // The size as compiled code gives it: a boxed Function1 (x8.w_2)
+    constructor(alignment: Alignment, size: x8.w_2, animationSpec: FiniteAnimationSpec<IntSize>, clip: Boolean) :
+        this(alignment, { full: IntSize -> size(full) as IntSize }, animationSpec, clip)
+}

@@ -108,6 +108,7 @@ val Constraints.a: Constraints get() = this
 
 // Density's conversions; dp and sp as their values, a TextUnit packed.
 fun Density.a0(dp: Float): Float = Dp(dp).toPx()
+fun Density.a0(dp: Int): Float = Dp(dp.toFloat()).toPx()
 fun Density.X(): Float = fontScale
 fun Density.S(px: Float): Float = px.toDp().value
 fun Density.H(sp: Int): Long = sp.toSp().a

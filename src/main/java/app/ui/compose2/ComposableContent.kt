@@ -29,6 +29,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.times
 import app.compose.text.ProvideContentColorTextStyle
 import app.theme.LocalAppColors
 import app.ui.helpers.StackTraceFormatter

@@ -1,18 +1,19 @@
 package app.ui.compose2
+import app.state.runtime.*
 
 import app.dashboard.HomeViewModel
 import app.dashboard.LogItemContent
 
 class ExpandableRowContent private constructor(
     val kind: Int,
-    val state: app.state.runtime.Z_2,
+    val state: app.state.runtime.Z_2<Any?>,
     val target: Any,
     val expanded: Boolean,
 ) : (Any?) -> Unit {
 
-    constructor(state: app.state.runtime.Z_2, viewModel: HomeViewModel, expanded: Boolean) : this(1, state, viewModel, expanded)
+    constructor(state: app.state.runtime.Z_2<Any?>, viewModel: HomeViewModel, expanded: Boolean) : this(1, state, viewModel, expanded)
 
-    constructor(expanded: Boolean, density: u1.c_2, state: app.state.runtime.Z_2) : this(0, state, density, expanded)
+    constructor(expanded: Boolean, density: u1.c_2, state: app.state.runtime.Z_2<Any?>) : this(0, state, density, expanded)
 
     // Kind 0 reacts to a size change, any other kind fills the lazy row.
     override fun invoke(argument: Any?) {
@@ -44,10 +45,9 @@ class ExpandableRowContent private constructor(
                     viewModel,
                     this.expanded
                 )
-                K.h_2.q(
-                    lazy,
+                lazy.items(
                     size,
-                    s0.b_2(itemContent, true, -818023972)
+                    itemContent = s0.b_2(itemContent, true, -818023972) as @androidx.compose.runtime.Composable androidx.compose.foundation.lazy.LazyItemScope.(Int) -> Unit
                 )
             }
         }

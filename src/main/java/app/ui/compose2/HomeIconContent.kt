@@ -11,9 +11,16 @@ import androidx.compose.ui.res.vectorResource
 import app.sidesheet.UiUtils
 import app.ui.theme.LocalAppColors
 import com.dralator.app.App
+import com.dralator.app.R
 
 // Composable content: back icon, feedback banner close icon, or the application context.
 class HomeIconContent(private val s: Int) {
+    // The two icons as the static lambda holders name them
+    companion object {
+        @JvmField val BACK_BUTTON = HomeIconContent(0)
+        @JvmField val CLOSE_BANNER = HomeIconContent(1)
+    }
+
     @Composable
     operator fun invoke(): Any {
         return when (s) {
