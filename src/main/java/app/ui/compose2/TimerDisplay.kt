@@ -1,26 +1,7 @@
 package app.ui.compose2
+import app.state.runtime.*
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.ui.unit.dp
 import com.caltafen.domain.extensions.toHHmm
-import utils.dpToSp
 
 /**
  * Draws a progress indicator with the time and label centered on it. A second, smaller indicator
@@ -35,80 +16,231 @@ class TimerDisplay(
     @JvmField val label: String
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val boxScope = p1 as BoxWithConstraintsScope
-        val composer = p2 as Composer
-        val content: @Composable () -> Unit = { Gauge(boxScope) }
-        @Suppress("UNCHECKED_CAST")
-        (content as (Composer, Int) -> Unit).invoke(composer, (p3 as Number).toInt())
-        return Unit
-    }
+        val boxScope = p1 as I.v_2
+        val composer = p2 as k0.s_2
+        var changed = (p3 as Number).toInt()
 
-    @Composable
-    private fun Gauge(boxScope: BoxWithConstraintsScope) {
-        val scaledText = with(LocalDensity.current) { boxScope.constraints.maxWidth.toDp().value }
-        // Both scale from scaledText: at 200 the stroke is 12 and the inset is 6.
-        val strokeWidth = scaledText * 0.06f
-        val inset = scaledText * 0.03f
-        val baseModifier = Modifier
+        // If the bits under 0xe are empty, f(boxScope) sets 4 or 2. The early return needs the
+        // masked value to be exactly 0x12 and D() to be true.
+        if ((changed and 0x0000000e) == 0) {
+            changed = changed or (if (composer.f(boxScope)) 0x00000004 else 0x00000002)
+        }
 
-        val modifier = baseModifier.size(scaledText.dp).padding(inset.dp)
+        if ((changed and 0x0000005b) == 0x00000012 && composer.D()) {
+            composer.U()
+            return Unit
+        } else {
+            val scaledText = j9.d_2.X(u1.a_2.g(boxScope.b), composer)
+            // Both scale from scaledText: at 200 the stroke is 12 and the inset is 6.
+            val strokeWidth = scaledText * 0.06f
+            val inset = scaledText * 0.03f
+            val baseModifier = x0.o_2.a
 
-        // The captured fraction is fixed at creation, so the lambda is rebuilt when the fraction
-        // changes.
-        val currentFraction = this.fraction
-        val progressState = remember(currentFraction) { { currentFraction } }
+            val modifier = androidx.compose.foundation.layout.a_2.l(
+                androidx.compose.foundation.layout.c_2.n(baseModifier, scaledText),
+                inset
+            )
 
-        CircularProgressIndicator(
-            progress = progressState,
-            modifier = modifier,
-            color = Color(color.toULong()),
-            strokeWidth = strokeWidth.dp,
-            trackColor = Color(trackColor.toULong()),
-            strokeCap = StrokeCap.Round,
-            gapSize = 0.dp,
-        )
+            composer.a0(-1008557756)
+            // The captured fraction is fixed at creation, so the lambda is rebuilt when
+            // c(currentFraction) reports a change or the slot still holds the empty marker.
+            val currentFraction = this.fraction
+            val fractionChanged = composer.c(currentFraction)
+            var current = composer.O()
+            val empty = k0.n_2.a
+            if (fractionChanged || current == empty) {
+                current = { currentFraction }
+                composer.l0(current)
+            }
+            @Suppress("UNCHECKED_CAST")
+            val progressState = current as () -> Float
+            composer.p(false)
 
-        // Centered column with the time and its label
-        val size = scaledText.toDouble()
-        with(boxScope) {
+            h0.z1_2.b(
+                progressState,
+                modifier,
+                color,
+                strokeWidth,
+                trackColor,
+                1,
+                0.0f,
+                composer,
+                0,
+                64
+            )
+
+            // Centered column with the time and its label
+            val arrangement = I.j_2.e
+            val horizontalAlignment = x0.c_2.z
+            val columnSize = androidx.compose.foundation.layout.c_2.n(baseModifier, scaledText)
+            val center = x0.c_2.q
+            val boxScopeInstance = androidx.compose.foundation.layout.b_2.a
             // The column is placed at center inside the box scope and sized to scaledText, like
             // the indicator.
-            Column(
-                modifier = baseModifier.size(scaledText.dp).align(Alignment.Center),
-                verticalArrangement = Arrangement.Center,
-                horizontalAlignment = Alignment.CenterHorizontally,
-            ) {
-                // The text is built by the toHHmm() extension on the elapsed seconds.
-                val hhMm = elapsedSeconds.toHHmm()
-                // Sizes truncate with toInt: at size 200 the time is 200 / 4.36 = 45.87, so 45, and
-                // the label is 200 / 6.4 = 31.25, so 31.
-                Text(hhMm, style = MaterialTheme.typography.titleLarge.copy(fontSize = dpToSp((size / 4.36).toInt().dp)))
-                Text(label, style = MaterialTheme.typography.bodyMedium.copy(fontSize = dpToSp((size / 6.4).toInt().dp)))
+            val columnModifier = boxScopeInstance.a(columnSize, center)
+            val columnMeasurePolicy = I.w_2.a(arrangement, horizontalAlignment, composer, 54)
+            val compositeKeyHash = composer.T.hashCode()
+            val localMap = composer.l()
+            val materialized = x0.a_2.d(composer, columnModifier)
+            val nodeConstructor = X0.j_2.b
+            composer.e0()
+
+            if (composer.S) {
+                composer.k(nodeConstructor)
+            } else {
+                composer.o0()
             }
 
-            val warningFraction = this@TimerDisplay.warningFraction
-            // A zero or negative warningFraction adds no inner indicator.
+            k0.b_2.x(columnMeasurePolicy, composer, X0.j_2.f)
+            k0.b_2.x(localMap, composer, X0.j_2.e)
+            val setKeyHash = X0.j_2.g
+
+            if (composer.S || composer.O() != compositeKeyHash) {
+                r3.b_2.m(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
+            }
+
+            k0.b_2.x(materialized, composer, X0.j_2.d)
+
+            // The text is built by the toHHmm() extension on the elapsed seconds.
+            val hhMm = elapsedSeconds.toHHmm()
+            val timeStyle = y6.b_2.l(composer)
+            val size = scaledText.toDouble()
+
+            // Sizes truncate with toInt: at size 200 the time is 200 / 4.36 = 45.87, so 45, and
+            // the label is 200 / 6.4 = 31.25, so 31.
+            app.belrovan.I1_2.b(
+                hhMm,
+                null,
+                0L,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                app.codec.O_2.a(
+                    timeStyle,
+                    0L,
+                    X4.a_2.K((size / 4.36).toInt(), composer),
+                    null,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0,
+                    0L,
+                    null,
+                    null,
+                    16777213
+                ),
+                composer,
+                0,
+                0,
+                65534
+            )
+
+            val labelStyle = app.codec.O_2.a(
+                y6.b_2.k(composer),
+                0L,
+                X4.a_2.K((size / 6.4).toInt(), composer),
+                null,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                0,
+                0L,
+                null,
+                null,
+                16777213
+            )
+
+            app.belrovan.I1_2.b(
+                label,
+                null,
+                0L,
+                0L,
+                null,
+                null,
+                null,
+                0L,
+                null,
+                null,
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                labelStyle,
+                composer,
+                0,
+                0,
+                65534
+            )
+
+            // This closes the column before the warning indicator is added, so the warning
+            // indicator becomes a sibling in the box.
+            composer.p(true)
+
+            val warningFraction = this.warningFraction
+            // A zero or negative warningFraction adds no inner indicator and opens no
+            // a0(-1008528537) group.
             if (warningFraction > 0.0f) {
                 val innerStrokeWidth = strokeWidth * 0.8f
                 // At size 200 the inner indicator is 52 across (size * 0.26), padded by 3 (inset /
                 // 2), with a stroke of 9.6.
-                val innerModifier = baseModifier
-                    .padding(inset.dp)
-                    .background(MaterialTheme.colorScheme.surface, CircleShape)
-                    .padding((inset / 2).dp)
-                    .size((size * 0.26).toFloat().dp)
-                    .align(Alignment.BottomCenter)
-                val warningState = remember(warningFraction) { { warningFraction } }
-                CircularProgressIndicator(
-                    progress = warningState,
-                    modifier = innerModifier,
-                    color = Color(color.toULong()),
-                    strokeWidth = innerStrokeWidth.dp,
-                    trackColor = Color(trackColor.toULong()),
-                    strokeCap = StrokeCap.Round,
-                    gapSize = 0.dp,
+                val innerModifier = boxScopeInstance.a(
+                    androidx.compose.foundation.layout.c_2.n(
+                        androidx.compose.foundation.layout.a_2.l(
+                            androidx.compose.foundation.a_2.a(
+                                androidx.compose.foundation.layout.a_2.l(baseModifier, inset),
+                                (composer.j(s6.c_2.d) as s6.d_2).f,
+                                P.e_2.a()
+                            ),
+                            inset / 2
+                        ),
+                        (size * 0.26).toFloat()
+                    ),
+                    x0.c_2.o
+                )
+
+                composer.a0(-1008528537)
+                val warningChanged = composer.c(warningFraction)
+                var rememberedWarning = composer.O()
+                // It shares the empty marker with the outer fraction, and its lambda is rebuilt on
+                // change in the same way.
+                if (warningChanged || rememberedWarning == empty) {
+                    rememberedWarning = { warningFraction }
+                    composer.l0(rememberedWarning)
+                }
+                @Suppress("UNCHECKED_CAST")
+                val warningState = rememberedWarning as () -> Float
+                composer.p(false)
+
+                h0.z1_2.b(
+                    warningState,
+                    innerModifier,
+                    color,
+                    innerStrokeWidth,
+                    trackColor,
+                    1,
+                    0.0f,
+                    composer,
+                    0,
+                    64
                 )
             }
         }
+        return Unit
     }
 }

@@ -1,0 +1,11 @@
+// The app's text styles as compiled code reads them in composition (y6.b_2): l the timer's time (title), k its label (body).
+package y6
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.text.TextStyle
+import app.theme.LocalAppTypography
+
+object b_2 {
+    @JvmStatic fun l(composer: Composer): TextStyle = composer.consume(LocalAppTypography).title1
+    @JvmStatic fun k(composer: Composer): TextStyle = composer.consume(LocalAppTypography).body
+}
