@@ -2,7 +2,6 @@ package app.dashboard
 
 import android.content.Context
 import android.content.Intent
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -18,6 +17,9 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -31,15 +33,12 @@ import app.theme.LocalAppColors
 import app.ui.compose2.DriverActions
 import app.ui.components.renderValueLabel
 import com.caltafen.core.enums.LogParameterEnum
-import com.caltafen.core.utils.AnalyticsEvents
-import com.caltafen.domain.extensions.ddmmyyyy
 import com.caltafen.domain.extensions.duration
 import com.caltafen.domain.extensions.toHHmmBySecond
 import com.caltafen.domain.model.LastDocument
 import com.caltafen.domain.model.getLogStatus
 import com.dralator.app.eld.IBleListener
 import com.dralator.app.ui.update_firmware_protrux.ProtruxUpdateActivity
-import java.util.Locale
 
 // The parts of the home screen (LogbookScreen): its body and its dialogs' contents.
 
@@ -151,22 +150,11 @@ private fun Clock(color: Color, title: String, left: String?, ssbProgress: Float
     renderValueLabel(Modifier.padding(8.dp).fillMaxWidth(0.4f).testTag("clock$title"), color, title, left ?: "0.0", null, ssbProgress, progress, left?.toFloatOrNull() ?: 0f)
 }
 
-/** One of the last days: its weekday and date; unsigned days are marked. A tap opens the day. */
+/** One of the last days: the first commit's day row (LogItemContent) over this day; a tap opens the day. */
 @Composable
 fun DayLogItem(day: DateModel, viewModel: HomeViewModel, compact: Boolean) {
-    val unsigned = viewModel.dashboardState.value.unsignedDates?.firstOrNull { it.date == day.date.ddmmyyyy() }?.signed == false
-    Row(
-        Modifier.fillMaxWidth().clickable {
-            viewModel.analytics.sendLastDaysButtons()
-            viewModel.refreshDate(day.date)
-            viewModel.analytics.send(AnalyticsEvents.Homepage.last8DaysButtons)
-        }.padding(horizontal = 12.dp, vertical = if (compact) 8.dp else 12.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        Text(day.date.toString("EEEE", Locale.US), modifier = Modifier.weight(1f), color = LocalAppColors.current.textPrimary)
-        Text(day.date.toString("MMM dd"), color = LocalAppColors.current.textHint)
-        if (unsigned) Text("  Unsigned", color = Color(0xFFFF404C))
-    }
+    val days = remember(day) { mutableStateOf(arrayListOf(day)) }
+    LogItemContent(days, viewModel, !compact).invoke(null, 0, currentComposer, 0)
 }
 
 /** A dialog's message, centred. */
