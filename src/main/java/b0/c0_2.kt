@@ -2,7 +2,7 @@
 // A text field's selection manager as the copied selection gestures read it (b offset mapping, d field state, r dragging handle, l_2 focus requester, o drag start, t last raw offset; i drag position, j enabled, k handle position, l shown text, m value, h selection mode): stands in for foundation's TextFieldSelectionManager, whose drag fields are private to it.
 package b0
 
-import androidx.compose.foundation.text.Handle
+
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -14,7 +14,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 
 class c0_2(@JvmField var d: LegacyTextFieldState?, private val value: MutableState<TextFieldValue>) {
     @JvmField var b: OffsetMapping = OffsetMapping.Identity
-    @JvmField val r: MutableState<Handle?> = mutableStateOf(null)
+    @JvmField val r: MutableState<Q.S_2?> = mutableStateOf(null)
     @JvmField var l_2: FocusRequester? = null
     @JvmField var o: Long = 0L
     @JvmField var t: Int = -1

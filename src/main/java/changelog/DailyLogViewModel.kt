@@ -23,6 +23,9 @@ class DailyLogViewModel(
     val iPreference: IPreference,
 ) : ScreenModel {
 
+    /** The analytics helper under the name the back button's action reads it by. */
+    val analyticsHelper get() = analiticsHelper
+
     /**
      * Compose state read by the screen. LoadPdfReportContinuation fills it from the reports typed
      * "active" and "requested".

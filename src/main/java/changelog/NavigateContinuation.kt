@@ -8,3 +8,7 @@ internal class NavigateContinuation(private val viewModel: DailyLogViewModel) {
                                         viewModel.appNavigator.navigateBack()
                                     }
                                 }
+
+/** The back navigation as a coroutine body (the back button's launch). */
+internal fun NavigateContinuation(viewModel: DailyLogViewModel, continuation: kotlin.coroutines.Continuation<*>?): suspend kotlinx.coroutines.CoroutineScope.() -> Unit =
+    { NavigateContinuation(viewModel).invoke() }

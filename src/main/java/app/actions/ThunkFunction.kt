@@ -114,7 +114,7 @@ class ThunkFunction(val capturedValue: Any?, val caseIndex: Int) :
 
             5 -> map((capturedValue as SignatureSource).signature()) as SignatureStroke?
             6 -> (capturedValue as SigningConfig).enabled
-            7 -> FirebaseAnalytics.getInstance(capturedValue as EldService)
+            7 -> FirebaseAnalytics.getInstance(capturedValue as android.content.Context)
             // Setting alerts to null clears them for every collector of that value.
             8 -> {
                 ((capturedValue as ViewModelDelegate).value as RefreshingViewModel)

@@ -214,6 +214,9 @@ class CallManager(
         switchDevice(audioDevices[(index + 1) % audioDevices.size])
     }
 
+    /** The next output, as the call screen's device button asks for it. */
+    fun switchToNextDevice() = switchAudioDevice()
+
     fun switchDevice(device: SelectedDevice) {
         selectedDevice.value = device
         audioRouter.setAudioDevice(device)

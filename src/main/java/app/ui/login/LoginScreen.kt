@@ -1,9 +1,11 @@
 package app.ui.login
 
+import app.actions.ActionDispatcher2
+import app.actions.ThunkFunction
 import app.login.LoginClickHandler
 import app.theme.ColorSchemes
-import buttons.AppButton
-import com.caltafen.core.utils.AnalyticsEvents
+import app.ui.buttons.PrimaryButton
+import app.ui.buttons.SecondaryButton
 import utils.adaptiveDp
 import utils.dpToSp
 
@@ -102,35 +104,25 @@ fun LoginScreen(
             // The outer padding adds 12dp on every side before the width cap, and the inner
             // padding adds another 12dp on top, giving 24dp above the button. The width is capped
             // at the zoom-scaled 480, so the button does not stretch on wide screens.
-            AppButton(
+            PrimaryButton(
                 modifier = Modifier
                     .padding(12.dp)
                     .sizeIn(maxWidth = adaptiveDp(480))
                     .padding(top = 12.dp),
-                onClick = {
-                    // The analytics event is sent and the warning hidden before the handler runs.
-                    viewModelLogin.analiticsHelper.send(AnalyticsEvents.LoginPage.returnToLogin)
-                    viewModelLogin.warningShown.value = false
-                    clickHandler.invoke()
-                },
+                onClick = ActionDispatcher2(3, viewModelLogin, clickHandler),
                 text = stringResource(R.string.login)
             )
-            // The content description lets UI tests find this button as "Continue anyway".
-            AppButton(
+            // The test tag lets UI tests find this button by the text "Continue anyway".
+            SecondaryButton(
                 modifier = Modifier
                     .padding(horizontal = 12.dp)
                     .sizeIn(maxWidth = adaptiveDp(480)),
 
-                onClick = {
-                    // The warned request goes again with force set.
-                    viewModelLogin.analiticsHelper.send(AnalyticsEvents.LoginPage.continueLoginButton)
-                    viewModelLogin.warningShown.value = false
-                    viewModelLogin.pendingRequest.value?.let { viewModelLogin.loginDriver(it.apply { force = true }) }
-                },
+                onClick = ThunkFunction(viewModelLogin, 4),
 
                 text = stringResource(R.string.continue_anyway),
 
-                contentDescription = "Continue anyway"
+                testTag = "Continue anyway"
             )
         }
     }

@@ -301,6 +301,9 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener, Eld
      * The home screen's ELD button: while an ELD is connected, its dialog (readings, Disconnect);
      * otherwise the device screen, as the ELD banner opens it.
      */
+    /** The connection status's tap: as the ELD button. */
+    fun handleBleAction() = onEldButtonClicked()
+
     override fun onEldButtonClicked() {
         if (eldConnection.isConnected()) showConfirmation.value = true else onEldConnecClicked()
     }
@@ -315,7 +318,14 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener, Eld
 
     data class CallPreferences(val incomingCallsEnabled: Boolean, val incomingScreenEnabled: Boolean)
 
+    /** A device event waiting to reach the ELD service: its label, code and data. */
+    data class DeviceEvent(val label: String, val code: Int, val data: String?)
+
     companion object {
+        /** The device event waiting to be delivered, and whether it shows. */
+        val pendingDeviceEvent: MutableState<DeviceEvent?> = mutableStateOf(null)
+        val showDeviceEvent: MutableState<Boolean> = mutableStateOf(false)
+
         /** The forced-update dialog was dismissed in this run. */
         val updateDismissed: MutableState<Boolean> = mutableStateOf(false)
 

@@ -75,6 +75,17 @@ class LoginLogoutViewModel(
     private val postAppUpdatedUseCase: PostAppUpdatedUseCase
 ) : ViewModel() {
 
+    /** The analytics helper under the names the login's actions read it by. */
+    val _analiticsHelper get() = analiticsHelper
+    val analyticsHelper get() = analiticsHelper
+
+    /** The login's loading flag and warned request under the names the Continue anyway action reads them by. */
+    val loginInProgress get() = loading
+    val loginRequest get() = pendingRequest
+
+    /** The login request sent with [onResponse] taking the server's answer (the Continue anyway action's coroutine). */
+    suspend fun login(request: DriverLoginRequest, onResponse: (DriverLoginResponse?) -> Unit) = loginDriverUseCase.invoke(request, onResponse)
+
     /**
      * True while the login request is in-flight.
      */

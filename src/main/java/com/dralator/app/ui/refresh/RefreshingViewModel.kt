@@ -27,6 +27,9 @@ class RefreshingViewModel(
     val analytics: AnaliticsHelper,
 ) : ViewModel() {
 
+    /** Where the repository's alerts are kept (its alerts state). */
+    val alertStore get() = repository
+
     /**
      * The day's refresh at start-up: the fresh daily state for the home screen, then today's logs,
      * handed to [onLogs]; [onDone] runs after, whatever the answer.
