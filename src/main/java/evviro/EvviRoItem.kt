@@ -1,7 +1,6 @@
 package evviro
 
 import app.theme.LocalAppColors
-import styles.Typography
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text

@@ -1,7 +1,6 @@
 package evviro
 
 import utils.UiUtils as ScreenConfig
-import styles.Typography
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.components.Buttons
-import app.theme.AppTheme
+import app.ui.compose2.AppTheme
 import com.caltafen.domain.model.UnsignedDates
 import androidx.compose.runtime.Composer as s_2
 import app.state.runtime.D

@@ -18,6 +18,7 @@ typealias O_2 = TextStyle
  * fontSize 1, fontWeight 2, fontStyle 3, fontFamily 5, fontFeatureSettings 6, letterSpacing 7, textAlign 15,
  * lineHeight 17).
  */
+@JvmName("O_2")
 fun O_2(
     color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, fontFamily: FontFamily?,
     fontFeatureSettings: String?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int

@@ -13,6 +13,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text as Material3Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,7 +36,7 @@ import app.dashboard.PermissionRequestState
 import utils.dpToSp
 import utils.scaledDp
 import app.theme.LocalAppColors
-import styles.Typography
+import app.ui.theme2.Typography
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.core.prefs.UserPref
 
@@ -218,7 +219,7 @@ class EldNoticeContent(
                     end = if (compact) 12.dp else if (UserPref.bigVersion.value) 70.dp else 110.dp,
                     bottom = 60.dp
                 ),
-                style = Typography.defaultTextStyle()
+                style = Typography.defaultTextStyle(currentComposer)
             )
         }
     }
@@ -447,7 +448,7 @@ class EldNoticeContent(
                     end = if (compact) 12.dp else 72.dp,
                     bottom = 60.dp,
                 ),
-                style = Typography.defaultTextStyle()
+                style = Typography.defaultTextStyle(currentComposer)
             )
         }
     }
@@ -476,7 +477,7 @@ class EldNoticeContent(
                     end = if (compact) 12.dp else 72.dp,
                     bottom = 60.dp,
                 ),
-                style = Typography.defaultTextStyle()
+                style = Typography.defaultTextStyle(currentComposer)
             )
         }
     }
@@ -505,7 +506,7 @@ class EldNoticeContent(
                     bottom = 60.dp,
                 ),
                 color = colors.textColor,
-                style = Typography.defaultTextStyle()
+                style = Typography.defaultTextStyle(currentComposer)
             )
         }
     }
@@ -537,7 +538,7 @@ class EldNoticeContent(
                     bottom = 60.dp,
                 ),
                 color = colors.textColor,
-                style = Typography.defaultTextStyle()
+                style = Typography.defaultTextStyle(currentComposer)
             )
         }
     }
@@ -644,7 +645,7 @@ class EldNoticeContent(
                     bottom = 60.dp,
                 ),
                 color = colors.textColor,
-                style = Typography.defaultTextStyle()
+                style = Typography.defaultTextStyle(currentComposer)
             )
         }
     }
@@ -673,7 +674,7 @@ class EldNoticeContent(
                     end = if (compact) 30.dp else 110.dp,
                     bottom = 60.dp,
                 ),
-                style = Typography.defaultTextStyle()
+                style = Typography.defaultTextStyle(currentComposer)
             )
         }
     }
@@ -769,7 +770,7 @@ class EldNoticeContent(
                     end = if (compact) 12.dp else 60.dp,
                     bottom = if (compact) 30.dp else 50.dp,
                 ),
-                style = Typography.defaultTextStyle()
+                style = Typography.defaultTextStyle(currentComposer)
             )
         }
     }
@@ -799,7 +800,7 @@ class EldNoticeContent(
                     bottom = 60.dp,
                 ),
                 color = colors.textColor,
-                style = Typography.defaultTextStyle()
+                style = Typography.defaultTextStyle(currentComposer)
             )
         }
     }

@@ -478,9 +478,21 @@ class UiUtils(
         @androidx.compose.runtime.Composable
         fun dpToTextSize(size: Int): TextUnit = utils.dpToSp(utils.adaptiveDp(size))
 
+        /** True on a tablet: the smallest screen width is 600 dp or more (the complement of isCompactWidth). */
+        @JvmStatic
+        fun isTabletDevice(configuration: Configuration): Boolean = !isCompactWidth(configuration)
+
         /** A size in dp scaled for the big version, as a whole number. */
         @androidx.compose.runtime.Composable
         fun scaleIntForZoom(size: Int): Int = utils.adaptiveDp(size).value.toInt()
+
+        /** dpToTextSize and scaleIntForZoom with the Composer passed, as compiled Java calls them (app.ui.theme2.Typography). */
+        @JvmStatic
+        @JvmName("dpToTextSize")
+        fun dpToTextSize(size: Int, composer: androidx.compose.runtime.Composer): TextUnit = composer.value { dpToTextSize(size) }
+
+        @JvmStatic
+        fun scaleIntForZoom(size: Int, composer: androidx.compose.runtime.Composer): Int = composer.value { scaleIntForZoom(size) }
 
         @JvmStatic
         fun isMouseEvent(event: PointerEvent): Boolean {

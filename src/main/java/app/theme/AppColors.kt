@@ -16,7 +16,7 @@ class AppColors(
     color20: Long, color21: Long, color22: Long, color23: Long,
     color24: Long, color25: Long, color26: Long, color27: Long,
     color28: Long, color29: Long, color30: Long, color31: Long, color32: Long,
-) : s6.d_2(
+) : AppTheme(
     orange, green, blue, alert, gray, surface, textPrimary, textHint,
     text, background, accent, onAccent, divider, color13, color14, color15,
     color16, color17, color18, color19, color20, color21, color22, color23,
@@ -63,9 +63,7 @@ class AppColors(
     val iconBackground get() = background
     val border get() = divider
     val accentColor get() = accent
-    // The log day's segmented tabs (the selected one on the accent) and its day buttons
-    val enabledContentColor get() = accent
-    val disabledContentColor get() = surface
+    // The log day's day buttons
     val selectedText get() = onAccent
     /** Text over a primary-coloured panel (primary is the text colour of the screen's background). */
     val onPrimary get() = background

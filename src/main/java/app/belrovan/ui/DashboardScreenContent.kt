@@ -32,7 +32,7 @@ import app.ui.dailylog.UiUtilsDailyLog
 import app.theme.AppTheme
 import app.theme.ColorSchemes
 import app.theme.textSize
-import app.theme.AppTheme as ThemeColors
+import app.ui.theme2.ThemeColors
 import app.ui.loading.LoadingOverlay
 import com.caltafen.domain.model.DailyLogResponse
 import com.process.os.BorderHelper
@@ -41,6 +41,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import app.state.runtime.call
+import app.state.runtime.background
 import com.dralator.app.R
 
 /**

@@ -12,6 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.background
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
@@ -195,3 +196,6 @@ val <T> AnnotatedString.Range<T>.c: Int get() = end
 
 /** LinkAnnotation.styles. */
 fun LinkAnnotation.a(): TextLinkStyles? = styles
+
+/** Modifier.background with a packed colour (Color.value), as compiled code passes the theme's colours. */
+fun Modifier.background(color: Long): Modifier = background(packedColor(color))

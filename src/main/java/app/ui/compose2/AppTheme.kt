@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.TextUnit
 import app.sidesheet.UiUtils
+import com.dralator.app.R
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.core.prefs.UserPref
 

@@ -1,0 +1,16 @@
+package app.ui.compose2
+
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
+import app.sidesheet.UiUtils
+import app.state.runtime.j
+
+// AppTheme.kt's members in the form compiled callers use them: AppTheme.landscapePadding with the Composer passed.
+object AppTheme {
+    /** [modifier] with the navigation bar's inset added in landscape; unchanged in portrait (Modifier.landscapePadding). */
+    @JvmStatic
+    fun landscapePadding(composer: Composer, modifier: Modifier): Modifier =
+        if (UiUtils.isLandscape(composer.j(LocalConfiguration))) modifier.then(Modifier.navigationBarsPadding()) else modifier
+}
