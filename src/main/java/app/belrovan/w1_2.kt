@@ -11,14 +11,14 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
-@Suppress("DEPRECATION")
+@Suppress("DEPRECATION", "UNCHECKED_CAST")
 class w1_2(
-    private val anchors: Map<Float, Any?>, private val state: SwipeableState<Any?>, private val resistance: ResistanceConfig?,
+    private val anchors: Map<Float, Any?>, private val state: SwipeableState<*>, private val resistance: ResistanceConfig?,
     private val thresholds: (Any?, Any?) -> Any?, private val velocityThreshold: Float, private val enabled: Boolean,
     private val interactionSource: MutableInteractionSource?, private val reverseDirection: Boolean,
 ) : (Modifier, Composer, Int) -> Modifier {
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier = modifier.swipeable(
-        state, anchors, Orientation.Horizontal, enabled, reverseDirection, interactionSource,
+        state as SwipeableState<Any?>, anchors, Orientation.Horizontal, enabled, reverseDirection, interactionSource,
         { from, to -> thresholds(from, to) as ThresholdConfig }, resistance, Dp(velocityThreshold),
     )
 }

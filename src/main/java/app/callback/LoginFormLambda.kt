@@ -43,7 +43,7 @@ import java.util.LinkedHashMap
  * invoke.
  */
 @Suppress("UNCHECKED_CAST")
-class LoginFormLambda : s7.o_2<Any?, Any?, Any?, Any?> {
+class LoginFormLambda : s7.o_2 {
 
     @JvmField
     val caseIndex: Int
@@ -72,7 +72,7 @@ class LoginFormLambda : s7.o_2<Any?, Any?, Any?, Any?> {
      * This constructor always selects case 2. It stores its arguments in the order that case reads
      * them: directions, thresholds, state, then content.
      */
-    constructor(directions: Set<*>, dismissThresholds: s7.k_2<Any?, Any?>, dismissState: Q_2, dismissContent: s0.b_2) {
+    constructor(directions: Set<*>, dismissThresholds: s7.k_2, dismissState: Q_2, dismissContent: s0.b_2) {
         this.caseIndex = 2
         val background: s0.b_2 = SwipeSingletons.background
         this.capturedOne = directions
@@ -91,7 +91,7 @@ class LoginFormLambda : s7.o_2<Any?, Any?, Any?, Any?> {
         val capturedFour: Any? = capturedFour
         when (caseIndex) {
             0 -> {
-                val innerTextField = p1 as s7.n_2<Any?, Any?, Any?>
+                val innerTextField = p1 as s7.n_2
                 val composer = p2 as k0.s_2
                 var changed = (p3 as Number).toInt()
                 // Bits 1 to 3 of changed describe innerTextField. When they are all zero, 4 or 2
@@ -170,7 +170,7 @@ class LoginFormLambda : s7.o_2<Any?, Any?, Any?, Any?> {
                         blinkEffect = t0(cursorState, null)
                         composer.l0(blinkEffect)
                     }
-                    val blinkBlock = blinkEffect as s7.n_2<Any?, Any?, Any?>
+                    val blinkBlock = blinkEffect as s7.n_2
                     k0.b_2.f(textValue.a, selectionKey, blinkBlock, composer)
                     // A change in any of the cursor state, offset mapping, text value, focus state
                     // or brush rebuilds the draw block.
@@ -184,7 +184,7 @@ class LoginFormLambda : s7.o_2<Any?, Any?, Any?, Any?> {
                         drawCursor = i0_2(cursorState, offsetMapping, currentValue, focusState, currentBrush, 1)
                         composer.l0(drawCursor)
                     }
-                    modifier = androidx.compose.ui.draw.a_2.c(receiver, drawCursor as s7.k_2<Any?, Any?>)
+                    modifier = androidx.compose.ui.draw.a_2.c(receiver, drawCursor as s7.k_2)
                     composer.p(false)
                 } else {
                     composer.a0(-705473241)
@@ -226,14 +226,14 @@ class LoginFormLambda : s7.o_2<Any?, Any?, Any?, Any?> {
                     if (directions.contains(endToStart)) {
                         anchors.put(-width, S_2.DismissedToStart)
                     }
-                    val dismissThresholds = capturedTwo as s7.k_2<Any?, Any?>
+                    val dismissThresholds = capturedTwo as s7.k_2
                     val thresholdsChanged = composer.f(dismissThresholds)
                     var thresholdsSlot = composer.O()
                     if (thresholdsChanged || thresholdsSlot === emptyMap) {
                         thresholdsSlot = E0_2(dismissThresholds, 6)
                         composer.l0(thresholdsSlot)
                     }
-                    val thresholds = thresholdsSlot as s7.n_2<Any?, Any?, Any?>
+                    val thresholds = thresholdsSlot as s7.n_2
                     // Each factor is 10 when swiping toward that side is allowed and 20 when it is
                     // not. Both are passed to O0_2 together with the width.
                     val factorAtMin = if (directions.contains(endToStart)) 10.0f else 20.0f
@@ -305,7 +305,7 @@ class LoginFormLambda : s7.o_2<Any?, Any?, Any?, Any?> {
                         offsetSlot = r1(dismissState, 0)
                         composer.l0(offsetSlot)
                     }
-                    val contentModifier = androidx.compose.foundation.layout.a_2.i(modifier, offsetSlot as s7.k_2<Any?, Any?>)
+                    val contentModifier = androidx.compose.foundation.layout.a_2.i(modifier, offsetSlot as s7.k_2)
                     val contentPolicy = I.q0_2.a(arrangement, alignment, composer, 0)
                     val contentHash = composer.T.hashCode()
                     val contentLocals = composer.l()
@@ -380,7 +380,7 @@ class LoginFormLambda : s7.o_2<Any?, Any?, Any?, Any?> {
                         valueChangeSlot = G2_2(loginState, touchedState, errorState, 1)
                         composer.l0(valueChangeSlot)
                     }
-                    val onValueChange = valueChangeSlot as s7.k_2<Any?, Any?>
+                    val onValueChange = valueChangeSlot as s7.k_2
                     composer.p(false)
                     TextFields.InputField(
                         value, "Email address or Username", "name@mail.example", onValueChange, fieldModifier, null,

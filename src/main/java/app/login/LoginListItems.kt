@@ -10,7 +10,9 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.hapticfeedback.HapticFeedback
@@ -25,6 +27,7 @@ import com.caltafen.core.utils.AnalyticsEvents
 import eld.util.isNetworkConnected
 import app.theme.LocalAppColors
 import com.dralator.app.ui.login.LoginActivity
+import com.dralator.app.ui.login.LoginLogoutViewModel
 
 /**
  * An item of the login list; LoginListBuilder adds its content to the list.
@@ -32,6 +35,10 @@ import com.dralator.app.ui.login.LoginActivity
 abstract class LoginItem {
     abstract val content: @Composable LazyItemScope.() -> Unit
 }
+
+/** A compiled item body (item scope, composer, changed) as the list item's content. */
+val s7.o_2.content: @Composable LazyItemScope.() -> Unit
+    get() = { this@content.invoke(this, currentComposer, 0) }
 
 /**
  * kind 0: the "Select platform to login" title; any other kind: the platform button.
@@ -93,12 +100,11 @@ class OptionsItem(
     private val noInternet: MutableState<Boolean>,
 ) : LoginItem() {
     override val content: @Composable LazyItemScope.() -> Unit = {
+        LoginFormState.keyboardController = keyboardController
+        LoginFormState.focusManager = focusManager
+        LoginFormState.noInternet = noInternet
         // A driver who left the truck goes back to it in the session left (UserPref.leave).
-        if (UserPref.leave) {
-            TextButton(onClick = { returnToTruck(activity, keyboardController, focusManager, noInternet) }, modifier = Modifier.padding(top = 12.dp)) {
-                Text("Return to the truck", color = LocalAppColors.current.accent)
-            }
-        }
+        ReturnToTruckButton(activity, UserPref.leave)
         if (noInternet.value) {
             Text(
                 text = "No internet connection",
@@ -152,15 +158,42 @@ class FooterItem(
  * Back to the truck: the login again on the service left from, with the credentials kept;
  * offline, the form tells there is no connection.
  */
-fun returnToTruck(activity: LoginActivity, keyboardController: SoftwareKeyboardController?, focusManager: FocusManager, noInternet: MutableState<Boolean>) {
-    keyboardController?.hide()
-    focusManager.clearFocus()
-    activity.viewModel.analiticsHelper.send(AnalyticsEvents.LoginPage.returnTruckButton)
-    if (isNetworkConnected(activity)) {
-        activity.analiticsHelper.sendReturnTruck()
+fun LoginActivity.returnToTruck() {
+    LoginFormState.keyboardController?.hide()
+    LoginFormState.focusManager?.clearFocus()
+    viewModel.analiticsHelper.send(AnalyticsEvents.LoginPage.returnTruckButton)
+    if (isNetworkConnected(this)) {
+        analiticsHelper.sendReturnTruck()
         UserPref.customUrl = UserPref.customUrlLeaveTruck
-        activity.viewModel.login(UserPref.lg, UserPref.pss, true, activity.locationListener)
+        viewModel.login(UserPref.lg, UserPref.pss, true, locationListener)
     } else {
-        noInternet.value = true
+        LoginFormState.noInternet?.value = true
     }
+}
+
+/** The login form's keyboard, focus and offline note, as the Return to the truck button reaches them. */
+object LoginFormState {
+    var keyboardController: SoftwareKeyboardController? = null
+    var focusManager: FocusManager? = null
+    var noInternet: MutableState<Boolean>? = null
+}
+
+/** The login screen's state as the Return to the truck button reads it: pendingRequest the flag that gates the login button (the view model's loginEnabled), isReturnToTruck set once the driver went back to the truck. */
+class LoginScreenState(viewModel: LoginLogoutViewModel) {
+    val pendingRequest: MutableState<Boolean> = viewModel.loginEnabled
+    val isReturnToTruck: MutableState<Boolean> get() = returnedToTruck
+
+    companion object {
+        private val returnedToTruck = mutableStateOf(false)
+    }
+}
+
+/** The login activity's view model as the Return to the truck button reads it. */
+fun LoginActivity.getViewModel() = LoginScreenState(viewModel)
+
+/** The login form's outlined button (EdgeBorderHelper.button): the screens' SecondaryButton. */
+object EdgeBorderHelper {
+    @Composable
+    fun button(modifier: Modifier, text: String, enabled: Boolean, onClick: () -> Unit) =
+        components.SecondaryButton(modifier, text, onClick, enabled)
 }

@@ -39,6 +39,12 @@ val LazyGridState.f: State<IntRange>
         maxOf(start - 100, 0) until start + 30 + 100
     }
 
+/** FocusState.hasFocus. */
+fun androidx.compose.ui.focus.FocusState.b(): Boolean = hasFocus
+
+/** TextFieldValue's text. */
+val TextFieldValue.a: AnnotatedString get() = annotatedString
+
 /** TextFieldValue's selection (packed, start in the high 32 bits) and composition. */
 val TextFieldValue.b: Long get() = (selection.start.toLong() shl 32) or (selection.end.toLong() and 0xffffffffL)
 val TextFieldValue.c: androidx.compose.ui.text.TextRange? get() = composition
