@@ -121,7 +121,7 @@ class PrivoNixBodyContent : (ColumnScope, Composer, Int) -> Unit {
         isLandscape: Boolean,
         viewModel: PrivoNixViewModel,
         isCompact: Boolean,
-        actions: PrivoNixActions,
+        actions: DutyStatusScreen,
         mode: Int
     ) {
         this.mode = mode
@@ -193,7 +193,7 @@ class PrivoNixBodyContent : (ColumnScope, Composer, Int) -> Unit {
             val location = viewModel.location
             val preference = viewModel.preference
             val dataFlows = viewModel.dataFlows
-            val dutyActions = actions as PrivoNixActions
+            val dutyActions = actions as DutyStatusScreen
             if (landscape) {
                 // Each orientation has its own replace group key, so rotating the device replaces
                 // the slots instead of reusing the other orientation's nodes. Keys must stay
@@ -346,12 +346,12 @@ class PrivoNixBodyContent : (ColumnScope, Composer, Int) -> Unit {
                 // One of these two is shown for isLoading true, the other for false, so at rest
                 // only one appears. During a change, both animate at the same time.
                 AnimatedVisibilityKt.AnimatedVisibility(
-                    viewModel.isLoading, null, null, null, null,
+                    viewModel.useLastDocuments, null, null, null, null,
                     ComposableLambdas.rememberLambda(493214881, LoadingContent(viewModel, 0), composer),
                     composer, 1572870, 30
                 )
                 AnimatedVisibilityKt.AnimatedVisibility(
-                    !viewModel.isLoading, null, null, null, null,
+                    !viewModel.useLastDocuments, null, null, null, null,
                     ComposableLambdas.rememberLambda(1809333450, ActionButtonsContent(dutyActions, 0), composer),
                     composer, 1572870, 30
                 )
@@ -536,12 +536,12 @@ class PrivoNixBodyContent : (ColumnScope, Composer, Int) -> Unit {
                 // Both loading visibilities are placed inside the input column, under the notes
                 // field.
                 AnimatedVisibilityKt.AnimatedVisibility(
-                    viewModel.isLoading, null, null, null, null,
+                    viewModel.useLastDocuments, null, null, null, null,
                     ComposableLambdas.rememberLambda(-2002397000, LoadingContent(viewModel, 1), composer),
                     composer, 1572870, 30
                 )
                 AnimatedVisibilityKt.AnimatedVisibility(
-                    viewModel.isLoading, null, null, null, null,
+                    viewModel.useLastDocuments, null, null, null, null,
                     ComposableLambdas.rememberLambda(1230253857, LoadingContent(viewModel, 2), composer),
                     composer, 1572870, 30
                 )
@@ -549,7 +549,7 @@ class PrivoNixBodyContent : (ColumnScope, Composer, Int) -> Unit {
                 // sit in the outer column, not inside the input column as in landscape.
                 composer.end(true)
                 AnimatedVisibilityKt.AnimatedVisibility(
-                    !viewModel.isLoading, null, null, null, null,
+                    !viewModel.useLastDocuments, null, null, null, null,
                     ComposableLambdas.rememberLambda(-1464904722, ActionButtonsContent(dutyActions, 1), composer),
                     composer, 1572870, 30
                 )
@@ -609,7 +609,7 @@ class PrivoNixBodyContent : (ColumnScope, Composer, Int) -> Unit {
             val location = viewModel.location
             val preference = viewModel.preference
             val dataFlows = viewModel.dataFlows
-            val dutyActions = actions as PrivoNixActions
+            val dutyActions = actions as DutyStatusScreen
             if (landscape) {
                 composer.startReplaceGroup(1894847824)
                 // With zoom enabled, landscape phones stack the status selector and the timers at
@@ -807,12 +807,12 @@ class PrivoNixBodyContent : (ColumnScope, Composer, Int) -> Unit {
                 )
                 composer.end(true)
                 AnimatedVisibilityKt.AnimatedVisibility(
-                    viewModel.isLoading, null, null, null, null,
+                    viewModel.useLastDocuments, null, null, null, null,
                     ComposableLambdas.rememberLambda(-998697814, LoadingContent(viewModel, 3), composer),
                     composer, 1572870, 30
                 )
                 AnimatedVisibilityKt.AnimatedVisibility(
-                    !viewModel.isLoading, null, null, null, null,
+                    !viewModel.useLastDocuments, null, null, null, null,
                     ComposableLambdas.rememberLambda(-2061014253, ActionButtonsContent(dutyActions, 3), composer),
                     composer, 1572870, 30
                 )
@@ -953,12 +953,12 @@ class PrivoNixBodyContent : (ColumnScope, Composer, Int) -> Unit {
                 // Both loading visibilities are placed inside the input column. The buttons follow
                 // after the column is closed.
                 AnimatedVisibilityKt.AnimatedVisibility(
-                    viewModel.isLoading, null, null, null, null,
+                    viewModel.useLastDocuments, null, null, null, null,
                     ComposableLambdas.rememberLambda(317139585, LoadingContent(viewModel, 4), composer),
                     composer, 1572870, 30
                 )
                 AnimatedVisibilityKt.AnimatedVisibility(
-                    viewModel.isLoading, null, null, null, null,
+                    viewModel.useLastDocuments, null, null, null, null,
                     ComposableLambdas.rememberLambda(-2066086102, LoadingContent(viewModel, 5), composer),
                     composer, 1572870, 30
                 )
@@ -966,7 +966,7 @@ class PrivoNixBodyContent : (ColumnScope, Composer, Int) -> Unit {
                 // column.
                 composer.end(true)
                 AnimatedVisibilityKt.AnimatedVisibility(
-                    !viewModel.isLoading, null, null, null, null,
+                    !viewModel.useLastDocuments, null, null, null, null,
                     ComposableLambdas.rememberLambda(643955511, ActionButtonsContent(dutyActions, 2), composer),
                     composer, 1572870, 30
                 )

@@ -5,6 +5,10 @@ import androidx.compose.runtime.mutableStateOf
 
 /** The app-wide notices over the home screen, each shown while its state is set. */
 object PowerOnState {
+    /** While set, the day's timers shown are the ones counted on the phone (offlineTimers), not the server's. */
+    @JvmField
+    val active: MutableState<Boolean> = mutableStateOf(false)
+
     /** The feedback dialog. */
     @JvmField
     val show: MutableState<Boolean> = mutableStateOf(false)

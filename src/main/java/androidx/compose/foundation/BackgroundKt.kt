@@ -9,4 +9,5 @@ typealias BackgroundKt = BackgroundKtCalls
 
 object BackgroundKtCalls {
     @JvmStatic fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = a_2.a(modifier, color, shape)
+    @JvmStatic fun background(modifier: Modifier, color: androidx.compose.ui.graphics.Color, shape: Shape): Modifier = a_2.a(modifier, color.value.toLong(), shape)
 }

@@ -11,6 +11,8 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkVertically
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 
 object AnimatedVisibilityKt {
@@ -24,7 +26,15 @@ object AnimatedVisibilityKt {
             if (defaults.isDefault(2) || enter == null) fadeIn() + expandVertically() else enter,
             if (defaults.isDefault(3) || exit == null) shrinkVertically() + fadeOut() else exit,
             if (defaults.isDefault(4) || label == null) "AnimatedVisibility" else label,
-            content as @Composable AnimatedVisibilityScope.() -> Unit,
+            scopedContent(content),
         )
     }
 }
+
+/**
+ * [content] as a composable with one receiver. A ComposableLambda is called through its own invoke:
+ * Kotlin's cast to a function type of three parameters reads a lambda of every arity as two.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T> scopedContent(content: Any): @Composable T.() -> Unit =
+    if (content is ComposableLambda) { { content.invoke(this, currentComposer, 1) } } else content as @Composable T.() -> Unit

@@ -1,11 +1,38 @@
 package app.ui.support
 
+import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.vectorResource
+import app.state.runtime.call
+import app.state.runtime.value
 
 object AppHelpers {
     /** The vector drawable [id] as an image (the permission rows' icons). */
     @Composable
     fun painterResource(id: Int): ImageVector = ImageVector.vectorResource(id)
+
+    // Compose's scroll, lazy list and painter calls in the compiled form (composer passed along).
+    @JvmStatic fun painterResource(id: Int, composer: Composer, changed: Int): Painter =
+        composer.value { androidx.compose.ui.res.painterResource(id) }
+
+    @JvmStatic fun rememberScrollState(composer: Composer): ScrollState = composer.value { rememberScrollState() }
+
+    @JvmStatic fun verticalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.verticalScroll(state)
+
+    @JvmStatic fun horizontalScroll(modifier: Modifier, state: ScrollState): Modifier = modifier.horizontalScroll(state)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun lazyColumn(
+        modifier: Modifier, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?, horizontalAlignment: Any?,
+        flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = composer.call { LazyColumn(modifier, reverseLayout = reverseLayout, content = content as LazyListScope.() -> Unit) }
 }

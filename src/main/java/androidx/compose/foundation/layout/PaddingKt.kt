@@ -19,4 +19,8 @@ object PaddingKtCalls {
     /** padding(start, top, end, bottom); bits 1, 2, 4 and 8 of [defaults] leave start, top, end and bottom 0. */
     @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         a_2.p(modifier, start, top, end, bottom, defaults)
+
+    /** padding(start, top, end, bottom), all given. */
+    @JvmStatic fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        a_2.p(modifier, start, top, end, bottom, 0)
 }
