@@ -27,13 +27,15 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AndroidJUnit4::class)
 class CallManagerTest {
     private val app = ApplicationProvider.getApplicationContext<App>()
-    private val calls = app.component.callServiceProvider.get()
+    private lateinit var calls: CallManager
     private val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
 
     @Before
     fun loggedIn() {
         UserPref.clear()
         UserPref.debugUrl = stubUrl
+        // Taken once the app points at the server: the call manager's repository builds its server address as it is made.
+        calls = app.component.callServiceProvider.get()
         val preferences = app.component.preferenceProvider.get() as IPreference
         preferences.saveUserToken(logIn(app.component.sysRepositoryProvider.get() as SysRepository).id)
     }

@@ -148,6 +148,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
@@ -1801,6 +1803,9 @@ class SysRepositoryImpl(
          * 5 × 60 × 1000 = 300_000 ms.
          */
         private const val FIVE_MINUTES: Long = 5 * 60 * 1000
+
+        /** One sync of the offline logs at a time (the foreground loop's, a fresh daily's): each posts what it read, then deletes it. */
+        private val offlineLogsSync = Mutex()
     }
 
     override suspend fun getInfoCodriver(): InfoCodriver? {
@@ -3409,7 +3414,7 @@ class SysRepositoryImpl(
 
     }
 
-    suspend fun syncOfflineLogs() {
+    suspend fun syncOfflineLogs(): Unit = offlineLogsSync.withLock {
 
         android.util.Log.e("Log", "syncOfflineLogs intime ${System.currentTimeMillis()}")
 
