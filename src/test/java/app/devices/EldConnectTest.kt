@@ -21,6 +21,7 @@ import com.dralator.app.forgetEld
 import com.dralator.app.server
 import com.dralator.app.serverCall
 import org.json.JSONObject
+import java.io.FileNotFoundException
 import com.iosix.eldblelib.EldVehicle
 import org.junit.Assert.assertEquals
 import org.joda.time.DateTime
@@ -72,10 +73,11 @@ class EldConnectTest {
             fun server(path: String) = serverCall(path, "driver2@example.com", "driver2")
             // The engine-on, logged with the truck's odometer in miles.
             compose.waitUntil(10_000) {
-                server("/api/drivers/last-power").let {
+                // 404 until the engine-on log reaches the server
+                (try { server("/api/drivers/last-power") } catch (e: FileNotFoundException) { null })?.let {
                     it.optInt("event_type") == LogParameterEnum.POWER_ON.eventType && it.optInt("event_code") == LogParameterEnum.POWER_ON.eventCode &&
                         it.optInt("odometr") == 621
-                }
+                } == true
             }
             assertEquals("00:11:22:33:44:02", server("vehicleEldAssignments/last-eld").getJSONArray("assignments").getJSONObject(0).getString("address"))
         }
@@ -98,9 +100,10 @@ class EldConnectTest {
             connectPtTracker()
             compose.waitUntil(15_000) { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
             compose.waitUntil(10_000) {
-                serverCall("/api/drivers/last-power", "driver1@example.com", "driver1").let {
+                // 404 until the engine-on log reaches the server
+                (try { serverCall("/api/drivers/last-power", "driver1@example.com", "driver1") } catch (e: FileNotFoundException) { null })?.let {
                     it.optInt("event_type") == LogParameterEnum.POWER_ON.eventType && it.optInt("odometr") == 1242
-                }
+                } == true
             }
         }
     }
@@ -115,10 +118,11 @@ class EldConnectTest {
                 latitude = 32.7767, longitude = -96.797, dataFlowList = mutableListOf(ObdDataBean(65260, "1XKYD49X0MJ000003"), ObdDataBean(65248, "8000"), ObdDataBean(65253, "24690"))))
             compose.waitForEld { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
             compose.waitUntil(10_000) {
-                serverCall("/api/drivers/last-power", "driver3@example.com", "driver3").let {
+                // 404 until the engine-on log reaches the server
+                (try { serverCall("/api/drivers/last-power", "driver3@example.com", "driver3") } catch (e: FileNotFoundException) { null })?.let {
                     it.optInt("event_type") == LogParameterEnum.POWER_ON.eventType && it.optInt("event_code") == LogParameterEnum.POWER_ON.eventCode &&
                         it.optInt("odometr") == 621
-                }
+                } == true
             }
         }
     }
