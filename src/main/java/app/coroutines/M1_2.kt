@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import app.state.runtime.call
 import app.state.runtime.isDefault
 import app.state.runtime.packedColor
+import app.state.runtime.scopedContent
 
 object M1_2 {
     @JvmField val a: Float = 16f
@@ -37,7 +38,7 @@ object M1_2 {
             container,
             if (defaults.isDefault(7)) contentColorFor(container) else packedColor(contentColor),
             if (defaults.isDefault(8) || contentWindowInsets == null) ScaffoldDefaults.contentWindowInsets else contentWindowInsets,
-            content as @Composable (PaddingValues) -> Unit,
+            scopedContent<PaddingValues>(content),
         )
     }
 }
