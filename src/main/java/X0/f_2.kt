@@ -1,4 +1,4 @@
-// Compose UI's modifier-node statics (DelegatableNodeKt, CompositionLocalConsumerModifierNodeKt, TraversableNodeKt) that R8 merged into one holder (X0.f_2), the public ones each by its use.
+// Compose UI's modifier-node statics (DelegatableNodeKt, CompositionLocalConsumerModifierNodeKt, TraversableNodeKt, SemanticsModifierNodeKt) that R8 merged into one holder (X0.f_2), the public ones each by its use.
 package X0
 
 import androidx.compose.runtime.CompositionLocal
@@ -6,7 +6,9 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.node.invalidateSemantics
 import androidx.compose.ui.node.requireLayoutCoordinates
 import androidx.compose.ui.node.traverseAncestors
 
@@ -24,4 +26,8 @@ object f_2 {
     /** requireLayoutCoordinates(node). */
     @JvmStatic
     fun w(node: DelegatableNode): LayoutCoordinates = node.requireLayoutCoordinates()
+
+    /** invalidateSemantics(node). */
+    @JvmStatic
+    fun o(node: Any) = (node as SemanticsModifierNode).invalidateSemantics()
 }

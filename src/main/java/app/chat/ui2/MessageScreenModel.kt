@@ -8,9 +8,11 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.ActivityCompat
+import app.ui.runtime.DispatchLambda
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.dralator.app.App as AppContextProvider
+import callbacks.UploadCompletionHandler
 import com.caltafen.domain.model.ChatData
 import com.caltafen.domain.repository.AnaliticsHelper
 import com.caltafen.domain.repository.IPreference
@@ -215,7 +217,7 @@ class MessageScreenModel(
         val formDataPart = MultipartBody.Part.createFormData("file", file.name, requestBody)
         uploadFileMessageUseCase.invoke(
             formDataPart,
-            UploadCompletionHandler(this, duration)
+            DispatchLambda(UploadCompletionHandler(this, duration, 2), 20)
         )
     }
 

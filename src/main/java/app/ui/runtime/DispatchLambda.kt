@@ -144,7 +144,7 @@ class DispatchLambda(
             }
             10 -> {
                 p1 as L_2
-                with(payload as A.d_2) {
+                with(payload as A.d_2<*, *>) {
                     val current = (d() as Number).toFloat()
                     val min = e1_2.d(p1, current)
                     val max = e1_2.e(p1, current)

@@ -3628,7 +3628,7 @@ class SysRepositoryImpl(
 
     }
 
-    override  fun uploadChat(file: MultipartBody.Part, callback: (i: UploadResponse) -> Unit) {
+    override  fun uploadChat(file: MultipartBody.Part, callback: (i: UploadResponse) -> Any?) {
 
         sys.uploadChat(preferences.loadUserToken(), file, ApiPref.uploadChat).enqueue(object :
             Callback<UploadResponse> {

@@ -119,7 +119,7 @@ interface SysRepository {
     fun readMessage(messages: List<Int>, callback: (Any?) -> Unit)
     fun readCommand(messages: List<Int>, callback: (Any?) -> Unit)
     fun sendMessage(message: ChatData, callback: (Any?) -> Unit)
-    fun uploadChat(file: MultipartBody.Part, callback: (UploadResponse) -> Unit)
+    fun uploadChat(file: MultipartBody.Part, callback: (UploadResponse) -> Any?)
     fun uploadSignature(file: MultipartBody.Part, callback: (UploadResponse) -> Unit)
     suspend fun uploadSignatureSuspend(file: MultipartBody.Part): UploadResponse?
     fun removeUnreadMessages(messages: List<Int>)

@@ -7,7 +7,7 @@ import com.caltafen.domain.repository.SysRepository
 class UploadFileMessageUseCase(private val apiRepository: SysRepository) {
     operator fun invoke(
         file: MultipartBody.Part,
-        callback: (UploadResponse) -> Unit
+        callback: (UploadResponse) -> Any?
     ) {
        // The file goes to the repository as is; its String result reaches the callback.
        return apiRepository.uploadChat(file, callback)
