@@ -255,6 +255,11 @@ class UiUtils(
         private val DAY_OF_MONTH_PATTERN = Pattern.compile("(\\d{1,2})[^\\d]*")
         private val TIME_PATTERN = Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})[^\\d]*")
 
+        /** modifier.clickable(onClick). */
+        @JvmStatic
+        fun withClick(modifier: androidx.compose.ui.Modifier, onClick: () -> Unit): androidx.compose.ui.Modifier =
+            modifier.clickable(onClick = onClick)
+
         @JvmStatic
         fun sameValue(first: Int, second: Int): Boolean {
             return first == second

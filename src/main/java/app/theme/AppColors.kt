@@ -32,6 +32,8 @@ class AppColors(
     val color29 = Color(color29.toULong())
     val alert = Color(alert.toULong())
     val gray = Color(gray.toULong())
+    /** The gray slot packed, as the call's audio menu reads it. */
+    val mediumGray: Long get() = e
     val surface = Color(surface.toULong())
     val textPrimary = Color(textPrimary.toULong())
     val textHint = Color(textHint.toULong())

@@ -22,6 +22,9 @@ import utils.dpToSp
 val LocalAppColors: ProvidableCompositionLocal<AppColors> get() = ColorSchemes.cache
 
 object AppTheme {
+    /** The palette's composition local, as compiled code reads it. */
+    @JvmStatic val localColors: ProvidableCompositionLocal<AppColors> get() = LocalAppColors
+
     val colors: AppColors
         @Composable @ReadOnlyComposable get() = LocalAppColors.current
     val current: AppColors

@@ -151,6 +151,14 @@ abstract class DutyGraphUtils {
 
     companion object {
 
+        /** foundation's Image as compiled code calls it (with the composer and its default mask; u7.a_2.e). */
+        @JvmStatic
+        fun image(
+            painter: androidx.compose.ui.graphics.painter.Painter?, contentDescription: String?, modifier: Modifier?, alignment: androidx.compose.ui.Alignment?,
+            contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float, colorFilter: androidx.compose.ui.graphics.ColorFilter?,
+            composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
+        ) = u7.a_2.e(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
+
         // This is the cache behind getErrorIcon and stays null until the first call.
         @JvmField
         var cachedErrorIcon: ImageVector? = null
