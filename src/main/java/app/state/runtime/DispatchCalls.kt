@@ -6,6 +6,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.ControlledComposition
 import androidx.compose.runtime.Recomposer
+import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -41,6 +42,9 @@ val TooltipScope.a: Function0<Any?> get() = { null }
 
 /** ControlledComposition.recordReadOf(value). */
 fun ControlledComposition.z(value: Any?) = recordReadOf(value!!)
+
+/** The saveable state holder's parent registry (private to the library's holder; none is known here, so any value can be saved). */
+val SaveableStateHolder.o: SaveableStateRegistry? get() = null
 
 /** SaveableStateRegistry.canBeSaved(value). */
 fun SaveableStateRegistry.a(value: Any?): Boolean = canBeSaved(value!!)
