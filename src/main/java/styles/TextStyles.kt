@@ -1,6 +1,7 @@
 package styles
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
@@ -18,24 +19,16 @@ fun messageTextStyle(): TextStyle = TextStyle(
     textAlign = TextAlign.Center,
 )
 
-/** The app's text styles under the name the notices read them by. */
+/** The theme's text styles (app.ui.theme2.Typography) under the name the written styles read them by. */
 object Typography {
-    /** Body text: 16 on a 20 line, regular, in the theme's text colour. */
     @Composable
-    fun defaultTextStyle(): TextStyle = TextStyle(
-        color = LocalAppColors.current.text,
-        fontSize = scaledSp(16),
-        lineHeight = scaledSp(20),
-        fontWeight = FontWeight.Normal,
-        fontFamily = FontFamily(Font(2131296256)),
-    )
+    fun defaultTextStyle(): TextStyle = app.ui.theme2.Typography.defaultTextStyle(currentComposer)
 
     @Composable
-    fun titleTextStyle(): TextStyle = app.styles.titleTextStyle()
+    fun titleTextStyle(): TextStyle = app.ui.theme2.Typography.titleTextStyle(currentComposer)
 
-    /** Section labels: 18, semibold. */
     @Composable
-    fun largeTextStyle(): TextStyle = TextStyle(fontSize = scaledSp(18), fontWeight = FontWeight.SemiBold)
+    fun largeTextStyle(): TextStyle = app.ui.theme2.Typography.largeTextStyle(currentComposer)
 }
 
 /** Titles, under the name the DVIR list's card calls. */

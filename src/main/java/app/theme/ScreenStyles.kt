@@ -1,6 +1,7 @@
 package app.theme
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -22,9 +23,9 @@ val AppColors.titleText get() = textPrimary
 @Composable
 fun defaultTextStyle(): TextStyle = Typography.defaultTextStyle()
 
-/** Titles and the selected tab: body text, semi-bold in the primary text colour. */
+/** Titles and the selected tab: the theme's headline style (app.ui.theme2.Typography.headlineTextStyle). */
 @Composable
-fun headlineTextStyle(): TextStyle = defaultTextStyle().copy(color = LocalAppColors.current.textPrimary, fontWeight = FontWeight.SemiBold)
+fun headlineTextStyle(): TextStyle = app.ui.theme2.Typography.headlineTextStyle(currentComposer)
 
 /** A report tab's fill: tinted by the accent when selected. */
 @Composable
