@@ -39,6 +39,9 @@ open class AppTheme(c0: Long, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, 
     @JvmField val disabledContentColor: Long = f
 
     companion object {
+        /** The palette's composition local, as compiled code reads it. */
+        @JvmStatic val localColors: ProvidableCompositionLocal<AppColors> get() = LocalAppColors
+
         val colors: AppColors
             @Composable @ReadOnlyComposable get() = LocalAppColors.current
         val current: AppColors
