@@ -20,6 +20,10 @@ object AppHelpers {
     @Composable
     fun painterResource(id: Int): ImageVector = ImageVector.vectorResource(id)
 
+    /** painterResource(id) as compiled code calls it (app.ui.support.H_2.P). */
+    @JvmStatic
+    fun painter(id: Int, composer: Composer, changed: Int): Painter = H_2.P(id, composer, changed)
+
     // Compose's scroll, lazy list and painter calls in the compiled form (composer passed along).
     @JvmStatic fun painterResource(id: Int, composer: Composer, changed: Int): Painter =
         composer.value { androidx.compose.ui.res.painterResource(id) }
