@@ -34,6 +34,13 @@ fun O_2(
     lineHeight = if (mask and 0x20000 != 0) TextUnit.Unspecified else textUnit(lineHeight),
 )
 
+/** The same with the font size as a TextUnit. */
+@JvmName("O_2TextUnit")
+fun O_2(
+    color: Long, fontSize: TextUnit, fontWeight: FontWeight?, fontStyle: FontStyle?, fontFamily: FontFamily?,
+    fontFeatureSettings: String?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int
+): TextStyle = O_2(color, app.state.runtime.textUnitBits(fontSize), fontWeight, fontStyle, fontFamily, fontFeatureSettings, letterSpacing, textAlign, lineHeight, mask)
+
 /** A TextUnit from its packed form: the type in bits 32-39 (1 sp, 2 em, 0 unspecified), the value's float bits below. */
 internal fun textUnit(packed: Long): TextUnit = when (packed and 0xff_0000_0000L) {
     0x1_0000_0000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)

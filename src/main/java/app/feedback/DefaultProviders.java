@@ -65,7 +65,7 @@ public final class DefaultProviders implements Function0 {
             case 10:
                 return Float.valueOf(1.0f);
             case 11: {
-                V0.o_2 local = y0_2.a;
+                ProvidableCompositionLocal local = y0_2.a;
                 return Boolean.TRUE;
             }
             case 12:

@@ -137,5 +137,18 @@ class FeedbackComposables(
 
         @JvmField
         val DEFAULT_CONTENT = FeedbackComposables(3)
+
+        // The same instances under the names ButtonDefaults and ThemeDefaults read them by
+        @JvmField
+        val FeedbackFieldContent = MESSAGE_PLACEHOLDER
+
+        @JvmField
+        val EmptyContent = EMPTY
+
+        @JvmField
+        val SuccessContent = SUBMISSION_SUCCESS
+
+        @JvmField
+        val PreviewContent = DEFAULT_CONTENT
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import app.state.runtime.call
 import app.theme.LocalAppColors
 
 /** The dialogs' two button forms (the ELD disconnect dialog's). */
@@ -27,4 +28,10 @@ object BorderHelper {
         OutlinedButton(onClick = onClick, modifier = modifier, shape = RoundedCornerShape(8.dp),
             border = BorderStroke(1.dp, LocalAppColors.current.accent)) { Text(text, color = LocalAppColors.current.accent) }
     }
+
+    /** The screens' main action (components.PrimaryButton) labelled [text], enabled when [enabled], in the compiled form the feedback form's Submit calls. */
+    @JvmStatic fun borderedButton(
+        modifier: Modifier, text: String, onClick: () -> Any?, enabled: Boolean, shape: Any?, containerColor: Long, contentColor: Long, borderColor: Long,
+        textStyle: Any?, elevation: Float, borderWidth: Float, fontSize: Long, icon: Any?, composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.call { components.PrimaryButton(modifier, text, { onClick() }, enabled) }
 }

@@ -14,3 +14,6 @@ object AppTheme {
     fun landscapePadding(composer: Composer, modifier: Modifier): Modifier =
         if (UiUtils.isLandscape(composer.j(LocalConfiguration))) modifier.then(Modifier.navigationBarsPadding()) else modifier
 }
+
+/** The same under the name the feedback form (FeedbackFormContent) calls it by. */
+typealias LandscapeTheme = AppTheme

@@ -39,4 +39,9 @@ object AppHelpers {
         modifier: Modifier, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?, horizontalAlignment: Any?,
         flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = composer.call { LazyColumn(modifier, reverseLayout = reverseLayout, content = content as LazyListScope.() -> Unit) }
+
+    // Sizes as the feedback form calls them: [size] dp zoom-scaled, and a dp count as a packed text size (sp).
+    @JvmStatic fun scaledDp(size: Int, composer: Composer): Int = app.sidesheet.UiUtils.scaleIntForZoom(size, composer)
+
+    @JvmStatic fun toSp(size: Int, composer: Composer): Long = app.state.runtime.textUnitBits(app.sidesheet.UiUtils.dpToTextSize(size, composer))
 }

@@ -33,4 +33,10 @@ object c_2 {
         )
 
     @JvmStatic fun r(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+
+    // size and sizeIn with whole-dp sizes (the zoom-scaled sizes of UiUtils.scaleIntForZoom).
+    @JvmStatic fun n(modifier: Modifier, size: Int): Modifier = n(modifier, size.toFloat())
+
+    @JvmStatic fun q(modifier: Modifier, minWidth: Int, minHeight: Float, maxWidth: Int, maxHeight: Float, defaults: Int): Modifier =
+        q(modifier, minWidth.toFloat(), minHeight, maxWidth.toFloat(), maxHeight, defaults)
 }

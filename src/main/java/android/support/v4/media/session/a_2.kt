@@ -41,4 +41,14 @@ object a_2 {
             )
         }
     }
+
+    // The feedback questions' renderers (QuestionRenderers.kt): input, radio, textarea, checkbox; [divider] under all but the last question.
+    @JvmStatic fun r(question: com.caltafen.domain.model.Question, divider: Boolean, composer: Composer, changed: Int) =
+        composer.call { WrittenQuestion(question, divider, singleLine = true) }
+    @JvmStatic fun o(question: com.caltafen.domain.model.Question, divider: Boolean, composer: Composer, changed: Int) =
+        composer.call { RadioQuestion(question, divider) }
+    @JvmStatic fun q(question: com.caltafen.domain.model.Question, divider: Boolean, composer: Composer, changed: Int) =
+        composer.call { WrittenQuestion(question, divider, singleLine = false) }
+    @JvmStatic fun d(question: com.caltafen.domain.model.Question, style: androidx.compose.ui.text.TextStyle?, divider: Boolean, composer: Composer, changed: Int, defaults: Int) =
+        composer.call { CheckboxQuestion(question, if (defaults and 2 != 0) null else style, divider) }
 }

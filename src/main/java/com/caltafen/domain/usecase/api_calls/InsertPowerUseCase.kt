@@ -119,4 +119,10 @@ class InsertPowerUseCase(
             sysRepository.insertlogPowerSuspend(log, eldType)
         }
     }
+
+    companion object {
+        /** The callback invoke gives insertlogPower (it ignores the response), as the compiled merged holder calls it. */
+        @Suppress("UNUSED_PARAMETER")
+        fun builderConfig(body: okhttp3.ResponseBody?) = Unit
+    }
 }
