@@ -9,5 +9,5 @@ import dimens.DimensionUtils
 object j_2 {
     @JvmStatic fun c(composer: Composer, modifier: Modifier): Modifier = AppTheme.landscapePadding(composer, modifier)
 
-    @JvmStatic fun b(composer: Composer): Float = DimensionUtils.scaledDp(12, composer).value
+    @JvmStatic fun b(composer: Composer): Float = DimensionUtils.scaledDp(12, composer)
 }

@@ -49,4 +49,9 @@ object a_2 {
             )
         }
     }
+
+    /** b with the background as a Color (the app palette's slots). */
+    @JvmStatic
+    fun b(modifier: Modifier?, shape: Shape?, backgroundColor: androidx.compose.ui.graphics.Color, elevation: Float, content: Function2<*, *, *>, composer: Composer, changed: Int, default: Int) =
+        b(modifier, shape, backgroundColor.value.toLong(), elevation, content, composer, changed, default)
 }

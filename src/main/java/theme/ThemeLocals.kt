@@ -1,4 +1,4 @@
-// The app's colour scheme under the names compiled code gives it (theme.AppColors, ThemeLocals.localColors).
+// The app's colour scheme under the names compiled code gives it (theme.AppColors, ThemeLocals.localColors, AppThemeLocals.localColors, LocalAppColors).
 package theme
 
 typealias AppColors = app.theme.AppColors
@@ -6,3 +6,9 @@ typealias AppColors = app.theme.AppColors
 object ThemeLocals {
     @JvmStatic val localColors get() = app.theme.LocalAppColors
 }
+
+object AppThemeLocals {
+    @JvmStatic val localColors get() = app.theme.LocalAppColors
+}
+
+val LocalAppColors get() = app.theme.LocalAppColors

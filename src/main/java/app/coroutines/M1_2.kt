@@ -22,6 +22,16 @@ object M1_2 {
     /** An absent slot (a null bar, host or button): draws nothing. */
     private val none: @Composable () -> Unit = {}
 
+    /** a with the container colour as a Color (the app palette's slots). */
+    @JvmStatic fun a(
+        modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, floatingActionButtonPosition: Int,
+        containerColor: androidx.compose.ui.graphics.Color, contentColor: Long, contentWindowInsets: WindowInsets?, content: Any, composer: Composer,
+        changed: Int, defaults: Int,
+    ) = a(
+        modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition, containerColor.value.toLong(), contentColor,
+        contentWindowInsets, content, composer, changed, defaults,
+    )
+
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun a(
         modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, floatingActionButtonPosition: Int,

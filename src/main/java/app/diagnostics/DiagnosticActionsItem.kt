@@ -1,26 +1,20 @@
 package app.diagnostics
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.unit.dp
-import app.actions.ClickActions as AppAction
+import app.state.runtime.*
+import I.w_2
+import I.y_2
+import actions.AppAction
 import android.content.Context
 import com.caltafen.core.prefs.EldPref
 import com.caltafen.core.utils.EldConnection
-import app.state.runtime.imageTitleRow as actionItem
-import app.state.runtime.PainterResources.P as drawablePainter
+import components.actionItem
+import helpers.drawablePainter
 import java.util.Locale
-import app.state.runtime.*
-import androidx.compose.runtime.Composer as s_2
-import app.theme.AppColors
-import app.theme.LocalAppColors
-import app.sidesheet.UiUtils.Companion.responsiveDp
+import app.state.runtime.m0_2
+import app.state.runtime.s_2
+import theme.AppColors
+import theme.LocalAppColors
+import ui.responsiveDp
 
 /**
  * Content of the device-actions card. Each action row sits in its own replaceable group, so a row
@@ -30,9 +24,9 @@ class DiagnosticActionsItem(
     val viewModel: DiagnosticViewModel,
     val context: Context
 ) :
-    (LazyItemScope, s_2, Int) -> Unit {
+    (K.c_2, s_2, Int) -> Unit {
 
-    override fun invoke(itemScope: LazyItemScope, composer: s_2, changed: Int) {
+    override fun invoke(itemScope: K.c_2, composer: s_2, changed: Int) {
         // When no input changed and the composer allows skipping, the whole card is skipped and
         // its previous output is kept.
         if ((changed and 0x51) == 16 && composer.D()) {
@@ -40,16 +34,39 @@ class DiagnosticActionsItem(
 
         } else {
             // Full-width rounded card holding the device actions
-            val modifier = Modifier
-                    .fillMaxWidth(1.0f).padding(horizontal = 16.dp)
-                    .background(
+            val modifier = j9.d_2.p(
+                androidx.compose.foundation.a_2.a(
+                    androidx.compose.foundation.layout.a_2.n(
+                        androidx.compose.foundation.layout.c_2.f(x0.o_2.a, 1.0f), 16f, 0.0f, 2
+                    ),
                     (composer.j(LocalAppColors) as AppColors).cardBackground,
-                    RoundedCornerShape(composer.value { responsiveDp(12) })
-                ).clip(
-                RoundedCornerShape(composer.value { responsiveDp(12) })
+                    P.e_2.b(responsiveDp(12, composer))
+                ),
+                P.e_2.b(responsiveDp(12, composer))
             )
+            val measurePolicy: y_2 = w_2.a(I.j_2.c, x0.c_2.y, composer, 0)
+            val compositeKeyHash = composer.T.hashCode()
+            val localMap: m0_2 = composer.l()
+            val materializedModifier = x0.a_2.d(composer, modifier)
+            val nodeConstructor = X0.j_2.b
             // Emit the column layout node
-            composer.call { Column(modifier) {
+            composer.e0()
+            // A new node is created only while inserting. On recomposition the existing node is
+            // reused.
+            if (composer.S) {
+                composer.k(nodeConstructor)
+            } else {
+                composer.o0()
+            }
+            k0.b_2.x(measurePolicy, composer, X0.j_2.f)
+            k0.b_2.x(localMap, composer, X0.j_2.e)
+            val setCompositeKeyHash = X0.j_2.g
+            // The composite key hash is written on insert, or when the stored value differs from
+            // the current one.
+            if (composer.S || composer.O() != compositeKeyHash) {
+                r3.b_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
+            }
+            k0.b_2.x(materializedModifier, composer, X0.j_2.d)
 
             composer.a0(-1764699587)
             // This row needs a live connection and a device name containing "iosix". The name is
@@ -59,7 +76,7 @@ class DiagnosticActionsItem(
                 if (name.contains("iosix")) {
                     actionItem(
                         drawablePainter(2131231094, composer, 0),
-                        stringRes(2131886677, composer),
+                        P0.c_2.R(2131886677, composer),
                         false,
                         ViewModelAction(viewModel, 3),
                         composer,
@@ -94,7 +111,7 @@ class DiagnosticActionsItem(
             if (connected) {
                 actionItem(
                     drawablePainter(2131231090, composer, 0),
-                    stringRes(2131886334, composer),
+                    P0.c_2.R(2131886334, composer),
                     false,
                     ContextAction(context, viewModel),
                     composer,
@@ -119,7 +136,7 @@ class DiagnosticActionsItem(
                     // The clear-DTC callback is built once and remembered, so every recomposition
                     // reuses the same instance.
                     var clearDtc = composer.O()
-                    if (clearDtc === s_2.Empty) {
+                    if (clearDtc === k0.n_2.a) {
                         clearDtc = AppAction(21)
                         composer.l0(clearDtc)
                     }
@@ -135,7 +152,7 @@ class DiagnosticActionsItem(
             // connected.
             actionItem(
                 drawablePainter(2131230865, composer, 0),
-                stringRes(2131886180, composer),
+                P0.c_2.R(2131886180, composer),
                 false,
                 ContextAction(viewModel, context),
                 composer,
@@ -147,7 +164,7 @@ class DiagnosticActionsItem(
             composer.p(false)
             composer.a0(-1764511217)
             composer.p(false)
-            } }
+            composer.p(true)
         }
     }
 }

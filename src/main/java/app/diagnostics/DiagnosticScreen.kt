@@ -1,8 +1,6 @@
-// ScreenModelStore's map and last key are internal to Voyager: the screen model lookup below is its getOrPut.
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package app.diagnostics
 
+import app.state.runtime.*
 import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.ui.platform.LocalConfiguration
@@ -10,47 +8,27 @@ import androidx.compose.ui.platform.LocalContext
 import com.caltafen.core.prefs.TrackingPref
 import dialog.DialogContentLambda
 import helpers.confirmDialog
-import kotlin.Any as U_2
-import androidx.compose.runtime.MutableState as Z_2
-import androidx.compose.runtime.Composer as s_2
+import app.state.runtime.U_2
+import app.state.runtime.Z_2
+import app.state.runtime.s_2
 import regen.regenDialog
-import app.state.runtime.*
-import app.ui.host.BaseScreen
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.systemBarsPadding
-import androidx.compose.material3.Scaffold
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.composableLambda
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.window.Dialog
-import androidx.compose.ui.window.DialogProperties
-import cafe.adriel.voyager.core.model.ScreenModel
-import cafe.adriel.voyager.core.model.ScreenModelStore
-import cafe.adriel.voyager.hilt.ScreenModelEntryPoint
-import cafe.adriel.voyager.hilt.findActivity
-import dagger.hilt.EntryPoints
-import javax.inject.Provider
+import restart.ScreenRestartLambda
+import screen.ScreenContentRestartLambda
 import state.StateLambda
-import app.theme.AppColors
-import app.theme.LocalAppColors
+import theme.AppColors
+import theme.LocalAppColors
 import tracking.trackingDialog
-import app.sidesheet.UiUtils.Companion.BackHandler as backHandler
-import app.sidesheet.UiUtils.Companion.DismissDialog as dismissableDialog
-import app.sidesheet.UiUtils.Companion.isLandscape as landscapeOrientation
+import ui.backHandler
+import ui.dismissableDialog
+import ui.landscapeOrientation
 
 /**
  * Diagnostics screen. It resolves one DiagnosticViewModel per screen key, then composes the
  * content and its dialogs.
  */
-class DiagnosticScreen : BaseScreen() {
+class DiagnosticScreen : i3.a_2() {
 
-    @Composable
-    override fun Content() = a(0, currentComposer)
-
-    fun a(
+    override fun a(
         i: Int,
         composer: s_2,
     ) {
@@ -69,8 +47,8 @@ class DiagnosticScreen : BaseScreen() {
             composer.b0(618928116)
             val context = composer.j(LocalContext) as Context
             composer.b0(781010217)
-            val screenModels: ScreenModelStore = ScreenModelStore
-            val screenKey = this.key
+            val screenModels: j3.b_2 = l3.d_2.a
+            val screenKey = this.m_2
             // The key has the form "<screenKey>:<qualified class name>:default", e.g.
             // "abc:app.diagnostics.DiagnosticViewModel:default". A different screen key gets a
             // separate model.
@@ -81,21 +59,21 @@ class DiagnosticScreen : BaseScreen() {
             var remembered = composer.O()
             // The lookup runs on first composition or when the key changes. Otherwise the
             // remembered model is reused as is.
-            if (keyChanged || remembered === s_2.Empty) {
+            if (keyChanged || remembered === k0.n_2.a) {
                 val modelKey = StringBuilder().append(screenKey).append(':')
                     .append(DiagnosticViewModel::class.qualifiedName).append(":default").toString()
-                ScreenModelStore.lastScreenModelKey.value = modelKey
-                val store = ScreenModelStore
-                var model = store.screenModels.get(modelKey)
+                l3.d_2.c.k(modelKey)
+                val store = l3.d_2.a
+                var model = store.m.get(modelKey)
                 // A model already in the store is reused, so the Hilt provider is consulted only
                 // on a miss.
                 if (model == null) {
                     // Look the screen model up in the Hilt multibinding map
-                    val provider = (EntryPoints.get(context.findActivity(), ScreenModelEntryPoint::class.java) as ScreenModelEntryPoint).screenModels()
-                        .get(DiagnosticViewModel::class.java) as Provider<*>?
-                    val created: ScreenModel?
+                    val provider = (P0.c_2.v(o3.a_2::class.java, f9.h_2.h(context)) as o3.a_2).b()
+                        .get(DiagnosticViewModel::class.java) as e7.a_2<*>?
+                    val created: l3.a_2?
                     if (provider != null) {
-                        created = provider.get() as ScreenModel
+                        created = provider.get() as l3.a_2
                     } else {
                         created = null
                     }
@@ -110,13 +88,13 @@ class DiagnosticScreen : BaseScreen() {
                     model = created as DiagnosticViewModel
                     // Stored under the key, so later lookups with the same key return this same
                     // instance.
-                    store.screenModels.put(modelKey, model)
+                    store.put(modelKey, model)
                 }
                 remembered = model as DiagnosticViewModel
                 composer.l0(remembered)
             }
             composer.p(false)
-            val screenModel = remembered as ScreenModel
+            val screenModel = remembered as l3.a_2
             composer.p(false)
             composer.p(false)
             showContent(screenModel as DiagnosticViewModel, composer, dirty shl 3 and 0x70 or 8)
@@ -124,7 +102,7 @@ class DiagnosticScreen : BaseScreen() {
         // Registers a restart that recomposes this screen with the same arguments.
         val scope = composer.t()
         if (scope != null) {
-            scope.updateScope { c, _ -> a(i or 1, c) }
+            scope.d = ScreenRestartLambda(this, i, 5)
         }
     }
 
@@ -140,9 +118,9 @@ class DiagnosticScreen : BaseScreen() {
         composer.c0(1779582422)
         composer.a0(216034221)
         var dtcState = composer.O()
-        val empty: U_2 = s_2.Empty
+        val empty: U_2 = k0.n_2.a
         if (dtcState === empty) {
-            dtcState = mutableStateOf(false)
+            dtcState = k0.b_2.t(false)
             composer.l0(dtcState)
         }
         val stateDtc = dtcState as Z_2<Boolean>
@@ -150,7 +128,7 @@ class DiagnosticScreen : BaseScreen() {
         composer.a0(216036301)
         var trackingState = composer.O()
         if (trackingState === empty) {
-            trackingState = mutableStateOf(false)
+            trackingState = k0.b_2.t(false)
             composer.l0(trackingState)
         }
         val stateTracking = trackingState as Z_2<Boolean>
@@ -158,7 +136,7 @@ class DiagnosticScreen : BaseScreen() {
         composer.a0(216038317)
         var alertState = composer.O()
         if (alertState === empty) {
-            alertState = mutableStateOf(false)
+            alertState = k0.b_2.t(false)
             composer.l0(alertState)
         }
         val stateAlert = alertState as Z_2<Boolean>
@@ -166,7 +144,7 @@ class DiagnosticScreen : BaseScreen() {
         composer.a0(216040333)
         var regenState = composer.O()
         if (regenState === empty) {
-            regenState = mutableStateOf(false)
+            regenState = k0.b_2.t(false)
             composer.l0(regenState)
         }
         val stateRegen = regenState as Z_2<Boolean>
@@ -176,17 +154,23 @@ class DiagnosticScreen : BaseScreen() {
         val landscape = landscapeOrientation(composer.j(LocalConfiguration) as Configuration)
         backHandler(false, ViewModelAction(viewModel, 0), composer, 0, 1)
         val background = (composer.j(LocalAppColors) as AppColors).background
-        composer.call { Scaffold(
-            Modifier
-                .background(
+        app.coroutines.M1_2.a(
+            I.c_2.o(
+                androidx.compose.foundation.a_2.a(
+                    x0.o_2.a,
                     (composer.j(LocalAppColors) as AppColors).background,
-                    RectangleShape
-                ).systemBarsPadding(),
-            composableLambda(composer, -1077771878, true, TopBarContent(viewModel)) as @Composable () -> Unit,
-            containerColor = background,
-        ) { padding ->
-                ScreenContentLambda(viewModel, stateTracking, context, stateRegen, stateAlert, stateDtc)(padding, currentComposer, 0)
-        } }
+                    E0.K_2.a
+                )
+            ),
+            s0.c_2.e(-1077771878, TopBarContent(viewModel), composer),
+            null, null, null, 0, background, 0L, null,
+            s0.c_2.e(
+                -14659675,
+                ScreenContentLambda(viewModel, stateTracking, context, stateRegen, stateAlert, stateDtc),
+                composer
+            ),
+            composer, 805306416, 444
+        )
 
         composer.a0(216420650)
         // Each dismiss callback is remembered once and is bound through StateLambda to its own
@@ -235,7 +219,7 @@ class DiagnosticScreen : BaseScreen() {
                 tracking.latEld != 0f,
                 tracking.latGps != 0f,
                 tracking.latFused != 0f,
-                viewModel.diagnosticUtil.getNetworkStatus(),
+                viewModel.diagnosticUtil.networkStatus,
                 composer,
                 6
             )
@@ -256,16 +240,19 @@ class DiagnosticScreen : BaseScreen() {
         composer.p(false)
         // Unlike the four local flags, this dialog's flag is held by the view model.
         if (viewModel.showDialog.value as Boolean) {
-            composer.call { Dialog(
+            g7.D_2.a(
                 ViewModelAction(viewModel, 1),
-                DialogProperties(),
-                composableLambda(composer, -312133246, true, DialogContentLambda(landscape, 1)) as @Composable () -> Unit
-            ) }
+                null,
+                s0.c_2.e(-312133246, DialogContentLambda(landscape, 1), composer),
+                composer,
+                384,
+                2
+            )
         }
         val scope = composer.t()
         if (scope != null) {
             // The restart lambda captures the view model, so recomposition uses the same instance.
-            scope.updateScope { c, _ -> showContent(viewModel, c, i or 1) }
+            scope.d = ScreenContentRestartLambda(this, i, 19, viewModel)
         }
     }
 }

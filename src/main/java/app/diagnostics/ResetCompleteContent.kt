@@ -1,24 +1,15 @@
 package app.diagnostics
 
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.material.Text
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.dp
-import app.sidesheet.UiUtils
-import app.theme.LocalAppColors
 import app.state.runtime.*
+import I.w_2
+import app.compose.common.AppUtils
+import app.sidesheet.UiUtils
+import app.theme.AppTheme
+import app.theme.ColorSchemes
+import app.belrovan.I1_2
 import com.dralator.app.R
-import androidx.compose.runtime.Composer as s_2
-import app.state.runtime.PainterResources as H_2
+import app.state.runtime.s_2
+import app.ui.support.H_2
 
 /**
  * Draws a centred column with the partial_success image and the reset-complete text.
@@ -33,34 +24,79 @@ object ResetCompleteContent : (Any?, Any?) -> Any? {
         if (changed and 0x0B == 2 && composer.D()) {
             composer.U()
         } else {
-            val centerAlignment = Alignment.CenterHorizontally
-            val modifier2 = Modifier
-            composer.call { Column(modifier2, Arrangement.Top, centerAlignment) {
+            val centerAlignment = x0.c_2.z
+            val modifier2 = x0.o_2.a
+            val columnMeasurePolicy = w_2.a(I.j_2.c, centerAlignment, composer, 0x30)
+            val currentCompositeKeyHash = composer.T.hashCode()
+            val composeScope = composer.l()
+            val resolvedModifier = x0.a_2.d(composer, modifier2)
+            val measureBlock2 = X0.j_2.b
+            // Column node: create or reuse it, then apply policy, locals, key hash and modifier
+            composer.e0()
+            if (composer.S) composer.k(measureBlock2) else composer.o0()
+            k0.b_2.x(columnMeasurePolicy, composer, X0.j_2.f)
+            k0.b_2.x(composeScope, composer, X0.j_2.e)
+            val measureBlock3 = X0.j_2.g
+            // The key hash is rewritten only on node creation or when the stored hash differs from
+            // currentCompositeKeyHash.
+            if (composer.S || composer.O() != currentCompositeKeyHash) {
+                r3.b_2.m(currentCompositeKeyHash, composer, currentCompositeKeyHash, measureBlock3)
+            }
+            k0.b_2.x(resolvedModifier, composer, X0.j_2.d)
 
-            val imageModifier = modifier2.size(composer.value { UiUtils.scaledDp(60) }).padding(
-                top = 20.dp,
+            val imageModifier = androidx.compose.foundation.layout.a_2.p(
+                androidx.compose.foundation.layout.c_2.n(modifier2, UiUtils.scaledDp(60, composer)),
+                0.0F,
+                20f,
+                0.0F,
+                0.0F,
+                13,
             )
-            Image(
+            u7.a_2.e(
                 H_2.P(R.drawable.partial_success, composer, 0),
                 null,
                 imageModifier,
+                null,
+                null,
+                0.0F,
+                null,
+                composer,
+                56,
+                120,
             )
             // The font size goes through the same scaledDp as the 60 dp image, so text and image
             // scale together. 16 is converted to sp afterwards.
-            val fontSize = composer.value { UiUtils.dpToSp(UiUtils.scaledDp(16)) }
-            val textColor = composer.j(LocalAppColors).textColor
-            val fontFamily = FontFamily(Font(R.font.montserrat_regular))
-            Text(
+            val fontSize = UiUtils.dpToSp(UiUtils.scaledDp(16, composer), composer)
+            val textColor = (composer.j(ColorSchemes.localColors) as AppTheme).textColor
+            val fontFamily = AppUtils.fontFamily(g7.c_2.b(R.font.montserrat_regular, null, 14))
+            I1_2.b(
                 "The reset was completed successfully",
-                modifier2.fillMaxWidth(1.0F).padding(
-                    16.dp
+                androidx.compose.foundation.layout.a_2.l(
+                    androidx.compose.foundation.layout.c_2.f(modifier2, 1.0F),
+                    16f
                 ),
                 textColor,
                 fontSize,
-                fontFamily = fontFamily,
-                textAlign = TextAlign.Center,
+                null,
+                null,
+                fontFamily,
+                0L,
+                null,
+                t1.k_2(3),
+                0L,
+                0,
+                false,
+                0,
+                0,
+                null,
+                null,
+                composer,
+                54,
+                0,
+                130480,
             )
-            } }
+            // Pairs with composer.e0() above; both must stay together for the column node.
+            composer.p(true)
         }
         return Unit
     }

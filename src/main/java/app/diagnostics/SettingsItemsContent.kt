@@ -1,21 +1,15 @@
 package app.diagnostics
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.unit.Dp
+import app.state.runtime.*
+import I.w_2
 import android.content.Context
 import app.sidesheet.UiUtils
-import app.theme.LocalAppColors
-import app.state.runtime.*
-import androidx.compose.runtime.MutableState as Z_2
-import androidx.compose.runtime.Composer as s_2
-import app.state.runtime.PainterResources as H_2
+import app.theme.AppTheme
+import app.theme.ColorSchemes
+import app.ui.theme.imageTitleRow
+import app.state.runtime.Z_2
+import app.state.runtime.s_2
+import app.ui.support.H_2
 
 /**
  * Settings card. The diagnosis row is always shown. The adverse-driving and short-haul rows appear
@@ -30,7 +24,7 @@ class SettingsItemsContent(
     val shortHaulDialog: Z_2<Boolean>,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as LazyItemScope
+        val scope = p1 as K.c_2
         val composer = p2 as s_2
         val flags = (p3 as Number).toInt()
 
@@ -39,22 +33,48 @@ class SettingsItemsContent(
         if (flags and 0x51 == 16 && composer.D()) {
             composer.U()
         } else {
-            val fillModifier = Modifier.fillMaxWidth(
+            val fillModifier = androidx.compose.foundation.layout.a_2.l(
+                androidx.compose.foundation.layout.c_2.f(
+                    x0.o_2.a,
                     1.0F,
-            ).padding(Dp(
+                ),
                 16f,
-            ))
-            val color = composer.j(LocalAppColors).cardBackground
+            )
+            val color = (composer.j(ColorSchemes.localColors) as AppTheme).cardColor
             // The same 12 scaled dp shape is built twice, once for the background and once for the
-            // outer clip, so both stay in step.
-            val shape = RoundedCornerShape(composer.value { UiUtils.scaledDp(12) })
-            val cardModifier = fillModifier.background(
+            // outer j9 call, so both stay in step.
+            val shape = P.e_2.b(UiUtils.scaledDp(12, composer))
+            val cardModifier = j9.d_2.p(
+                androidx.compose.foundation.a_2.a(
+                    fillModifier,
                     color,
                     shape,
-                ).clip(
-                RoundedCornerShape(composer.value { UiUtils.scaledDp(12) }),
+                ),
+                P.e_2.b(UiUtils.scaledDp(12, composer)),
             )
-            composer.call { Column(cardModifier) {
+            val columnMeasurePolicy = w_2.a(I.j_2.c, x0.c_2.y, composer, 0)
+            val currentCompositeKeyHash = composer.T.hashCode()
+            val composeScope = composer.l()
+            val resolvedModifier = x0.a_2.d(composer, cardModifier)
+            val nodeFactory2 = X0.j_2.b
+            // Column node: create or reuse it, then apply policy, locals, key hash and modifier
+            composer.e0()
+            if (composer.S) {
+                composer.k(nodeFactory2)
+            } else {
+                composer.o0()
+            }
+            k0.b_2.x(
+                columnMeasurePolicy,
+                composer,
+                X0.j_2.f,
+            )
+            k0.b_2.x(composeScope, composer, X0.j_2.e)
+            val setCompositeKeyHash = X0.j_2.g
+            if (composer.S || composer.O() != currentCompositeKeyHash) {
+                r3.b_2.m(currentCompositeKeyHash, composer, currentCompositeKeyHash, setCompositeKeyHash)
+            }
+            k0.b_2.x(resolvedModifier, composer, X0.j_2.d)
 
             imageTitleRow(
                 H_2.P(
@@ -62,7 +82,7 @@ class SettingsItemsContent(
                     composer,
                     0
                 ),
-                stringRes(
+                P0.c_2.R(
                     2131886746,
                     composer
                 ),
@@ -83,7 +103,7 @@ class SettingsItemsContent(
                         composer,
                         0
                     ),
-                    stringRes(
+                    P0.c_2.R(
                         2131886743,
                         composer
                     ),
@@ -108,7 +128,7 @@ class SettingsItemsContent(
                         composer,
                         0
                     ),
-                    stringRes(
+                    P0.c_2.R(
                         2131886754,
                         composer
                     ),
@@ -125,7 +145,7 @@ class SettingsItemsContent(
                 )
             }
             composer.p(false)
-            } }
+            composer.p(true)
         }
         return Unit
     }

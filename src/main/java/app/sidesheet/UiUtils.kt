@@ -479,6 +479,14 @@ class UiUtils(
         @androidx.compose.runtime.Composable
         fun scaledDp(size: Int): androidx.compose.ui.unit.Dp = utils.scaledDp(size)
 
+        /** scaledDp and dpToSp with the Composer passed, as the settings' compiled bodies call them (a size as its Float, a text size packed). */
+        @JvmStatic
+        fun scaledDp(size: Int, composer: androidx.compose.runtime.Composer): Float = composer.value { scaledDp(size) }.value
+
+        @JvmStatic
+        fun dpToSp(size: Float, composer: androidx.compose.runtime.Composer): Long =
+            app.state.runtime.textUnitBits(composer.value { dpToSp(androidx.compose.ui.unit.Dp(size)) })
+
         /** A text size of [size] dp, scaled for the big version and kept whatever the font scale. */
         @androidx.compose.runtime.Composable
         fun dpToTextSize(size: Int): TextUnit = utils.dpToSp(utils.adaptiveDp(size))

@@ -21,6 +21,9 @@ import app.theme.LocalAppColors
 object AppUtils {
     fun combine(vararg fonts: Font): FontFamily = FontFamily(*fonts)
 
+    /** The family of one font (the reset-complete text's). */
+    fun fontFamily(font: Font): FontFamily = FontFamily(font)
+
     /** The Main tab: where and when the day's last event was, who drove what for whom, and the day's certification. */
     @Composable
     fun showDocument(
