@@ -1,5 +1,54 @@
 package app.compose.util
 
+import C.C0_2
+import C.l0_2
+
+import C7.A0_2
+import C7.o0_2
+
+import E.r0_2
+
+import E0.K_2
+import E0.b_2
+import E0.g_2
+import E0.u_2
+
+import G5.g0_2
+import G5.n0_2
+
+import H5.f_2
+
+import I.p_2
+import I.q0_2
+
+import I2.d_2
+
+import I7.e_2
+
+import L.n_2
+
+import L7.V_2
+import L7.k_2
+import L7.w_2
+
+import M8.h_2
+import M8.t
+
+import Q.f0_2
+
+import V7.j_2
+
+import X1.c_2
+
+import X5.E1_2
+import X5.F1_2
+import X5.G1_2
+import X5.G_2
+import X5.H1_2
+import X5.Z_2
+
+import Y0.S0_2
+
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 import android.content.res.ColorStateList
@@ -15,109 +64,16 @@ import android.graphics.drawable.Drawable
 import android.os.Build
 import android.provider.Settings
 import android.widget.EdgeEffect
-import androidx.compose.foundation.Canvas
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.grid.LazyGridItemInfo
-import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.MaterialTheme
-import androidx.compose.material.Surface
-import androidx.compose.material.Text as MaterialText
-import androidx.compose.material.contentColorFor
-import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.OutlinedTextField
-import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.livedata.observeAsState
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.BlendMode
-import androidx.compose.ui.graphics.Canvas
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
-import androidx.compose.ui.graphics.nativeCanvas
-import androidx.compose.ui.graphics.painter.Painter
-import androidx.compose.ui.layout.ContentScale
-import androidx.compose.ui.layout.LayoutCoordinates
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.platform.ViewConfiguration
-import androidx.compose.ui.res.colorResource
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.MultiParagraph
-import androidx.compose.ui.text.TextGranularity
-import androidx.compose.ui.text.TextInclusionStrategy
-import androidx.compose.ui.text.TextLayoutResult
-import androidx.compose.ui.text.TextRange
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.IntSize
-import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.dp
-import androidx.room.util.TableInfo
-import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.work.impl.model.WorkGenerationalId
-import androidx.work.impl.model.WorkSpec
-import app.callbacks.PowerOnState
-import app.dashboard.HomeViewModel
-import app.documents.ViewModelCallback
-import app.sidesheet.UiUtils
-import app.state.runtime.*
-import app.theme.AppColors
-import app.theme.AppTypography
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
-import app.ui.compose2.ProgressArcDraw
-import app.ui.popup.DrivingScreenModel
-import app.ui.timer.ComposeHelpers
-import com.airbnb.lottie.LottieComposition
-import com.airbnb.lottie.LottieDrawable
-import com.airbnb.lottie.RenderMode
-import com.airbnb.lottie.compose.LottieAnimatable
-import com.airbnb.lottie.compose.LottieDynamicProperties
-import com.airbnb.lottie.compose.resetToBeginning
-import com.airbnb.lottie.utils.Utils
+
+import androidx.compose.foundation.layout.LayoutWeightElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.fragment.app.D0_2
+
+import app.belrovan.I1_2
+import app.belrovan.d1_2
+import app.belrovan.e1_2
+import app.belrovan.x_2
+
 import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.core.prefs.TrackingPref
@@ -134,41 +90,39 @@ import com.caltafen.domain.model.DailyTimersResponse
 import com.caltafen.domain.model.Log
 import com.caltafen.domain.repository.DateHelper
 import com.caltafen.domain.repository.IPreference
-import com.dralator.app.eld.scanner.ExtendedBluetoothDevice
+
+import d3.i_2
+import d3.o_2
+
+import g7.D_2
+import g7.q_2
+import g7.r_2
+
+import app.coroutines.w2_2
+import app.coroutines.z1_2
+
+import app.codec.E_2
+import app.codec.I_2
+import app.codec.N_2
+import app.codec.O_2
+
 import java.io.IOException
 import java.lang.reflect.Field
 import java.lang.reflect.Member
 import java.lang.reflect.Method
 import java.lang.reflect.Type
-import java.net.URLEncoder
 import java.util.AbstractCollection
 import java.util.LinkedHashSet
 import java.util.Locale
 import java.util.TreeMap
 import java.util.concurrent.TimeUnit
-import kotlin.math.roundToInt
-import kotlin.reflect.KFunction
-import kotlin.reflect.KProperty
-import kotlin.reflect.KType
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.load.java.components.DescriptorResolverUtils
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder
-import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion
-import kotlin.reflect.jvm.internal.impl.name.ClassId
-import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil
-import kotlin.reflect.jvm.internal.impl.serialization.deserialization.ErrorReporter
-import kotlin.reflect.jvm.javaField
-import kotlin.reflect.jvm.javaMethod
-import kotlin.reflect.jvm.javaType
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.channels.Channel
-import kotlinx.coroutines.delay
-import okhttp3.Headers
+
+import app.state.runtime.S_2
+
+import kotlin.jvm.internal.m
+
+import app.ui.support.H_2
+import app.ui.support.v_2
 
 abstract class ComposeUiHelpers {
     @Throws(IOException::class)
@@ -176,29 +130,29 @@ abstract class ComposeUiHelpers {
 
     companion object {
         @JvmField
-        var cachedCanvas: Canvas? = null
+        var cachedCanvas: g_2? = null
 
         @JvmField
-        var overlayShape: ImageBitmap? = null
+        var overlayShape: b_2? = null
 
         @JvmField
-        var cachedDrawScope: CanvasDrawScope? = null
+        var cachedDrawScope: G0.b_2? = null
 
         @JvmStatic
-        fun WorkSpec.generationalId(): WorkGenerationalId {
-            return WorkGenerationalId(this.id, this.generation)
+        fun o_2.generationalId(): i_2 {
+            return i_2(this.a, this.t)
         }
 
         @JvmStatic
-        fun getAnnotationParameterByName(name: Name, annotationClass: ClassDescriptor): ValueParameterDescriptor? {
-            val constructors = annotationClass.constructors
+        fun getAnnotationParameterByName(name: g8.g_2, annotationClass: e_2): V_2? {
+            val constructors = annotationClass.q()
             // Only an annotation class with exactly one constructor is searched; none or several
             // give null. The first parameter whose name equals name is returned.
             if (constructors.size != 1) {
                 return null
             }
-            for (parameter in constructors.iterator().next().valueParameters) {
-                if (parameter.name == name) {
+            for (parameter in ((constructors.iterator().next() as k_2) as w_2).M() as List<V_2>) {
+                if ((parameter as L7.o_2).getName() == name) {
                     return parameter
                 }
             }
@@ -222,50 +176,79 @@ abstract class ComposeUiHelpers {
         fun getDistance(effect: EdgeEffect): Float {
             // Below API 31 no pull distance is read, so 0 is reported.
             if (Build.VERSION.SDK_INT >= 31) {
-                return effect.distance
+                return c_2.b(effect)
             }
             return 0.0f
         }
 
         @JvmStatic
-        fun KProperty<*>.getJavaField(): Field? {
-            return this.javaField
+        fun v_2.getJavaField(): Field? {
+            val property = A0_2.c(this)
+            return if (property != null) (property.v as f7.g_2).getValue() as Field else null
         }
 
         @JvmStatic
-        fun KFunction<*>.getJavaMethod(): Method? {
+        fun z7.g_2.getJavaMethod(): Method? {
+            val caller = A0_2.a(this)
             val method: Method? = null
-            val member: Member? = this.javaMethod
+            val member: Member?
+            val callable = caller?.m()
+            if (caller != null && callable != null) {
+                member = callable.b()
+            } else {
+                member = null
+            }
             // The result is null when the lookup finds nothing or the member isn't a Method, such
             // as a constructor.
             return if (member is Method) member else method
         }
 
         @JvmStatic
-        fun KType.getJavaType(): Type {
-            return this.javaType
+        fun z7.w_2.getJavaType(): Type {
+            val impl = this as o0_2
+            var type: Type? = null
+            val computeJavaType = impl.n
+            var javaType: Type?
+            if (computeJavaType != null) {
+                javaType = computeJavaType.invoke() as Type?
+            } else {
+                javaType = null
+            }
+            if (javaType == null) {
+                if (this is m) {
+                    val computeDeclared = ((this as m) as o0_2).n
+                    if (computeDeclared != null) {
+                        type = computeDeclared.invoke() as Type?
+                    }
+                    if (type != null) {
+                        return type
+                    }
+                }
+                javaType = H_2.s(this, false)
+            }
+            return javaType
         }
 
         @JvmStatic
-        fun lineIndexAtPosition(paragraph: MultiParagraph, position: Long, viewConfiguration: ViewConfiguration?): Int {
+        fun lineIndexAtPosition(paragraph: i1.o_2, position: Long, viewConfiguration: S0_2?): Int {
             val tolerance: Float
             if (viewConfiguration != null) {
-                tolerance = viewConfiguration.handwritingGestureLineMargin
+                tolerance = viewConfiguration.g()
             } else {
                 tolerance = 0.0f
             }
             // position holds x in the high and y in the low 32 bits as raw float bits, the same
             // layout toOffset builds.
             val yBits = (0xffffffffL and position).toInt()
-            val line = paragraph.getLineForVerticalPosition(Float.fromBits(yBits))
+            val line = paragraph.e(Float.fromBits(yBits))
             // y is accepted from f(line) − tolerance to b(line) + tolerance. With tolerance 8 and
             // f = 100, b = 130, y from 92 to 138 hits the line. A null viewConfiguration means
             // zero tolerance.
-            if (!(Float.fromBits(yBits) < paragraph.getLineTop(line) - tolerance) && !(Float.fromBits(yBits) > paragraph.getLineBottom(line) + tolerance)) {
+            if (!(Float.fromBits(yBits) < paragraph.f(line) - tolerance) && !(Float.fromBits(yBits) > paragraph.b(line) + tolerance)) {
                 val xBits = (position shr 32).toInt()
                 // x must lie between −tolerance and paragraph.d + tolerance; outside that, or
                 // outside the line's band, the result is -1.
-                if (!(Float.fromBits(xBits) < -tolerance) && !(Float.fromBits(xBits) > paragraph.width + tolerance)) {
+                if (!(Float.fromBits(xBits) < -tolerance) && !(Float.fromBits(xBits) > paragraph.d + tolerance)) {
                     return line
                 }
             }
@@ -273,17 +256,19 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun rangeForRect(layoutResult: TextLayoutResult?, coordinates: LayoutCoordinates?, rect: Rect, granularity: TextGranularity): TextRange {
-            val inclusionStrategy = TextInclusionStrategy.ContainsCenter
-            val paragraph: MultiParagraph?
+        fun rangeForRect(state: f0_2, rect: D0.c_2, granularity: Int): Long {
+            val inclusionStrategy = I_2.b
+            val layoutResult = state.d()
+            val paragraph: i1.o_2?
             if (layoutResult != null) {
-                paragraph = layoutResult.multiParagraph
+                paragraph = layoutResult.a.b
             } else {
                 paragraph = null
             }
+            val coordinates = state.c()
             // The rect is shifted by coordinates.O(0L) before the lookup. Without layout or
             // coordinates the result is N_2.b.
-            return if (paragraph != null && coordinates != null) paragraph.getRangeForRect(rect.translate(coordinates.screenToLocal(Offset.Zero)), granularity, inclusionStrategy) else TextRange.Zero
+            return if (paragraph != null && coordinates != null) paragraph.h(rect.i(coordinates.O(0L)), granularity, inclusionStrategy) else N_2.b
         }
 
         // False for hop-by-hop headers.
@@ -323,20 +308,20 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun mainAxisSize(item: LazyGridItemInfo, orientation: Orientation): Int {
+        fun mainAxisSize(item: n_2, orientation: r0_2): Int {
             // item.p packs two 32-bit values; Vertical reads the low half, any other orientation
             // the high half. With p = (40 shl 32) or 120, vertical gives 120 and horizontal gives
             // 40.
-            return if (orientation == Orientation.Vertical) item.size.height else item.size.width
+            return (if (orientation == r0_2.Vertical) item.p and 0xffffffffL else item.p shr 32).toInt()
         }
 
         @JvmStatic
         fun onPullDistance(effect: EdgeEffect, deltaDistance: Float, displacement: Float): Float {
             if (Build.VERSION.SDK_INT >= 31) {
-                return effect.onPullDistance(deltaDistance, displacement)
+                return c_2.c(effect, deltaDistance, displacement)
             }
             // Below API 31 the whole deltaDistance is reported as consumed.
-            effect.onPull(deltaDistance, displacement)
+            X1.b_2.a(effect, deltaDistance, displacement)
             return deltaDistance
         }
 
@@ -346,7 +331,7 @@ abstract class ComposeUiHelpers {
             val seqColumnIndex = cursor.getColumnIndex("seq")
             val fromColumnIndex = cursor.getColumnIndex("from")
             val toColumnIndex = cursor.getColumnIndex("to")
-            val mappings = mutableListOf<Array<Any>>()
+            val mappings = r_2.j()
             // Reads from the cursor's current position to the end, one I2.c_2 per row. The cursor
             // is not closed here.
             while (cursor.moveToNext()) {
@@ -354,16 +339,16 @@ abstract class ComposeUiHelpers {
                 val sequence = cursor.getInt(seqColumnIndex)
                 val from: String = cursor.getString(fromColumnIndex)
                 val to: String = cursor.getString(toColumnIndex)
-                mappings.add(arrayOf(id, sequence, from, to))
+                mappings.add(I2.c_2(from, id, sequence, to))
             }
-            return mappings.sortedWith(compareBy({ it[0] as Int }, { it[1] as Int }))
+            return q_2.u0(r_2.g(mappings))
         }
 
         @JvmStatic
-        fun readIndex(database: SupportSQLiteDatabase, name: String, unique: Boolean): TableInfo.Index? {
+        fun readIndex(database: M2.a_2, name: String, unique: Boolean): d_2? {
             // The index name is placed inside backticks unescaped, so a name containing a backtick
             // changes the statement.
-            val cursor = database.query("PRAGMA index_xinfo(`$name`)")
+            val cursor = database.E("PRAGMA index_xinfo(`$name`)")
             var failure: Throwable? = null
             try {
                 val seqnoColumnIndex = cursor.getColumnIndex("seqno")
@@ -391,40 +376,37 @@ abstract class ComposeUiHelpers {
                     columnsMap.put(seqno, columnName)
                     ordersMap.put(seqno, order)
                 }
-                val columns = columnsMap.values.toList()
-                val orders = ordersMap.values.toList()
-                return TableInfo.Index(name, unique, columns, orders)
+                val columns = q_2.z0(columnsMap.values)
+                val orders = q_2.z0(ordersMap.values)
+                return d_2(name, unique, columns, orders)
             } catch (e: Throwable) {
                 // The throwable is kept so the finally step receives it, then rethrown unchanged.
                 failure = e
                 throw e
             } finally {
-                if (failure == null) cursor.close() else try { cursor.close() } catch (closeFailure: Throwable) { failure.addSuppressed(closeFailure) }
+                D_2.d(cursor, failure)
             }
         }
 
         @JvmStatic
-        fun resolveOverrides(name: Name, membersFromSupertypes: Collection<*>, membersFromCurrent: Collection<*>?,
-                classDescriptor: ClassDescriptor, errorReporter: ErrorReporter, overridingUtil: OverridingUtil, isStaticContext: Boolean): LinkedHashSet<Any?> {
+        fun resolveOverrides(name: g8.g_2, membersFromSupertypes: Collection<*>, membersFromCurrent: Collection<*>?,
+                classDescriptor: e_2, errorReporter: t8.k_2, overridingUtil: j8.l, isStaticContext: Boolean): LinkedHashSet<Any?> {
             // The S7.a_2 callback fills result. LinkedHashSet keeps first-seen order and drops
             // repeats.
             val result = LinkedHashSet<Any?>()
-            val supertypeMembers = membersFromSupertypes as Collection<CallableMemberDescriptor>
-            val currentMembers = (membersFromCurrent ?: emptyList<CallableMemberDescriptor>()) as Collection<CallableMemberDescriptor>
-            result.addAll(if (isStaticContext) DescriptorResolverUtils.resolveOverridesForStaticMembers(name, supertypeMembers, currentMembers, classDescriptor, errorReporter, overridingUtil)
-                    else DescriptorResolverUtils.resolveOverridesForNonStaticMembers(name, supertypeMembers, currentMembers, classDescriptor, errorReporter, overridingUtil))
+            overridingUtil.h(name, membersFromSupertypes, membersFromCurrent, classDescriptor, S7.a_2(errorReporter, result, isStaticContext))
             return result
         }
 
         @JvmStatic
-        fun resolveOverridesForNonStaticMembers(name: Name, membersFromSupertypes: AbstractCollection<*>,
-                membersFromCurrent: Collection<*>?, classDescriptor: ClassDescriptor, errorReporter: ErrorReporter, overridingUtil: OverridingUtil): LinkedHashSet<Any?> {
+        fun resolveOverridesForNonStaticMembers(name: g8.g_2, membersFromSupertypes: AbstractCollection<*>,
+                membersFromCurrent: Collection<*>?, classDescriptor: e_2, errorReporter: t8.k_2, overridingUtil: j8.l): LinkedHashSet<Any?> {
             return resolveOverrides(name, membersFromSupertypes, membersFromCurrent, classDescriptor, errorReporter, overridingUtil, false)
         }
 
         @JvmStatic
-        fun resolveOverridesForStaticMembers(name: Name, membersFromSupertypes: Collection<*>,
-                membersFromCurrent: AbstractCollection<*>?, classDescriptor: ClassDescriptor, errorReporter: ErrorReporter, overridingUtil: OverridingUtil): LinkedHashSet<Any?> {
+        fun resolveOverridesForStaticMembers(name: g8.g_2, membersFromSupertypes: Collection<*>,
+                membersFromCurrent: AbstractCollection<*>?, classDescriptor: j_2, errorReporter: N7.d_2, overridingUtil: j8.l): LinkedHashSet<Any?> {
             return resolveOverrides(name, membersFromSupertypes, membersFromCurrent, classDescriptor, errorReporter, overridingUtil, true)
         }
 
@@ -435,33 +417,33 @@ abstract class ComposeUiHelpers {
             // keeps whatever it had.
             val sdk = Build.VERSION.SDK_INT
             if (sdk >= 30) {
-                outline.setPath(path)
+                K4.b_2.a(outline, path)
             } else if (sdk >= 29) {
                 try {
-                    outline.setConvexPath(path)
+                    K4.a_2.a(outline, path)
                 } catch (e: IllegalArgumentException) {
                     // Non-convex paths are rejected on this API level.
                 }
             } else if (path.isConvex) {
-                outline.setConvexPath(path)
+                K4.a_2.a(outline, path)
             }
         }
 
         @JvmStatic
-        fun AppSurface(modifier: Modifier?, shape: Shape?, color: Color, elevation: Float, content: @Composable () -> Unit,
-                composer: Composer, changed: Int, defaults: Int) {
+        fun AppSurface(modifier: x0.r_2?, shape: P.d_2?, color: Long, elevation: Float, content: s0.b_2,
+                composer: k0.s_2, changed: Int, defaults: Int) {
             // Each set bit of defaults replaces one argument: 1 the modifier, 2 the shape from
             // e1_2.a, 4 the color from x_2.a, 0x20 the elevation with 1.
-            val resolvedModifier = if ((defaults and 1) != 0) Modifier else modifier
-            val resolvedShape = if ((defaults and 2) != 0) composer.value { MaterialTheme.shapes.medium } else shape
+            val resolvedModifier = if ((defaults and 1) != 0) x0.o_2.a else modifier
+            val resolvedShape = if ((defaults and 2) != 0) (composer.j(e1_2.a) as d1_2).b else shape
             var resolvedColor = color
             if ((defaults and 4) != 0) {
-                resolvedColor = composer.value { MaterialTheme.colors.surface }
+                resolvedColor = (composer.j(x_2.a) as c0.w_2).c()
             }
             // The fourth argument is derived from resolvedColor, so a defaulted color changes it
             // too.
-            composer.call { Surface(resolvedModifier!!, resolvedShape!!, resolvedColor, contentColorFor(resolvedColor), null,
-                    (if ((defaults and 0x20) != 0) 1f else elevation).dp, content) }
+            u7.a_2.r(resolvedModifier, resolvedShape, resolvedColor, x_2.a(resolvedColor, composer), null,
+                    if ((defaults and 0x20) != 0) 1f else elevation, content, composer, changed and 0x3ffffe, 0)
         }
 
         // Bit 1 of defaults forces capacity 0 and bit 2 forces SUSPEND. Capacity -1 is the
@@ -469,52 +451,52 @@ abstract class ComposeUiHelpers {
         // capacity when suspending. Int.MAX_VALUE always gets an h_2, whatever the policy. Any
         // other capacity, including other negatives, is passed on unchanged.
         @JvmStatic
-        fun createChannel(capacity: Int, defaults: Int, onBufferOverflow: BufferOverflow?): Channel<Any?> {
+        fun channel(capacity: Int, defaults: Int, onBufferOverflow: M8.a_2?): h_2 {
             var resolvedCapacity = capacity
             var overflow = onBufferOverflow
             if ((defaults and 1) != 0) {
                 resolvedCapacity = 0
             }
             if ((defaults and 2) != 0) {
-                overflow = BufferOverflow.SUSPEND
+                overflow = M8.a_2.SUSPEND
             }
-            val channel: Channel<Any?>
+            val channel: h_2
             if (resolvedCapacity != -2) {
                 if (resolvedCapacity != -1) {
                     channel = if (resolvedCapacity != 0) {
                         if (resolvedCapacity != Int.MAX_VALUE) {
-                            if (overflow == BufferOverflow.SUSPEND) Channel(resolvedCapacity) else Channel(resolvedCapacity, overflow!!)
+                            if (overflow == M8.a_2.SUSPEND) h_2(resolvedCapacity, null) else t(resolvedCapacity, overflow, null)
                         } else {
-                            Channel(Channel.UNLIMITED)
+                            h_2(Int.MAX_VALUE, null)
                         }
                     } else {
                         // With a policy other than SUSPEND, capacity 0 becomes one slot, because
                         // dropping needs a buffer to drop from. For example, channel(0, 0,
                         // DROP_OLDEST) gives t(1, DROP_OLDEST, null).
-                        if (overflow == BufferOverflow.SUSPEND) Channel(0) else Channel(1, overflow!!)
+                        if (overflow == M8.a_2.SUSPEND) h_2(0, null) else t(1, overflow, null)
                     }
                 } else {
-                    if (overflow != BufferOverflow.SUSPEND) {
+                    if (overflow != M8.a_2.SUSPEND) {
                         throw IllegalArgumentException("CONFLATED capacity cannot be used with non-default onBufferOverflow")
                     }
-                    val dropOldest = BufferOverflow.DROP_OLDEST
-                    channel = Channel(1, dropOldest)
+                    val dropOldest = M8.a_2.DROP_OLDEST
+                    channel = t(1, dropOldest, null)
                 }
-            } else if (overflow == BufferOverflow.SUSPEND) {
-                val defaultCapacity = Channel.BUFFERED
-                channel = Channel(defaultCapacity)
+            } else if (overflow == M8.a_2.SUSPEND) {
+                val defaultCapacity = M8.k_2.b
+                channel = h_2(defaultCapacity, null)
             } else {
                 // Capacity -2 with a dropping policy also ends up with a single slot, not M8.k_2.b
                 // slots.
-                channel = Channel(1, overflow!!)
+                channel = t(1, overflow, null)
             }
             return channel
         }
 
         @JvmStatic
-        fun TimerCircleCompact(label: String?, remaining: Float, color: Color, isCompact: Boolean, progress: Float,
-                sleeperTime: Float?, sleeperProgress: Float, trackColor: Color, modifier: Modifier,
-                composer: Composer, changed: Int, defaults: Int) {
+        fun TimerCircleCompact(label: String?, remaining: Float, color: Long, isCompact: Boolean, progress: Float,
+                sleeperTime: Float?, sleeperProgress: Float, trackColor: Long, modifier: x0.r_2,
+                composer: k0.s_2, changed: Int, defaults: Int) {
             composer.c0(-1310993422)
             var dirty: Int
             // Each argument owns a three-bit field of changed and dirty: label 0xe, remaining
@@ -531,7 +513,7 @@ abstract class ComposeUiHelpers {
                 dirty = dirty or (if (composer.c(remaining)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.f(color)) 256 else 128)
+                dirty = dirty or (if (composer.e(color)) 256 else 128)
             }
             if ((changed and 0x1c00) == 0) {
                 dirty = dirty or (if (composer.g(isCompact)) 2048 else 1024)
@@ -590,14 +572,14 @@ abstract class ComposeUiHelpers {
                     if (sleeperProgressDefault != 0) {
                         sleeperProgressValue = 0.0f
                     }
-                    trackColorValue = Color(if (AppStatePref.nightModeState.value) 4282532680L else 4294046452L)
+                    trackColorValue = K_2.d(if (AppStatePref.nightModeState.value) 4282532680L else 4294046452L)
                     dirtyMasked = dirty and 0xfe3fffff.toInt()
                 }
                 composer.q()
                 composer.a0(1171116575)
                 composer.a0(1171116593)
-                val configurationLocal = LocalConfiguration
-                val isCompactScreen = UiUtils.isCompactWidth(composer.j(configurationLocal) as Configuration)
+                val configurationLocal = AndroidCompositionLocals_androidKt.a
+                val isCompactScreen = X4.a_2.R(composer.j(configurationLocal) as Configuration)
                 composer.p(false)
                 val size: Float
                 // Compact variant sizes are 80 or 96 on a normal screen, and 64 or 76 when
@@ -607,24 +589,44 @@ abstract class ComposeUiHelpers {
                     size = if (isCompact) 80f else 96f
                 } else {
                     composer.a0(1171119099)
-                    val smallest = UiUtils.isCompactWidth(composer.j(configurationLocal) as Configuration) && isCompact
+                    val smallest = X4.a_2.R(composer.j(configurationLocal) as Configuration) && isCompact
                     composer.p(false)
                     size = if (smallest) 64f else 76f
                 }
                 composer.p(false)
-                val strokeWidth = if (UiUtils.isCompactWidth(composer.j(configurationLocal) as Configuration)) 4f else 6f
+                val strokeWidth = if (X4.a_2.R(composer.j(configurationLocal) as Configuration)) 4f else 6f
                 // The width grows by 15 only for a positive sleeperTime, to leave room for the
                 // badge; the height stays at size. For size 96 the box is 111 by 96. A null, zero
                 // or negative sleeperTime gives a square box and no badge.
-                val boxModifier = modifier.size(
-                        (if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) 15 + size else size).dp, size.dp)
-                val topStart = Alignment.TopStart
-                composer.call { Box(boxModifier, topStart) {
-                val boxScope = this
-                val modifierCompanion = Modifier
-                val sizedModifier = modifierCompanion.size(size.dp)
-                val center = Alignment.Center
-                val arcModifier = with(boxScope) { sizedModifier.align(center) }
+                val boxModifier = androidx.compose.foundation.layout.c_2.o(modifier,
+                        if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) 15 + size else size, size)
+                val topStart = x0.c_2.m
+                val boxPolicy = p_2.d(topStart, false)
+                val compositeKey = composer.T.hashCode()
+                val localMap = composer.l()
+                val materialized = x0.a_2.d(composer, boxModifier)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                val setMeasurePolicy = X0.j_2.f
+                k0.b_2.x(boxPolicy, composer, setMeasurePolicy)
+                val setLocalMap = X0.j_2.e
+                k0.b_2.x(localMap, composer, setLocalMap)
+                val setCompositeKey = X0.j_2.g
+                if (composer.S || composer.O() != compositeKey) {
+                    r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+                }
+                val setModifier = X0.j_2.d
+                k0.b_2.x(materialized, composer, setModifier)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val modifierCompanion = x0.o_2.a
+                val sizedModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, size)
+                val center = x0.c_2.q
+                val arcModifier = boxScope.a(sizedModifier, center)
                 composer.a0(2063909989)
                 val sizeChanged = composer.c(strokeWidth) or composer.c(size)
                 val colorBits = dirtyMasked and 0x380
@@ -632,37 +634,71 @@ abstract class ComposeUiHelpers {
                 // track color or remaining changed; otherwise the remembered one is reused. Any
                 // new value that G_2 reads has to join this condition, or it will draw stale.
                 val invalid = ((dirtyMasked and 0xe000) == 16384) or sizeChanged or (colorBits == 256) or
-                        composer.f(trackColorValue) or ((dirtyMasked and 0x70) == 32)
+                        composer.e(trackColorValue) or ((dirtyMasked and 0x70) == 32)
                 var drawBlock = composer.O()
-                val empty = Composer.Empty
+                val empty = k0.n_2.a
                 if (invalid || drawBlock === empty) {
-                    drawBlock = ProgressArcDraw(strokeWidth.dp, size.dp, progress, color, trackColorValue, remaining, 0)
+                    drawBlock = G_2(strokeWidth, size, progress, color, trackColorValue, remaining, 0)
                     composer.l0(drawBlock)
                 }
-                val onDraw = drawBlock as DrawScope.() -> Unit
+                val onDraw = drawBlock as s7.k_2
                 composer.p(false)
-                Canvas(arcModifier, onDraw)
-                val centerArrangement = Arrangement.Center
-                val centerHorizontally = Alignment.CenterHorizontally
-                val columnModifier = with(boxScope) { modifierCompanion.size(size.dp).align(center) }
-                val sizeValue = size.toDouble()
-                Column(columnModifier, centerArrangement, centerHorizontally) {
+                e5.b_2.c(arcModifier, onDraw, composer, 0)
+                val centerArrangement = I.j_2.e
+                val centerHorizontally = x0.c_2.z
+                val columnModifier = boxScope.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, size), center)
+                val columnPolicy = I.w_2.a(centerArrangement, centerHorizontally, composer, 54)
+                val columnKey = composer.T.hashCode()
+                val columnLocalMap = composer.l()
+                val columnMaterialized = x0.a_2.d(composer, columnModifier)
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(columnPolicy, composer, setMeasurePolicy)
+                k0.b_2.x(columnLocalMap, composer, setLocalMap)
+                if (composer.S || composer.O() != columnKey) {
+                    r3.b_2.m(columnKey, composer, columnKey, setCompositeKey)
+                }
+                k0.b_2.x(columnMaterialized, composer, setModifier)
                 val remainingText = remaining.toHHmm()
-                val timeStyle = (composer.j(LocalAppTypography) as AppTypography).micro1
+                val timeStyle = y6.b_2.l(composer)
+                val sizeValue = size.toDouble()
                 // Text scales with the ring and is truncated by toInt before X4.a_2.K. For size 96
                 // the time is 96 / 4.36 = 22 and the label is 96 / 6.4 = 15.
-                MaterialText(remainingText, style = timeStyle.copy(fontSize = UiUtils.scaledSp((sizeValue / 4.36).toInt(), composer)))
-                MaterialText(label ?: "", style = (composer.j(LocalAppTypography) as AppTypography).captionBold.copy(fontSize = UiUtils.scaledSp((sizeValue / 6.4).toInt(), composer)))
-                }
+                I1_2.b(remainingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        O_2.a(timeStyle, 0L, X4.a_2.K((sizeValue / 4.36).toInt(), composer), null, null, null, null, 0L, null, 0, 0L, null, null,
+                                16777213), composer, 0, 0, 65534)
+                I1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        O_2.a(y6.b_2.k(composer), 0L, X4.a_2.K((sizeValue / 6.4).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
+                                null, null, 16777213), composer, dirtyMasked and 0xe, 0, 65534)
+                composer.p(true)
                 composer.a0(2063969415)
                 if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) {
-                    val badgeModifier = with(boxScope) { modifierCompanion.align(Alignment.TopEnd) }
-                    Box(badgeModifier, center) {
+                    val badgeModifier = boxScope.a(modifierCompanion, x0.c_2.o)
+                    val badgePolicy = p_2.d(center, false)
+                    val badgeKey = composer.T.hashCode()
+                    val badgeLocalMap = composer.l()
+                    val badgeMaterialized = x0.a_2.d(composer, badgeModifier)
+                    composer.e0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.o0()
+                    }
+                    k0.b_2.x(badgePolicy, composer, setMeasurePolicy)
+                    k0.b_2.x(badgeLocalMap, composer, setLocalMap)
+                    if (composer.S || composer.O() != badgeKey) {
+                        r3.b_2.m(badgeKey, composer, badgeKey, setCompositeKey)
+                    }
+                    k0.b_2.x(badgeMaterialized, composer, setModifier)
                     val indicatorStroke = 3f
                     // The badge ring is size / 2.6 across, about 36.9 for size 96. The badge texts
                     // below use size / 9.7 = 9 and size / 12 = 8.
-                    val ringModifier = with(boxScope) { modifierCompanion.size((sizeValue / 2.6).toFloat().dp).clip(RoundedCornerShape(size.dp)).padding(0.dp)
-                            .background((composer.j(LocalAppColors) as AppColors).surface, RectangleShape).align(topStart) }
+                    val ringModifier = boxScope.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.l(j9.d_2.p(androidx.compose.foundation.layout.c_2.n(modifierCompanion,
+                            (sizeValue / 2.6).toFloat()), P.e_2.b(size)), 0f), (composer.j(s6.c_2.d) as s6.d_2).f, K_2.a), topStart)
                     composer.a0(1636247703)
                     // The lambda captures sleeperProgressValue when it is built, so it must be
                     // rebuilt whenever the sleeperProgress field reports a change. Otherwise the
@@ -671,31 +707,51 @@ abstract class ComposeUiHelpers {
                     var progressBlock = composer.O()
                     if (sleeperProgressChanged || progressBlock === empty) {
                         val currentProgress = sleeperProgressValue
-                        progressBlock = { currentProgress }
+                        progressBlock = s7.a_2 { currentProgress }
                         composer.l0(progressBlock)
                     }
-                    val progressProvider = progressBlock as () -> Float
+                    val progressProvider = progressBlock as s7.a_2
                     composer.p(false)
-                    CircularProgressIndicator(progressProvider, ringModifier, color, indicatorStroke.dp, trackColorValue, StrokeCap.Round)
-                    Column(modifierCompanion, Arrangement.Top, centerHorizontally) {
-                    MaterialText(sleeperTimeValue.toHHmm(), style = (composer.j(LocalAppTypography) as AppTypography).caption2.copy(fontSize = UiUtils.scaledSp((sizeValue / 9.7).toInt(), composer)))
-                    MaterialText("SSB", style = (composer.j(LocalAppTypography) as AppTypography).caption1.copy(fontSize = UiUtils.scaledSp((size / 12).toInt(), composer)))
+                    z1_2.b(progressProvider, ringModifier, color, indicatorStroke, trackColorValue, 1, 0.0f, composer, colorBits or 0xc00, 64)
+                    val badgeColumnPolicy = I.w_2.a(I.j_2.c, centerHorizontally, composer, 48)
+                    val badgeColumnKey = composer.T.hashCode()
+                    val badgeColumnLocalMap = composer.l()
+                    val badgeColumnMaterialized = x0.a_2.d(composer, modifierCompanion)
+                    composer.e0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.o0()
                     }
+                    k0.b_2.x(badgeColumnPolicy, composer, setMeasurePolicy)
+                    k0.b_2.x(badgeColumnLocalMap, composer, setLocalMap)
+                    if (composer.S || composer.O() != badgeColumnKey) {
+                        r3.b_2.m(badgeColumnKey, composer, badgeColumnKey, setCompositeKey)
                     }
+                    k0.b_2.x(badgeColumnMaterialized, composer, setModifier)
+                    I1_2.b(sleeperTimeValue.toHHmm(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null,
+                            O_2.a(y6.b_2.j(composer), 0L, X4.a_2.K((sizeValue / 9.7).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
+                                    null, null, 16777213), composer, 0, 0, 65534)
+                    I1_2.b("SSB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            O_2.a(y6.b_2.i(composer), 0L, X4.a_2.K((size / 12).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
+                                    null, null, 16777213), composer, 6, 0, 65534)
+                    composer.p(true)
+                    composer.p(true)
                 }
                 composer.p(false)
-                } }
+                composer.p(true)
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> TimerCircleCompact(label, remaining, color, isCompact, progress, sleeperTimeValue, sleeperProgressValue, trackColorValue, modifier, c, changed or 1, defaults) }
+                scope.d = X5.I_2(label, remaining, color, isCompact, progress, sleeperTimeValue, sleeperProgressValue, trackColorValue, modifier, changed, defaults, 0)
             }
         }
 
         @JvmStatic
-        fun TimerCircle(label: String?, remaining: Float, color: Color, isCompact: Boolean, progress: Float,
-                sleeperTime: Float?, sleeperProgress: Float, trackColor: Color, modifier: Modifier,
-                composer: Composer, changed: Int, defaults: Int) {
+        fun TimerCircle(label: String?, remaining: Float, color: Long, isCompact: Boolean, progress: Float,
+                sleeperTime: Float?, sleeperProgress: Float, trackColor: Long, modifier: x0.r_2,
+                composer: k0.s_2, changed: Int, defaults: Int) {
             composer.c0(-1705663992)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -707,7 +763,7 @@ abstract class ComposeUiHelpers {
                 dirty = dirty or (if (composer.c(remaining)) 32 else 16)
             }
             if ((changed and 0x380) == 0) {
-                dirty = dirty or (if (composer.f(color)) 256 else 128)
+                dirty = dirty or (if (composer.e(color)) 256 else 128)
             }
             if ((changed and 0xe000) == 0) {
                 dirty = dirty or (if (composer.c(progress)) 16384 else 8192)
@@ -752,142 +808,215 @@ abstract class ComposeUiHelpers {
                     if (sleeperProgressDefault != 0) {
                         sleeperProgressValue = 0.0f
                     }
-                    trackColorValue = Color(if (AppStatePref.nightModeState.value) 4282532680L else 4294046452L)
+                    trackColorValue = K_2.d(if (AppStatePref.nightModeState.value) 4282532680L else 4294046452L)
                     dirtyMasked = dirty and 0xfe3fffff.toInt()
                 }
                 composer.q()
-                val configurationLocal = LocalConfiguration
-                val isLargeScreen = UiUtils.isLandscape(composer.j(configurationLocal) as Configuration)
+                val configurationLocal = AndroidCompositionLocals_androidKt.a
+                val isLargeScreen = X4.a_2.P(composer.j(configurationLocal) as Configuration)
                 // Size is 114 on a compact screen, else 144 when X4.a_2.P reports a large screen,
                 // else 120. strokeWidth is 6 on a compact screen and 8 otherwise.
-                val size = if (!UiUtils.isCompactWidth(composer.j(configurationLocal) as Configuration)) (if (isLargeScreen) 144f else 120f) else 114f
-                val strokeWidth = if (UiUtils.isCompactWidth(composer.j(configurationLocal) as Configuration)) 6f else 8f
-                val boxModifier = modifier.size(
-                        (if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) 15 + size else size).dp, size.dp)
-                val topStart = Alignment.TopStart
-                composer.call { Box(boxModifier, topStart) {
-                val boxScope = this
-                val modifierCompanion = Modifier
-                val sizedModifier = modifierCompanion.size(size.dp)
-                val center = Alignment.Center
-                val arcModifier = with(boxScope) { sizedModifier.align(center) }
+                val size = if (!X4.a_2.R(composer.j(configurationLocal) as Configuration)) (if (isLargeScreen) 144f else 120f) else 114f
+                val strokeWidth = if (X4.a_2.R(composer.j(configurationLocal) as Configuration)) 6f else 8f
+                val boxModifier = androidx.compose.foundation.layout.c_2.o(modifier,
+                        if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) 15 + size else size, size)
+                val topStart = x0.c_2.m
+                val boxPolicy = p_2.d(topStart, false)
+                val compositeKey = composer.T.hashCode()
+                val localMap = composer.l()
+                val materialized = x0.a_2.d(composer, boxModifier)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                val setMeasurePolicy = X0.j_2.f
+                k0.b_2.x(boxPolicy, composer, setMeasurePolicy)
+                val setLocalMap = X0.j_2.e
+                k0.b_2.x(localMap, composer, setLocalMap)
+                val setCompositeKey = X0.j_2.g
+                if (composer.S || composer.O() != compositeKey) {
+                    r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+                }
+                val setModifier = X0.j_2.d
+                k0.b_2.x(materialized, composer, setModifier)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val modifierCompanion = x0.o_2.a
+                val sizedModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, size)
+                val center = x0.c_2.q
+                val arcModifier = boxScope.a(sizedModifier, center)
                 composer.a0(-1624018417)
                 val sizeChanged = composer.c(strokeWidth) or composer.c(size)
                 val colorBits = dirtyMasked and 0x380
                 val invalid = ((dirtyMasked and 0xe000) == 16384) or sizeChanged or (colorBits == 256) or
-                        composer.f(trackColorValue) or ((dirtyMasked and 0x70) == 32)
+                        composer.e(trackColorValue) or ((dirtyMasked and 0x70) == 32)
                 var drawBlock = composer.O()
-                val empty = Composer.Empty
+                val empty = k0.n_2.a
                 if (invalid || drawBlock === empty) {
-                    drawBlock = ProgressArcDraw(strokeWidth.dp, size.dp, progress, color, trackColorValue, remaining, 1)
+                    drawBlock = G_2(strokeWidth, size, progress, color, trackColorValue, remaining, 1)
                     composer.l0(drawBlock)
                 }
-                val onDraw = drawBlock as DrawScope.() -> Unit
+                val onDraw = drawBlock as s7.k_2
                 composer.p(false)
-                Canvas(arcModifier, onDraw)
-                val centerArrangement = Arrangement.Center
-                val centerHorizontally = Alignment.CenterHorizontally
-                val columnModifier = with(boxScope) { modifierCompanion.size(size.dp).align(center) }
-                val sizeValue = size.toDouble()
-                Column(columnModifier, centerArrangement, centerHorizontally) {
-                val remainingText = remaining.toHHmm()
-                val timeStyle = (composer.j(LocalAppTypography) as AppTypography).micro1
-                // For size 144 the time text is 144 / 4.36 = 33 and the label is 144 / 6.4 = 22.
-                MaterialText(remainingText, style = timeStyle.copy(fontSize = UiUtils.scaledSp((sizeValue / 4.36).toInt(), composer)))
-                MaterialText(label ?: "", style = (composer.j(LocalAppTypography) as AppTypography).captionBold.copy(fontSize = UiUtils.scaledSp((sizeValue / 6.4).toInt(), composer)))
+                e5.b_2.c(arcModifier, onDraw, composer, 0)
+                val centerArrangement = I.j_2.e
+                val centerHorizontally = x0.c_2.z
+                val columnModifier = boxScope.a(androidx.compose.foundation.layout.c_2.n(modifierCompanion, size), center)
+                val columnPolicy = I.w_2.a(centerArrangement, centerHorizontally, composer, 54)
+                val columnKey = composer.T.hashCode()
+                val columnLocalMap = composer.l()
+                val columnMaterialized = x0.a_2.d(composer, columnModifier)
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
                 }
+                k0.b_2.x(columnPolicy, composer, setMeasurePolicy)
+                k0.b_2.x(columnLocalMap, composer, setLocalMap)
+                if (composer.S || composer.O() != columnKey) {
+                    r3.b_2.m(columnKey, composer, columnKey, setCompositeKey)
+                }
+                k0.b_2.x(columnMaterialized, composer, setModifier)
+                val remainingText = remaining.toHHmm()
+                val timeStyle = y6.b_2.l(composer)
+                val sizeValue = size.toDouble()
+                // For size 144 the time text is 144 / 4.36 = 33 and the label is 144 / 6.4 = 22.
+                I1_2.b(remainingText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        O_2.a(timeStyle, 0L, X4.a_2.K((sizeValue / 4.36).toInt(), composer), null, null, null, null, 0L, null, 0, 0L, null, null,
+                                16777213), composer, 0, 0, 65534)
+                I1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        O_2.a(y6.b_2.k(composer), 0L, X4.a_2.K((sizeValue / 6.4).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
+                                null, null, 16777213), composer, dirtyMasked and 0xe, 0, 65534)
+                composer.p(true)
                 composer.a0(-1623958989)
                 if (sleeperTimeValue != null && sleeperTimeValue > 0.0f) {
-                    val badgeModifier = with(boxScope) { modifierCompanion.align(Alignment.TopEnd) }
-                    Box(badgeModifier, center) {
+                    val badgeModifier = boxScope.a(modifierCompanion, x0.c_2.o)
+                    val badgePolicy = p_2.d(center, false)
+                    val badgeKey = composer.T.hashCode()
+                    val badgeLocalMap = composer.l()
+                    val badgeMaterialized = x0.a_2.d(composer, badgeModifier)
+                    composer.e0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.o0()
+                    }
+                    k0.b_2.x(badgePolicy, composer, setMeasurePolicy)
+                    k0.b_2.x(badgeLocalMap, composer, setLocalMap)
+                    if (composer.S || composer.O() != badgeKey) {
+                        r3.b_2.m(badgeKey, composer, badgeKey, setCompositeKey)
+                    }
+                    k0.b_2.x(badgeMaterialized, composer, setModifier)
                     val indicatorStroke = 3f
                     // For size 144 the ring is 144 / 2.5 = 57.6 across, the sleeper time is 144 /
                     // 8.7 = 16 and the badge label is 144 / 10.6 = 13.
-                    val ringModifier = with(boxScope) { modifierCompanion.size((sizeValue / 2.5).toFloat().dp).clip(RoundedCornerShape(size.dp)).padding(0.dp)
-                            .background((composer.j(LocalAppColors) as AppColors).surface, RectangleShape).align(topStart) }
+                    val ringModifier = boxScope.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.a_2.l(j9.d_2.p(androidx.compose.foundation.layout.c_2.n(modifierCompanion,
+                            (sizeValue / 2.5).toFloat()), P.e_2.b(size)), 0f), (composer.j(s6.c_2.d) as s6.d_2).f, K_2.a), topStart)
                     composer.a0(-753268927)
                     val sleeperProgressChanged = (dirtyMasked and 0x380000) == 1048576
                     var progressBlock = composer.O()
                     if (sleeperProgressChanged || progressBlock === empty) {
                         val currentProgress = sleeperProgressValue
-                        progressBlock = { currentProgress }
+                        progressBlock = s7.a_2 { currentProgress }
                         composer.l0(progressBlock)
                     }
-                    val progressProvider = progressBlock as () -> Float
+                    val progressProvider = progressBlock as s7.a_2
                     composer.p(false)
-                    CircularProgressIndicator(progressProvider, ringModifier, color, indicatorStroke.dp, trackColorValue, StrokeCap.Round)
-                    Column(modifierCompanion, Arrangement.Top, centerHorizontally) {
-                    MaterialText(sleeperTimeValue.toHHmm(), style = (composer.j(LocalAppTypography) as AppTypography).caption2.copy(fontSize = UiUtils.scaledSp((sizeValue / 8.7).toInt(), composer)))
-                    MaterialText("SSB", style = (composer.j(LocalAppTypography) as AppTypography).caption1.copy(fontSize = UiUtils.scaledSp((sizeValue / 10.6).toInt(), composer)))
+                    z1_2.b(progressProvider, ringModifier, color, indicatorStroke, trackColorValue, 1, 0.0f, composer, colorBits or 0xc00, 64)
+                    val badgeColumnPolicy = I.w_2.a(I.j_2.c, centerHorizontally, composer, 48)
+                    val badgeColumnKey = composer.T.hashCode()
+                    val badgeColumnLocalMap = composer.l()
+                    val badgeColumnMaterialized = x0.a_2.d(composer, modifierCompanion)
+                    composer.e0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.o0()
                     }
+                    k0.b_2.x(badgeColumnPolicy, composer, setMeasurePolicy)
+                    k0.b_2.x(badgeColumnLocalMap, composer, setLocalMap)
+                    if (composer.S || composer.O() != badgeColumnKey) {
+                        r3.b_2.m(badgeColumnKey, composer, badgeColumnKey, setCompositeKey)
                     }
+                    k0.b_2.x(badgeColumnMaterialized, composer, setModifier)
+                    I1_2.b(sleeperTimeValue.toHHmm(), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                            null,
+                            O_2.a(y6.b_2.j(composer), 0L, X4.a_2.K((sizeValue / 8.7).toInt(), composer), null, null, null, null, 0L, null, 0, 0L,
+                                    null, null, 16777213), composer, 0, 0, 65534)
+                    I1_2.b("SSB", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            O_2.a(y6.b_2.i(composer), 0L, X4.a_2.K((sizeValue / 10.6).toInt(), composer), null, null, null, null, 0L, null, 0,
+                                    0L, null, null, 16777213), composer, 6, 0, 65534)
+                    composer.p(true)
+                    composer.p(true)
                 }
                 composer.p(false)
-                } }
+                composer.p(true)
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> TimerCircle(label, remaining, color, isCompact, progress, sleeperTimeValue, sleeperProgressValue, trackColorValue, modifier, c, changed or 1, defaults) }
+                scope.d = X5.I_2(label, remaining, color, isCompact, progress, sleeperTimeValue, sleeperProgressValue, trackColorValue, modifier, changed, defaults, 1)
             }
         }
 
         @JvmStatic
-        fun TextInputDialog(context: Context, viewModel: HomeViewModel?, owner: ((String) -> Unit)?, composer: Composer, changed: Int) {
+        fun TextInputDialog(context: Context, viewModel: Z_2?, owner: o6.p_2?, composer: k0.s_2, changed: Int) {
             composer.c0(942994411)
             val inputs = arrayOfNulls<Any>(0)
             composer.a0(-1268400761)
             var initBlock = composer.O()
-            val empty = Composer.Empty
+            val empty = k0.n_2.a
             // No keys are passed, so this block is built once and reused for the life of the
             // dialog.
             if (initBlock === empty) {
-                initBlock = { mutableStateOf("") }
+                initBlock = e6.d_2(0)
                 composer.l0(initBlock)
             }
-            val initialValue = initBlock as () -> MutableState<String>
+            val initialValue = initBlock as s7.a_2
             composer.p(false)
-            val textState = composer.value { rememberSaveable(*inputs, init = initialValue) }
-            val title = ComposeHelpers.stringResource(2131886700, composer)
+            val textState = u0.j_2.e(inputs, initialValue, composer, 56) as app.state.runtime.Z_2
+            val title = P0.c_2.R(2131886700, composer)
             // The confirm action is enabled only when I8.g_2.U0 of the text has length above 0.
-            val confirmEnabled = textState.value.trim().toString().length > 0
+            val confirmEnabled = I8.g_2.U0(textState.getValue() as String).toString().length > 0
             composer.a0(-1268398420)
             // onDismiss is rebuilt when bits 0x30 of changed equal 0x20. It is also rebuilt when
             // composer.f(viewModel) is true and the viewModel field is 0x00 or 0x40 to 0x70.
             val viewModelChanged = !((((changed and 0x70) xor 0x30) <= 32 || !composer.f(viewModel)) && (changed and 0x30) != 32)
             var dismissBlock = composer.O()
             if (viewModelChanged || dismissBlock === empty) {
-                dismissBlock = ViewModelCallback(viewModel!!, 5)
+                dismissBlock = X.e_2(viewModel, 5)
                 composer.l0(dismissBlock)
             }
-            val onDismiss = dismissBlock as (Any?) -> Any
+            val onDismiss = dismissBlock as s7.k_2
             composer.p(false)
-            // Confirming hands the trimmed text to owner; dismissing goes through the view model.
-            composer.call { AlertDialog({ onDismiss(false) }, { TextButton({ owner?.invoke(textState.value.trim()) }, enabled = confirmEnabled) {
-                    Text(stringResource(android.R.string.ok)) } }, title = { Text(title) },
-                    text = { OutlinedTextField(textState.value, { textState.value = it }, singleLine = true) }) }
+            u7.a_2.i(onDismiss, null, null, 0L, 0L, null, 0.0f, title, null, null, null, false, false, A6.g_2(textState, owner, context, 8),
+                    confirmEnabled, false, false, false, null, null, 0.0f, s0.c_2.e(111576515, g0_2(textState, 1), composer), composer, 0, 1572864, 48,
+                    2006910)
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> TextInputDialog(context, viewModel, owner, c, changed or 1) }
+                scope.d = D.g_2(context, viewModel, owner, changed, 11)
             }
         }
 
         @JvmStatic
-        fun StatusOverlay(screenModel: DrivingScreenModel, enabled: Boolean, composer: Composer, changed: Int) {
+        fun StatusOverlay(screenModel: c6.l, enabled: Boolean, composer: k0.s_2, changed: Int) {
             composer.c0(1814974160)
-            val configurationLocal = LocalConfiguration
+            val configurationLocal = AndroidCompositionLocals_androidKt.a
             val screenWidthDp = (composer.j(configurationLocal) as Configuration).screenWidthDp
             val screenHeightDp = (composer.j(configurationLocal) as Configuration).screenHeightDp
-            UiUtils.isCompactWidth(composer.j(configurationLocal) as Configuration)
-            val useOfflineTimers = PowerOnState.active.value as Boolean
-            val dataFlows = screenModel.dataFlows
-            val timersState = screenModel.dailyTimers
+            X4.a_2.R(composer.j(configurationLocal) as Configuration)
+            val useOfflineTimers = n0_2.d.getValue() as Boolean
+            val dataFlows = screenModel.a
+            val timersState = screenModel.n
             // The offline timers are used when n0_2.d is set or the network is offline.
-            val timers = (if (!useOfflineTimers && !NetworkConnection.isOffline.value) timersState.value
+            val timers = (if (!useOfflineTimers && !NetworkConnection.isOffline.value) timersState.getValue()
                     else dataFlows.offlineTimers.value) as DailyTimersResponse?
-            val lastLog = composer.value { dataFlows.lastLogLiveData.observeAsState() }.value as Log?
+            val lastLog = g7.c_2.q(dataFlows.lastLogLiveData, composer).getValue() as Log?
             val status: String?
             if (lastLog != null) {
-                status = lastLog.status
+                status = f_2.o(lastLog)
             } else {
                 status = null
             }
@@ -895,34 +1024,68 @@ abstract class ComposeUiHelpers {
             // A null lastLog gives a null status and falls through to the empty branch.
             if (status == LogParameterEnum.DRIVING.label) {
                 composer.a0(-1150164861)
-                ComposeHelpers.TimersSummary(timersState.value as DailyTimersResponse, composer, 8)
+                P0.c_2.c(timersState.getValue() as DailyTimersResponse?, composer, 8)
                 composer.p(false)
             } else {
                 val isPersonalConveyance = status == LogParameterEnum.PERSONAL_CONVEYANCE.label
-                val center = Alignment.Center
-                val rectangle = RectangleShape
-                val modifierCompanion = Modifier
+                val center = x0.c_2.q
+                val rectangle = K_2.a
+                val modifierCompanion = x0.o_2.a
                 if (isPersonalConveyance) {
                     composer.a0(-1149207271)
-                    val overlayModifier = modifierCompanion.fillMaxSize(
-                            1.0f).aspectRatio(1f).clip(CircleShape).background((composer.j(LocalAppColors) as AppColors).color26, rectangle)
-                    composer.call { Box(overlayModifier, center) {
-                    val painter = painterResource(2131231086)
-                    val imageModifier = modifierCompanion.fillMaxSize(0.5f)
-                    val tint = Color.White
-                    Image(painter, "", imageModifier, colorFilter = ColorFilter.tint(tint, BlendMode.SrcIn))
-                    } }
+                    val overlayModifier = androidx.compose.foundation.a_2.a(j9.d_2.p(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(modifierCompanion,
+                            1.0f)), P.e_2.a()), (composer.j(s6.c_2.d) as s6.d_2).A, rectangle)
+                    val boxPolicy = p_2.d(center, false)
+                    val compositeKey = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = x0.a_2.d(composer, overlayModifier)
+                    val constructor = X0.j_2.b
+                    composer.e0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.o0()
+                    }
+                    k0.b_2.x(boxPolicy, composer, X0.j_2.f)
+                    k0.b_2.x(localMap, composer, X0.j_2.e)
+                    val setCompositeKey = X0.j_2.g
+                    if (composer.S || composer.O() != compositeKey) {
+                        r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+                    }
+                    k0.b_2.x(materialized, composer, X0.j_2.d)
+                    val painter = H_2.P(2131231086, composer, 0)
+                    val imageModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 0.5f)
+                    val tint = u_2.d
+                    u7.a_2.e(painter, "", imageModifier, null, null, 0.0f, E0.n_2(tint, 5), composer, 1573304, 56)
+                    composer.p(true)
                     composer.p(false)
                 } else if (status == LogParameterEnum.YARD_MODE.label) {
                     composer.a0(-1148219332)
-                    val overlayModifier = modifierCompanion.fillMaxSize(
-                            1.0f).aspectRatio(1f).clip(CircleShape).background(composer.value { colorResource(2131100823) }, rectangle)
-                    composer.call { Box(overlayModifier, center) {
-                    val painter = painterResource(2131231123)
-                    val imageModifier = modifierCompanion.fillMaxSize(0.5f)
-                    val tint = Color.White
-                    Image(painter, "", imageModifier, colorFilter = ColorFilter.tint(tint, BlendMode.SrcIn))
-                    } }
+                    val overlayModifier = androidx.compose.foundation.a_2.a(j9.d_2.p(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(modifierCompanion,
+                            1.0f)), P.e_2.a()), u7.a_2.A(2131100823, composer), rectangle)
+                    val boxPolicy = p_2.d(center, false)
+                    val compositeKey = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = x0.a_2.d(composer, overlayModifier)
+                    val constructor = X0.j_2.b
+                    composer.e0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.o0()
+                    }
+                    k0.b_2.x(boxPolicy, composer, X0.j_2.f)
+                    k0.b_2.x(localMap, composer, X0.j_2.e)
+                    val setCompositeKey = X0.j_2.g
+                    if (composer.S || composer.O() != compositeKey) {
+                        r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+                    }
+                    k0.b_2.x(materialized, composer, X0.j_2.d)
+                    val painter = H_2.P(2131231123, composer, 0)
+                    val imageModifier = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 0.5f)
+                    val tint = u_2.d
+                    u7.a_2.e(painter, "", imageModifier, null, null, 0.0f, E0.n_2(tint, 5), composer, 1573304, 56)
+                    composer.p(true)
                     composer.p(false)
                 } else {
                     composer.a0(-1147303313)
@@ -931,171 +1094,216 @@ abstract class ComposeUiHelpers {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> StatusOverlay(screenModel, enabled, c, changed or 1) }
+                scope.d = Q.y_2(screenModel, enabled, changed, 4)
             }
         }
 
         @JvmStatic
-        fun BluetoothDeviceItem(extendedBluetoothDevice: ExtendedBluetoothDevice, onClick: ((ExtendedBluetoothDevice) -> Unit)?, composer: Composer, changed: Int) {
+        fun BluetoothDeviceItem(extendedBluetoothDevice: O5.d_2, onClick: s7.k_2?, composer: k0.s_2, changed: Int) {
             composer.c0(-1347623744)
-            val empty = Composer.Empty
-            val configurationLocal = LocalConfiguration
-            val isWideScreen = UiUtils.isExpandedWidth(composer.j(configurationLocal) as Configuration)
-            val device: BluetoothDevice = extendedBluetoothDevice.device
+            val empty = k0.n_2.a
+            val configurationLocal = AndroidCompositionLocals_androidKt.a
+            val isWideScreen = X4.a_2.V(composer.j(configurationLocal) as Configuration)
+            val device: BluetoothDevice = extendedBluetoothDevice.a
             val address = device.address
-            val details = extendedBluetoothDevice.details
+            val details = extendedBluetoothDevice.d
             // name stays empty when extendedBluetoothDevice.b is null.
             var name = ""
-            val inlineSubtitle = address + (if (details != null) " \u2022 " + details.toString() else "")
+            val inlineSubtitle = O5.e_2.j(address, if (details != null) B2.a_2.n(" \u2022 ", V2.s_2.J(details)) else "")
             val stackedAddress = device.address
-            val stackedDetails = extendedBluetoothDevice.details
-            val stackedSubtitle = stackedAddress + (if (stackedDetails != null) "\n\u2022 " + stackedDetails.toString() else "")
+            val stackedDetails = extendedBluetoothDevice.d
+            val stackedSubtitle = stackedAddress + (if (stackedDetails != null) B2.a_2.n("\n\u2022 ", V2.s_2.J(stackedDetails)) else "")
             composer.a0(1266436056)
             // The stacked subtitle, with details on a new line, is used only on a screen that
             // isn't wide but passes X4.a_2.T. Otherwise the inline " • " form is used.
-            val useStackedSubtitle = !isWideScreen && UiUtils.isPortrait(composer.j(configurationLocal) as Configuration)
+            val useStackedSubtitle = !isWideScreen && X4.a_2.T(composer.j(configurationLocal) as Configuration)
             composer.p(false)
             val subtitle = if (useStackedSubtitle) stackedSubtitle else inlineSubtitle
-            val centerVertically = Alignment.CenterVertically
-            val modifierCompanion = Modifier
-            val fullWidth = modifierCompanion.fillMaxSize(1.0f)
+            val centerVertically = x0.c_2.w
+            val modifierCompanion = x0.o_2.a
+            val fullWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
             val padding = 12f
-            val outerPadding = fullWidth.padding(padding.dp, 4.dp)
-            val colorsLocal = LocalAppColors
-            val clickableModifier = outerPadding.background((composer.j(colorsLocal) as AppColors).surface,
-                    RoundedCornerShape((UiUtils.scaledSize(8, composer)).dp)).clip(RoundedCornerShape((UiUtils.scaledSize(8, composer)).dp)).clickable(onClick = { onClick?.invoke(extendedBluetoothDevice) })
+            val outerPadding = androidx.compose.foundation.layout.a_2.m(fullWidth, padding, 4f)
+            val colorsLocal = s6.c_2.d
+            val clickableModifier = X4.a_2.W(j9.d_2.p(androidx.compose.foundation.a_2.a(outerPadding, (composer.j(colorsLocal) as s6.d_2).f,
+                    P.e_2.b(X4.a_2.F(8, composer))), P.e_2.b(X4.a_2.F(8, composer))), A.f_2(6, onClick, extendedBluetoothDevice))
             composer.a0(1266454757)
             var semanticsBlock = composer.O()
             if (semanticsBlock === empty) {
-                semanticsBlock = fun SemanticsPropertyReceiver.() { contentDescription = "eld device" }
+                semanticsBlock = C0_2(25)
                 composer.l0(semanticsBlock)
             }
-            val semantics = semanticsBlock as SemanticsPropertyReceiver.() -> Unit
+            val semantics = semanticsBlock as s7.k_2
             composer.p(false)
-            val rowModifier = clickableModifier.semantics(mergeDescendants = false, properties = semantics).padding(padding.dp)
-            val startArrangement = Arrangement.Start
-            composer.call { Row(rowModifier, startArrangement, centerVertically) {
-            val centerArrangement = Arrangement.SpaceBetween
-            if (!(1.0f > 0.0)) {
-                throw IllegalArgumentException("invalid weight; must be greater than zero")
+            val rowModifier = androidx.compose.foundation.layout.a_2.l(f1.m.a(clickableModifier, false, semantics), padding)
+            val startArrangement = I.j_2.a
+            val rowPolicy = q0_2.a(startArrangement, centerVertically, composer, 48)
+            val compositeKey = composer.T.hashCode()
+            val localMap = composer.l()
+            val materialized = x0.a_2.d(composer, rowModifier)
+            val constructor = X0.j_2.b
+            composer.e0()
+            if (composer.S) {
+                composer.k(constructor)
+            } else {
+                composer.o0()
             }
-            val weight = 1.0f.coerceAtMost(Float.MAX_VALUE)
-            val element = Modifier.weight(weight, true)
-            Column(element, centerArrangement, Alignment.Start) {
-            val advertisedName = extendedBluetoothDevice.name
+            val setMeasurePolicy = X0.j_2.f
+            k0.b_2.x(rowPolicy, composer, setMeasurePolicy)
+            val setLocalMap = X0.j_2.e
+            k0.b_2.x(localMap, composer, setLocalMap)
+            val setCompositeKey = X0.j_2.g
+            if (composer.S || composer.O() != compositeKey) {
+                r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+            }
+            val setModifier = X0.j_2.d
+            k0.b_2.x(materialized, composer, setModifier)
+            val centerArrangement = I.j_2.g
+            if (!(1.0f > 0.0)) {
+                J.a_2.a("invalid weight; must be greater than zero")
+            }
+            val weight = g8.f_2.b(1.0f, Float.MAX_VALUE)
+            val element = LayoutWeightElement(weight, true)
+            val columnPolicy = I.w_2.a(centerArrangement, x0.c_2.y, composer, 6)
+            val columnKey = composer.T.hashCode()
+            val columnLocalMap = composer.l()
+            val columnMaterialized = x0.a_2.d(composer, element)
+            composer.e0()
+            if (composer.S) {
+                composer.k(constructor)
+            } else {
+                composer.o0()
+            }
+            k0.b_2.x(columnPolicy, composer, setMeasurePolicy)
+            k0.b_2.x(columnLocalMap, composer, setLocalMap)
+            if (composer.S || composer.O() != columnKey) {
+                r3.b_2.m(columnKey, composer, columnKey, setCompositeKey)
+            }
+            k0.b_2.x(columnMaterialized, composer, setModifier)
+            val advertisedName = extendedBluetoothDevice.b
             if (advertisedName != null) {
                 name = advertisedName
             }
             if (name.length != 0) {
                 // Locale.ROOT keeps the lowercase match independent of the device locale.
                 val lowerName = name.lowercase(Locale.ROOT)
-                if (lowerName.startsWith("kd", false)) {
+                if (I8.n_2.h0(lowerName, "kd", false)) {
                     name = "Trackline Logger"
                 }
             }
-            val nameColor = (composer.j(colorsLocal) as AppColors).text
-            val nameSize: TextUnit
+            val nameColor = (composer.j(colorsLocal) as s6.d_2).i
+            val nameSize: Long
             if (isWideScreen) {
-                composer.a0(93919117)
-                nameSize = UiUtils.scaledSp(17, composer)
+                nameSize = B2.a_2.e(composer, 93919117, 17, composer, composer)
                 composer.p(false)
             } else {
-                nameSize = scaledSpInGroup(composer, 93919757, 17)
+                nameSize = B2.a_2.f(composer, 93919757, 17, composer, false)
             }
-            val semiBold = FontWeight.W800
-            val nameFont = FontFamily(Font(2131296259))
-            Text(name,
-                    style = TextStyle(nameColor, nameSize, semiBold, fontFamily = nameFont))
-            val subtitleColor = (composer.j(colorsLocal) as AppColors).secondaryText
-            val subtitleSize: TextUnit
+            val semiBold = m1.y_2.q
+            val nameFont = g1.b_2.b(g7.c_2.b(2131296259, null, 14))
+            w2_2.b(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    O_2(nameColor, nameSize, semiBold, null, nameFont, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070)
+            val subtitleColor = (composer.j(colorsLocal) as s6.d_2).u
+            val subtitleSize: Long
             if (isWideScreen) {
-                composer.a0(93931629)
-                subtitleSize = UiUtils.scaledSp(16, composer)
+                subtitleSize = B2.a_2.e(composer, 93931629, 16, composer, composer)
                 composer.p(false)
             } else {
-                subtitleSize = scaledSpInGroup(composer, 93932269, 16)
+                subtitleSize = B2.a_2.f(composer, 93932269, 16, composer, false)
             }
-            val subtitleFont = FontFamily(Font(2131296256))
-            val normal = FontWeight.W500
-            Text(subtitle,
-                    style = TextStyle(subtitleColor, subtitleSize, normal, fontFamily = subtitleFont))
+            val subtitleFont = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
+            val normal = m1.y_2.n
+            w2_2.b(subtitle, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    O_2(subtitleColor, subtitleSize, normal, null, subtitleFont, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070)
+            composer.p(true)
+            val signalRowPolicy = q0_2.a(startArrangement, centerVertically, composer, 48)
+            val signalRowKey = composer.T.hashCode()
+            val signalRowLocalMap = composer.l()
+            val signalRowMaterialized = x0.a_2.d(composer, modifierCompanion)
+            composer.e0()
+            if (composer.S) {
+                composer.k(constructor)
+            } else {
+                composer.o0()
             }
-            Row(modifierCompanion, startArrangement, centerVertically) {
+            k0.b_2.x(signalRowPolicy, composer, setMeasurePolicy)
+            k0.b_2.x(signalRowLocalMap, composer, setLocalMap)
+            if (composer.S || composer.O() != signalRowKey) {
+                r3.b_2.m(signalRowKey, composer, signalRowKey, setCompositeKey)
+            }
+            k0.b_2.x(signalRowMaterialized, composer, setModifier)
             composer.a0(93940632)
             // The quality word is hidden when bigVersion or zoomEnabled is on; the signal icon
             // below is always drawn.
             if (!UserPref.bigVersion.value && !UserPref.zoomEnabled.value) {
-                val rssi = extendedBluetoothDevice.rssi
+                val rssi = extendedBluetoothDevice.c
                 // Bands: -80 and below is Poor, -79 to -72 is Good, -71 and above is High. For
                 // example, -75 gives Good and -71 gives High. The icon below uses the same bands.
                 val quality = if (rssi <= -80) "Poor" else if (rssi < -71 && rssi > -80) "Good" else if (rssi >= -71) "High" else "Unknown"
-                val rssiForColor = extendedBluetoothDevice.rssi
-                val qualityColor = if (rssiForColor <= -80) Color(4294942988L)
-                        else if (rssiForColor < -71 && rssiForColor > -80) Color(4280790624L)
-                        else if (rssiForColor >= -71) Color(4280790624L) else Color(4287205532L)
-                val qualitySize: TextUnit
+                val rssiForColor = extendedBluetoothDevice.c
+                val qualityColor = if (rssiForColor <= -80) K_2.d(4294942988L)
+                        else if (rssiForColor < -71 && rssiForColor > -80) K_2.d(4280790624L)
+                        else if (rssiForColor >= -71) K_2.d(4280790624L) else K_2.d(4287205532L)
+                val qualitySize: Long
                 if (isWideScreen) {
-                    composer.a0(93951181)
-                    qualitySize = UiUtils.scaledSp(15, composer)
+                    qualitySize = B2.a_2.e(composer, 93951181, 15, composer, composer)
                     composer.p(false)
                 } else {
-                    qualitySize = scaledSpInGroup(composer, 93951821, 15)
+                    qualitySize = B2.a_2.f(composer, 93951821, 15, composer, false)
                 }
-                val medium = FontWeight.W600
-                val qualityFont = FontFamily(Font(2131296257))
-                Text(quality,
-                        style = TextStyle(qualityColor, qualitySize, medium, fontFamily = qualityFont))
-                Spacer(modifierCompanion.width(8.dp))
+                val medium = m1.y_2.o
+                val qualityFont = g1.b_2.b(g7.c_2.b(2131296257, null, 14))
+                w2_2.b(quality, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        O_2(qualityColor, qualitySize, medium, null, qualityFont, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070)
+                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.r(modifierCompanion, 8f))
             }
             composer.p(false)
-            val signal = extendedBluetoothDevice.rssi
+            val signal = extendedBluetoothDevice.c
             composer.a0(893178982)
-            val signalIcon: Painter
+            val signalIcon: J0.b_2
             if (signal <= -80) {
                 composer.a0(528611768)
-                signalIcon = painterResource(2131231102)
+                signalIcon = H_2.P(2131231102, composer, 0)
                 composer.p(false)
             } else if (signal < -71 && signal > -80) {
                 composer.a0(528730932)
-                signalIcon = painterResource(2131231105)
+                signalIcon = H_2.P(2131231105, composer, 0)
                 composer.p(false)
             } else if (signal >= -71) {
                 composer.a0(528840982)
-                signalIcon = painterResource(2131231103)
+                signalIcon = H_2.P(2131231103, composer, 0)
                 composer.p(false)
             } else {
                 composer.a0(528942197)
-                signalIcon = painterResource(2131231104)
+                signalIcon = H_2.P(2131231104, composer, 0)
                 composer.p(false)
             }
             composer.p(false)
-            Image(signalIcon, "")
-            }
-            } }
-            val scope = composer.t()
+            u7.a_2.e(signalIcon, "", null, null, null, 0.0f, null, composer, 56, 124)
+            val scope = r3.b_2.l(composer, true, true)
             if (scope != null) {
-                scope.updateScope { c, _ -> BluetoothDeviceItem(extendedBluetoothDevice, onClick, c, changed or 1) }
+                scope.d = A.r0_2(extendedBluetoothDevice, changed, 5, onClick)
             }
         }
 
         @JvmStatic
-        fun DutyTotalsRow(response: DailyOnlyLogResponse, context: Context?, modifier: Modifier, largeText: Boolean, fontSize: TextUnit?,
-                iPreference: IPreference, composer: Composer, changed: Int, defaults: Int) {
+        fun DutyTotalsRow(response: DailyOnlyLogResponse, context: Context?, modifier: x0.r_2, largeText: Boolean, fontSize: u1.o_2?,
+                iPreference: IPreference, composer: k0.s_2, changed: Int, defaults: Int) {
             composer.c0(-764493657)
             var largeTextValue = largeText
             if ((defaults and 8) != 0) {
                 largeTextValue = false
             }
-            val fontSizeValue: TextUnit?
+            val fontSizeValue: u1.o_2?
             if ((defaults and 0x10) != 0) {
                 fontSizeValue = null
             } else {
                 fontSizeValue = fontSize
             }
-            val isCompactScreen = UiUtils.isCompactWidth(composer.j(LocalConfiguration) as Configuration)
-            val mediumWeight = FontWeight(500)
+            val isCompactScreen = X4.a_2.R(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
+            val mediumWeight = m1.y_2(500)
             composer.a0(-2140345810)
-            val textSize: TextUnit
+            val textSize: Long
             // An explicit fontSize wins. Otherwise largeText gives 21, a compact screen 13, and
             // anything else 14. Bits 8 and 0x10 of defaults reset largeText and fontSize.
             if (fontSizeValue == null) {
@@ -1104,67 +1312,88 @@ abstract class ComposeUiHelpers {
                 if (largeTextValue) {
                     groupKey = -2140344686
                     size = 21
-                    textSize = scaledSpInGroup(composer, groupKey, size)
+                    textSize = B2.a_2.f(composer, groupKey, size, composer, false)
                 } else if (!isCompactScreen) {
-                    textSize = scaledSpInGroup(composer, -2140342958, 14)
+                    textSize = B2.a_2.f(composer, -2140342958, 14, composer, false)
                 } else {
                     groupKey = -2140343598
                     size = 13
-                    textSize = scaledSpInGroup(composer, groupKey, size)
+                    textSize = B2.a_2.f(composer, groupKey, size, composer, false)
                 }
             } else {
-                textSize = fontSizeValue
+                textSize = fontSizeValue.a
             }
             composer.p(false)
-            val font = FontFamily(Font(2131296256))
-            val baseStyle = TextStyle(fontSize = textSize, fontWeight = mediumWeight, fontFamily = font)
-            composer.call { Row(modifier, Arrangement.SpaceBetween, Alignment.Top) {
-            val modifierCompanion = Modifier
-            val offModifier = modifierCompanion.weight(1f)
-            val offWeight = FontWeight(600)
+            val font = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
+            val baseStyle = O_2(0L, textSize, mediumWeight, null, font, null, 0L, 0, 0L, 16777177)
+            val columnPolicy = q0_2.a(I.j_2.g, x0.c_2.v, composer, 6)
+            val compositeKey = composer.T.hashCode()
+            val localMap = composer.l()
+            val materialized = x0.a_2.d(composer, modifier)
+            val constructor = X0.j_2.b
+            composer.e0()
+            if (composer.S) {
+                composer.k(constructor)
+            } else {
+                composer.o0()
+            }
+            k0.b_2.x(columnPolicy, composer, X0.j_2.f)
+            k0.b_2.x(localMap, composer, X0.j_2.e)
+            val setCompositeKey = X0.j_2.g
+            if (composer.S || composer.O() != compositeKey) {
+                r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+            }
+            k0.b_2.x(materialized, composer, X0.j_2.d)
+            val modifierCompanion = x0.o_2.a
+            val offModifier = I.t0.a(modifierCompanion)
+            val offWeight = m1.y_2(600)
             // Compact screens get the short labels; the four totals always come in the order off,
             // sleep, driving, on.
-            val offText = (if (isCompactScreen) "OFF " else "Off ") + response.logs.offDuration(iPreference)
-            val offStyle = baseStyle.copy(color = Color(4287205532L))
-            MaterialText(offText, offModifier, fontWeight = offWeight, textAlign = TextAlign.Center, style = offStyle)
-            val sleepModifier = modifierCompanion.weight(1f)
-            val sleepWeight = FontWeight(600)
-            val sleepText = (if (isCompactScreen) "SB " else "Sleep ") + response.logs.sleepDuration(iPreference)
-            val sleepStyle = baseStyle.copy(color = Color(4294942988L))
-            MaterialText(sleepText, sleepModifier, fontWeight = sleepWeight, textAlign = TextAlign.Center, style = sleepStyle)
-            val drivingModifier = modifierCompanion.weight(1f)
-            val drivingWeight = FontWeight(600)
-            val drivingText = (if (isCompactScreen) "DR " else "Driving ") + response.logs.drivingDuration(iPreference)
-            val drivingStyle = baseStyle.copy(color = Color(4280790624L))
-            MaterialText(drivingText, drivingModifier, fontWeight = drivingWeight, textAlign = TextAlign.Center, style = drivingStyle)
-            val onModifier = modifierCompanion.weight(1f)
-            val onWeight = FontWeight(600)
-            val onText = (if (isCompactScreen) "ON " else "On ") + response.logs.onDuration(iPreference)
-            val onStyle = baseStyle.copy(color = Color(4278491371L))
-            MaterialText(onText, onModifier, fontWeight = onWeight, textAlign = TextAlign.Center, style = onStyle)
-            } }
+            val offText = O5.e_2.j(if (isCompactScreen) "OFF " else "Off ", response.logs.offDuration(iPreference))
+            val offStyle = O_2.a(baseStyle, K_2.d(4287205532L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
+            I1_2.b(offText, offModifier, 0L, 0L, null, offWeight, null, 0L, null, t1.k_2(3), 0L, 0, false, 0, 0, null, offStyle, composer, 196608, 0,
+                    64988)
+            val sleepModifier = I.t0.a(modifierCompanion)
+            val sleepWeight = m1.y_2(600)
+            val sleepText = O5.e_2.j(if (isCompactScreen) "SB " else "Sleep ", response.logs.sleepDuration(iPreference))
+            val sleepStyle = O_2.a(baseStyle, K_2.d(4294942988L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
+            I1_2.b(sleepText, sleepModifier, 0L, 0L, null, sleepWeight, null, 0L, null, t1.k_2(3), 0L, 0, false, 0, 0, null, sleepStyle, composer, 196608, 0,
+                    64988)
+            val drivingModifier = I.t0.a(modifierCompanion)
+            val drivingWeight = m1.y_2(600)
+            val drivingText = O5.e_2.j(if (isCompactScreen) "DR " else "Driving ", response.logs.drivingDuration(iPreference))
+            val drivingStyle = O_2.a(baseStyle, K_2.d(4280790624L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
+            I1_2.b(drivingText, drivingModifier, 0L, 0L, null, drivingWeight, null, 0L, null, t1.k_2(3), 0L, 0, false, 0, 0, null, drivingStyle, composer, 196608, 0,
+                    64988)
+            val onModifier = I.t0.a(modifierCompanion)
+            val onWeight = m1.y_2(600)
+            val onText = O5.e_2.j(if (isCompactScreen) "ON " else "On ", response.logs.onDuration(iPreference))
+            val onStyle = O_2.a(baseStyle, K_2.d(4278491371L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
+            I1_2.b(onText, onModifier, 0L, 0L, null, onWeight, null, 0L, null, t1.k_2(3), 0L, 0, false, 0, 0, null, onStyle, composer, 196608, 0,
+                    64988)
+            composer.p(true)
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> DutyTotalsRow(response, context, modifier, largeTextValue, fontSizeValue, iPreference, c, changed or 1, defaults) }
+                scope.d = X5.g0_2(response, context, modifier, largeTextValue, fontSizeValue, iPreference, changed, defaults)
             }
         }
 
         @JvmStatic
-        fun CompositionAnimation(composition: LottieComposition?, progress: () -> Float, modifier: Modifier, outlineMasks: Boolean, applyOpacity: Boolean,
-                mergePaths: Boolean, renderMode: RenderMode?, keepOriginalBounds: Boolean, alignment: Alignment?, contentScale: ContentScale?,
-                clipToBounds: Boolean, composer: Composer, changed: Int, defaults: Int) {
+        fun CompositionAnimation(composition: F3.j_2?, progress: s7.a_2, modifier: x0.r_2, outlineMasks: Boolean, applyOpacity: Boolean,
+                mergePaths: Boolean, renderMode: F3.G_2?, keepOriginalBounds: Boolean, alignment: x0.e_2?, contentScale: V0.k_2?,
+                clipToBounds: Boolean, composer: k0.s_2, changed: Int, defaults: Int) {
             composer.c0(185150517)
             composer.b0(-3687241)
             var drawableBlock = composer.O()
-            val empty = Composer.Empty
+            val empty = k0.n_2.a
             // The drawable, matrix and layer state are remembered once and shared across
             // recompositions, so they aren't rebuilt every frame.
             if (drawableBlock === empty) {
-                drawableBlock = LottieDrawable()
+                drawableBlock = F3.w_2()
                 composer.l0(drawableBlock)
             }
             composer.p(false)
-            val drawable = drawableBlock as LottieDrawable
+            val drawable = drawableBlock as F3.w_2
             composer.b0(-3687241)
             var matrixBlock = composer.O()
             if (matrixBlock === empty) {
@@ -1176,73 +1405,52 @@ abstract class ComposeUiHelpers {
             composer.b0(-3687241)
             var layerStateBlock = composer.O()
             if (layerStateBlock === empty) {
-                layerStateBlock = mutableStateOf<LottieDynamicProperties?>(null)
+                layerStateBlock = k0.b_2.t(null)
                 composer.l0(layerStateBlock)
             }
             composer.p(false)
-            val layerState = layerStateBlock as MutableState<LottieDynamicProperties?>
+            val layerState = layerStateBlock as app.state.runtime.Z_2
             composer.b0(185151250)
             // Drawing happens only for a non-null composition whose b() isn't 0. Otherwise p_2.a
             // gets the modifier.
-            if (composition != null && composition.duration != 0.0f) {
+            if (composition != null && composition.b() != 0.0f) {
                 composer.p(false)
-                val density = Utils.dpScale()
+                val density = S3.g_2.c()
                 // The size is divided by S3.g_2.c(); for example, 300 by 200 with a divisor of 2
                 // gives 150 by 100.
-                // Each frame the composition is scaled and aligned into the canvas through the
-                // remembered matrix and drawn by the remembered drawable at progress().
-                val onDraw: DrawScope.() -> Unit = {
-                    drawIntoCanvas { canvas ->
-                        val compositionSize = Size(composition.bounds.width().toFloat(), composition.bounds.height().toFloat())
-                        val scale = contentScale!!.computeScaleFactor(compositionSize, size)
-                        val offset = alignment!!.align(IntSize((compositionSize.width * scale.scaleX).roundToInt(), (compositionSize.height * scale.scaleY).roundToInt()),
-                                IntSize(size.width.roundToInt(), size.height.roundToInt()), layoutDirection)
-                        matrix.reset()
-                        matrix.preTranslate(offset.x.toFloat(), offset.y.toFloat())
-                        matrix.preScale(scale.scaleX, scale.scaleY)
-                        drawable.enableMergePathsForKitKatAndAbove(mergePaths)
-                        drawable.renderMode = renderMode
-                        drawable.composition = composition
-                        drawable.setOutlineMasksAndMattes(outlineMasks)
-                        drawable.isApplyingOpacityToLayersEnabled = applyOpacity
-                        drawable.maintainOriginalImageBounds = keepOriginalBounds
-                        drawable.clipToCompositionBounds = clipToBounds
-                        drawable.progress = progress()
-                        drawable.setBounds(0, 0, composition.bounds.width(), composition.bounds.height())
-                        drawable.draw(canvas.nativeCanvas, matrix)
-                    }
-                }
-                composer.call { Canvas(modifier.size((composition.bounds.width() / density).dp, (composition.bounds.height() / density).dp), onDraw) }
+                e5.b_2.c(androidx.compose.foundation.layout.c_2.o(modifier, composition.j.width() / density, composition.j.height() / density),
+                        J3.j_2(composition, contentScale, alignment, matrix, drawable, mergePaths, renderMode, outlineMasks, applyOpacity,
+                                keepOriginalBounds, clipToBounds, progress, layerState), composer, 0)
                 // The restart block is registered before the early return, since the code after it
                 // isn't reached.
                 val scope = composer.t()
                 if (scope != null) {
-                    scope.updateScope { c, _ -> CompositionAnimation(composition, progress, modifier, outlineMasks, applyOpacity, mergePaths, renderMode, keepOriginalBounds,
-                            alignment, contentScale, clipToBounds, c, changed or 1, defaults) }
+                    scope.d = J3.i_2(composition, progress, modifier, outlineMasks, applyOpacity, mergePaths, renderMode, keepOriginalBounds,
+                            alignment, contentScale, clipToBounds, changed, defaults, 1)
                 }
                 return
             }
             composer.p(false)
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> CompositionAnimation(composition, progress, modifier, outlineMasks, applyOpacity, mergePaths, renderMode, keepOriginalBounds,
-                        alignment, contentScale, clipToBounds, c, changed or 1, defaults) }
+                scope.d = J3.i_2(composition, progress, modifier, outlineMasks, applyOpacity, mergePaths, renderMode, keepOriginalBounds,
+                        alignment, contentScale, clipToBounds, changed, defaults, 0)
             }
-            composer.call { Box(modifier) }
+            p_2.a(modifier, composer, (changed shr 6) and 0xe)
         }
 
         @JvmStatic
-        fun PlayingCompositionAnimation(composition: LottieComposition?, modifier: Modifier, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float,
-                iterations: Int, outlineMasks: Boolean, applyOpacity: Boolean, mergePaths: Boolean, renderMode: RenderMode?,
-                keepOriginalBounds: Boolean, alignment: Alignment?, contentScale: ContentScale?, clipToBounds: Boolean, composer: Composer, changed: Int) {
+        fun PlayingCompositionAnimation(composition: F3.j_2?, modifier: x0.r_2, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float,
+                iterations: Int, outlineMasks: Boolean, applyOpacity: Boolean, mergePaths: Boolean, renderMode: F3.G_2?,
+                keepOriginalBounds: Boolean, alignment: x0.e_2?, contentScale: V0.k_2?, clipToBounds: Boolean, composer: k0.s_2, changed: Int) {
             composer.c0(185154444)
-            val automatic = RenderMode.AUTOMATIC
-            val center = Alignment.Center
-            val fit = ContentScale.Fit
+            val automatic = F3.G_2.AUTOMATIC
+            val center = x0.c_2.q
+            val fit = V0.j_2.a
             composer.b0(-180607952)
             // Zero or negative iterations throw before anything is remembered.
             if (iterations <= 0) {
-                val message = "Iterations must be a positive number ($iterations)."
+                val message = D0_2.h(iterations, "Iterations must be a positive number (", ").")
                 throw IllegalArgumentException(message.toString())
             }
             if (1.0f.isInfinite() || 1.0f.isNaN()) {
@@ -1252,26 +1460,26 @@ abstract class ComposeUiHelpers {
             composer.b0(-610207901)
             composer.b0(-3687241)
             var animatableBlock = composer.O()
-            val empty = Composer.Empty
+            val empty = k0.n_2.a
             if (animatableBlock === empty) {
-                animatableBlock = LottieAnimatable()
+                animatableBlock = J3.h_2()
                 composer.l0(animatableBlock)
             }
             composer.p(false)
-            val animatable = animatableBlock as LottieAnimatable
+            val animatable = animatableBlock as J3.h_2
             composer.p(false)
             composer.b0(-3687241)
             var wasPlayingBlock = composer.O()
             if (wasPlayingBlock === empty) {
-                wasPlayingBlock = mutableStateOf(isPlaying)
+                wasPlayingBlock = k0.b_2.t(isPlaying)
                 composer.l0(wasPlayingBlock)
             }
             composer.p(false)
-            val wasPlaying = wasPlayingBlock as MutableState<Boolean>
+            val wasPlaying = wasPlayingBlock as app.state.runtime.Z_2
             composer.b0(-180607189)
             val keys = arrayOfNulls<Any>(5)
             keys[0] = composition
-            val context = composer.j(LocalContext) as Context
+            val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
             // animator_duration_scale defaults to 1. A setting of 0.5 gives 2.0, and a setting of
             // 0 gives Infinity.
             val durationScale = 1.0f / Settings.Global.getFloat(context.contentResolver, "animator_duration_scale", 1.0f)
@@ -1280,41 +1488,38 @@ abstract class ComposeUiHelpers {
             keys[2] = null
             keys[3] = durationScale
             keys[4] = iterations
-            // Restarts from the beginning when playing starts again (if restartOnPlay), then plays
-            // the composition iterations times at the system animation speed.
-            val effect: suspend CoroutineScope.() -> Unit = {
-                if (isPlaying && !wasPlaying.value && restartOnPlay) {
-                    animatable.resetToBeginning()
-                }
-                wasPlaying.value = isPlaying
-                if (isPlaying) {
-                    animatable.animate(composition, iterations = iterations, speed = 1.0f * durationScale, initialProgress = animatable.progress)
-                }
-            }
+            val effect = J3.a_2(isPlaying, restartOnPlay, animatable, composition, iterations, durationScale, 1, wasPlaying, null)
+            var invalid = false
             // The effect is replaced when composition, isPlaying, durationScale or iterations
             // changes.
-            composer.call { LaunchedEffect(*keys, block = effect) }
+            for (key in keys) {
+                invalid = invalid or composer.f(key)
+            }
+            val current = composer.O()
+            if (invalid || current === empty) {
+                composer.l0(S_2(composer.R, effect))
+            }
             composer.p(false)
             composer.b0(-3686930)
             val animatableChanged = composer.f(animatable)
             var progressBlock = composer.O()
             if (animatableChanged || progressBlock === empty) {
-                progressBlock = { animatable.progress }
+                progressBlock = J3.f_2(animatable, 2)
                 composer.l0(progressBlock)
             }
             composer.p(false)
-            val progress = progressBlock as () -> Float
+            val progress = progressBlock as s7.a_2
             val shifted = changed shr 12
             CompositionAnimation(composition, progress, modifier, false, false, false, automatic, false, center, fit, true, composer,
                     ((changed shl 3) and 0x380) or 0x8000008 or (shifted and 0x1c00) or (0xe000 and shifted) or (shifted and 0x70000), 0)
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> PlayingCompositionAnimation(composition, modifier, isPlaying, restartOnPlay, 1.0f, iterations, false, false, false, automatic, false, center, fit, true, c, changed or 1) }
+                scope.d = J3.k_2(composition, modifier, isPlaying, restartOnPlay, 1.0f, iterations, false, false, false, automatic, false, center, fit, true, changed)
             }
         }
 
         @JvmStatic
-        fun CountdownTimerCompact(seconds: Int, modifier: Modifier, showSeconds: Boolean, composer: Composer, changed: Int) {
+        fun CountdownTimerCompact(seconds: Int, modifier: x0.r_2, showSeconds: Boolean, composer: k0.s_2, changed: Int) {
             composer.c0(1170662557)
             val dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1331,51 +1536,61 @@ abstract class ComposeUiHelpers {
                 composer.a0(1922332530)
                 val secondsChanged = (dirtyAll and 0xe) == 4
                 var stateBlock = composer.O()
-                val empty = Composer.Empty
+                val empty = k0.n_2.a
                 // The state is recreated when seconds reports a change, which restarts the
                 // countdown from the new value.
                 if (secondsChanged || stateBlock === empty) {
-                    stateBlock = mutableStateOf(seconds)
+                    stateBlock = k0.b_2.t(seconds)
                     composer.l0(stateBlock)
                 }
-                val remaining = stateBlock as MutableState<Int>
+                val remaining = stateBlock as app.state.runtime.Z_2
                 composer.p(false)
-                val isCompactScreen = UiUtils.isCompactWidth(composer.j(LocalConfiguration) as Configuration)
+                val isCompactScreen = X4.a_2.R(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
                 composer.a0(1922337341)
                 val stateChanged = composer.f(remaining)
                 var tickBlock = composer.O()
                 if (stateChanged || tickBlock === empty) {
-                    // Counts the remaining seconds down once a second until zero.
-                    val countdown: suspend CoroutineScope.() -> Unit = {
-                        while (remaining.value > 0) {
-                            delay(1000L)
-                            remaining.value = remaining.value - 1
-                        }
-                    }
-                    tickBlock = countdown
+                    tickBlock = G1_2(remaining, null)
                     composer.l0(tickBlock)
                 }
-                val tick = tickBlock as suspend CoroutineScope.() -> Unit
+                val tick = tickBlock as s7.n_2
                 composer.p(false)
-                composer.call { LaunchedEffect(remaining, tick) }
+                k0.b_2.g(remaining, composer, tick)
                 val parts = arrayOfNulls<Any>(2)
                 val unit = TimeUnit.SECONDS
                 // For 3725 seconds the hours are 1 and the minutes 62 − 60 = 2, giving "01:02",
                 // and secondsPart is 5. %02d is only a minimum width, so 360000 seconds gives
                 // "100:00".
-                parts[0] = unit.toHours((remaining.value as Number).toInt().toLong())
-                parts[1] = unit.toMinutes((remaining.value as Number).toInt().toLong()) -
-                        TimeUnit.HOURS.toMinutes(unit.toHours((remaining.value as Number).toInt().toLong()))
+                parts[0] = unit.toHours((remaining.getValue() as Number).toInt().toLong())
+                parts[1] = unit.toMinutes((remaining.getValue() as Number).toInt().toLong()) -
+                        TimeUnit.HOURS.toMinutes(unit.toHours((remaining.getValue() as Number).toInt().toLong()))
                 val hoursMinutes = String.format("%02d:%02d", *parts)
-                val secondsPart = unit.toSeconds((remaining.value as Number).toInt().toLong()) -
-                        TimeUnit.MINUTES.toSeconds(unit.toMinutes((remaining.value as Number).toInt().toLong()))
-                val centerArrangement = Arrangement.Center
-                val paddedModifier = modifier.padding(0.25.dp)
-                val background = Color(520093696)
+                val secondsPart = unit.toSeconds((remaining.getValue() as Number).toInt().toLong()) -
+                        TimeUnit.MINUTES.toSeconds(unit.toMinutes((remaining.getValue() as Number).toInt().toLong()))
+                val centerArrangement = I.j_2.e
+                val paddedModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.25f)
+                val background = K_2.c(520093696)
                 val corner = 1f
-                val rowModifier = paddedModifier.background(
-                        background, RoundedCornerShape(corner.dp)).fillMaxWidth(1.0f).padding(vertical = 7.dp)
-                composer.call { Row(rowModifier, centerArrangement, Alignment.Top) {
+                val rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.a(paddedModifier,
+                        background, P.e_2.b(corner)), 1.0f), 0.0f, 7f, 1)
+                val rowPolicy = q0_2.a(centerArrangement, x0.c_2.v, composer, 6)
+                val compositeKey = composer.T.hashCode()
+                val localMap = composer.l()
+                val materialized = x0.a_2.d(composer, rowModifier)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(rowPolicy, composer, X0.j_2.f)
+                k0.b_2.x(localMap, composer, X0.j_2.e)
+                val setCompositeKey = X0.j_2.g
+                if (composer.S || composer.O() != compositeKey) {
+                    r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+                }
+                k0.b_2.x(materialized, composer, X0.j_2.d)
                 val groupKey: Int
                 val size: Int
                 if (isCompactScreen) {
@@ -1385,33 +1600,33 @@ abstract class ComposeUiHelpers {
                     groupKey = -1739472634
                     size = 17
                 }
-                val timeSize = scaledSpInGroup(composer, groupKey, size)
-                val timeFont = FontFamily(Font(2131296256))
-                val timeWeight = FontWeight(600)
-                val white = Color(4294967295L)
-                UiUtils.AnimatedCounter(hoursMinutes, TextStyle(white, timeSize, timeWeight, fontFamily = timeFont, fontFeatureSettings = "tnum", textAlign = TextAlign.Center), null, composer, 0, 4)
-                val secondsModifier = Modifier.padding(start = corner.dp, top = corner.dp)
-                val secondsText = secondsPart.toString().padStart(2, '0')
+                val timeSize = B2.a_2.f(composer, groupKey, size, composer, false)
+                val timeFont = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
+                val timeWeight = m1.y_2(600)
+                val white = K_2.d(4294967295L)
+                X4.a_2.a(hoursMinutes, O_2(white, timeSize, timeWeight, null, timeFont, "tnum", 0L, 3, 0L, 16744344), null, composer, 0, 4)
+                val secondsModifier = androidx.compose.foundation.layout.a_2.p(x0.o_2.a, corner, corner, 0.0f, 0.0f, 12)
+                val secondsText = I8.g_2.B0(2, secondsPart.toString())
                 composer.a0(-1739457530)
-                val secondsSize = UiUtils.scaledSp(12, composer)
+                val secondsSize = X4.a_2.K(12, composer)
                 composer.p(false)
-                val secondsFont = FontFamily(Font(2131296256))
-                val secondsWeight = FontWeight(500)
-                val secondsColor = Color(4294967295L)
+                val secondsFont = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
+                val secondsWeight = m1.y_2(500)
+                val secondsColor = K_2.d(4294967295L)
                 // Seconds are always shown in this compact variant, whatever showSeconds says.
-                UiUtils.AnimatedCounter(secondsText, TextStyle(secondsColor, secondsSize, secondsWeight, fontFamily = secondsFont, fontFeatureSettings = "tnum", textAlign = TextAlign.Center), secondsModifier, composer, 384, 0)
-                } }
+                X4.a_2.a(secondsText, O_2(secondsColor, secondsSize, secondsWeight, null, secondsFont, "tnum", 0L, 3, 0L, 16744344), secondsModifier, composer, 384, 0)
+                composer.p(true)
                 // The restart block therefore stores false for showSeconds after a full run.
                 showSecondsValue = false
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> CountdownTimerCompact(seconds, modifier, showSecondsValue, c, changed or 1) }
+                scope.d = F1_2(seconds, modifier, showSecondsValue, changed, 1)
             }
         }
 
         @JvmStatic
-        fun CountdownTimer(seconds: Int, modifier: Modifier, showSeconds: Boolean, composer: Composer, changed: Int) {
+        fun CountdownTimer(seconds: Int, modifier: x0.r_2, showSeconds: Boolean, composer: k0.s_2, changed: Int) {
             composer.c0(190683061)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1431,46 +1646,56 @@ abstract class ComposeUiHelpers {
                 composer.a0(1150331290)
                 val secondsChanged = (dirty and 0xe) == 4
                 var stateBlock = composer.O()
-                val empty = Composer.Empty
+                val empty = k0.n_2.a
                 if (secondsChanged || stateBlock === empty) {
-                    stateBlock = mutableStateOf(seconds)
+                    stateBlock = k0.b_2.t(seconds)
                     composer.l0(stateBlock)
                 }
-                val remaining = stateBlock as MutableState<Int>
+                val remaining = stateBlock as app.state.runtime.Z_2
                 composer.p(false)
-                val isCompactScreen = UiUtils.isCompactWidth(composer.j(LocalConfiguration) as Configuration)
+                val isCompactScreen = X4.a_2.R(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
                 composer.a0(1150336101)
                 val stateChanged = composer.f(remaining)
                 var tickBlock = composer.O()
                 if (stateChanged || tickBlock === empty) {
-                    // Counts the remaining seconds down once a second until zero.
-                    val countdown: suspend CoroutineScope.() -> Unit = {
-                        while (remaining.value > 0) {
-                            delay(1000L)
-                            remaining.value = remaining.value - 1
-                        }
-                    }
-                    tickBlock = countdown
+                    tickBlock = H1_2(remaining, null)
                     composer.l0(tickBlock)
                 }
-                val tick = tickBlock as suspend CoroutineScope.() -> Unit
+                val tick = tickBlock as s7.n_2
                 composer.p(false)
-                composer.call { LaunchedEffect(remaining, tick) }
+                k0.b_2.g(remaining, composer, tick)
                 val parts = arrayOfNulls<Any>(2)
                 val unit = TimeUnit.SECONDS
-                parts[0] = unit.toHours((remaining.value as Number).toInt().toLong())
-                parts[1] = unit.toMinutes((remaining.value as Number).toInt().toLong()) -
-                        TimeUnit.HOURS.toMinutes(unit.toHours((remaining.value as Number).toInt().toLong()))
+                parts[0] = unit.toHours((remaining.getValue() as Number).toInt().toLong())
+                parts[1] = unit.toMinutes((remaining.getValue() as Number).toInt().toLong()) -
+                        TimeUnit.HOURS.toMinutes(unit.toHours((remaining.getValue() as Number).toInt().toLong()))
                 val hoursMinutes = String.format("%02d:%02d", *parts)
-                val secondsPart = unit.toSeconds((remaining.value as Number).toInt().toLong()) -
-                        TimeUnit.MINUTES.toSeconds(unit.toMinutes((remaining.value as Number).toInt().toLong()))
-                val centerArrangement = Arrangement.Center
-                val paddedModifier = modifier.padding(0.25.dp)
-                val background = Color(520093696)
+                val secondsPart = unit.toSeconds((remaining.getValue() as Number).toInt().toLong()) -
+                        TimeUnit.MINUTES.toSeconds(unit.toMinutes((remaining.getValue() as Number).toInt().toLong()))
+                val centerArrangement = I.j_2.e
+                val paddedModifier = androidx.compose.foundation.layout.a_2.l(modifier, 0.25f)
+                val background = K_2.c(520093696)
                 val corner = 1f
-                val rowModifier = paddedModifier.background(
-                        background, RoundedCornerShape(corner.dp)).fillMaxWidth(1.0f).padding(vertical = 7.dp)
-                composer.call { Row(rowModifier, centerArrangement, Alignment.Top) {
+                val rowModifier = androidx.compose.foundation.layout.a_2.n(androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.a_2.a(paddedModifier,
+                        background, P.e_2.b(corner)), 1.0f), 0.0f, 7f, 1)
+                val rowPolicy = q0_2.a(centerArrangement, x0.c_2.v, composer, 6)
+                val compositeKey = composer.T.hashCode()
+                val localMap = composer.l()
+                val materialized = x0.a_2.d(composer, rowModifier)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(rowPolicy, composer, X0.j_2.f)
+                k0.b_2.x(localMap, composer, X0.j_2.e)
+                val setCompositeKey = X0.j_2.g
+                if (composer.S || composer.O() != compositeKey) {
+                    r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+                }
+                k0.b_2.x(materialized, composer, X0.j_2.d)
                 // Time size is 23 on a compact screen, else 30 with seconds and 21 without. The
                 // seconds text is 15 on a compact screen and 18 otherwise.
                 val groupKey: Int
@@ -1485,15 +1710,15 @@ abstract class ComposeUiHelpers {
                     groupKey = 528414894
                     size = 21
                 }
-                val timeSize = scaledSpInGroup(composer, groupKey, size)
-                val timeFont = FontFamily(Font(2131296256))
-                val timeWeight = FontWeight(600)
-                val white = Color(4294967295L)
-                UiUtils.AnimatedCounter(hoursMinutes, TextStyle(white, timeSize, timeWeight, fontFamily = timeFont, fontFeatureSettings = "tnum", textAlign = TextAlign.Center), null, composer, 0, 4)
+                val timeSize = B2.a_2.f(composer, groupKey, size, composer, false)
+                val timeFont = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
+                val timeWeight = m1.y_2(600)
+                val white = K_2.d(4294967295L)
+                X4.a_2.a(hoursMinutes, O_2(white, timeSize, timeWeight, null, timeFont, "tnum", 0L, 3, 0L, 16744344), null, composer, 0, 4)
                 composer.a0(528424653)
                 if (showSeconds) {
-                    val secondsModifier = Modifier.padding(start = corner.dp, top = corner.dp)
-                    val secondsText = secondsPart.toString().padStart(2, '0')
+                    val secondsModifier = androidx.compose.foundation.layout.a_2.p(x0.o_2.a, corner, corner, 0.0f, 0.0f, 12)
+                    val secondsText = I8.g_2.B0(2, secondsPart.toString())
                     val secondsGroupKey: Int
                     val secondsSizeValue: Int
                     if (isCompactScreen) {
@@ -1503,24 +1728,24 @@ abstract class ComposeUiHelpers {
                         secondsGroupKey = 528432686
                         secondsSizeValue = 18
                     }
-                    val secondsSize = scaledSpInGroup(composer, secondsGroupKey, secondsSizeValue)
-                    val secondsFont = FontFamily(Font(2131296256))
-                    val secondsWeight = FontWeight(500)
-                    val secondsColor = Color(4294967295L)
-                    UiUtils.AnimatedCounter(secondsText, TextStyle(secondsColor, secondsSize, secondsWeight, fontFamily = secondsFont, fontFeatureSettings = "tnum", textAlign = TextAlign.Center), secondsModifier, composer, 384, 0)
+                    val secondsSize = B2.a_2.f(composer, secondsGroupKey, secondsSizeValue, composer, false)
+                    val secondsFont = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
+                    val secondsWeight = m1.y_2(500)
+                    val secondsColor = K_2.d(4294967295L)
+                    X4.a_2.a(secondsText, O_2(secondsColor, secondsSize, secondsWeight, null, secondsFont, "tnum", 0L, 3, 0L, 16744344), secondsModifier, composer, 384, 0)
                 }
                 composer.p(false)
-                } }
+                composer.p(true)
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> CountdownTimer(seconds, modifier, showSeconds, c, changed or 1) }
+                scope.d = F1_2(seconds, modifier, showSeconds, changed, 0)
             }
         }
 
         @JvmStatic
-        fun StatusTileCompact(modifier: Modifier, iconRes: Int, label: String?, selected: Boolean?, showTimer: Boolean, selectedColor: Color,
-                timerSeconds: Int, compact: Boolean, disabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
+        fun StatusTileCompact(modifier: x0.r_2, iconRes: Int, label: String?, selected: Boolean?, showTimer: Boolean, selectedColor: Long,
+                timerSeconds: Int, compact: Boolean, disabled: Boolean, composer: k0.s_2, changed: Int, defaults: Int) {
             composer.c0(-1162986357)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1541,7 +1766,7 @@ abstract class ComposeUiHelpers {
                 dirty = dirty or (if (composer.g(showTimer)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (composer.f(selectedColor)) 131072 else 65536)
+                dirty = dirty or (if (composer.e(selectedColor)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
                 dirty = dirty or (if (composer.d(timerSeconds)) 1048576 else 524288)
@@ -1563,15 +1788,15 @@ abstract class ComposeUiHelpers {
                 if (disabledDefault != 0) {
                     disabledValue = false
                 }
-                val shadowModifier = UiUtils.bottomShadow(0.0f, dirty and 0xe, 127, Color.Unspecified, composer, modifier)
+                val shadowModifier = X4.a_2.w(0.0f, dirty and 0xe, 127, 0L, composer, modifier)
                 val border = 0.5f
-                val clippedModifier = shadowModifier.padding(border.dp, border.dp, border.dp, 1.5.dp).clip(RoundedCornerShape(12.dp))
-                val background: Color
+                val clippedModifier = j9.d_2.p(androidx.compose.foundation.layout.a_2.o(shadowModifier, border, border, border, 1.5f), P.e_2.b(12))
+                val background: Long
                 // disabled outranks selected. A null selected is treated like false for
                 // background, tint and label color.
                 if (disabledValue) {
                     composer.a0(-1930850513)
-                    background = (composer.j(LocalAppColors) as AppColors).color19
+                    background = (composer.j(s6.c_2.d) as s6.d_2).t
                     composer.p(false)
                 } else if (selected == true) {
                     composer.a0(-1930849294)
@@ -1579,48 +1804,83 @@ abstract class ComposeUiHelpers {
                     background = selectedColor
                 } else {
                     composer.a0(-1930847890)
-                    background = (composer.j(LocalAppColors) as AppColors).surface
+                    background = (composer.j(s6.c_2.d) as s6.d_2).f
                     composer.p(false)
                 }
-                val backgroundModifier = clippedModifier.background(background, RectangleShape)
+                val backgroundModifier = androidx.compose.foundation.a_2.a(clippedModifier, background, K_2.a)
                 composer.a0(-1930847180)
                 val labelChanged = (dirty and 0x380) == 256
                 var semanticsBlock = composer.O()
-                if (labelChanged || semanticsBlock === Composer.Empty) {
-                    semanticsBlock = fun SemanticsPropertyReceiver.() { contentDescription = label ?: "" }
+                if (labelChanged || semanticsBlock === k0.n_2.a) {
+                    semanticsBlock = l0_2(label, 10)
                     composer.l0(semanticsBlock)
                 }
-                val semantics = semanticsBlock as SemanticsPropertyReceiver.() -> Unit
+                val semantics = semanticsBlock as s7.k_2
                 composer.p(false)
-                val tileModifier = backgroundModifier.semantics(mergeDescendants = false, properties = semantics)
-                composer.call { Box(tileModifier, Alignment.Center) {
-                val boxScope = this
-                val centerHorizontally = Alignment.CenterHorizontally
-                val modifierCompanion = Modifier
+                val tileModifier = f1.m.a(backgroundModifier, false, semantics)
+                val boxPolicy = p_2.d(x0.c_2.q, false)
+                val compositeKey = composer.T.hashCode()
+                val localMap = composer.l()
+                val materialized = x0.a_2.d(composer, tileModifier)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                val setMeasurePolicy = X0.j_2.f
+                k0.b_2.x(boxPolicy, composer, setMeasurePolicy)
+                val setLocalMap = X0.j_2.e
+                k0.b_2.x(localMap, composer, setLocalMap)
+                val setCompositeKey = X0.j_2.g
+                if (composer.S || composer.O() != compositeKey) {
+                    r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+                }
+                val setModifier = X0.j_2.d
+                k0.b_2.x(materialized, composer, setModifier)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val centerHorizontally = x0.c_2.z
+                val modifierCompanion = x0.o_2.a
                 // Bottom padding of 30 leaves room for the timer, which is shown only when
                 // selected is true and showTimer is set.
-                val columnModifier = modifierCompanion.padding(bottom =
-                        (if (selected == true && showTimer) 30f else 0f).dp)
-                Column(columnModifier, Arrangement.Top, centerHorizontally) {
-                val icon = painterResource(iconRes)
-                val iconModifier = modifierCompanion.size((if (compact) 24f else 32f).dp)
-                val iconTint: Color
+                val columnModifier = androidx.compose.foundation.layout.a_2.p(modifierCompanion, 0.0f, 0.0f, 0.0f,
+                        if (selected == true && showTimer) 30f else 0f, 7)
+                val columnPolicy = I.w_2.a(I.j_2.c, centerHorizontally, composer, 48)
+                val columnKey = composer.T.hashCode()
+                val columnLocalMap = composer.l()
+                val columnMaterialized = x0.a_2.d(composer, columnModifier)
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(columnPolicy, composer, setMeasurePolicy)
+                k0.b_2.x(columnLocalMap, composer, setLocalMap)
+                if (composer.S || composer.O() != columnKey) {
+                    r3.b_2.m(columnKey, composer, columnKey, setCompositeKey)
+                }
+                k0.b_2.x(columnMaterialized, composer, setModifier)
+                val icon = V2.s_2.f0(iconRes, composer, (dirty and 0x70) or 8)
+                val iconModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, if (compact) 24f else 32f)
+                val iconTint: Long
                 if (disabledValue) {
                     composer.a0(-1287575945)
-                    iconTint = (composer.j(LocalAppColors) as AppColors).color22
+                    iconTint = (composer.j(s6.c_2.d) as s6.d_2).w
                     composer.p(false)
                 } else if (selected == true) {
                     composer.a0(-1287574232)
                     composer.p(false)
-                    iconTint = Color.White
+                    iconTint = u_2.d
                 } else {
                     composer.a0(-1287573075)
-                    iconTint = (composer.j(LocalAppColors) as AppColors).secondaryText
+                    iconTint = (composer.j(s6.c_2.d) as s6.d_2).u
                     composer.p(false)
                 }
-                Image(icon, "", iconModifier, colorFilter = ColorFilter.tint(iconTint, BlendMode.SrcIn))
-                Spacer(modifierCompanion.height(8.dp))
-                val labelStyle = (composer.j(LocalAppTypography) as AppTypography).title1Semi
+                u7.a_2.f(icon, "", iconModifier, null, E0.n_2(iconTint, 5), composer, 48, 56)
+                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(modifierCompanion, 8f))
+                val labelStyle = y6.b_2.c(composer)
                 val groupKey: Int
                 val size: Int
                 if (compact) {
@@ -1630,42 +1890,43 @@ abstract class ComposeUiHelpers {
                     groupKey = -1287561394
                     size = 16
                 }
-                val labelSize = scaledSpInGroup(composer, groupKey, size)
-                val labelColor: Color
+                val labelSize = B2.a_2.f(composer, groupKey, size, composer, false)
+                val labelColor: Long
                 if (disabledValue) {
                     composer.a0(-1287558697)
-                    labelColor = (composer.j(LocalAppColors) as AppColors).color22
+                    labelColor = (composer.j(s6.c_2.d) as s6.d_2).w
                     composer.p(false)
                 } else if (selected == true) {
                     composer.a0(-1287556952)
                     composer.p(false)
-                    labelColor = Color.White
+                    labelColor = u_2.d
                 } else {
                     composer.a0(-1287555796)
-                    labelColor = (composer.j(LocalAppColors) as AppColors).text
+                    labelColor = (composer.j(s6.c_2.d) as s6.d_2).i
                     composer.p(false)
                 }
-                Text(label ?: "", overflow = TextOverflow.Ellipsis, maxLines = 2,
-                        style = labelStyle.copy(color = labelColor, fontSize = labelSize))
-                }
+                w2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, null,
+                        O_2.a(labelStyle, labelColor, labelSize, null, null, null, null, 0L, null, 0, 0L, null, null, 16777212), composer, (dirty shr 6) and 0xe,
+                        24960, 110590)
+                composer.p(true)
                 composer.a0(-1420869322)
                 if (selected == true && showTimer) {
                     // Shifting dirty by 18 moves the timerSeconds field (0x380000) into the
                     // child's first slot (0xe), so the child can reuse this comparison.
-                    CountdownTimerCompact(timerSeconds, with(boxScope) { modifierCompanion.align(Alignment.BottomCenter) }, false, composer, (dirty shr 18) and 0xe)
+                    CountdownTimerCompact(timerSeconds, boxScope.a(modifierCompanion, x0.c_2.t), false, composer, (dirty shr 18) and 0xe)
                 }
                 composer.p(false)
-                } }
+                composer.p(true)
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> StatusTileCompact(modifier, iconRes, label, selected, showTimer, selectedColor, timerSeconds, compact, disabledValue, c, changed or 1, defaults) }
+                scope.d = E1_2(modifier, iconRes, label, selected, showTimer, selectedColor, timerSeconds, compact, disabledValue, changed, defaults, 1)
             }
         }
 
         @JvmStatic
-        fun StatusTile(modifier: Modifier, iconRes: Int, label: String?, selected: Boolean?, showTimer: Boolean, selectedColor: Color,
-                timerSeconds: Int, compact: Boolean, disabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
+        fun StatusTile(modifier: x0.r_2, iconRes: Int, label: String?, selected: Boolean?, showTimer: Boolean, selectedColor: Long,
+                timerSeconds: Int, compact: Boolean, disabled: Boolean, composer: k0.s_2, changed: Int, defaults: Int) {
             composer.c0(1654216833)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1686,7 +1947,7 @@ abstract class ComposeUiHelpers {
                 dirty = dirty or (if (composer.g(showTimer)) 16384 else 8192)
             }
             if ((0x70000 and changed) == 0) {
-                dirty = dirty or (if (composer.f(selectedColor)) 131072 else 65536)
+                dirty = dirty or (if (composer.e(selectedColor)) 131072 else 65536)
             }
             if ((0x380000 and changed) == 0) {
                 dirty = dirty or (if (composer.d(timerSeconds)) 1048576 else 524288)
@@ -1707,7 +1968,7 @@ abstract class ComposeUiHelpers {
                 if (disabledDefault != 0) {
                     disabledValue = false
                 }
-                val isLargeScreen = UiUtils.isLandscape(composer.j(LocalConfiguration) as Configuration)
+                val isLargeScreen = X4.a_2.P(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
                 val corner: Float
                 // The corner is 18 when compact or on a large screen, else 15. The icon is 36, 54
                 // or 45, and the label is 22 compact, 24 large, 20 otherwise.
@@ -1717,9 +1978,9 @@ abstract class ComposeUiHelpers {
                     corner = 15f
                 }
                 val iconSize = if (compact) 36f else if (isLargeScreen) 54f else 45f
-                val labelSize: TextUnit
+                val labelSize: Long
                 if (compact) {
-                    labelSize = scaledSpInGroup(composer, -2097798394, 22)
+                    labelSize = B2.a_2.f(composer, -2097798394, 22, composer, false)
                 } else {
                     val groupKey: Int
                     val size: Int
@@ -1730,15 +1991,15 @@ abstract class ComposeUiHelpers {
                         groupKey = -2097796570
                         size = 20
                     }
-                    labelSize = scaledSpInGroup(composer, groupKey, size)
+                    labelSize = B2.a_2.f(composer, groupKey, size, composer, false)
                 }
-                val shadowModifier = UiUtils.bottomShadow(corner, dirty and 0xe, 125, Color.Unspecified, composer, modifier)
+                val shadowModifier = X4.a_2.w(corner, dirty and 0xe, 125, 0L, composer, modifier)
                 val border = 0.5f
-                val clippedModifier = shadowModifier.padding(border.dp, border.dp, border.dp, 1.5.dp).clip(RoundedCornerShape(corner.dp))
-                val background: Color
+                val clippedModifier = j9.d_2.p(androidx.compose.foundation.layout.a_2.o(shadowModifier, border, border, border, 1.5f), P.e_2.b(corner))
+                val background: Long
                 if (disabledValue) {
                     composer.a0(-2097786587)
-                    background = (composer.j(LocalAppColors) as AppColors).color19
+                    background = (composer.j(s6.c_2.d) as s6.d_2).t
                     composer.p(false)
                 } else if (selected == true) {
                     composer.a0(-2097785368)
@@ -1746,91 +2007,129 @@ abstract class ComposeUiHelpers {
                     background = selectedColor
                 } else {
                     composer.a0(-2097783964)
-                    background = (composer.j(LocalAppColors) as AppColors).surface
+                    background = (composer.j(s6.c_2.d) as s6.d_2).f
                     composer.p(false)
                 }
-                val backgroundModifier = clippedModifier.background(background, RectangleShape)
+                val backgroundModifier = androidx.compose.foundation.a_2.a(clippedModifier, background, K_2.a)
                 composer.a0(-2097783254)
                 val labelChanged = (dirty and 0x380) == 256
                 var semanticsBlock = composer.O()
-                if (labelChanged || semanticsBlock === Composer.Empty) {
-                    semanticsBlock = fun SemanticsPropertyReceiver.() { contentDescription = label ?: "" }
+                if (labelChanged || semanticsBlock === k0.n_2.a) {
+                    semanticsBlock = l0_2(label, 9)
                     composer.l0(semanticsBlock)
                 }
-                val semantics = semanticsBlock as SemanticsPropertyReceiver.() -> Unit
+                val semantics = semanticsBlock as s7.k_2
                 composer.p(false)
-                val tileModifier = backgroundModifier.semantics(mergeDescendants = false, properties = semantics)
-                composer.call { Box(tileModifier, Alignment.Center) {
-                val boxScope = this
-                val centerHorizontally = Alignment.CenterHorizontally
-                val modifierCompanion = Modifier
-                val columnModifier = modifierCompanion.padding(bottom =
-                        (if (selected == true && showTimer) 30f else 0f).dp)
-                Column(columnModifier, Arrangement.Top, centerHorizontally) {
-                val icon = painterResource(iconRes)
-                val iconModifier = modifierCompanion.size((if (compact) 36f else iconSize).dp)
-                val iconTint: Color
+                val tileModifier = f1.m.a(backgroundModifier, false, semantics)
+                val boxPolicy = p_2.d(x0.c_2.q, false)
+                val compositeKey = composer.T.hashCode()
+                val localMap = composer.l()
+                val materialized = x0.a_2.d(composer, tileModifier)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                val setMeasurePolicy = X0.j_2.f
+                k0.b_2.x(boxPolicy, composer, setMeasurePolicy)
+                val setLocalMap = X0.j_2.e
+                k0.b_2.x(localMap, composer, setLocalMap)
+                val setCompositeKey = X0.j_2.g
+                if (composer.S || composer.O() != compositeKey) {
+                    r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+                }
+                val setModifier = X0.j_2.d
+                k0.b_2.x(materialized, composer, setModifier)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val centerHorizontally = x0.c_2.z
+                val modifierCompanion = x0.o_2.a
+                val columnModifier = androidx.compose.foundation.layout.a_2.p(modifierCompanion, 0.0f, 0.0f, 0.0f,
+                        if (selected == true && showTimer) 30f else 0f, 7)
+                val columnPolicy = I.w_2.a(I.j_2.c, centerHorizontally, composer, 48)
+                val columnKey = composer.T.hashCode()
+                val columnLocalMap = composer.l()
+                val columnMaterialized = x0.a_2.d(composer, columnModifier)
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(columnPolicy, composer, setMeasurePolicy)
+                k0.b_2.x(columnLocalMap, composer, setLocalMap)
+                if (composer.S || composer.O() != columnKey) {
+                    r3.b_2.m(columnKey, composer, columnKey, setCompositeKey)
+                }
+                k0.b_2.x(columnMaterialized, composer, setModifier)
+                val icon = V2.s_2.f0(iconRes, composer, (dirty and 0x70) or 8)
+                val iconModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, if (compact) 36f else iconSize)
+                val iconTint: Long
                 if (disabledValue) {
                     composer.a0(-1523308851)
-                    iconTint = (composer.j(LocalAppColors) as AppColors).color22
+                    iconTint = (composer.j(s6.c_2.d) as s6.d_2).w
                     composer.p(false)
                 } else if (selected == true) {
                     composer.a0(-1523307138)
                     composer.p(false)
-                    iconTint = Color.White
+                    iconTint = u_2.d
                 } else {
                     composer.a0(-1523305981)
-                    iconTint = (composer.j(LocalAppColors) as AppColors).secondaryText
+                    iconTint = (composer.j(s6.c_2.d) as s6.d_2).u
                     composer.p(false)
                 }
-                Image(icon, "", iconModifier, colorFilter = ColorFilter.tint(iconTint, BlendMode.SrcIn))
-                Spacer(modifierCompanion.height(8.dp))
-                val labelStyle = (composer.j(LocalAppTypography) as AppTypography).title1Semi
-                val labelColor: Color
+                u7.a_2.f(icon, "", iconModifier, null, E0.n_2(iconTint, 5), composer, 48, 56)
+                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(modifierCompanion, 8f))
+                val labelStyle = y6.b_2.c(composer)
+                val labelColor: Long
                 if (disabledValue) {
                     composer.a0(-1523295443)
-                    labelColor = (composer.j(LocalAppColors) as AppColors).color22
+                    labelColor = (composer.j(s6.c_2.d) as s6.d_2).w
                     composer.p(false)
                 } else if (selected == true) {
                     composer.a0(-1523293730)
                     composer.p(false)
-                    labelColor = Color.White
+                    labelColor = u_2.d
                 } else {
                     composer.a0(-1523292574)
-                    labelColor = (composer.j(LocalAppColors) as AppColors).text
+                    labelColor = (composer.j(s6.c_2.d) as s6.d_2).i
                     composer.p(false)
                 }
-                Text(label ?: "",
-                        style = labelStyle.copy(color = labelColor, fontSize = labelSize))
-                }
+                w2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        O_2.a(labelStyle, labelColor, labelSize, null, null, null, null, 0L, null, 0, 0L, null, null, 16777212), composer, (dirty shr 6) and 0xe,
+                        0, 131070)
+                composer.p(true)
                 composer.a0(-434482232)
                 if (selected == true && showTimer) {
                     // Seconds are shown only on a large screen.
-                    CountdownTimer(timerSeconds, with(boxScope) { modifierCompanion.align(Alignment.BottomCenter) }, isLargeScreen, composer, (dirty shr 18) and 0xe)
+                    CountdownTimer(timerSeconds, boxScope.a(modifierCompanion, x0.c_2.t), isLargeScreen, composer, (dirty shr 18) and 0xe)
                 }
                 composer.p(false)
-                } }
+                composer.p(true)
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> StatusTile(modifier, iconRes, label, selected, showTimer, selectedColor, timerSeconds, compact, disabledValue, c, changed or 1, defaults) }
+                scope.d = E1_2(modifier, iconRes, label, selected, showTimer, selectedColor, timerSeconds, compact, disabledValue, changed, defaults, 0)
             }
         }
 
         @JvmStatic
-        fun getOffsetForPosition(layoutResult: TextLayoutResult?, coordinates: LayoutCoordinates?, position: Offset, viewConfiguration: ViewConfiguration?): Int {
+        fun getOffsetForPosition(state: f0_2, position: Long, viewConfiguration: S0_2?): Int {
+            val layoutResult = state.d()
             var offset = -1
             if (layoutResult != null) {
-                val paragraph = layoutResult.multiParagraph
+                val paragraph = layoutResult.a.b
+                val coordinates = state.c()
                 if (coordinates != null) {
-                    val localPosition = coordinates.screenToLocal(position)
-                    val line = lineIndexAtPosition(paragraph, localPosition.packedValue, viewConfiguration)
+                    val localPosition = coordinates.O(position)
+                    val line = lineIndexAtPosition(paragraph, localPosition, viewConfiguration)
                     if (line != -1) {
-                        val lineTop = paragraph.getLineTop(line)
+                        val lineTop = paragraph.f(line)
                         // The query passes the midpoint (b + f) / 2 of the matched line as the
                         // vertical position, so touches inside the tolerance band resolve to that
                         // line.
-                        offset = paragraph.getOffsetForPosition(localPosition.copy(y = (paragraph.getLineBottom(line) + lineTop) / 2.0f))
+                        offset = paragraph.g(D0.b_2.a(localPosition, (paragraph.b(line) + lineTop) / 2.0f, 1))
                     }
                 }
             }
@@ -1838,40 +2137,40 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun getRangeBetweenRects(layoutResult: TextLayoutResult?, coordinates: LayoutCoordinates?, startRect: Rect, endRect: Rect, granularity: TextGranularity): TextRange {
-            val startRange = rangeForRect(layoutResult, coordinates, startRect, granularity)
-            val range: TextRange
+        fun getRangeBetweenRects(state: f0_2, startRect: D0.c_2, endRect: D0.c_2, granularity: Int): Long {
+            val startRange = rangeForRect(state, startRect, granularity)
+            val range: Long
             // If either rect resolves to a range that N_2.c accepts, the whole result is N_2.b.
             // The end rect isn't looked up when the start one already failed.
-            if (startRange.collapsed) {
-                range = TextRange.Zero
+            if (N_2.c(startRange)) {
+                range = N_2.b
             } else {
-                val endRange = rangeForRect(layoutResult, coordinates, endRect, granularity)
-                if (endRange.collapsed) {
-                    range = TextRange.Zero
+                val endRange = rangeForRect(state, endRect, granularity)
+                if (N_2.c(endRange)) {
+                    range = N_2.b
                 } else {
                     // The start comes from the high 32 bits of startRange and the end from the low
                     // 32 bits of endRange.
-                    val start = startRange.start
+                    val start = (startRange shr 32).toInt()
                     val min = Math.min(start, start)
-                    val end = endRange.end
-                    range = TextRange(min, Math.max(end, end))
+                    val end = (endRange and 0xffffffffL).toInt()
+                    range = E_2.b(min, Math.max(end, end))
                 }
             }
             return range
         }
 
         @JvmStatic
-        fun isAtBidiBoundary(layoutResult: TextLayoutResult, offset: Int): Boolean {
-            val paragraph = layoutResult.multiParagraph
-            val line = paragraph.getLineForOffset(offset)
+        fun isAtBidiBoundary(layoutResult: app.codec.K_2, offset: Int): Boolean {
+            val paragraph = layoutResult.b
+            val line = paragraph.d(offset)
             // Away from the positions g(line) and c(line, false), the direction at offset is
             // compared with the one at offset − 1. At those positions h and a are compared at the
             // same offset.
-            return if (offset != layoutResult.getLineStart(line) && offset != paragraph.getLineEnd(line, false))
-                layoutResult.getBidiRunDirection(offset) != layoutResult.getBidiRunDirection(offset - 1)
+            return if (offset != layoutResult.g(line) && offset != paragraph.c(line, false))
+                layoutResult.a(offset) != layoutResult.a(offset - 1)
             else
-                layoutResult.getParagraphDirection(offset) != layoutResult.getBidiRunDirection(offset)
+                layoutResult.h(offset) != layoutResult.a(offset)
         }
 
         // Packs x into the high and y into the low 32 bits.
@@ -1929,33 +2228,33 @@ abstract class ComposeUiHelpers {
         // headers come from the network when it has them. For example, cached "ETag: a" with
         // network "ETag: b" yields only "ETag: b".
         @JvmStatic
-        fun combineHeaders(cachedHeaders: Headers, networkHeaders: Headers): Headers {
+        fun combineHeaders(cachedHeaders: a9.q_2, networkHeaders: a9.q_2): a9.q_2 {
             var networkIndex = 0
-            val builder = Headers.Builder()
-            val cachedSize = cachedHeaders.size
+            val builder = H3.c_2(2, false)
+            val cachedSize = cachedHeaders.size()
             for (index in 0 until cachedSize) {
-                val name = cachedHeaders.name(index)
-                val value = cachedHeaders.value(index)
+                val name = cachedHeaders.c(index)
+                val value = cachedHeaders.i(index)
                 // A cached Warning whose value matches "1" under I8.n_2.h0 is dropped outright,
                 // even if the network response has no Warning.
-                if ((!"Warning".equals(name, ignoreCase = true) || !value.startsWith("1", false)) && ("Content-Length".equals(name, ignoreCase = true)
+                if ((!"Warning".equals(name, ignoreCase = true) || !I8.n_2.h0(value, "1", false)) && ("Content-Length".equals(name, ignoreCase = true)
                                 || "Content-Encoding".equals(name, ignoreCase = true) || "Content-Type".equals(name, ignoreCase = true) || !isEndToEnd(name)
-                                || networkHeaders[name] == null)) {
-                    builder.addUnsafeNonAscii(name, value)
+                                || networkHeaders.b(name) == null)) {
+                    builder.b(name, value)
                 }
             }
-            val networkSize = networkHeaders.size
+            val networkSize = networkHeaders.size()
             while (networkIndex < networkSize) {
-                val name = networkHeaders.name(networkIndex)
+                val name = networkHeaders.c(networkIndex)
                 // Content-Length, Content-Encoding and Content-Type from the network are never
                 // added, so the cached values stay the only ones.
                 if (!"Content-Length".equals(name, ignoreCase = true) && !"Content-Encoding".equals(name, ignoreCase = true)
                         && !"Content-Type".equals(name, ignoreCase = true) && isEndToEnd(name)) {
-                    builder.addUnsafeNonAscii(name, networkHeaders.value(networkIndex))
+                    builder.b(name, networkHeaders.i(networkIndex))
                 }
                 networkIndex++
             }
-            return builder.build()
+            return builder.h()
         }
 
         @JvmStatic
@@ -2004,9 +2303,9 @@ abstract class ComposeUiHelpers {
                 if (builder.length > 0) {
                     builder.append("&")
                 }
-                builder.append(URLEncoder.encode(entry.key as String, "UTF-8"))
+                builder.append(H_2.F(entry.key as String))
                 builder.append("=")
-                builder.append(URLEncoder.encode(entry.value as String, "UTF-8"))
+                builder.append(H_2.F(entry.value as String))
             }
             return builder.toString()
         }
@@ -2017,19 +2316,9 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun KotlinClassFinder.findKotlinClass(classId: ClassId, jvmMetadataVersion: MetadataVersion): KotlinJvmBinaryClass? {
-            val result = this.findKotlinClassOrContent(classId, jvmMetadataVersion)
-            return if (result != null) (result as? KotlinClassFinder.Result.KotlinClass)?.kotlinJvmBinaryClass else null
-        }
-
-        // Opens the replace group key around the zoom-scaled sp size of size, as the timers and tiles
-        // pick their text sizes.
-        @JvmStatic
-        fun scaledSpInGroup(composer: Composer, key: Int, size: Int): TextUnit {
-            composer.a0(key)
-            val result = UiUtils.scaledSp(size, composer)
-            composer.p(false)
-            return result
+        fun P3.d_2.findKotlinClass(classId: g8.b_2, jvmMetadataVersion: f8.g_2): N7.b_2? {
+            val result = this.A(classId, jvmMetadataVersion)
+            return if (result != null) result.n as N7.b_2 else null
         }
     }
 }

@@ -1,5 +1,33 @@
 package app.ui.timer
 
+import C.O0_2
+import C.u0_2
+import C7.A0_2
+import C7.m0_2
+import C7.s_2
+import E0.K_2
+import E0.u_2
+import I.j_2
+import I.l0_2
+import I.p_2
+import I.q0_2
+import I.w_2
+import I7.t
+import K.z_2
+import L7.V_2
+import M.C_2
+import M.N_2
+import M.c0_2
+import Q.w0_2
+import V7.F
+import X0.F0_2
+import X5.A_2
+import X5.B_2
+import X5.T_2
+import X5.w1_2
+import X5.x1_2
+import Z7.o_2
+import a9.L_2
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
@@ -13,105 +41,23 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
-import androidx.compose.animation.core.animate
-import androidx.compose.animation.core.animateFloatAsState
-import androidx.compose.animation.core.tween
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.MutatePriority
-import androidx.compose.foundation.OverscrollEffect
-import androidx.compose.foundation.background
-import androidx.compose.foundation.border
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.AnchoredDragScope
-import androidx.compose.foundation.gestures.AnchoredDraggableState
-import androidx.compose.foundation.gestures.DraggableAnchors
-import androidx.compose.foundation.gestures.FlingBehavior
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.fillMaxHeight
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.Text as MaterialText
-import androidx.compose.material3.Icon
-import androidx.compose.material3.Text
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableFloatState as d0
-import androidx.compose.runtime.State as X0_2
-import androidx.compose.runtime.mutableFloatStateOf
-import androidx.compose.runtime.snapshotFlow
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.Modifier as r_2
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.geometry.Size
-import androidx.compose.ui.graphics.BlendMode
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Color as u_2
-import androidx.compose.ui.graphics.ColorFilter
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.StrokeCap
-import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.graphics.drawscope.Stroke
-import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.layout.positionInRoot
-import androidx.compose.ui.node.DelegatableNode
-import androidx.compose.ui.node.requireLayoutCoordinates
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalResources
-import androidx.compose.ui.relocation.bringIntoView
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.AnnotatedString
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.Font
-import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.dp
-import androidx.room.RoomDatabase
-import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.SupportSQLiteProgram
-import androidx.sqlite.db.SupportSQLiteQuery
-import androidx.work.ExistingWorkPolicy
-import androidx.work.OneTimeWorkRequest
-import androidx.work.WorkManager
-import app.compose.util.ComposeUiHelpers.Companion.scaledSpInGroup
-import app.dashboard.HomeViewModel
-import app.ui.compose2.HomeClickAction
-import app.sidesheet.UiUtils
-import app.state.runtime.*
-import app.theme.AppColors
-import app.theme.AppTypography
-import app.theme.LocalAppTypography
-import app.theme.LocalAppColors
-import app.ui.compose2.AutoSizeText
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.room.y_2
+import b8.G_2
+import app.belrovan.I1_2
 import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.domain.extensions.toHHmm
 import com.caltafen.domain.model.DailyTimersResponse
 import com.dralator.app.App
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
+import d8.f_2
+import proto.k_2
+import f8.i_2
+import g7.I_2
+import g7.J_2
+import g7.q_2
+import app.coroutines.w2_2
+import h8.m
+import app.codec.O_2
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -122,44 +68,22 @@ import java.lang.reflect.Member
 import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.util.Collections
-import kotlin.reflect.KCallable
-import kotlin.reflect.KFunction
-import kotlin.reflect.KMutableProperty
-import kotlin.reflect.KProperty
-import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
-import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor as t
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl as V_2
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.descriptors.LazyJavaStaticClassScope
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeAttributes
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.types.JavaTypeFlexibility
-import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature as o_2
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property as G_2
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.NameResolver as f_2
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.TypeTable
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.ProtoBufUtilKt
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.JvmProtoBuf
-import kotlin.reflect.jvm.internal.impl.metadata.jvm.deserialization.JvmProtoBufUtil
-import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
-import kotlin.reflect.jvm.internal.impl.types.KotlinType
-import kotlin.reflect.jvm.internal.impl.types.TypeUsage
-import kotlin.reflect.jvm.javaConstructor
-import kotlin.reflect.jvm.javaField
-import kotlin.reflect.jvm.javaMethod
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.flow.collectLatest
-import okhttp3.TlsVersion as L_2
+import app.state.runtime.U_2
+import app.state.runtime.X0_2
+import app.state.runtime.d0
+import app.state.runtime.e0
+import app.state.runtime.n_2
+import x0.r_2
+import app.ui.support.H_2
+import app.ui.support.h_2
+import app.ui.support.v_2
 
 abstract class ComposeHelpers {
 
     fun getTransitionAlpha(view: View): Float {
         if (alphaMethodAvailable) {
             try {
-                return view.transitionAlpha
+                return R2.D_2.a(view)
             } catch (e: NoSuchMethodError) {
                 // A NoSuchMethodError turns the call off for the whole process. The flag is shared
                 // in the companion, so every later get and set goes straight to view.alpha.
@@ -172,7 +96,7 @@ abstract class ComposeHelpers {
     fun setTransitionAlpha(view: View, alpha: Float) {
         if (alphaMethodAvailable) {
             try {
-                view.transitionAlpha = alpha
+                R2.D_2.b(view, alpha)
                 return
             } catch (e: NoSuchMethodError) {
                 // Same shared flag as in getTransitionAlpha; one failure switches both methods to
@@ -213,12 +137,12 @@ abstract class ComposeHelpers {
         }
     }
 
-    fun enqueueWorkSerially(name: String, work: OneTimeWorkRequest) {
+    fun enqueueWorkSerially(name: String, work: androidx.work.t) {
         val requests = Collections.singletonList(work)
         // This works only when the receiver is also a V2.q_2; any other subclass fails here with
         // ClassCastException.
-        val workManager = this as WorkManager
-        workManager.beginUniqueWork(name, ExistingWorkPolicy.APPEND, requests).enqueue()
+        val workManager = this as V2.q_2
+        V2.l(workManager, name, requests).Z()
     }
 
     companion object {
@@ -235,27 +159,27 @@ abstract class ComposeHelpers {
         fun readPropertySignature(
             proto: G_2,
             nameResolver: f_2,
-            typeTable: TypeTable,
+            typeTable: W6.b_2,
             isField: Boolean,
             isSynthetic: Boolean,
             requireHasFieldFlag: Boolean
         ): o_2? {
-            val propertySignature = JvmProtoBuf.propertySignature
+            val propertySignature: m = k_2.d
             // Without an e8.e_2 signature on proto the result is null, whatever the flags say.
-            val signature = ProtoBufUtilKt.getExtensionOrNull(proto, propertySignature) ?: return null
+            val signature = X4.a_2.H(proto, propertySignature) as e8.e_2? ?: return null
             // isField wins over isSynthetic: when it is set, the synthetic branch is never tried,
             // even if the field lookup returns null.
             if (isField) {
-                val fieldSignature = JvmProtoBufUtil.INSTANCE.getJvmFieldSignature(proto, nameResolver, typeTable, requireHasFieldFlag) ?: return null
-                return (o_2::class.java.getField("Companion").get(null) as o_2.Companion).fromJvmMemberSignature(fieldSignature)
+                val fieldSignature = i_2.b(proto, nameResolver, typeTable, requireHasFieldFlag) ?: return null
+                return android.support.v4.media.session.a_2.S(fieldSignature)
             }
             // Bit 2 of signature.n must be set, and the name and descriptor strings are joined
             // with no separator.
-            if (isSynthetic && signature.hasSyntheticMethod()) {
-                val syntheticMethod = signature.syntheticMethod
-                val name = nameResolver.getString(syntheticMethod.name)
-                val descriptor = nameResolver.getString(syntheticMethod.desc)
-                return (o_2::class.java.getField("Companion").get(null) as o_2.Companion).fromMethodNameAndDesc(name, descriptor)
+            if (isSynthetic && (signature.n and 2) == 2) {
+                val syntheticMethod = signature.p
+                val name = nameResolver.getString(syntheticMethod.o)
+                val descriptor = nameResolver.getString(syntheticMethod.p)
+                return o_2(name + descriptor)
             }
             return null
         }
@@ -264,7 +188,7 @@ abstract class ComposeHelpers {
         fun readPropertySignatureWithDefaults(
             proto: G_2,
             nameResolver: f_2,
-            typeTable: TypeTable,
+            typeTable: W6.b_2,
             isField: Boolean,
             isSynthetic: Boolean,
             defaultMask: Int
@@ -284,8 +208,10 @@ abstract class ComposeHelpers {
             // Throws IllegalArgumentException naming the key when the entry is absent, null, or
             // not a Bundle, and never returns null.
             return bundle.getBundle(key) ?: throw IllegalArgumentException(
-                "No valid saved state was found for the key '" + key +
+                B2.a_2.o(
+                    "No valid saved state was found for the key '", key,
                     "'. It may be missing, null, or not of the expected type. This can occur if the value was saved with a different type or if the saved state was modified unexpectedly."
+                )
             )
         }
 
@@ -301,29 +227,29 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun isAccessibleProperty(property: KProperty<*>): Boolean {
+        fun isAccessibleProperty(property: m0_2): Boolean {
             // z7.m is tested first, and only that branch also checks the setter from b(). A
             // missing member (null) never makes the result false, so a property with none counts
             // as accessible.
-            if (property is KMutableProperty<*>) {
-                val field: AccessibleObject? = property.javaField
+            if (property is z7.m) {
+                val field: AccessibleObject? = a.a_2.E(property)
                 if (field != null && !field.isAccessible) {
                     return false
                 }
-                val getter: AccessibleObject? = property.getter.javaMethod
+                val getter: AccessibleObject? = a.a_2.F(property.getter)
                 if (getter != null && !getter.isAccessible) {
                     return false
                 }
-                val setter: AccessibleObject? = property.setter.javaMethod
+                val setter: AccessibleObject? = a.a_2.F((property as z7.m).b())
                 if (setter != null && !setter.isAccessible) {
                     return false
                 }
             } else {
-                val field: AccessibleObject? = property.javaField
+                val field: AccessibleObject? = a.a_2.E(property)
                 if (field != null && !field.isAccessible) {
                     return false
                 }
-                val getter: AccessibleObject? = property.getter.javaMethod
+                val getter: AccessibleObject? = a.a_2.F(property.getter)
                 if (getter != null && !getter.isAccessible) {
                     return false
                 }
@@ -356,7 +282,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun queryDatabase(db: RoomDatabase, sqLiteQuery: SupportSQLiteQuery): Cursor {
+        fun queryDatabase(db: y_2, sqLiteQuery: M2.f_2): Cursor {
             return db.query(sqLiteQuery, null)
         }
 
@@ -413,75 +339,75 @@ abstract class ComposeHelpers {
                 }
                 return result
             }
-            return (if (result != null) (available - result).toSet() else available).singleOrNull()
+            return q_2.s0((if (result != null) q_2.D0(I_2.A(available, result)) else available) as Iterable<*>)
         }
 
         @JvmStatic
-        fun makeAccessible(callable: KCallable<*>) {
+        fun makeAccessible(callable: z7.c_2) {
             // z7.m is handled before v_2 so that its setter from b() is also opened; the plain v_2
             // branch opens only the field and getter.
-            if (callable is KMutableProperty<*>) {
-                val property = callable as KProperty<*>
-                val field: AccessibleObject? = property.javaField
+            if (callable is z7.m) {
+                val property = callable as v_2
+                val field: AccessibleObject? = a.a_2.E(property)
                 if (field != null) {
                     field.isAccessible = true
                 }
-                val getter: AccessibleObject? = property.getter.javaMethod
+                val getter: AccessibleObject? = a.a_2.F(property.getter)
                 if (getter != null) {
                     getter.isAccessible = true
                 }
-                val setter: AccessibleObject? = callable.setter.javaMethod
+                val setter: AccessibleObject? = a.a_2.F((callable as z7.m).b())
                 if (setter != null) {
                     setter.isAccessible = true
                 }
-            } else if (callable is KProperty<*>) {
-                val field: AccessibleObject? = callable.javaField
+            } else if (callable is v_2) {
+                val field: AccessibleObject? = a.a_2.E(callable)
                 if (field != null) {
                     field.isAccessible = true
                 }
-                val getter: AccessibleObject? = callable.getter.javaMethod
+                val getter: AccessibleObject? = a.a_2.F(callable.getter)
                 if (getter != null) {
                     getter.isAccessible = true
                 }
-            } else if (callable is KProperty.Getter<*>) {
-                val field: AccessibleObject? = callable.property.javaField
+            } else if (callable is z7.q_2) {
+                val field: AccessibleObject? = a.a_2.E(callable.k())
                 if (field != null) {
                     field.isAccessible = true
                 }
-                val method: AccessibleObject? = (callable as KFunction<*>).javaMethod
+                val method: AccessibleObject? = a.a_2.F(callable as z7.g_2)
                 if (method != null) {
                     method.isAccessible = true
                 }
-            } else if (callable is KMutableProperty.Setter<*>) {
-                val field: AccessibleObject? = callable.property.javaField
+            } else if (callable is h_2) {
+                val field: AccessibleObject? = a.a_2.E(callable.k())
                 if (field != null) {
                     field.isAccessible = true
                 }
-                val method: AccessibleObject? = (callable as KFunction<*>).javaMethod
+                val method: AccessibleObject? = a.a_2.F(callable as z7.g_2)
                 if (method != null) {
                     method.isAccessible = true
                 }
             } else {
                 // Any callable outside the handled kinds ends here with
                 // UnsupportedOperationException naming its class.
-                if (callable !is KFunction<*>) {
+                if (callable !is z7.g_2) {
                     throw UnsupportedOperationException("Unknown callable: $callable (${callable.javaClass})")
                 }
-                val function = callable as KFunction<*>
-                val method: AccessibleObject? = function.javaMethod
+                val function = callable as z7.g_2
+                val method: AccessibleObject? = a.a_2.F(function)
                 if (method != null) {
                     method.isAccessible = true
                 }
                 // For plain functions the member behind the caller from A0_2.a is opened too, and
                 // the m() member only when it is a Constructor.
-                val caller: KFunction<*> = callable
-                val member: Member? = caller.javaMethod ?: caller.javaConstructor
+                val caller: s_2? = A0_2.a(callable)
+                val member: Member? = caller?.o()?.b()
                 val callerMember = member as? AccessibleObject
                 if (callerMember != null) {
                     callerMember.isAccessible = true
                 }
-                val defaultCaller: KFunction<*> = function
-                val defaultMember: Member? = defaultCaller.javaConstructor
+                val defaultCaller: s_2? = A0_2.a(function)
+                val defaultMember: Member? = defaultCaller?.m()?.b()
                 val constructor = defaultMember as? Constructor<*>
                 if (constructor != null) {
                     constructor.isAccessible = true
@@ -495,10 +421,10 @@ abstract class ComposeHelpers {
             // From SDK 30 the work is handed to J1.a_2.k; the extras path below serves older
             // releases.
             if (sdk >= 30) {
-                editorInfo.setInitialSurroundingText(text)
+                J1.a_2.k(editorInfo, text)
             } else {
                 if (sdk >= 30) {
-                    editorInfo.setInitialSurroundingText(text)
+                    J1.a_2.k(editorInfo, text)
                 } else {
                     val initialSelStart = editorInfo.initialSelStart
                     val initialSelEnd = editorInfo.initialSelEnd
@@ -610,26 +536,26 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun stringResource(resId: Int, composer: Composer): String {
-            return (composer.j(LocalResources) as Resources).getString(resId)
+        fun getStringResource(resId: Int, composer: k0.s_2): String {
+            return (composer.j(AndroidCompositionLocals_androidKt.c) as Resources).getString(resId)
         }
 
         @JvmStatic
         fun createStatusBadgeState(
-            kind: TypeUsage,
+            kind: Int,
             primaryFlag: Boolean,
             secondaryFlag: Boolean,
-            descriptor: TypeParameterDescriptor?,
+            descriptor: F?,
             defaultMask: Int
-        ): JavaTypeAttributes {
+        ): W7.a_2 {
             // Each defaultMask bit forces its argument off: 1 clears primaryFlag, 2 clears
             // secondaryFlag and 4 drops descriptor. Without a descriptor the set is null.
             val first = if ((defaultMask and 1) != 0) false else primaryFlag
             val second = if ((defaultMask and 2) != 0) false else secondaryFlag
             val owner = if ((defaultMask and 4) != 0) null else descriptor
-            val set = if (owner != null) setOf(owner) else null
+            val set = if (owner != null) J_2.r(owner) else null
             // secondaryFlag is passed before primaryFlag here.
-            return JavaTypeAttributes(kind, JavaTypeFlexibility.INFLEXIBLE, second, first, set, null)
+            return W7.a_2(kind, second, first, set, 34)
         }
 
         @JvmStatic
@@ -638,8 +564,8 @@ abstract class ComposeHelpers {
             showStatus: Boolean,
             modifier: r_2,
             fillWidth: Boolean,
-            onTap: () -> Unit,
-            composer: Composer,
+            onTap: s7.a_2,
+            composer: k0.s_2,
             changed: Int,
             defaults: Int
         ) {
@@ -675,130 +601,184 @@ abstract class ComposeHelpers {
                 if (fullWidthDefault != 0) {
                     fullWidth = false
                 }
-                val spaceBetween = Arrangement.SpaceBetween
-                val centerVertically = Alignment.CenterVertically
-                val base = Modifier
-                val sized = clipInGroup(
+                val spaceBetween = j_2.g
+                val centerVertically = x0.c_2.w
+                val base = x0.o_2.a
+                val sized = O5.e_2.r(
                     12f,
-                    modifier.then(
-                            if (fullWidth) base.fillMaxWidth(1.0f)
-                            else base.width(200.dp)
-                        ).height(72.dp),
+                    androidx.compose.foundation.layout.c_2.h(
+                        modifier.f(
+                            if (fullWidth) androidx.compose.foundation.layout.c_2.f(base, 1.0f)
+                            else androidx.compose.foundation.layout.c_2.r(base, 200f)
+                        ),
+                        72f
+                    ),
                     composer,
                     456720300
                 )
                 val border: r_2
                 if (showStatus) {
                     val borderWidth = 1f
-                    val borderColor: Color
+                    val borderColor: Long
                     if (signed) {
                         // Each color branch opens its own a0 group, and both are closed by the
                         // shared p(false) after them. Keep that pairing when adding branches.
                         composer.a0(456724070)
-                        borderColor = (composer.j(LocalAppColors) as AppColors).green
+                        borderColor = (composer.j(s6.c_2.d) as s6.d_2).b
                     } else {
                         composer.a0(456725382)
-                        borderColor = (composer.j(LocalAppColors) as AppColors).alert
+                        borderColor = (composer.j(s6.c_2.d) as s6.d_2).d
                     }
                     composer.p(false)
-                    border = base.border(borderWidth.dp, borderColor, RoundedCornerShape(UiUtils.scaledFloat(12f, composer).dp))
+                    border = X4.a_2.u(base, borderWidth, borderColor, P.e_2.b(X5.j_2.b(composer)))
                 } else {
                     border = base
                 }
                 composer.p(false)
-                val bordered = sized.then(border)
-                val colors = LocalAppColors
-                val background = bordered.background((composer.j(colors) as AppColors).surface, RectangleShape)
+                val bordered = sized.f(border)
+                val colors = s6.c_2.d
+                val background = androidx.compose.foundation.a_2.a(bordered, (composer.j(colors) as s6.d_2).f, K_2.a)
                 composer.a0(456731566)
                 // The click wrapper is recreated only when onTap's slot reads 4 (16384) or nothing
                 // is stored yet; otherwise the stored wrapper is reused.
                 val onTapChanged = (dirty and 0xe000) == 16384
                 var tapValue = composer.O()
-                val empty = Composer.Empty
+                val empty = n_2.a
                 if (onTapChanged || tapValue === empty) {
-                    tapValue = { onTap() }
+                    tapValue = A6.j_2(onTap, 4)
                     composer.l0(tapValue)
                 }
-                val onClick = tapValue as () -> Unit
+                val onClick = tapValue as s7.a_2
                 composer.p(false)
-                val tappable = background.clickable(onClick = onClick)
+                val tappable = X4.a_2.W(background, onClick)
                 composer.a0(456733502)
                 var semanticsValue = composer.O()
                 // The semantics lambda w0_2(23) takes no inputs, so it is created once and reused
                 // for the life of this slot.
                 if (semanticsValue === empty) {
-                    semanticsValue = fun SemanticsPropertyReceiver.() { contentDescription = "certify" }
+                    semanticsValue = w0_2(23)
                     composer.l0(semanticsValue)
                 }
-                val semantics = semanticsValue as SemanticsPropertyReceiver.() -> Unit
+                val semantics = semanticsValue as s7.k_2
                 composer.p(false)
-                val withSemantics = tappable.semantics(mergeDescendants = false, properties = semantics)
+                val withSemantics = f1.m.a(tappable, false, semantics)
                 val padding = 16f
-                val padded = withSemantics.padding(padding.dp, padding.dp, padding.dp, padding.dp)
-                composer.call { Row(padded, spaceBetween, centerVertically) {
-                Column(base, Arrangement.spacedBy(4.dp, Alignment.CenterVertically), Alignment.Start) {
-                Text(
-                    "Certify",
-                    style = (composer.j(LocalAppTypography) as AppTypography).title1Semi
+                val padded = androidx.compose.foundation.layout.a_2.o(withSemantics, padding, padding, padding, padding)
+                val rowPolicy = q0_2.a(spaceBetween, centerVertically, composer, 54)
+                val rowHash = composer.T.hashCode()
+                val rowLocals = composer.l()
+                val rowModifier = x0.a_2.d(composer, padded)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                val setMeasurePolicy = X0.j_2.f
+                k0.b_2.x(rowPolicy, composer, setMeasurePolicy)
+                val setLocals = X0.j_2.e
+                k0.b_2.x(rowLocals, composer, setLocals)
+                val setHash = X0.j_2.g
+                if (composer.S || composer.O() != rowHash) {
+                    r3.b_2.m(rowHash, composer, rowHash, setHash)
+                }
+                val setModifier = X0.j_2.d
+                k0.b_2.x(rowModifier, composer, setModifier)
+                val columnPolicy = w_2.a(I.h_2(4f, false, O0_2(2)), x0.c_2.y, composer, 54)
+                val columnHash = composer.T.hashCode()
+                val columnLocals = composer.l()
+                val columnModifier = x0.a_2.d(composer, base)
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(columnPolicy, composer, setMeasurePolicy)
+                k0.b_2.x(columnLocals, composer, setLocals)
+                if (composer.S || composer.O() != columnHash) {
+                    r3.b_2.m(columnHash, composer, columnHash, setHash)
+                }
+                k0.b_2.x(columnModifier, composer, setModifier)
+                w2_2.b(
+                    "Certify", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    y6.b_2.c(composer), composer, 6, 0, 131070
                 )
                 composer.a0(-2119839933)
                 if (showStatus) {
-                    Row(base, Arrangement.Start, centerVertically) {
-                    val statusIcon = painterResource(if (signed) 2131230867 else 2131230864)
-                    val iconColor: Color
+                    val statusRowPolicy = q0_2.a(j_2.a, centerVertically, composer, 48)
+                    val statusHash = composer.T.hashCode()
+                    val statusLocals = composer.l()
+                    val statusModifier = x0.a_2.d(composer, base)
+                    composer.e0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.o0()
+                    }
+                    k0.b_2.x(statusRowPolicy, composer, setMeasurePolicy)
+                    k0.b_2.x(statusLocals, composer, setLocals)
+                    if (composer.S || composer.O() != statusHash) {
+                        r3.b_2.m(statusHash, composer, statusHash, setHash)
+                    }
+                    k0.b_2.x(statusModifier, composer, setModifier)
+                    val statusIcon = V2.s_2.f0(if (signed) 2131230867 else 2131230864, composer, 8)
+                    val iconColor: Long
                     if (signed) {
                         composer.a0(-1699781373)
-                        iconColor = (composer.j(colors) as AppColors).green
+                        iconColor = (composer.j(colors) as s6.d_2).b
                     } else {
                         composer.a0(-1699780061)
-                        iconColor = (composer.j(colors) as AppColors).alert
+                        iconColor = (composer.j(colors) as s6.d_2).d
                     }
                     composer.p(false)
-                    Icon(statusIcon, "", tint = iconColor)
-                    Spacer(base.width(3.dp))
+                    h0.q0_2.b(statusIcon, "", null, iconColor, composer, 48, 4)
+                    I.c_2.d(composer, androidx.compose.foundation.layout.c_2.r(base, 3f))
                     val statusText = if (signed) "Signed" else "Not signed"
-                    val statusFontSize = UiUtils.scaledSp(13, composer)
-                    val statusLineHeight = UiUtils.scaledSp(16, composer)
-                    val statusFont = FontFamily(Font(2131296256))
-                    val statusWeight = FontWeight(500)
-                    val statusColor: Color
+                    val statusFontSize = X4.a_2.K(13, composer)
+                    val statusLineHeight = X4.a_2.K(16, composer)
+                    val statusFont = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
+                    val statusWeight = m1.y_2(500)
+                    val statusColor: Long
                     if (signed) {
                         composer.a0(-1699764413)
-                        statusColor = (composer.j(colors) as AppColors).green
+                        statusColor = (composer.j(colors) as s6.d_2).b
                     } else {
                         composer.a0(-1699763101)
-                        statusColor = (composer.j(colors) as AppColors).alert
+                        statusColor = (composer.j(colors) as s6.d_2).d
                     }
                     composer.p(false)
-                    Text(
-                        statusText,
-                        style = TextStyle(statusColor, statusFontSize, statusWeight, fontFamily = statusFont, textAlign = TextAlign.Center, lineHeight = statusLineHeight)
+                    w2_2.b(
+                        statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        O_2(statusColor, statusFontSize, statusWeight, null, statusFont, null, 0L, 3, statusLineHeight, 16613336),
+                        composer, 0, 0, 131070
                     )
-                    }
+                    composer.p(true)
                 }
                 composer.p(false)
-                }
-                val trailingIcon = painterResource(2131231106)
-                val trailingColor: Color
+                composer.p(true)
+                val trailingIcon = V2.s_2.f0(2131231106, composer, 8)
+                val trailingColor: Long
                 // Trailing tint is u when the status is hidden; otherwise it is b for signed and d
                 // for not signed, matching the border and status text.
                 if (!showStatus) {
                     composer.a0(1411102853)
-                    trailingColor = (composer.j(colors) as AppColors).secondaryText
+                    trailingColor = (composer.j(colors) as s6.d_2).u
                 } else if (signed) {
                     composer.a0(1411104581)
-                    trailingColor = (composer.j(colors) as AppColors).green
+                    trailingColor = (composer.j(colors) as s6.d_2).b
                 } else {
                     composer.a0(1411105893)
-                    trailingColor = (composer.j(colors) as AppColors).alert
+                    trailingColor = (composer.j(colors) as s6.d_2).d
                 }
                 composer.p(false)
-                Icon(trailingIcon, "", tint = trailingColor)
-                } }
+                h0.q0_2.b(trailingIcon, "", null, trailingColor, composer, 48, 4)
+                composer.p(true)
             }
             // The restart lambda receives fullWidth after defaulting, together with the original
             // changed and defaults.
-            composer.t()?.updateScope { c, _ -> SignedStatusRow(signed, showStatus, modifier, fullWidth, onTap, c, changed or 1, defaults) }
+            composer.t()?.d = B_2(signed, showStatus, modifier, fullWidth, onTap, changed, defaults)
         }
 
         @JvmStatic
@@ -808,8 +788,8 @@ abstract class ComposeHelpers {
             modifier: r_2,
             fillWidth: Boolean,
             largeSize: Boolean,
-            onTap: () -> Unit,
-            composer: Composer,
+            onTap: s7.a_2,
+            composer: k0.s_2,
             changed: Int,
             defaults: Int
         ) {
@@ -849,76 +829,133 @@ abstract class ComposeHelpers {
                 if (largeDefault != 0) {
                     large = false
                 }
-                val spaceBetween = Arrangement.SpaceBetween
-                val centerVertically = Alignment.CenterVertically
-                val base = Modifier
+                val spaceBetween = j_2.g
+                val centerVertically = x0.c_2.w
+                val base = x0.o_2.a
                 // largeSize switches the row from 90 to 108 and the title size from 20 to 24.
                 // Below, it switches the status text from 16/20 to 19/24 (size/line height).
-                val sized = modifier.then(
-                            if (fullWidth) base.fillMaxWidth(1.0f)
-                            else base.width(200.dp)
-                        ).height(if (large) 108.dp else 90.dp).clip(
-                    RoundedCornerShape(UiUtils.scaledFloat(12f, composer).dp)
+                val sized = j9.d_2.p(
+                    androidx.compose.foundation.layout.c_2.h(
+                        modifier.f(
+                            if (fullWidth) androidx.compose.foundation.layout.c_2.f(base, 1.0f)
+                            else androidx.compose.foundation.layout.c_2.r(base, 200f)
+                        ),
+                        if (large) 108f else 90f
+                    ),
+                    P.e_2.b(X5.j_2.b(composer))
                 )
                 composer.a0(-2144705388)
                 val border: r_2
                 if (showStatus) {
                     val borderWidth = 1f
-                    val borderColor: Color
+                    val borderColor: Long
                     if (signed) {
                         composer.a0(-2144701618)
-                        borderColor = (composer.j(LocalAppColors) as AppColors).green
+                        borderColor = (composer.j(s6.c_2.d) as s6.d_2).b
                     } else {
                         composer.a0(-2144700306)
-                        borderColor = (composer.j(LocalAppColors) as AppColors).alert
+                        borderColor = (composer.j(s6.c_2.d) as s6.d_2).d
                     }
                     composer.p(false)
-                    border = base.border(borderWidth.dp, borderColor, RoundedCornerShape(UiUtils.scaledFloat(12f, composer).dp))
+                    border = X4.a_2.u(base, borderWidth, borderColor, P.e_2.b(X5.j_2.b(composer)))
                 } else {
                     border = base
                 }
                 composer.p(false)
-                val bordered = sized.then(border)
-                val colors = LocalAppColors
-                val background = bordered.background((composer.j(colors) as AppColors).surface, RectangleShape)
+                val bordered = sized.f(border)
+                val colors = s6.c_2.d
+                val background = androidx.compose.foundation.a_2.a(bordered, (composer.j(colors) as s6.d_2).f, K_2.a)
                 composer.a0(-2144694090)
                 // 131072 is 4 in onTap's slot 0x70000; the click wrapper is rebuilt only then, or
                 // when no value is stored.
                 val onTapChanged = (dirty and 0x70000) == 131072
                 var tapValue = composer.O()
-                if (onTapChanged || tapValue === Composer.Empty) {
-                    tapValue = { onTap() }
+                if (onTapChanged || tapValue === n_2.a) {
+                    tapValue = A6.j_2(onTap, 3)
                     composer.l0(tapValue)
                 }
-                val onClick = tapValue as () -> Unit
+                val onClick = tapValue as s7.a_2
                 composer.p(false)
-                val tappable = background.clickable(onClick = onClick)
+                val tappable = X4.a_2.W(background, onClick)
                 val padding = 16f
-                val padded = tappable.padding(padding.dp, padding.dp, padding.dp, padding.dp)
-                composer.call { Row(padded, spaceBetween, centerVertically) {
-                Column(base, Arrangement.spacedBy(4.dp, Alignment.CenterVertically), Alignment.Start) {
-                Text(
-                    "Certify",
-                    style = (composer.j(LocalAppTypography) as AppTypography).title1Semi.copy(
-                        fontSize = if (large) scaledSpInGroup(composer, 29307821, 24)
-                        else scaledSpInGroup(composer, 29308461, 20)
-                    )
+                val padded = androidx.compose.foundation.layout.a_2.o(tappable, padding, padding, padding, padding)
+                val rowPolicy = q0_2.a(spaceBetween, centerVertically, composer, 54)
+                val rowHash = composer.T.hashCode()
+                val rowLocals = composer.l()
+                val rowModifier = x0.a_2.d(composer, padded)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                val setMeasurePolicy = X0.j_2.f
+                k0.b_2.x(rowPolicy, composer, setMeasurePolicy)
+                val setLocals = X0.j_2.e
+                k0.b_2.x(rowLocals, composer, setLocals)
+                val setHash = X0.j_2.g
+                if (composer.S || composer.O() != rowHash) {
+                    r3.b_2.m(rowHash, composer, rowHash, setHash)
+                }
+                val setModifier = X0.j_2.d
+                k0.b_2.x(rowModifier, composer, setModifier)
+                val columnPolicy = w_2.a(I.h_2(4f, false, O0_2(2)), x0.c_2.y, composer, 54)
+                val columnHash = composer.T.hashCode()
+                val columnLocals = composer.l()
+                val columnModifier = x0.a_2.d(composer, base)
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(columnPolicy, composer, setMeasurePolicy)
+                k0.b_2.x(columnLocals, composer, setLocals)
+                if (composer.S || composer.O() != columnHash) {
+                    r3.b_2.m(columnHash, composer, columnHash, setHash)
+                }
+                k0.b_2.x(columnModifier, composer, setModifier)
+                w2_2.b(
+                    "Certify", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    O_2.a(
+                        y6.b_2.c(composer), 0L,
+                        if (large) B2.a_2.f(composer, 29307821, 24, composer, false)
+                        else B2.a_2.f(composer, 29308461, 20, composer, false),
+                        null, null, null, null, 0L, null, 0, 0L, null, null, 16777213
+                    ),
+                    composer, 6, 0, 131070
                 )
                 composer.a0(29310836)
                 if (showStatus) {
-                    Row(base, Arrangement.Start, centerVertically) {
-                    val statusIcon = painterResource(if (signed) 2131230867 else 2131230864)
-                    val iconColor: Color
+                    val statusRowPolicy = q0_2.a(j_2.a, centerVertically, composer, 48)
+                    val statusHash = composer.T.hashCode()
+                    val statusLocals = composer.l()
+                    val statusModifier = x0.a_2.d(composer, base)
+                    composer.e0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.o0()
+                    }
+                    k0.b_2.x(statusRowPolicy, composer, setMeasurePolicy)
+                    k0.b_2.x(statusLocals, composer, setLocals)
+                    if (composer.S || composer.O() != statusHash) {
+                        r3.b_2.m(statusHash, composer, statusHash, setHash)
+                    }
+                    k0.b_2.x(statusModifier, composer, setModifier)
+                    val statusIcon = V2.s_2.f0(if (signed) 2131230867 else 2131230864, composer, 8)
+                    val iconColor: Long
                     if (signed) {
                         composer.a0(935581931)
-                        iconColor = (composer.j(colors) as AppColors).green
+                        iconColor = (composer.j(colors) as s6.d_2).b
                     } else {
                         composer.a0(935583243)
-                        iconColor = (composer.j(colors) as AppColors).alert
+                        iconColor = (composer.j(colors) as s6.d_2).d
                     }
                     composer.p(false)
-                    Icon(statusIcon, "", tint = iconColor)
-                    Spacer(base.width(3.dp))
+                    h0.q0_2.b(statusIcon, "", null, iconColor, composer, 48, 4)
+                    I.c_2.d(composer, androidx.compose.foundation.layout.c_2.r(base, 3f))
                     val statusText = if (signed) "Signed" else "Not signed"
                     val fontSizeGroup: Int
                     val fontSizeValue: Int
@@ -929,7 +966,7 @@ abstract class ComposeHelpers {
                         fontSizeGroup = 935591788
                         fontSizeValue = 16
                     }
-                    val statusFontSize = scaledSpInGroup(composer, fontSizeGroup, fontSizeValue)
+                    val statusFontSize = B2.a_2.f(composer, fontSizeGroup, fontSizeValue, composer, false)
                     val lineHeightGroup: Int
                     val lineHeightValue: Int
                     if (large) {
@@ -939,134 +976,158 @@ abstract class ComposeHelpers {
                         lineHeightGroup = 935594636
                         lineHeightValue = 20
                     }
-                    val statusLineHeight = scaledSpInGroup(composer, lineHeightGroup, lineHeightValue)
-                    val statusFont = FontFamily(Font(2131296256))
-                    val statusWeight = FontWeight(500)
-                    val statusColor: Color
+                    val statusLineHeight = B2.a_2.f(composer, lineHeightGroup, lineHeightValue, composer, false)
+                    val statusFont = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
+                    val statusWeight = m1.y_2(500)
+                    val statusColor: Long
                     if (signed) {
                         composer.a0(935601227)
-                        statusColor = (composer.j(colors) as AppColors).green
+                        statusColor = (composer.j(colors) as s6.d_2).b
                     } else {
                         composer.a0(935602539)
-                        statusColor = (composer.j(colors) as AppColors).alert
+                        statusColor = (composer.j(colors) as s6.d_2).d
                     }
                     composer.p(false)
-                    Text(
-                        statusText,
-                        style = TextStyle(statusColor, statusFontSize, statusWeight, fontFamily = statusFont, textAlign = TextAlign.Center, lineHeight = statusLineHeight)
+                    w2_2.b(
+                        statusText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        O_2(statusColor, statusFontSize, statusWeight, null, statusFont, null, 0L, 3, statusLineHeight, 16613336),
+                        composer, 0, 0, 131070
                     )
-                    }
+                    composer.p(true)
                 }
                 composer.p(false)
-                }
-                val trailingIcon = painterResource(2131231106)
-                val trailingModifier = base.size(36.dp)
-                val trailingColor: Color
+                composer.p(true)
+                val trailingIcon = V2.s_2.f0(2131231106, composer, 8)
+                val trailingModifier = androidx.compose.foundation.layout.c_2.n(base, 36f)
+                val trailingColor: Long
                 if (!showStatus) {
                     composer.a0(970208045)
-                    trailingColor = (composer.j(colors) as AppColors).secondaryText
+                    trailingColor = (composer.j(colors) as s6.d_2).u
                 } else if (signed) {
                     composer.a0(970209773)
-                    trailingColor = (composer.j(colors) as AppColors).green
+                    trailingColor = (composer.j(colors) as s6.d_2).b
                 } else {
                     composer.a0(970211085)
-                    trailingColor = (composer.j(colors) as AppColors).alert
+                    trailingColor = (composer.j(colors) as s6.d_2).d
                 }
                 composer.p(false)
-                Icon(trailingIcon, "", trailingModifier, trailingColor)
-                } }
+                h0.q0_2.b(trailingIcon, "", trailingModifier, trailingColor, composer, 432, 0)
+                composer.p(true)
             }
-            composer.t()?.updateScope { c, _ -> CertifyStatusRow(signed, showStatus, modifier, fullWidth, large, onTap, c, changed or 1, defaults) }
+            composer.t()?.d = A_2(signed, showStatus, modifier, fullWidth, large, onTap, changed, defaults)
         }
 
         @JvmStatic
-        fun TimersSummary(timers: DailyTimersResponse, composer: Composer, changed: Int) {
+        fun TimersSummary(timers: DailyTimersResponse, composer: k0.s_2, changed: Int) {
             composer.c0(1632225197)
-            val colors = LocalAppColors
-            val trackColor = (composer.j(colors) as AppColors).color29
-            val progressColor = (composer.j(colors) as AppColors).green
+            val colors = s6.c_2.d
+            val trackColor = (composer.j(colors) as s6.d_2).D
+            val progressColor = (composer.j(colors) as s6.d_2).b
             val maxDriving = timers.maxDriving
             // maxDriving is divided by 60, so 660 gives 11.0; a null maxDriving gives 0.0.
             val maxHours = (if (maxDriving != null) maxDriving.toFloat() else 0.0f) / 60.0f
             composer.a0(1412497610)
             var drivingStateValue = composer.O()
-            val empty = Composer.Empty
+            val empty = n_2.a
             if (drivingStateValue === empty) {
                 // Each d0 state is created once per slot; later passes reuse the stored object and
                 // only hand it the new clamped value.
-                drivingStateValue = mutableFloatStateOf(maxHours)
+                drivingStateValue = d0(maxHours)
                 composer.l0(drivingStateValue)
             }
             val drivingState = drivingStateValue as d0
-            composer.p(false)
-            composer.a0(1412500810)
-            var ssbStateValue = composer.O()
+            var ssbStateValue = B2.a_2.m(1412500810, composer, false)
             if (ssbStateValue === empty) {
-                ssbStateValue = mutableFloatStateOf(maxHours)
+                ssbStateValue = d0(maxHours)
                 composer.l0(ssbStateValue)
             }
             val ssbState = ssbStateValue as d0
             composer.p(false)
             val dailyTimers = timers.timers
             val drivingText = dailyTimers?.driving
-            val drivingParsed = if (drivingText != null) drivingText.toFloatOrNull() else null
+            val drivingParsed = if (drivingText != null) I8.m.Z(drivingText) else null
             val drivingHours = drivingParsed ?: 0.0f
             val ssbTimers = timers.ssbTimers
             val ssbText = ssbTimers?.driving
             // A missing text, or a null result from I8.m.Z, counts as 0.0.
-            val ssbParsed = if (ssbText != null) ssbText.toFloatOrNull() else null
+            val ssbParsed = if (ssbText != null) I8.m.Z(ssbText) else null
             val ssbHours = ssbParsed ?: 0.0f
             // The test is written as !(x <= max) so that a NaN also becomes maxHours. Any value
             // above the maximum is capped, while values below zero are not raised.
-            drivingState.floatValue = if (!(drivingHours <= maxHours)) maxHours else drivingHours
-            ssbState.floatValue = if (!(ssbHours <= maxHours)) maxHours else ssbHours
+            drivingState.j(if (!(drivingHours <= maxHours)) maxHours else drivingHours)
+            ssbState.j(if (!(ssbHours <= maxHours)) maxHours else ssbHours)
             // With maxHours 0 the divisor becomes 1, avoiding a division by zero. Example:
             // maxHours 11 with driving 5.5 gives a fraction of 0.5; driving 12.5 is capped to 11
             // and gives 1.0.
-            val drivingFraction = drivingState.floatValue / (if (maxHours == 0.0f) 1.0f else maxHours)
-            val ssbFraction = ssbState.floatValue / (if (maxHours == 0.0f) 1.0f else maxHours)
+            val drivingFraction = drivingState.h() / (if (maxHours == 0.0f) 1.0f else maxHours)
+            val ssbFraction = ssbState.h() / (if (maxHours == 0.0f) 1.0f else maxHours)
             // Four separate animations: two animate the drawn fractions and two the numbers shown
             // in DrivingTimerRow, all with the same A.e_2.p spec.
-            val drivingFractionAnimation = composer.value { animateFloatAsState(drivingFraction, tween(1000), label = "") }
-            val ssbFractionAnimation = composer.value { animateFloatAsState(ssbFraction, tween(1000), label = "") }
-            val drivingValueAnimation = composer.value { animateFloatAsState(drivingState.floatValue, tween(1000), label = "") }
-            val ssbValueAnimation = composer.value { animateFloatAsState(ssbState.floatValue, tween(1000), label = "") }
-            val base = Modifier
-            val boxModifier = base.size(300.dp)
-            composer.call { Box(boxModifier, Alignment.TopStart) {
-            val drawArea = base.fillMaxSize(1.0f).aspectRatio(1f).align(
-                Alignment.Center
+            val drivingFractionAnimation = A.i_2.b(drivingFraction, A.e_2.p(1000, 0, null, 6), "", composer, 3120, 20)
+            val ssbFractionAnimation = A.i_2.b(ssbFraction, A.e_2.p(1000, 0, null, 6), "", composer, 3120, 20)
+            val drivingValueAnimation = A.i_2.b(drivingState.h(), A.e_2.p(1000, 0, null, 6), "", composer, 3120, 20)
+            val ssbValueAnimation = A.i_2.b(ssbState.h(), A.e_2.p(1000, 0, null, 6), "", composer, 3120, 20)
+            val base = x0.o_2.a
+            val boxModifier = androidx.compose.foundation.layout.c_2.n(base, 300f)
+            val boxPolicy = p_2.d(x0.c_2.m, false)
+            val boxHash = composer.T.hashCode()
+            val boxLocals = composer.l()
+            val boxMaterialized = x0.a_2.d(composer, boxModifier)
+            val constructor = X0.j_2.b
+            composer.e0()
+            if (composer.S) {
+                composer.k(constructor)
+            } else {
+                composer.o0()
+            }
+            val setMeasurePolicy = X0.j_2.f
+            k0.b_2.x(boxPolicy, composer, setMeasurePolicy)
+            val setLocals = X0.j_2.e
+            k0.b_2.x(boxLocals, composer, setLocals)
+            val setHash = X0.j_2.g
+            if (composer.S || composer.O() != boxHash) {
+                r3.b_2.m(boxHash, composer, boxHash, setHash)
+            }
+            val setModifier = X0.j_2.d
+            k0.b_2.x(boxMaterialized, composer, setModifier)
+            val drawArea = androidx.compose.foundation.layout.b_2.a.a(
+                androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(base, 1.0f)),
+                x0.c_2.q
             )
             composer.a0(93112662)
             // The draw lambda is rebuilt when either animation object, either target fraction or
             // either color changes; otherwise the stored one is reused.
             val drawInvalid = composer.f(drivingFractionAnimation) or composer.f(ssbFractionAnimation) or
-                composer.c(drivingFraction) or composer.c(ssbFraction) or composer.f(trackColor) or
-                composer.f(progressColor)
+                composer.c(drivingFraction) or composer.c(ssbFraction) or composer.e(trackColor) or
+                composer.e(progressColor)
             var drawValue = composer.O()
             if (drawInvalid || drawValue === empty) {
-                val drawer: DrawScope.() -> Unit = {
-                    // Track ring, then the driving arc, then the SSB arc over it, each from the
-                    // top and clockwise, drawn from the animated fractions.
-                    val stroke = size.minDimension / 12f
-                    val inset = stroke / 2f
-                    val arcSize = Size(size.width - stroke, size.height - stroke)
-                    val ring = Stroke(stroke, cap = StrokeCap.Round)
-                    drawArc(trackColor, -90f, 360f, false, Offset(inset, inset), arcSize, style = ring)
-                    if (drivingFraction > 0f) {
-                        drawArc(progressColor, -90f, 360f * drivingFractionAnimation.value, false, Offset(inset, inset), arcSize, style = ring)
-                    }
-                    if (ssbFraction > 0f) {
-                        drawArc(progressColor.copy(alpha = 0.5f), -90f, 360f * ssbFractionAnimation.value, false, Offset(inset, inset), arcSize, style = ring)
-                    }
-                }
+                val drawer = S5.a_2(
+                    drivingFraction, ssbFraction, trackColor, progressColor,
+                    drivingFractionAnimation, ssbFractionAnimation
+                )
                 composer.l0(drawer)
                 drawValue = drawer
             }
-            val onDraw = drawValue as DrawScope.() -> Unit
+            val onDraw = drawValue as s7.k_2
             composer.p(false)
-            val drawModifier = drawArea.drawBehind(onDraw)
-            Column(drawModifier, Arrangement.Center, Alignment.CenterHorizontally) {
+            val drawModifier = androidx.compose.ui.draw.a_2.a(drawArea, onDraw)
+            val columnPolicy = w_2.a(j_2.e, x0.c_2.z, composer, 54)
+            val columnHash = composer.T.hashCode()
+            val columnLocals = composer.l()
+            val columnModifier = x0.a_2.d(composer, drawModifier)
+            composer.e0()
+            if (composer.S) {
+                composer.k(constructor)
+            } else {
+                composer.o0()
+            }
+            k0.b_2.x(columnPolicy, composer, setMeasurePolicy)
+            k0.b_2.x(columnLocals, composer, setLocals)
+            if (composer.S || composer.O() != columnHash) {
+                r3.b_2.m(columnHash, composer, columnHash, setHash)
+            }
+            k0.b_2.x(columnModifier, composer, setModifier)
             DrivingTimerRow(
                 (drivingValueAnimation.value as Number).toFloat(),
                 (ssbValueAnimation.value as Number).toFloat(),
@@ -1074,13 +1135,11 @@ abstract class ComposeHelpers {
                 composer,
                 3120
             )
-            }
-            } }
-            composer.t()?.updateScope { c, _ -> TimersSummary(timers, c, changed or 1) }
+            r3.b_2.l(composer, true, true)?.d = A.I_2(timers, changed, 6)
         }
 
         @JvmStatic
-        fun DrivingTimerRow(value: Float, ssbValue: Float?, online: Boolean, composer: Composer, changed: Int) {
+        fun DrivingTimerRow(value: Float, ssbValue: Float?, online: Boolean, composer: k0.s_2, changed: Int) {
             composer.c0(-1247635727)
             var dirty = if ((changed and 0xe) == 0) (if (composer.c(value)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
@@ -1098,25 +1157,45 @@ abstract class ComposeHelpers {
                 // An ssbValue of 0 or less counts as absent, the same as null: no DR label, no SSB
                 // tag, and the plain value is shown.
                 val hasSsb = ssbValue != null && ssbValue > 0.0f
-                val landscape = UiUtils.isCompactWidth(composer.j(LocalConfiguration) as Configuration)
-                val colors = LocalAppColors
-                (composer.j(colors) as AppColors).green.copy(alpha = 0.2f)
-                val accent = (composer.j(colors) as AppColors).green
-                val base = Modifier
-                val boxModifier = base.fillMaxSize(1.0f)
-                composer.call { Box(boxModifier, Alignment.TopStart) {
-                val boxScope = this
+                val landscape = X4.a_2.R(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
+                val colors = s6.c_2.d
+                u_2.b(0.2f, (composer.j(colors) as s6.d_2).b)
+                val accent = (composer.j(colors) as s6.d_2).b
+                val base = x0.o_2.a
+                val boxModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
+                val boxPolicy = p_2.d(x0.c_2.m, false)
+                val boxHash = composer.T.hashCode()
+                val boxLocals = composer.l()
+                val boxMaterialized = x0.a_2.d(composer, boxModifier)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                val setMeasurePolicy = X0.j_2.f
+                k0.b_2.x(boxPolicy, composer, setMeasurePolicy)
+                val setLocals = X0.j_2.e
+                k0.b_2.x(boxLocals, composer, setLocals)
+                val setHash = X0.j_2.g
+                if (composer.S || composer.O() != boxHash) {
+                    r3.b_2.m(boxHash, composer, boxHash, setHash)
+                }
+                val setModifier = X0.j_2.d
+                k0.b_2.x(boxMaterialized, composer, setModifier)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
                 val parameter = LogParameterEnum.DRIVING
-                val labelSize: TextUnit
+                val labelSize: Long
                 if ("driving" == parameter.label) {
                     composer.a0(416383211)
-                    labelSize = if (landscape) scaledSpInGroup(composer, -1510588006, 15)
-                    else scaledSpInGroup(composer, -1510587366, 24)
+                    labelSize = if (landscape) B2.a_2.f(composer, -1510588006, 15, composer, false)
+                    else B2.a_2.f(composer, -1510587366, 24, composer, false)
                     composer.p(false)
                 } else {
                     composer.a0(416460587)
-                    labelSize = if (landscape) scaledSpInGroup(composer, -1510585510, 15)
-                    else scaledSpInGroup(composer, -1510584870, 24)
+                    labelSize = if (landscape) B2.a_2.f(composer, -1510585510, 15, composer, false)
+                    else B2.a_2.f(composer, -1510584870, 24, composer, false)
                     composer.p(false)
                 }
                 val isDriving = "driving" == parameter.label
@@ -1131,45 +1210,63 @@ abstract class ComposeHelpers {
                     valueSize = 28
                 }
                 composer.a0(-1510577074)
-                val labelBuilder = AnnotatedString.Builder()
-                val labelFont = FontFamily(Font(2131296258))
-                val labelWeight = FontWeight.W800
-                val labelStyleIndex = labelBuilder.pushStyle(
-                    SpanStyle(color = accent, fontWeight = labelWeight, fontFamily = labelFont)
+                val labelBuilder = i1.d_2()
+                val labelFont = g1.b_2.b(g7.c_2.b(2131296258, null, 14))
+                val labelWeight = m1.y_2.q
+                val labelStyleIndex = labelBuilder.d(
+                    i1.F(accent, 0L, labelWeight, null, null, labelFont, null, 0L, null, null, null, 0L, null, null, 65498)
                 )
                 // c(labelStyleIndex) in finally always runs after the d call that opened the
                 // style, so later text does not inherit it even if appending fails.
                 try {
-                    labelBuilder.append("DR ")
+                    labelBuilder.b("DR ")
                 } finally {
-                    labelBuilder.pop(labelStyleIndex)
+                    labelBuilder.c(labelStyleIndex)
                 }
-                val timeColor = (composer.j(colors) as AppColors).text
-                val timeFont = FontFamily(Font(2131296258))
-                val emphasisWeight = FontWeight.W700
+                val timeColor = (composer.j(colors) as s6.d_2).i
+                val timeFont = g1.b_2.b(g7.c_2.b(2131296258, null, 14))
+                val emphasisWeight = m1.y_2.p
                 // The "tnum" font feature gives digits equal widths, so the animated time does not
                 // shift sideways as it changes.
-                val timeStyleIndex = labelBuilder.pushStyle(
-                    SpanStyle(color = timeColor, fontWeight = emphasisWeight, fontFamily = timeFont, fontFeatureSettings = "tnum")
+                val timeStyleIndex = labelBuilder.d(
+                    i1.F(timeColor, 0L, emphasisWeight, null, null, timeFont, "tnum", 0L, null, null, null, 0L, null, null, 65434)
                 )
                 try {
-                    labelBuilder.append(value.toHHmm())
+                    labelBuilder.b(value.toHHmm())
                 } finally {
-                    labelBuilder.pop(timeStyleIndex)
+                    labelBuilder.c(timeStyleIndex)
                 }
-                val drivingLabel = labelBuilder.toAnnotatedString()
+                val drivingLabel = labelBuilder.e()
                 composer.p(false)
-                val centerHorizontally = Alignment.CenterHorizontally
-                val columnModifier = with(boxScope) { base.align(Alignment.Center) }
-                Column(columnModifier, Arrangement.Top, centerHorizontally) {
+                val centerHorizontally = x0.c_2.z
+                val columnModifier = boxScope.a(base, x0.c_2.q)
+                val columnPolicy = w_2.a(j_2.c, centerHorizontally, composer, 48)
+                val columnHash = composer.T.hashCode()
+                val columnLocals = composer.l()
+                val columnMaterialized = x0.a_2.d(composer, columnModifier)
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(columnPolicy, composer, setMeasurePolicy)
+                k0.b_2.x(columnLocals, composer, setLocals)
+                if (composer.S || composer.O() != columnHash) {
+                    r3.b_2.m(columnHash, composer, columnHash, setHash)
+                }
+                k0.b_2.x(columnMaterialized, composer, setModifier)
                 composer.a0(1080524183)
                 if (hasSsb) {
-                    AutoSizeText(
+                    j9.d_2.b(
                         drivingLabel,
-                        base.fillMaxWidth(0.4f).padding(horizontal = 8.dp),
-                        maxLines = 1
+                        androidx.compose.foundation.layout.a_2.n(
+                            androidx.compose.foundation.layout.c_2.f(base, 0.4f), 8f, 0.0f, 2
+                        ),
+                        0L, null, null, 0L, 0L, 0L, null, null, null, 0L, null, null, 0, false, 1, 0, null,
+                        null, null, 0.0f, composer, 48, 1572864, 0, 4128764
                     )
-                    Spacer(base.height(4.dp))
+                    I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(base, 4f))
                 }
                 composer.p(false)
                 // "Offline" replaces the number entirely. Online, the ssb value is shown when
@@ -1179,77 +1276,84 @@ abstract class ComposeHelpers {
                 } else {
                     "Offline"
                 }
-                val valueColor = (composer.j(colors) as AppColors).text
-                val valueFontSize = UiUtils.scaledSp(valueSize, composer)
-                val valueFont = FontFamily(Font(2131296260))
-                val valueWeight = FontWeight.W900
-                val valueStyle = TextStyle(valueColor, valueFontSize, valueWeight, fontFamily = valueFont, fontFeatureSettings = "tnum", textAlign = TextAlign.Center)
-                AutoSizeText(
-                    timeText, base.fillMaxWidth(0.53f), maxLines = 1, style = valueStyle
+                val valueColor = (composer.j(colors) as s6.d_2).i
+                val valueFontSize = X4.a_2.K(valueSize, composer)
+                val valueFont = g1.b_2.b(g7.c_2.b(2131296260, null, 14))
+                val valueWeight = m1.y_2.r
+                val valueStyle = O_2(valueColor, valueFontSize, valueWeight, null, valueFont, "tnum", 0L, 3, 0L, 16744344)
+                j9.d_2.a(
+                    timeText, androidx.compose.foundation.layout.c_2.f(base, 0.53f), 0L, null, null, 0L, 0L, 0L, null,
+                    null, null, 0L, null, null, 0, false, 1, 0, null, valueStyle, 0.0f, composer, 48, 1572864, 0,
+                    1507324
                 )
                 composer.a0(1080577781)
                 if (hasSsb) {
-                    val ssbBuilder = AnnotatedString.Builder()
-                    val ssbColor = (composer.j(colors) as AppColors).blue
-                    val ssbFont = FontFamily(Font(2131296258))
-                    val ssbStyleIndex = ssbBuilder.pushStyle(
-                        SpanStyle(color = ssbColor, fontWeight = emphasisWeight, fontFamily = ssbFont)
+                    val ssbBuilder = i1.d_2()
+                    val ssbColor = y6.a_2.a
+                    val ssbFont = g1.b_2.b(g7.c_2.b(2131296258, null, 14))
+                    val ssbStyleIndex = ssbBuilder.d(
+                        i1.F(ssbColor, 0L, emphasisWeight, null, null, ssbFont, null, 0L, null, null, null, 0L, null, null, 65498)
                     )
                     try {
-                        ssbBuilder.append("SSB")
+                        ssbBuilder.b("SSB")
                     } finally {
-                        ssbBuilder.pop(ssbStyleIndex)
+                        ssbBuilder.c(ssbStyleIndex)
                     }
-                    AutoSizeText(
-                        ssbBuilder.toAnnotatedString(), base.fillMaxWidth(0.18f), maxLines = 1
+                    j9.d_2.b(
+                        ssbBuilder.e(), androidx.compose.foundation.layout.c_2.f(base, 0.18f), 0L, null, null, 0L, 0L,
+                        0L, null, null, null, 0L, null, null, 0, false, 1, 0, null, null, null, 0.0f, composer, 48,
+                        1572864, 0, 4128764
                     )
                 }
                 composer.p(false)
-                }
-                var statusColor: Color
+                composer.p(true)
+                var statusColor: Long
                 // A value of exactly 0 with a non-null ssbValue selects color t; every other case
                 // starts from b.
                 if (value == 0.0f && ssbValue != null) {
                     composer.a0(419952024)
-                    statusColor = (composer.j(colors) as AppColors).color19
+                    statusColor = (composer.j(colors) as s6.d_2).t
                     composer.p(false)
                 } else {
                     composer.a0(420016504)
-                    statusColor = (composer.j(colors) as AppColors).green
+                    statusColor = (composer.j(colors) as s6.d_2).b
                     composer.p(false)
                 }
                 composer.a0(-1510468673)
                 if (!hasSsb) {
                     val statusText = "driving".uppercase()
-                    val statusFont = FontFamily(Font(2131296258))
-                    if ("driving".equals("break", ignoreCase = false)) {
+                    val statusFont = g1.b_2.b(g7.c_2.b(2131296258, null, 14))
+                    if (I8.g_2.l0("driving", "break", false)) {
                         composer.a0(-1510454471)
-                        statusColor = (composer.j(colors) as AppColors).orange
+                        statusColor = (composer.j(colors) as s6.d_2).a
                         composer.p(false)
                     } else {
-                        if ("driving".equals("driving", ignoreCase = false)) {
+                        if (I8.g_2.l0("driving", "driving", false)) {
                             composer.a0(-1510450536)
                         } else {
                             composer.a0(-1510449255)
-                            statusColor = (composer.j(colors) as AppColors).blue
+                            statusColor = (composer.j(colors) as s6.d_2).c
                         }
                         composer.p(false)
                     }
-                    val statusStyle = TextStyle(statusColor, labelSize, emphasisWeight, fontFamily = statusFont, textAlign = TextAlign.Center)
-                    AutoSizeText(
+                    val statusStyle = O_2(statusColor, labelSize, emphasisWeight, null, statusFont, null, 0L, 3, 0L, 16744408)
+                    j9.d_2.a(
                         statusText,
-                        with(boxScope) { base.fillMaxWidth(0.4f).align(Alignment.BottomCenter) }.fillMaxHeight(0.2f),
-                        maxLines = 1, style = statusStyle
+                        androidx.compose.foundation.layout.c_2.b(
+                            boxScope.a(androidx.compose.foundation.layout.c_2.f(base, 0.4f), x0.c_2.t), 0.2f
+                        ),
+                        0L, null, null, 0L, 0L, 0L, null, null, null, 0L, null, null, 0, false, 1, 0, null,
+                        statusStyle, 0.0f, composer, 0, 1572864, 0, 1507324
                     )
                 }
                 composer.p(false)
-                } }
+                composer.p(true)
             }
-            composer.t()?.updateScope { c, _ -> DrivingTimerRow(value, ssbValue, online, c, changed or 1) }
+            composer.t()?.d = S5.b_2(value, ssbValue, online, changed)
         }
 
         @JvmStatic
-        fun LabeledValueRow(label: String, value: String, composer: Composer, changed: Int) {
+        fun LabeledValueRow(label: String, value: String, composer: k0.s_2, changed: Int) {
             composer.c0(-1566869782)
             val dirty = if ((changed and 0xe) == 0) (if (composer.f(label)) 4 else 2) or changed else changed
             val dirtyAll = if ((changed and 0x70) == 0) dirty or (if (composer.f(value)) 32 else 16) else dirty
@@ -1257,55 +1361,74 @@ abstract class ComposeHelpers {
             if ((dirtyAll and 0x5b) == 18 && composer.D()) {
                 composer.U()
             } else {
-                val base = Modifier
-                composer.call { Row(base, Arrangement.Start, Alignment.Top) {
+                val base = x0.o_2.a
+                val rowPolicy = q0_2.a(j_2.a, x0.c_2.v, composer, 0)
+                val rowHash = composer.T.hashCode()
+                val rowLocals = composer.l()
+                val rowModifier = x0.a_2.d(composer, base)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(rowPolicy, composer, X0.j_2.f)
+                k0.b_2.x(rowLocals, composer, X0.j_2.e)
+                val setHash = X0.j_2.g
+                if (composer.S || composer.O() != rowHash) {
+                    r3.b_2.m(rowHash, composer, rowHash, setHash)
+                }
+                k0.b_2.x(rowModifier, composer, X0.j_2.d)
                 val topPadding = 4f
-                val labelModifier = base.padding(top = topPadding.dp)
-                val labelFontSize = UiUtils.scaledSp(UiUtils.scaledSize(15, composer), composer)
-                val colors = LocalAppColors
-                val labelColor = (composer.j(colors) as AppColors).textHint
-                val labelLineHeight = UiUtils.scaledSp(UiUtils.scaledSize(20, composer), composer)
-                val labelFont = FontFamily(Font(2131296256))
-                val labelWeight = FontWeight.W500
-                MaterialText(
-                    label, labelModifier,
-                    style = TextStyle(labelColor, labelFontSize, labelWeight, fontFamily = labelFont, lineHeight = labelLineHeight)
+                val labelModifier = androidx.compose.foundation.layout.a_2.p(base, 0.0f, topPadding, 0.0f, 0.0f, 13)
+                val labelFontSize = X4.a_2.K(X4.a_2.F(15, composer), composer)
+                val colors = s6.c_2.d
+                val labelColor = (composer.j(colors) as s6.d_2).h
+                val labelLineHeight = X4.a_2.K(X4.a_2.F(20, composer), composer)
+                val labelFont = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
+                val labelWeight = m1.y_2.n
+                I1_2.b(
+                    label, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    O_2(labelColor, labelFontSize, labelWeight, null, labelFont, null, 0L, 0, labelLineHeight, 16646104),
+                    composer, (dirtyAll and 0xe) or 0x30, 0, 65532
                 )
-                val valueModifier = base.padding(top = topPadding.dp)
-                val valueFontSize = UiUtils.scaledSp(UiUtils.scaledSize(15, composer), composer)
-                val valueColor = (composer.j(colors) as AppColors).text
-                val valueLineHeight = UiUtils.scaledSp(UiUtils.scaledSize(20, composer), composer)
-                val valueFont = FontFamily(Font(2131296257))
-                val valueWeight = FontWeight.W600
+                val valueModifier = androidx.compose.foundation.layout.a_2.p(base, 0.0f, topPadding, 0.0f, 0.0f, 13)
+                val valueFontSize = X4.a_2.K(X4.a_2.F(15, composer), composer)
+                val valueColor = (composer.j(colors) as s6.d_2).i
+                val valueLineHeight = X4.a_2.K(X4.a_2.F(20, composer), composer)
+                val valueFont = g1.b_2.b(g7.c_2.b(2131296257, null, 14))
+                val valueWeight = m1.y_2.o
                 // The value's change bits move from slot 0x70 down to 0xe by shr 3, so each text
                 // call gets its own string's slot in position 0; the label call above forwards 0xe
                 // as it is.
-                MaterialText(
-                    value, valueModifier,
-                    style = TextStyle(valueColor, valueFontSize, valueWeight, fontFamily = valueFont, lineHeight = valueLineHeight)
+                I1_2.b(
+                    value, valueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    O_2(valueColor, valueFontSize, valueWeight, null, valueFont, null, 0L, 0, valueLineHeight, 16646104),
+                    composer, ((dirtyAll shr 3) and 0xe) or 0x30, 0, 65532
                 )
-                } }
+                composer.p(true)
             }
-            composer.t()?.updateScope { c, _ -> LabeledValueRow(label, value, c, changed or 1) }
+            composer.t()?.d = A.r0_2(label, changed, 16, value)
         }
 
         @JvmStatic
         fun LazyListContent(
             modifier: r_2,
-            state: LazyListState,
-            contentPadding: PaddingValues,
+            state: z_2,
+            contentPadding: l0_2,
             reverseLayout: Boolean,
             isVertical: Boolean,
-            flingBehavior: FlingBehavior,
+            flingBehavior: E.n_2,
             userScrollEnabled: Boolean,
-            overscrollEffect: OverscrollEffect?,
+            overscrollEffect: C.u_2,
             beyondBoundsItemCount: Int,
-            horizontalAlignment: Alignment.Horizontal?,
-            verticalArrangement: Arrangement.Vertical?,
-            verticalAlignment: Alignment.Vertical?,
-            horizontalArrangement: Arrangement.Horizontal?,
-            content: LazyListScope.() -> Unit,
-            composer: Composer,
+            horizontalAlignment: x0.d_2?,
+            verticalArrangement: I.i_2?,
+            verticalAlignment: x0.i_2?,
+            horizontalArrangement: I.f_2?,
+            content: s7.k_2,
+            composer: k0.s_2,
             changed: Int,
             changed1: Int,
             defaults: Int
@@ -1368,17 +1491,17 @@ abstract class ComposeHelpers {
                 dirty1 = dirty1 or (if (composer.h(content)) 2048 else 1024)
             }
             val finalBeyondBoundsItemCount: Int
-            val finalHorizontalAlignment: Alignment.Horizontal?
-            val finalVerticalArrangement: Arrangement.Vertical?
-            val finalVerticalAlignment: Alignment.Vertical?
-            val finalHorizontalArrangement: Arrangement.Horizontal?
+            val finalHorizontalAlignment: x0.d_2?
+            val finalVerticalArrangement: I.i_2?
+            val finalVerticalAlignment: x0.i_2?
+            val finalHorizontalArrangement: I.f_2?
             if (composer.R(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170)) {
                 composer.W()
                 val maskedDirty: Int
-                val alignmentValue: Alignment.Horizontal?
-                val arrangementValue: Arrangement.Vertical?
-                val verticalAlignmentValue: Alignment.Vertical?
-                val horizontalArrangementValue: Arrangement.Horizontal?
+                val alignmentValue: x0.d_2?
+                val arrangementValue: I.i_2?
+                val verticalAlignmentValue: x0.i_2?
+                val horizontalArrangementValue: I.f_2?
                 var beyondBoundsCount = beyondBoundsItemCount
                 if ((changed and 1) != 0 && !composer.A()) {
                     composer.U()
@@ -1401,26 +1524,142 @@ abstract class ComposeHelpers {
                     beyondBoundsCount = 0
                 }
                 composer.q()
+                val shiftedBy3 = maskedDirty shr 3
+                val stateBits = shiftedBy3 and 0xe
+                val providerBits = stateBits or ((dirty1 shr 6) and 0x70)
+                val latestContent = k0.b_2.w(content, composer)
+                // Slot decoding used by every cached value in this function: a slot of 4 forces a
+                // rebuild. A slot of 0 (0 xor 6 = 6, above 4) makes composer.f(state) compare.
+                // Slots of 2 or 6 reuse the stored value.
+                val providerStateChanged =
+                    (((providerBits and 0xe) xor 6) > 4 && composer.f(state)) || (providerBits and 6) == 4
+                var itemProviderValue = composer.O()
+                val empty = n_2.a
+                if (providerStateChanged || itemProviderValue === empty) {
+                    val intervals = K.c_2()
+                    intervals.a = e0(Int.MAX_VALUE)
+                    intervals.b = e0(Int.MAX_VALUE)
+                    val stateClass = X0_2::class.java
+                    val policy = U_2.p
+                    val contentState = k0.b_2.o(policy, A6.e_2(latestContent, 2))
+                    val itemProviderState = k0.b_2.o(policy, A6.g_2(contentState, state, intervals, 3))
+                    itemProviderValue = K.l(0, 0, stateClass, itemProviderState, "value", "getValue()Ljava/lang/Object;")
+                    composer.l0(itemProviderValue)
+                }
+                val itemProvider = itemProviderValue as z7.s_2
+                val shiftedBy9 = maskedDirty shr 9
+                val semanticsBits = stateBits or (shiftedBy9 and 0x70)
+                val semanticsStateChanged =
+                    (((semanticsBits and 0xe) xor 6) > 4 && composer.f(state)) || (semanticsBits and 6) == 4
+                val semanticsChanged =
+                    ((((semanticsBits and 0x70) xor 0x30) > 32 && composer.g(isVertical)) || (semanticsBits and 0x30) == 32) or
+                        semanticsStateChanged
+                var semanticStateValue = composer.O()
+                if (semanticsChanged || semanticStateValue === empty) {
+                    // The semantic state depends only on state and isVertical, and is rebuilt when
+                    // either slot reads as changed.
+                    semanticStateValue = K.d_2(state, isVertical)
+                    composer.l0(semanticStateValue)
+                }
+                val semanticState = semanticStateValue as N_2
+                var scopeValue = composer.O()
+                if (scopeValue === empty) {
+                    // The coroutine scope is created once per slot and never replaced.
+                    scopeValue = k0.b_2.m(composer)
+                    composer.l0(scopeValue)
+                }
+                val coroutineScope = scopeValue as K8.z_2
+                val graphicsContext = composer.j(Y0.q0_2.g) as E0.y_2
+                // stickyHeaders is c0_2.a only while the Y0.q0_2.v local is false, and null
+                // otherwise. A switch of that local rebuilds the measure policy.
+                val stickyHeaders = if (!(composer.j(Y0.q0_2.v) as Boolean)) c0_2.a else null
+                val shiftedDirty1 = dirty1 shl 18
+                // measureBits regroups the change slots of dirty and dirty1 into one Int, with one
+                // 3-bit slot per K.o_2 input: state 0x70, contentPadding 0x380, reverseLayout
+                // 0x1c00, isVertical 0xe000, horizontalAlignment 0x380000, verticalAlignment
+                // 0x1c00000, horizontalArrangement 0xe000000, verticalArrangement 0x70000000.
+                // Example: a verticalArrangement slot of 4 in bits 0-2 of dirty1 becomes 4 shl 27
+                // = 0x20000000 here. Moving a parameter means moving its shift and mask.
+                val measureBits = (maskedDirty and 0xfff0) or (shiftedBy9 and 0x380000) or
+                    (shiftedDirty1 and 0x1c00000) or (shiftedDirty1 and 0xe000000) or ((dirty1 shl 27) and 0x70000000)
+                val measureStateChanged =
+                    (((measureBits and 0x70) xor 0x30) > 32 && composer.f(state)) || (measureBits and 0x30) == 32
+                val measureChanged =
+                    ((((measureBits and 0x380) xor 0x180) > 256 && composer.f(contentPadding)) || (measureBits and 0x180) == 256) or
+                        measureStateChanged or
+                        ((((measureBits and 0x1c00) xor 0xc00) > 2048 && composer.g(reverseLayout)) || (measureBits and 0xc00) == 2048) or
+                        ((((0xe000 and measureBits) xor 0x6000) > 16384 && composer.g(isVertical)) || (measureBits and 0x6000) == 16384) or
+                        composer.d(beyondBoundsCount) or
+                        ((((0x380000 and measureBits) xor 0x180000) > 1048576 && composer.f(alignmentValue)) || (measureBits and 0x180000) == 1048576) or
+                        ((((measureBits and 0x1c00000) xor 0xc00000) > 8388608 && composer.f(verticalAlignmentValue)) || (measureBits and 0xc00000) == 8388608) or
+                        ((((measureBits and 0xe000000) xor 0x6000000) > 67108864 && composer.f(horizontalArrangementValue)) || (measureBits and 0x6000000) == 67108864)
+                // This is the same slot rule for verticalArrangement, written in negated form. It
+                // counts as changed when its slot is 4, or when the slot is uncertain and
+                // composer.f reports a difference.
+                val arrangementChanged = !(
+                    ((((0x70000000 and measureBits) xor 0x30000000) <= 536870912) || !composer.f(arrangementValue)) &&
+                        (measureBits and 0x30000000) != 536870912
+                    )
+                // graphicsContext and stickyHeaders come from composition locals rather than
+                // arguments, so they are compared on every pass.
+                val measureInvalid = arrangementChanged or measureChanged or composer.f(graphicsContext) or
+                    composer.f(stickyHeaders)
+                var measurePolicyValue = composer.O()
                 finalVerticalAlignment = verticalAlignmentValue
                 finalVerticalArrangement = arrangementValue
                 finalHorizontalAlignment = alignmentValue
                 finalBeyondBoundsItemCount = beyondBoundsCount
                 finalHorizontalArrangement = horizontalArrangementValue
-                // The list is laid out by the public lazy column or row; beyondBoundsItemCount has
-                // no public counterpart and is kept only for the restart lambda.
-                composer.call {
-                    if (isVertical) {
-                        LazyColumn(
-                            modifier, state, contentPadding, reverseLayout, arrangementValue ?: Arrangement.Top,
-                            alignmentValue ?: Alignment.Start, flingBehavior, userScrollEnabled, overscrollEffect, content
-                        )
-                    } else {
-                        LazyRow(
-                            modifier, state, contentPadding, reverseLayout, horizontalArrangementValue ?: Arrangement.Start,
-                            verticalAlignmentValue ?: Alignment.Top, flingBehavior, userScrollEnabled, overscrollEffect, content
-                        )
-                    }
+                if (measureInvalid || measurePolicyValue === empty) {
+                    val measurePolicy = K.o_2(
+                        state, isVertical, contentPadding, reverseLayout, itemProvider, arrangementValue,
+                        horizontalArrangementValue, beyondBoundsCount, coroutineScope, graphicsContext, stickyHeaders,
+                        alignmentValue, verticalAlignmentValue
+                    )
+                    composer.l0(measurePolicy)
+                    measurePolicyValue = measurePolicy
                 }
+                val measurePolicy = measurePolicyValue as M.z_2
+                val orientation = if (isVertical) E.r0_2.Vertical else E.r0_2.Horizontal
+                val beyondBoundsModifier: r_2
+                // With user scrolling off, no beyond-bounds modifier is added, and its info object
+                // is neither created nor stored.
+                if (userScrollEnabled) {
+                    composer.a0(-2077085864)
+                    var stateChanged = true
+                    if ((((shiftedBy3 and 0xe) xor 6) <= 4 || !composer.f(state)) && (shiftedBy3 and 6) != 4) {
+                        stateChanged = false
+                    }
+                    val infoInvalid = stateChanged or composer.d(finalBeyondBoundsItemCount)
+                    var infoValue = composer.O()
+                    if (infoInvalid || infoValue === empty) {
+                        infoValue = K.e_2(state, finalBeyondBoundsItemCount)
+                        composer.l0(infoValue)
+                    }
+                    beyondBoundsModifier = androidx.compose.foundation.lazy.layout.a_2.a(
+                        infoValue as K.e_2, state.o, reverseLayout, orientation
+                    )
+                    composer.p(false)
+                } else {
+                    composer.a0(-2076657041)
+                    composer.p(false)
+                    beyondBoundsModifier = x0.o_2.a
+                }
+                C_2.a(
+                    itemProvider,
+                    androidx.compose.foundation.a_2.j(
+                        androidx.compose.foundation.lazy.layout.a_2.b(
+                            modifier.f(state.l).f(state.m), itemProvider, semanticState, orientation,
+                            userScrollEnabled, reverseLayout
+                        ).f(beyondBoundsModifier).f(state.n.i),
+                        state, orientation, userScrollEnabled, reverseLayout, flingBehavior, state.g, false,
+                        overscrollEffect
+                    ),
+                    state.p,
+                    measurePolicy,
+                    composer,
+                    0
+                )
             } else {
                 composer.U()
                 finalBeyondBoundsItemCount = beyondBoundsItemCount
@@ -1431,11 +1670,11 @@ abstract class ComposeHelpers {
             }
             // After a full pass the restart lambda captures the resolved values: defaulted ones as
             // null and the count as 0. After a skip it captures the arguments unchanged.
-            composer.t()?.updateScope { c, _ -> LazyListContent(
+            composer.t()?.d = K.m(
                 modifier, state, contentPadding, reverseLayout, isVertical, flingBehavior, userScrollEnabled,
                 overscrollEffect, finalBeyondBoundsItemCount, finalHorizontalAlignment, finalVerticalArrangement,
-                finalVerticalAlignment, finalHorizontalArrangement, content, c, changed or 1, changed1, defaults
-            ) }
+                finalVerticalAlignment, finalHorizontalArrangement, content, changed, changed1, defaults
+            )
         }
 
         @JvmStatic
@@ -1443,10 +1682,10 @@ abstract class ComposeHelpers {
             iconColor: u_2?,
             text: String,
             iconRes: Int,
-            onClick: () -> Unit,
+            onClick: s7.a_2,
             state: X0_2<*>?,
             modifier: r_2,
-            composer: Composer,
+            composer: k0.s_2,
             changed: Int
         ) {
             composer.c0(718236467)
@@ -1471,75 +1710,98 @@ abstract class ComposeHelpers {
                 // For this icon resource nothing is drawn. The early return still registers a
                 // restart lambda, with null color and state.
                 if (iconRes == 2131230941) {
-                    composer.t()?.updateScope { c, _ -> TextActionItem(null, text, iconRes, onClick, null, modifier, c, changed or 1) }
+                    composer.t()?.d = w1_2(null, text, iconRes, onClick, null, modifier, changed, 0)
                     return
                 }
                 if (iconRes == 2131230941) {
-                    composer.t()?.updateScope { c, _ -> TextActionItem(null, text, iconRes, onClick, null, modifier, c, changed or 1) }
+                    composer.t()?.d = w1_2(null, text, iconRes, onClick, null, modifier, changed, 1)
                     return
                 }
-                val centerHorizontally = Alignment.CenterHorizontally
-                val centerArrangement = Arrangement.Center
-                val sized = modifier.height(68.dp).padding(horizontal = 2.dp)
+                val centerHorizontally = x0.c_2.z
+                val centerArrangement = j_2.e
+                val sized = androidx.compose.foundation.layout.a_2.n(
+                    androidx.compose.foundation.layout.c_2.h(modifier, 68f), 2f, 0.0f, 2
+                )
                 val cornerRadius = 8f
-                val shadowed = UiUtils.bottomShadow(cornerRadius, 384, 125, Color.Unspecified, composer, sized)
+                val shadowed = X4.a_2.w(cornerRadius, 384, 125, 0L, composer, sized)
                 val inset = 0.5f
-                val clipped = clipInGroup(
+                val clipped = O5.e_2.r(
                     cornerRadius,
-                    shadowed.padding(inset.dp, inset.dp, inset.dp, 1.5.dp),
+                    androidx.compose.foundation.layout.a_2.o(shadowed, inset, inset, inset, 1.5f),
                     composer,
                     -1575333963
                 )
                 val onClickChanged = (dirtyAll and 0x1c00) == 2048
                 var clickValue = composer.O()
-                if (onClickChanged || clickValue === Composer.Empty) {
-                    clickValue = { onClick() }
+                if (onClickChanged || clickValue === n_2.a) {
+                    clickValue = A6.j_2(onClick, 18)
                     composer.l0(clickValue)
                 }
-                val click = clickValue as () -> Unit
+                val click = clickValue as s7.a_2
                 composer.p(false)
-                val clickable = clipped.clickable(onClick = click)
+                val clickable = androidx.compose.foundation.a_2.e(clipped, false, null, click, 15)
                 composer.a0(-1575332523)
-                val backgroundColor = (composer.j(LocalAppColors) as AppColors).surface
+                val backgroundColor = (composer.j(s6.c_2.d) as s6.d_2).f
                 composer.p(false)
-                val withBackground = clickable.background(backgroundColor, RectangleShape)
-                composer.call { Column(withBackground, centerArrangement, centerHorizontally) {
-                val painter = painterResource(iconRes)
+                val withBackground = androidx.compose.foundation.a_2.a(clickable, backgroundColor, K_2.a)
+                val columnPolicy = w_2.a(centerArrangement, centerHorizontally, composer, 54)
+                val columnHash = composer.T.hashCode()
+                val columnLocals = composer.l()
+                val columnModifier = x0.a_2.d(composer, withBackground)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(columnPolicy, composer, X0.j_2.f)
+                k0.b_2.x(columnLocals, composer, X0.j_2.e)
+                val setHash = X0.j_2.g
+                if (composer.S || composer.O() != columnHash) {
+                    r3.b_2.m(columnHash, composer, columnHash, setHash)
+                }
+                k0.b_2.x(columnModifier, composer, X0.j_2.d)
+                val painter = H_2.P(iconRes, composer, (dirtyAll shr 6) and 0xe)
                 composer.a0(-1044557072)
-                val tint = (composer.j(LocalAppColors) as AppColors).secondaryText
+                val tint = (composer.j(s6.c_2.d) as s6.d_2).u
                 composer.p(false)
-                val colorFilter = ColorFilter.tint(tint, BlendMode.SrcIn)
-                val base = Modifier
+                val colorFilter = E0.n_2(tint, 5)
+                val base = x0.o_2.a
                 val iconModifier: r_2
                 // These two icon resources get padding of 6 with only c_2.h applied, instead of
                 // c_2.h plus c_2.r, and they skip the spacer below.
                 if (2131230907 != iconRes && 2131230912 != iconRes) {
                     val iconSize = 24f
-                    iconModifier = base.height(iconSize.dp).width(iconSize.dp)
+                    iconModifier = androidx.compose.foundation.layout.c_2.r(
+                        androidx.compose.foundation.layout.c_2.h(base, iconSize), iconSize
+                    )
                 } else {
-                    iconModifier = base.padding(horizontal = 6.dp).height(24.dp)
+                    iconModifier = androidx.compose.foundation.layout.c_2.h(
+                        androidx.compose.foundation.layout.a_2.n(base, 6f, 0.0f, 2), 24f
+                    )
                 }
-                Image(painter, text, iconModifier, colorFilter = colorFilter)
+                u7.a_2.e(painter, text, iconModifier, null, null, 0.0f, colorFilter, composer, (dirtyAll and 0x70) or 8, 56)
                 composer.a0(-1044545247)
                 if (2131230907 != iconRes && 2131230912 != iconRes) {
-                    Spacer(base.height(6.dp))
+                    I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(base, 6f))
                 }
                 composer.p(false)
-                val fontSize = UiUtils.scaledSp(11, composer)
+                val fontSize = X4.a_2.K(11, composer)
                 composer.a0(-1044538289)
-                val textColor = (composer.j(LocalAppColors) as AppColors).text
+                val textColor = (composer.j(s6.c_2.d) as s6.d_2).i
                 composer.p(false)
-                MaterialText(
-                    text, color = textColor, fontSize = fontSize,
-                    style = (composer.j(LocalAppTypography) as AppTypography).title1Semi
+                I1_2.b(
+                    text, null, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    y6.b_2.c(composer), composer, (dirtyAll shr 3) and 0xe, 0, 65522
                 )
-                } }
+                composer.p(true)
                 // After a full pass the restart lambda gets null color and state; after a skip it
                 // gets the arguments back unchanged.
                 restartColor = null
                 restartState = null
             }
-            composer.t()?.updateScope { c, _ -> TextActionItem(restartColor, text, iconRes, onClick, restartState, modifier, c, changed or 1) }
+            composer.t()?.d = w1_2(restartColor, text, iconRes, onClick, restartState, modifier, changed, 2)
         }
 
         @JvmStatic
@@ -1548,10 +1810,10 @@ abstract class ComposeHelpers {
             text: String,
             iconRes: Int,
             modifier: r_2,
-            onClick: () -> Unit,
+            onClick: s7.a_2,
             state: X0_2<*>?,
             contentTag: String,
-            composer: Composer,
+            composer: k0.s_2,
             changed: Int
         ) {
             composer.c0(1642689588)
@@ -1575,89 +1837,110 @@ abstract class ComposeHelpers {
                 restartState = state
             } else {
                 if (iconRes == 2131230941) {
-                    composer.t()?.updateScope { c, _ -> ListActionItem(null, text, iconRes, modifier, onClick, null, contentTag, c, changed or 1) }
+                    composer.t()?.d = x1_2(null, text, iconRes, modifier, onClick, null, contentTag, changed, 1)
                     return
                 }
                 if (iconRes == 2131230941) {
-                    composer.t()?.updateScope { c, _ -> ListActionItem(null, text, iconRes, modifier, onClick, null, contentTag, c, changed or 1) }
+                    composer.t()?.d = x1_2(null, text, iconRes, modifier, onClick, null, contentTag, changed, 2)
                     return
                 }
-                val centerHorizontally = Alignment.CenterHorizontally
-                val centerArrangement = Arrangement.Center
-                val base = Modifier
+                val centerHorizontally = x0.c_2.z
+                val centerArrangement = j_2.e
+                val base = x0.o_2.a
                 composer.a0(-1904669926)
                 // The semantics lambda carries contentTag and is rebuilt only when the tag's slot
                 // reads 4 (1048576).
                 val tagChanged = (dirtyAll and 0x380000) == 1048576
                 var semanticsValue = composer.O()
-                val empty = Composer.Empty
+                val empty = n_2.a
                 if (tagChanged || semanticsValue === empty) {
-                    semanticsValue = fun SemanticsPropertyReceiver.() { contentDescription = contentTag }
+                    semanticsValue = C.l0_2(contentTag, 8)
                     composer.l0(semanticsValue)
                 }
-                val semantics = semanticsValue as SemanticsPropertyReceiver.() -> Unit
+                val semantics = semanticsValue as s7.k_2
                 composer.p(false)
-                val sized = base.semantics(mergeDescendants = false, properties = semantics).padding(horizontal = 3.dp).height(
-                    102.dp
-                ).then(modifier)
+                val sized = androidx.compose.foundation.layout.c_2.h(
+                    androidx.compose.foundation.layout.a_2.n(f1.m.a(base, false, semantics), 3f, 0.0f, 2), 102f
+                ).f(modifier)
                 val cornerRadius = 12f
-                val shadowed = UiUtils.bottomShadow(cornerRadius, 384, 125, Color.Unspecified, composer, sized)
+                val shadowed = X4.a_2.w(cornerRadius, 384, 125, 0L, composer, sized)
                 val inset = 0.5f
-                val clipped = clipInGroup(
+                val clipped = O5.e_2.r(
                     cornerRadius,
-                    shadowed.padding(inset.dp, inset.dp, inset.dp, 1.5.dp),
+                    androidx.compose.foundation.layout.a_2.o(shadowed, inset, inset, inset, 1.5f),
                     composer,
                     -1904660607
                 )
                 val onClickChanged = (dirtyAll and 0xe000) == 16384
                 var clickValue = composer.O()
                 if (onClickChanged || clickValue === empty) {
-                    clickValue = { onClick() }
+                    clickValue = A6.j_2(onClick, 19)
                     composer.l0(clickValue)
                 }
-                val click = clickValue as () -> Unit
+                val click = clickValue as s7.a_2
                 composer.p(false)
-                val clickable = clipped.clickable(onClick = click)
+                val clickable = androidx.compose.foundation.a_2.e(clipped, false, null, click, 15)
                 composer.a0(-1904659167)
-                val backgroundColor = (composer.j(LocalAppColors) as AppColors).surface
+                val backgroundColor = (composer.j(s6.c_2.d) as s6.d_2).f
                 composer.p(false)
-                val withBackground = clickable.background(backgroundColor, RectangleShape)
-                composer.call { Column(withBackground, centerArrangement, centerHorizontally) {
-                val painter = painterResource(iconRes)
+                val withBackground = androidx.compose.foundation.a_2.a(clickable, backgroundColor, K_2.a)
+                val columnPolicy = w_2.a(centerArrangement, centerHorizontally, composer, 54)
+                val columnHash = composer.T.hashCode()
+                val columnLocals = composer.l()
+                val columnModifier = x0.a_2.d(composer, withBackground)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(columnPolicy, composer, X0.j_2.f)
+                k0.b_2.x(columnLocals, composer, X0.j_2.e)
+                val setHash = X0.j_2.g
+                if (composer.S || composer.O() != columnHash) {
+                    r3.b_2.m(columnHash, composer, columnHash, setHash)
+                }
+                k0.b_2.x(columnModifier, composer, X0.j_2.d)
+                val painter = H_2.P(iconRes, composer, (dirtyAll shr 6) and 0xe)
                 composer.a0(1900871868)
-                val tint = (composer.j(LocalAppColors) as AppColors).secondaryText
+                val tint = (composer.j(s6.c_2.d) as s6.d_2).u
                 composer.p(false)
-                val colorFilter = ColorFilter.tint(tint, BlendMode.SrcIn)
+                val colorFilter = E0.n_2(tint, 5)
                 val iconModifier: r_2
                 if (2131230907 != iconRes && 2131230912 != iconRes) {
                     val iconSize = 36f
-                    iconModifier = base.height(iconSize.dp).width(iconSize.dp)
+                    iconModifier = androidx.compose.foundation.layout.c_2.r(
+                        androidx.compose.foundation.layout.c_2.h(base, iconSize), iconSize
+                    )
                 } else {
-                    iconModifier = base.padding(horizontal = 6.dp).height(36.dp)
+                    iconModifier = androidx.compose.foundation.layout.c_2.h(
+                        androidx.compose.foundation.layout.a_2.n(base, 6f, 0.0f, 2), 36f
+                    )
                 }
-                Image(painter, text, iconModifier, colorFilter = colorFilter)
+                u7.a_2.e(painter, text, iconModifier, null, null, 0.0f, colorFilter, composer, (dirtyAll and 0x70) or 8, 56)
                 composer.a0(1900883693)
                 if (2131230907 != iconRes && 2131230912 != iconRes) {
-                    Spacer(base.height(6.dp))
+                    I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(base, 6f))
                 }
                 composer.p(false)
-                val fontSize = UiUtils.scaledSp(18, composer)
+                val fontSize = X4.a_2.K(18, composer)
                 composer.a0(1900890651)
-                val textColor = (composer.j(LocalAppColors) as AppColors).text
+                val textColor = (composer.j(s6.c_2.d) as s6.d_2).i
                 composer.p(false)
-                MaterialText(
-                    text, color = textColor, fontSize = fontSize,
-                    style = (composer.j(LocalAppTypography) as AppTypography).title1Semi
+                I1_2.b(
+                    text, null, textColor, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    y6.b_2.c(composer), composer, (dirtyAll shr 3) and 0xe, 0, 65522
                 )
-                } }
+                composer.p(true)
                 restartColor = null
                 restartState = null
             }
-            composer.t()?.updateScope { c, _ -> ListActionItem(restartColor, text, iconRes, modifier, onClick, restartState, contentTag, c, changed or 1) }
+            composer.t()?.d = x1_2(restartColor, text, iconRes, modifier, onClick, restartState, contentTag, changed, 0)
         }
 
         @JvmStatic
-        fun PermissionsHeader(changed: Int, listener: HomeViewModel, composer: Composer, modifier: r_2) {
+        fun PermissionsHeader(changed: Int, listener: X5.Z_2, composer: k0.s_2, modifier: r_2) {
             composer.c0(238563798)
             // Here listener takes slot 0xe and modifier 0x70, the reverse of PermissionsSection,
             // so listenerChanged below tests 0xe == 4 rather than 0x70 == 32.
@@ -1666,66 +1949,110 @@ abstract class ComposeHelpers {
             if ((dirtyAll and 0x5b) == 18 && composer.D()) {
                 composer.U()
             } else {
-                val base = Modifier
-                composer.call { Box(base, Alignment.TopStart) {
-                val boxScope = this
-                val centerHorizontally = Alignment.CenterHorizontally
-                val centerArrangement = Arrangement.Center
-                val sized = modifier.height(68.dp).padding(horizontal = 2.dp)
+                val base = x0.o_2.a
+                val boxPolicy = p_2.d(x0.c_2.m, false)
+                val boxHash = composer.T.hashCode()
+                val boxLocals = composer.l()
+                val boxModifier = x0.a_2.d(composer, base)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                val setMeasurePolicy = X0.j_2.f
+                k0.b_2.x(boxPolicy, composer, setMeasurePolicy)
+                val setLocals = X0.j_2.e
+                k0.b_2.x(boxLocals, composer, setLocals)
+                val setHash = X0.j_2.g
+                if (composer.S || composer.O() != boxHash) {
+                    r3.b_2.m(boxHash, composer, boxHash, setHash)
+                }
+                val setModifier = X0.j_2.d
+                k0.b_2.x(boxModifier, composer, setModifier)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val centerHorizontally = x0.c_2.z
+                val centerArrangement = j_2.e
+                val sized = androidx.compose.foundation.layout.a_2.n(
+                    androidx.compose.foundation.layout.c_2.h(modifier, 68f), 2f, 0.0f, 2
+                )
                 val cornerRadius = 8f
-                val shadowed = UiUtils.bottomShadow(cornerRadius, 384, 125, Color.Unspecified, composer, sized)
+                val shadowed = X4.a_2.w(cornerRadius, 384, 125, 0L, composer, sized)
                 val inset = 0.5f
-                val clipped = clipInGroup(
+                val clipped = O5.e_2.r(
                     cornerRadius,
-                    shadowed.padding(inset.dp, inset.dp, inset.dp, 1.5.dp),
+                    androidx.compose.foundation.layout.a_2.o(shadowed, inset, inset, inset, 1.5f),
                     composer,
                     -1122768637
                 )
                 val listenerChanged = (dirtyAll and 0xe) == 4
                 var clickValue = composer.O()
-                if (listenerChanged || clickValue === Composer.Empty) {
-                    clickValue = HomeClickAction(listener, 28)
+                if (listenerChanged || clickValue === n_2.a) {
+                    clickValue = A.K_2(listener, 28)
                     composer.l0(clickValue)
                 }
-                val click = clickValue as () -> Unit
+                val click = clickValue as s7.a_2
                 composer.p(false)
-                val clickable = clipped.clickable(onClick = click)
-                val colors = LocalAppColors
+                val clickable = androidx.compose.foundation.a_2.e(clipped, false, null, click, 15)
+                val colors = s6.c_2.d
                 // The border and the warning icon share the same color literal.
-                val bordered = clickable.background((composer.j(colors) as AppColors).surface, RectangleShape).border(
-                    1.dp,
-                    Color(4294918220L),
-                    RoundedCornerShape(cornerRadius.dp)
-                    )
-                val spacing = 6f
-                Column(bordered, centerArrangement, centerHorizontally) {
-                val painter = painterResource(2131230979)
-                val warningColor = Color(4294918220L)
-                val colorFilter = ColorFilter.tint(warningColor, BlendMode.SrcIn)
-                val iconSize = 24f
-                Image(
-                    painter, "",
-                    base.height(iconSize.dp).width(iconSize.dp),
-                    colorFilter = colorFilter
-                    )
-                Spacer(base.height(spacing.dp))
-                val fontSize = UiUtils.scaledSp(11, composer)
-                MaterialText(
-                    "Permissions", color = (composer.j(colors) as AppColors).text, fontSize = fontSize,
-                    style = (composer.j(LocalAppTypography) as AppTypography).title1Semi
+                val bordered = X4.a_2.u(
+                    androidx.compose.foundation.a_2.a(clickable, (composer.j(colors) as s6.d_2).f, K_2.a),
+                    1f,
+                    K_2.d(4294918220L),
+                    P.e_2.b(cornerRadius)
                 )
+                val columnPolicy = w_2.a(centerArrangement, centerHorizontally, composer, 54)
+                val columnHash = composer.T.hashCode()
+                val columnLocals = composer.l()
+                val columnModifier = x0.a_2.d(composer, bordered)
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
                 }
-                Image(
-                    painterResource(2131230864), "",
-                    with(boxScope) { base.padding(spacing.dp, 4.dp).size(11.dp).align(Alignment.TopEnd) }
+                k0.b_2.x(columnPolicy, composer, setMeasurePolicy)
+                k0.b_2.x(columnLocals, composer, setLocals)
+                if (composer.S || composer.O() != columnHash) {
+                    r3.b_2.m(columnHash, composer, columnHash, setHash)
+                }
+                k0.b_2.x(columnModifier, composer, setModifier)
+                val painter = H_2.P(2131230979, composer, 0)
+                val warningColor = K_2.d(4294918220L)
+                val colorFilter = E0.n_2(warningColor, 5)
+                val iconSize = 24f
+                u7.a_2.e(
+                    painter, "",
+                    androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.h(base, iconSize), iconSize),
+                    null, null, 0.0f, colorFilter, composer, 440, 56
                 )
-                } }
+                val spacing = 6f
+                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(base, spacing))
+                val fontSize = X4.a_2.K(11, composer)
+                I1_2.b(
+                    "Permissions", null, (composer.j(colors) as s6.d_2).i, fontSize, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, y6.b_2.c(composer), composer, 6, 0, 65522
+                )
+                composer.p(true)
+                u7.a_2.f(
+                    V2.s_2.f0(2131230864, composer, 8), "",
+                    boxScope.a(
+                        androidx.compose.foundation.layout.c_2.n(
+                            androidx.compose.foundation.layout.a_2.m(base, spacing, 4f), 11f
+                        ),
+                        x0.c_2.o
+                    ),
+                    null, null, composer, 48, 120
+                )
+                composer.p(true)
             }
-            composer.t()?.updateScope { c, _ -> PermissionsHeader(changed or 1, listener, c, modifier) }
+            composer.t()?.d = A.r0_2(listener, changed, 22, modifier)
         }
 
         @JvmStatic
-        fun PermissionsSection(changed: Int, listener: HomeViewModel, composer: Composer, modifier: r_2) {
+        fun PermissionsSection(changed: Int, listener: X5.Z_2, composer: k0.s_2, modifier: r_2) {
             composer.c0(-284019232)
             // Here modifier takes slot 0xe and listener 0x70, the reverse of PermissionsHeader.
             val dirty = if ((changed and 0xe) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
@@ -1733,100 +2060,143 @@ abstract class ComposeHelpers {
             if ((dirtyAll and 0x5b) == 18 && composer.D()) {
                 composer.U()
             } else {
+                val boxPolicy = p_2.d(x0.c_2.m, false)
+                val boxHash = composer.T.hashCode()
+                val boxLocals = composer.l()
                 // Unlike PermissionsHeader, the caller's modifier goes on the outer box, and the
                 // card itself always gets c_2.f(…, 1.0f).
-                composer.call { Box(modifier, Alignment.TopStart) {
-                val boxScope = this
-                val centerHorizontally = Alignment.CenterHorizontally
-                val centerArrangement = Arrangement.Center
-                val base = Modifier
+                val boxModifier = x0.a_2.d(composer, modifier)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                val setMeasurePolicy = X0.j_2.f
+                k0.b_2.x(boxPolicy, composer, setMeasurePolicy)
+                val setLocals = X0.j_2.e
+                k0.b_2.x(boxLocals, composer, setLocals)
+                val setHash = X0.j_2.g
+                if (composer.S || composer.O() != boxHash) {
+                    r3.b_2.m(boxHash, composer, boxHash, setHash)
+                }
+                val setModifier = X0.j_2.d
+                k0.b_2.x(boxModifier, composer, setModifier)
+                val boxScope = androidx.compose.foundation.layout.b_2.a
+                val centerHorizontally = x0.c_2.z
+                val centerArrangement = j_2.e
+                val base = x0.o_2.a
                 composer.a0(-1382133973)
                 var semanticsValue = composer.O()
-                val empty = Composer.Empty
+                val empty = n_2.a
                 if (semanticsValue === empty) {
-                    semanticsValue = fun SemanticsPropertyReceiver.() { contentDescription = "permission" }
+                    semanticsValue = T_2(23)
                     composer.l0(semanticsValue)
                 }
-                val semantics = semanticsValue as SemanticsPropertyReceiver.() -> Unit
+                val semantics = semanticsValue as s7.k_2
                 composer.p(false)
-                val sized = base.semantics(mergeDescendants = false, properties = semantics).padding(horizontal = 2.dp).height(
-                        102.dp
-                    ).fillMaxWidth(
+                val sized = androidx.compose.foundation.layout.c_2.f(
+                    androidx.compose.foundation.layout.c_2.h(
+                        androidx.compose.foundation.layout.a_2.n(f1.m.a(base, false, semantics), 2f, 0.0f, 2), 102f
+                    ),
                     1.0f
                 )
                 val cornerRadius = 12f
-                val shadowed = UiUtils.bottomShadow(cornerRadius, 384, 125, Color.Unspecified, composer, sized)
+                val shadowed = X4.a_2.w(cornerRadius, 384, 125, 0L, composer, sized)
                 val inset = 0.5f
-                val clipped = clipInGroup(
+                val clipped = O5.e_2.r(
                     cornerRadius,
-                    shadowed.padding(inset.dp, inset.dp, inset.dp, 1.5.dp),
+                    androidx.compose.foundation.layout.a_2.o(shadowed, inset, inset, inset, 1.5f),
                     composer,
                     -1382124111
                 )
                 val listenerChanged = (dirtyAll and 0x70) == 32
                 var clickValue = composer.O()
                 if (listenerChanged || clickValue === empty) {
-                    clickValue = HomeClickAction(listener, 27)
+                    clickValue = A.K_2(listener, 27)
                     composer.l0(clickValue)
                 }
-                val click = clickValue as () -> Unit
+                val click = clickValue as s7.a_2
                 composer.p(false)
-                val clickable = clipped.clickable(onClick = click)
-                val colors = LocalAppColors
-                val bordered = clickable.background((composer.j(colors) as AppColors).surface, RectangleShape).border(
-                    1.dp,
-                    Color(4294918220L),
-                    RoundedCornerShape(cornerRadius.dp)
-                    )
-                val spacing = 6f
-                Column(bordered, centerArrangement, centerHorizontally) {
-                val painter = painterResource(2131230979)
-                val warningColor = Color(4294918220L)
-                val colorFilter = ColorFilter.tint(warningColor, BlendMode.SrcIn)
-                val iconSize = 36f
-                Image(
-                    painter, "",
-                    base.height(iconSize.dp).width(iconSize.dp),
-                    colorFilter = colorFilter
-                    )
-                Spacer(base.height(spacing.dp))
-                val fontSize = UiUtils.scaledSp(18, composer)
-                MaterialText(
-                    "Permissions", color = (composer.j(colors) as AppColors).text, fontSize = fontSize,
-                    style = (composer.j(LocalAppTypography) as AppTypography).title1Semi
+                val clickable = androidx.compose.foundation.a_2.e(clipped, false, null, click, 15)
+                val colors = s6.c_2.d
+                val bordered = X4.a_2.u(
+                    androidx.compose.foundation.a_2.a(clickable, (composer.j(colors) as s6.d_2).f, K_2.a),
+                    1f,
+                    K_2.d(4294918220L),
+                    P.e_2.b(cornerRadius)
                 )
+                val columnPolicy = w_2.a(centerArrangement, centerHorizontally, composer, 54)
+                val columnHash = composer.T.hashCode()
+                val columnLocals = composer.l()
+                val columnModifier = x0.a_2.d(composer, bordered)
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
                 }
-                Image(
-                    painterResource(2131230864), "",
-                    with(boxScope) { base.padding(8.dp, spacing.dp).size(18.dp).align(Alignment.TopEnd) }
+                k0.b_2.x(columnPolicy, composer, setMeasurePolicy)
+                k0.b_2.x(columnLocals, composer, setLocals)
+                if (composer.S || composer.O() != columnHash) {
+                    r3.b_2.m(columnHash, composer, columnHash, setHash)
+                }
+                k0.b_2.x(columnModifier, composer, setModifier)
+                val painter = H_2.P(2131230979, composer, 0)
+                val warningColor = K_2.d(4294918220L)
+                val colorFilter = E0.n_2(warningColor, 5)
+                val iconSize = 36f
+                u7.a_2.e(
+                    painter, "",
+                    androidx.compose.foundation.layout.c_2.r(androidx.compose.foundation.layout.c_2.h(base, iconSize), iconSize),
+                    null, null, 0.0f, colorFilter, composer, 440, 56
                 )
-                } }
+                val spacing = 6f
+                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(base, spacing))
+                val fontSize = X4.a_2.K(18, composer)
+                I1_2.b(
+                    "Permissions", null, (composer.j(colors) as s6.d_2).i, fontSize, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, null, y6.b_2.c(composer), composer, 6, 0, 65522
+                )
+                composer.p(true)
+                u7.a_2.f(
+                    V2.s_2.f0(2131230864, composer, 8), "",
+                    boxScope.a(
+                        androidx.compose.foundation.layout.c_2.n(
+                            androidx.compose.foundation.layout.a_2.m(base, 8f, spacing), 18f
+                        ),
+                        x0.c_2.o
+                    ),
+                    null, null, composer, 48, 120
+                )
+                composer.p(true)
             }
-            composer.t()?.updateScope { c, _ -> PermissionsSection(changed or 1, listener, c, modifier) }
+            composer.t()?.d = A.r0_2(modifier, changed, 21, listener)
         }
 
         @JvmStatic
-        fun containsPosition(node: DelegatableNode, position: Long): Boolean {
-            val attached = node.node.isAttached
+        fun containsPosition(node: A0.g_2, position: Long): Boolean {
+            val attached = node.m_2.z_3
             var contains = false
             // A detached node, or one whose coordinator's a0.z_3 is false, never contains
             // anything.
             if (attached) {
-                val coordinator = node.requireLayoutCoordinates()
-                if (coordinator.isAttached) {
-                    val offset = coordinator.positionInRoot().packedValue
+                val coordinator = X0.f_2.x(node).Q.d as X0.v_2
+                if (coordinator.a0.z_3) {
+                    val offset = coordinator.Q(0L)
                     // Offsets and the position pack two Float bit patterns into a Long, with x in
                     // the high 32 bits and y in the low. node.D packs width and height as Ints the
                     // same way. Example: origin (10, 20) and size 100x50 accept x in [10, 110] and
                     // y in [20, 70].
                     val left = Float.fromBits((offset shr 32).toInt())
                     val top = Float.fromBits((offset and 0xffffffffL).toInt())
-                    val size = coordinator.size
-                    val bottom = size.height + top
+                    val size = node.D
+                    val bottom = (size and 0xffffffffL).toInt() + top
                     val x = Float.fromBits((position shr 32).toInt())
                     // All four edges are inclusive, so a point exactly on the right or bottom edge
                     // counts as inside.
-                    if (left <= x && x <= size.width + left) {
+                    if (left <= x && x <= (size shr 32).toInt() + left) {
                         val y = Float.fromBits((position and 0xffffffffL).toInt())
                         if (top <= y && y <= bottom) {
                             contains = true
@@ -1838,30 +2208,23 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        suspend fun runIgnoringAbort(action: () -> Any?, block: suspend (Any?) -> Unit) {
+        suspend fun runIgnoringAbort(action: s7.a_2, block: s7.n_2) {
             try {
-                // Only a cancellation is swallowed; any other exception from the block still propagates.
-                coroutineScope { snapshotFlow(action).collectLatest { block(it) } }
-            } catch (aborted: CancellationException) {
+                // Only c0.a_2 is swallowed; any other exception from the block still propagates.
+                K8.B_2.m(c0.i_2(action, block, null))
+            } catch (aborted: c0.a_2) {
                 // an abort ends the block without an error
             }
         }
 
         @JvmStatic
-        suspend fun dragToValue(draggableState: AnchoredDraggableState<Any?>, targetValue: Any?, velocity: Float) {
-            val dragBlock: suspend AnchoredDragScope.(DraggableAnchors<Any?>, Any?) -> Unit = { anchors, latestTarget ->
-                // Animates from the current offset to the target's anchor with the given velocity.
-                val targetOffset = anchors.positionOf(latestTarget)
-                if (!targetOffset.isNaN()) {
-                    val start = if (draggableState.offset.isNaN()) 0f else draggableState.offset
-                    animate(start, targetOffset, velocity) { value, speed -> dragTo(value, speed) }
-                }
-            }
-            draggableState.anchoredDrag(targetValue, MutatePriority.Default, dragBlock)
+        suspend fun dragToValue(draggableState: d3.q_2, targetValue: Any?, velocity: Float) {
+            val dragBlock = c0.d_2(draggableState, velocity, null, 0)
+            draggableState.d(targetValue, u0_2.Default, dragBlock)
         }
 
         @JvmStatic
-        fun bindArgs(statement: SupportSQLiteProgram, args: Array<Any?>?) {
+        fun bindArgs(statement: M2.e_2, args: Array<Any?>?) {
             // A null array binds nothing, the same as an empty one.
             if (args == null) {
                 return
@@ -1875,41 +2238,41 @@ abstract class ComposeHelpers {
                 // "a" at 3 and 1L at 4.
                 index++
                 if (arg == null) {
-                    statement.bindNull(index)
+                    statement.O(index)
                     continue
                 }
                 if (arg is ByteArray) {
-                    statement.bindBlob(index, arg)
+                    statement.B(index, arg)
                     continue
                 }
                 // Float widens to Double, and Int, Short and Byte widen to Long; Boolean is stored
                 // as 1 or 0 at the end.
                 if (arg is Float) {
-                    statement.bindDouble(index, arg.toDouble())
+                    statement.q(index, arg.toDouble())
                     continue
                 }
                 if (arg is Double) {
-                    statement.bindDouble(index, arg)
+                    statement.q(index, arg)
                     continue
                 }
                 if (arg is Long) {
-                    statement.bindLong(index, arg)
+                    statement.x(index, arg)
                     continue
                 }
                 if (arg is Int) {
-                    statement.bindLong(index, arg.toLong())
+                    statement.x(index, arg.toLong())
                     continue
                 }
                 if (arg is Short) {
-                    statement.bindLong(index, arg.toLong())
+                    statement.x(index, arg.toLong())
                     continue
                 }
                 if (arg is Byte) {
-                    statement.bindLong(index, arg.toLong())
+                    statement.x(index, arg.toLong())
                     continue
                 }
                 if (arg is String) {
-                    statement.bindString(index, arg)
+                    statement.k(index, arg)
                     continue
                 }
                 if (arg !is Boolean) {
@@ -1917,21 +2280,89 @@ abstract class ComposeHelpers {
                         "Cannot bind $arg at index $index Supported types: Null, ByteArray, Float, Double, Long, Int, Short, Byte, String"
                     )
                 }
-                statement.bindLong(index, if (arg) 1L else 0L)
+                statement.x(index, if (arg) 1L else 0L)
             }
         }
 
         @JvmStatic
-        suspend fun requestFromAncestor(node: DelegatableNode, block: () -> Rect?) {
-            val modifierNode = node.node
-            val attached = modifierNode.isAttached
+        suspend fun requestFromAncestor(node: X0.m, block: s7.a_2) {
+            val modifierNode = node as x0.q_2
+            val attached = modifierNode.m_2.z_3
             // A detached node returns at once, without walking the tree or calling anything.
             if (!attached) {
                 return
             }
-            // The nearest BringIntoViewModifierNode ancestor is asked to bring the node's
-            // coordinates, or the rect block gives, into view; without one nothing is requested.
-            node.bringIntoView(block)
+            if (!attached) {
+                U0.a_2.b("visitAncestors called on an unattached node")
+            }
+            var current: x0.q_2? = modifierNode.m_2.q
+            var layoutNode: X0.J_2? = X0.f_2.x(node)
+            var found: x0.q_2? = null
+            // walks up the tree to the nearest ancestor node of type c1.a_2
+            outer@ while (true) {
+                found = null
+                if (layoutNode == null) {
+                    break
+                }
+                // A layout node's own chain is searched only when the p bits of its head node
+                // include 0x80000, so layout nodes without any matching node are passed over.
+                if (((layoutNode.Q.g as x0.q_2).p and 0x80000) != 0) {
+                    while (current != null) {
+                        if ((current.o and 0x80000) != 0) {
+                            found = current
+                            var stack: m0.d_2<x0.q_2>? = null
+                            while (found != null) {
+                                if (found is c1.a_2) {
+                                    break@outer
+                                }
+                                // A matching X0.n_2 is entered through its children. With exactly
+                                // one matching child the walk continues into it directly; with
+                                // more, they all go on a stack (created lazily with 16 slots) and
+                                // are taken off one by one.
+                                if ((found.o and 0x80000) != 0 && found is X0.n_2) {
+                                    var child = found.B
+                                    var count = 0
+                                    while (child != null) {
+                                        if ((child.o and 0x80000) != 0) {
+                                            if (++count == 1) {
+                                                found = child
+                                            } else {
+                                                if (stack == null) {
+                                                    stack = m0.d_2(arrayOfNulls<x0.q_2>(16))
+                                                }
+                                                if (found != null) {
+                                                    stack.b(found)
+                                                    found = null
+                                                }
+                                                stack.b(child)
+                                            }
+                                        }
+                                        child = child.r
+                                    }
+                                    if (count == 1) {
+                                        continue
+                                    }
+                                }
+                                found = X0.f_2.f(stack)
+                            }
+                        }
+                        current = current.q
+                    }
+                }
+                layoutNode = layoutNode.v()
+                if (layoutNode != null) {
+                    val nodes = layoutNode.Q
+                    if (nodes != null) {
+                        current = nodes.f as F0_2
+                        continue
+                    }
+                }
+                current = null
+            }
+            // Without a c1.a_2 ancestor nothing is requested, and block is not passed anywhere.
+            val parent = found as c1.a_2? ?: return
+            val coordinates = X0.f_2.w(node)
+            parent.b0(coordinates, B0.c_2(22, block, coordinates))
         }
 
         @JvmStatic
@@ -1970,23 +2401,23 @@ abstract class ComposeHelpers {
             oldValueParameters.size
             // Each new type is paired with the old parameter at the same position, and the result
             // has one entry per pair.
-            val pairs = (newValueParameterTypes as Iterable<*>).zip(oldValueParameters as Iterable<*>)
-            val capacity = pairs.size
+            val pairs = q_2.F0(newValueParameterTypes as Iterable<*>, oldValueParameters as Iterable<*>)
+            val capacity = g7.t.E(pairs)
             val result = ArrayList<V_2>(capacity)
-            for (pair in pairs) {
-                val type = pair.first as KotlinType
-                val oldParameter = pair.second as ValueParameterDescriptor
-                val index = oldParameter.index
-                val annotations = oldParameter.annotations
-                val name = oldParameter.name
-                val declaresDefaultValue = oldParameter.declaresDefaultValue()
+            for (pair in pairs as ArrayList<f7.j_2<*, *>>) {
+                val type = pair.m as x8.y_2
+                val oldParameter = pair.n as V_2
+                val index = oldParameter.s
+                val annotations = (oldParameter as J7.b_2).annotations
+                val name = (oldParameter as L7.o_2).name
+                val declaresDefaultValue = oldParameter.C0()
                 // The vararg element type is recomputed through n8.e_2.j(newOwner) for the new
                 // type, and only when the old parameter had one. Index, annotations, name, default
                 // flag, crossinline, noinline and source are copied from the old parameter.
-                val varargElementType = if (oldParameter.varargElementType != null) DescriptorUtilsKt.getBuiltIns(newOwner).getArrayElementType(type) else null
-                val source = oldParameter.source
-                val isCrossinline = oldParameter.isCrossinline
-                val isNoinline = oldParameter.isNoinline
+                val varargElementType = if (oldParameter.w != null) n8.e_2.j(newOwner).h().f(type) else null
+                val source = (oldParameter as L7.p_2).source
+                val isCrossinline = oldParameter.u
+                val isNoinline = oldParameter.v
                 result.add(
                     V_2(
                         newOwner, null, index, annotations, name, type, declaresDefaultValue, isCrossinline,
@@ -1998,26 +2429,26 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun dropFtsSyncTriggers(db: SupportSQLiteDatabase) {
-            val triggerNames = mutableListOf<String>()
+        fun dropFtsSyncTriggers(db: M2.a_2) {
+            val triggerNames = g7.r_2.j()
             // All names are read into the list before any DROP runs, so sqlite_master is not
             // changed while its cursor is still open.
-            db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
+            db.E("SELECT name FROM sqlite_master WHERE type = 'trigger'").use { cursor ->
                 while (cursor.moveToNext()) {
                     triggerNames.add(cursor.getString(0))
                 }
             }
-            val iterator = triggerNames.toList().listIterator(0)
+            val iterator = g7.r_2.g(triggerNames).listIterator(0)
             while (true) {
-                val names = iterator
+                val names = iterator as X0.r_2
                 if (!names.hasNext()) {
                     return
                 }
-                val triggerName = names.next()
+                val triggerName = names.next() as String
                 // Only triggers whose names start with room_fts_content_sync_ are dropped; IF
                 // EXISTS keeps a repeated drop from failing.
-                if (triggerName.startsWith("room_fts_content_sync_", false)) {
-                    db.execSQL("DROP TRIGGER IF EXISTS $triggerName")
+                if (I8.n_2.h0(triggerName, "room_fts_content_sync_", false)) {
+                    db.i("DROP TRIGGER IF EXISTS $triggerName")
                 }
             }
         }
@@ -2040,48 +2471,49 @@ abstract class ComposeHelpers {
         fun generatedComponentOf(type: Class<*>, holder: Any): Any? {
             // Holders are unwrapped recursively until one is an L6.a_2. type.cast then throws
             // ClassCastException if that component is not of type.
-            if (holder is GeneratedComponent) {
+            if (holder is L6.a_2) {
                 return type.cast(holder)
             }
-            if (holder !is GeneratedComponentManager<*>) {
+            if (holder !is L6.b_2) {
                 throw IllegalStateException(
-                    "Given component holder ${holder.javaClass} does not implement ${GeneratedComponent::class.java} or ${GeneratedComponentManager::class.java}"
+                    "Given component holder ${holder.javaClass} does not implement ${L6.a_2::class.java} or ${L6.b_2::class.java}"
                 )
             }
             return generatedComponentOf(type, holder.generatedComponent())
         }
 
         @JvmStatic
-        fun getAppContext(): Context? {
+        fun appContext(): Context? {
             // Returns null while App.instance is null.
-            val context: Context? = App.getApplication()
+            val context: Context? = App.instance
             return context?.applicationContext
         }
 
         @JvmStatic
-        fun parameterCount(caller: KCallable<*>): Int {
-            return caller.parameters.size
+        fun parameterCount(caller: D7.e_2): Int {
+            return caller.a().size
         }
 
         @JvmStatic
         fun keyOf(event: KeyEvent): Long {
-            return Key(event.keyCode).keyCode
+            return j9.d_2.f(event.keyCode)
         }
 
         @JvmStatic
-        fun findJavaStaticScope(descriptor: ClassDescriptor): LazyJavaStaticClassScope? {
-            val iterator = descriptor.defaultType.constructor.supertypes.iterator()
-            var superclass: ClassDescriptor? = null
+        fun findJavaStaticScope(descriptor: I7.e_2): V7.D_2? {
+            n8.e_2.a
+            val iterator = descriptor.k().v0().b().iterator()
+            var superclass: I7.e_2? = null
             while (iterator.hasNext()) {
-                val supertype = iterator.next()
+                val supertype = iterator.next() as x8.y_2
                 // Supertypes for which F7.i_2.x holds are skipped. The first classifier passing
                 // j8.d_2.n with 1 or 3 is taken, and the rest are not looked at.
-                if (KotlinBuiltIns.isAnyOrNullableAny(supertype)) {
+                if (F7.i_2.x(supertype)) {
                     continue
                 }
-                val classifier = supertype.constructor.declarationDescriptor
-                if (DescriptorUtils.isClassOrEnumClass(classifier)) {
-                    superclass = classifier as ClassDescriptor
+                val classifier = supertype.v0().a()
+                if (j8.d_2.n(classifier, 1) || j8.d_2.n(classifier, 3)) {
+                    superclass = classifier as I7.e_2
                     break
                 }
             }
@@ -2090,17 +2522,9 @@ abstract class ComposeHelpers {
             if (superclass == null) {
                 return null
             }
-            val scope = superclass.staticScope
-            val javaScope = scope as? LazyJavaStaticClassScope
+            val scope = superclass.I()
+            val javaScope = scope as? V7.D_2
             return javaScope ?: findJavaStaticScope(superclass)
-        }
-
-        // Clips to rounded corners of radius dp, then opens the replace group key that the caller
-        // closes after the remembered click wrapper.
-        private fun clipInGroup(radius: Float, modifier: Modifier, composer: Composer, key: Int): Modifier {
-            val clipped = modifier.clip(RoundedCornerShape(radius.dp))
-            composer.a0(key)
-            return clipped
         }
     }
 }
