@@ -352,5 +352,8 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener, Eld
 
         /** Why the link dropped, when the ELD told. */
         val eldDisconnectReason: MutableState<String?> = mutableStateOf(null)
+
+        /** The activity's status colour (a Color, boxed): the home's status flash and duration colour set it. */
+        @JvmField val colorState: MutableState<Any?> = mutableStateOf(null)
     }
 }
