@@ -476,6 +476,10 @@ class UiUtils(
         @androidx.compose.runtime.Composable
         fun dpToSp(size: androidx.compose.ui.unit.Dp): TextUnit = utils.dpToSp(size)
 
+        /** [modifier] made clickable: a tap runs [onClick] (the VIN prompt's Enter VIN). */
+        fun clickableModifier(modifier: androidx.compose.ui.Modifier, onClick: () -> Any?): androidx.compose.ui.Modifier =
+            modifier.then(androidx.compose.ui.Modifier.clickable { onClick() })
+
         @androidx.compose.runtime.Composable
         fun scaledDp(size: Int): androidx.compose.ui.unit.Dp = utils.scaledDp(size)
 

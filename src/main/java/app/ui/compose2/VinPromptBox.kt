@@ -27,6 +27,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.actions.ActionDispatcher2
 import app.sidesheet.UiUtils
+import com.dralator.app.R
 import com.caltafen.core.utils.EldConnection
 import com.caltafen.domain.model.User
 import com.caltafen.domain.repository.AnaliticsHelper

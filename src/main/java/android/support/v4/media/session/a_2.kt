@@ -41,4 +41,14 @@ object a_2 {
             )
         }
     }
+
+    /** The day's clocks, larger text (the home's clocks lambda, DailyTimersLambda kind 0): MergedComposables.dailyTimersLarge. */
+    @JvmStatic
+    fun f(modifier: Modifier, timers: com.caltafen.domain.model.DailyTimersResponse?, composer: Composer, changed: Int) =
+        MergedComposables.dailyTimersLarge(modifier, timers, composer, changed)
+
+    /** The day's clocks, phone sizes (DailyTimersLambda's other kind): MergedComposables.dailyTimers. */
+    @JvmStatic
+    fun e(modifier: Modifier, timers: com.caltafen.domain.model.DailyTimersResponse?, composer: Composer, changed: Int) =
+        MergedComposables.dailyTimers(modifier, timers, composer, changed)
 }
