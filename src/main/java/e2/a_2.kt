@@ -1,4 +1,4 @@
-// The R8-merged static holder e2.a_2: compose-foundation's BorderStroke and default fling, Modifier.alpha, a Rect from two offsets (packed), and a field of the app's socket code.
+// The R8-merged static holder e2.a_2: compose-foundation's BorderStroke and default fling, Modifier.alpha, a Rect from two offsets (packed), a field of the app's socket code, and the app's main action button.
 package e2
 
 import androidx.compose.foundation.BorderStroke
@@ -10,6 +10,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.unit.Dp
+import app.state.runtime.call
 import app.state.runtime.packedColor
 import app.state.runtime.value
 
@@ -37,4 +38,22 @@ object a_2 {
     /** Modifier.alpha. */
     @JvmStatic
     fun m(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+
+    /**
+     * The app's main action button (components.PrimaryButton) as compiled screens call it: [text], [onClick] (the
+     * call's tenth argument), [enabled] unless its bit (10) in [defaults] is set, on [modifier] (the twentieth) or
+     * [outerModifier]; colours, sizes and the other flags at the button's own.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun a(
+        outerModifier: Modifier?, text: String, p2: Long, p3: Long, p4: Long, p5: Long, p6: Any?, p7: Any?, p8: Any?,
+        onClick: Any, enabled: Boolean, p11: Boolean, p12: Boolean, p13: Boolean, p14: Boolean, p15: Int, p16: Float,
+        p17: Long, p18: Float, modifier: Modifier?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.call {
+        components.PrimaryButton(
+            modifier ?: outerModifier ?: Modifier, text, { (onClick as () -> Any?).invoke() },
+            if (defaults and (1 shl 10) != 0) true else enabled,
+        )
+    }
 }

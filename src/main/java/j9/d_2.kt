@@ -1,4 +1,4 @@
-// The R8-merged static holder j9.d_2: Modifier.clip, a theme attribute, path data parsing, a key code, a size in dp, and the app's AutoSizeText as compiled callers call it (packed colours and text units, default mask).
+// The R8-merged static holder j9.d_2: Modifier.clip, a theme attribute, path data parsing, a key code, a size in dp, the app's AutoSizeText as compiled callers call it (packed colours and text units, default mask), and its labelled text input.
 package j9
 
 import android.content.Context
@@ -118,4 +118,21 @@ object d_2 {
     /** A size the layout measured in pixels, in dp (utils.pxToDp), as its Float. */
     @JvmStatic
     fun X(px: Int, composer: Composer): Float = composer.value { utils.pxToDp(px) }.value
+
+    /** The app's labelled text input (inputs.TextFields.InputField, the screens' AppTextField) as the DVIR form calls it: font size, keyboard options and actions at their defaults where the call passes none. */
+    @JvmStatic
+    fun g(
+        value: String, label: String, placeholder: String, onValueChange: Any?, modifier: Modifier?, p5: Any?,
+        keyboardOptions: Any?, p7: Any?, p8: Any?, p9: Any?, fontSize: Int?, regex: Regex?,
+        trailingIcon: Any?, leadingIcon: Any?, p14: Float, p15: Any?, p16: Any?, p17: Any?, p18: Boolean, p19: Float, p20: Float,
+        p21: Long, p22: Float, p23: Long, p24: Any?, keyboardActions: Any?, p26: Boolean, p27: Boolean, p28: Boolean,
+        p29: Any?, singleLine: Boolean, p31: Any?, p32: Any?,
+        composer: Composer, changed: Int, changed1: Int, changed2: Int, changed3: Int, defaults: Int, defaults1: Int,
+    ) = inputs.TextFields.InputField(
+        value, label, placeholder, onValueChange, modifier ?: Modifier, p5,
+        keyboardOptions as? androidx.compose.foundation.text.KeyboardOptions ?: androidx.compose.foundation.text.KeyboardOptions.Default,
+        p7, p8, p9, fontSize ?: 16, regex, trailingIcon, leadingIcon, p14, p15, p16, p17, p18, p19, p20, p21, p22, p23, p24,
+        keyboardActions as? androidx.compose.foundation.text.KeyboardActions ?: androidx.compose.foundation.text.KeyboardActions.Default,
+        p26, p27, p28, p29, singleLine, p31, p32, composer, changed, changed1, changed2, changed3, defaults, defaults1,
+    )
 }

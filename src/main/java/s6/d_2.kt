@@ -38,4 +38,10 @@ open class d_2(
 ) {
     /** The background of a card (the surface colour, as AppColors.cardBackground). */
     fun b(): Long = f
+
+    /** The secondary text colour (AppColors.secondaryText). */
+    fun e(): Long = u
+
+    /** The text colour (AppColors.text). */
+    fun f(): Long = i
 }

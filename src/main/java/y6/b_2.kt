@@ -1,4 +1,4 @@
-// The app's text styles as compiled code reads them in composition (y6.b_2): l the timer's time (title), k its label (body).
+// The app's text styles as compiled code reads them in composition (y6.b_2): l the timer's time (title), k its label (body), c the semibold title (the DVIR form's time and place).
 package y6
 
 import androidx.compose.runtime.Composer
@@ -8,4 +8,5 @@ import app.theme.LocalAppTypography
 object b_2 {
     @JvmStatic fun l(composer: Composer): TextStyle = composer.consume(LocalAppTypography).title1
     @JvmStatic fun k(composer: Composer): TextStyle = composer.consume(LocalAppTypography).body
+    @JvmStatic fun c(composer: Composer): TextStyle = composer.consume(LocalAppTypography).title1Semi
 }

@@ -43,3 +43,21 @@ internal fun textUnit(packed: Long): TextUnit = when (packed and 0xff_0000_0000L
 
 /** A TextAlign from its value (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End; anything else unspecified). */
 internal fun textAlign(value: Int): TextAlign = TextAlign.values().getOrNull(value - 1) ?: TextAlign.Unspecified
+
+/**
+ * TextStyle.copy in R8's static form (`O_2.a(style, ...)`): [style] with its colour, font size, weight, style, letter
+ * spacing, alignment and line height replaced where their bit in [mask] is clear (the bits of copy's own parameters:
+ * color 0, fontSize 1, fontWeight 2, fontStyle 3, letterSpacing 7, textAlign 15, lineHeight 17).
+ */
+fun TextStyle.Companion.a(
+    style: TextStyle, color: Long, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, p5: Any?, p6: Any?,
+    letterSpacing: Long, p8: Any?, textAlign: Int, lineHeight: Long, p11: Any?, p12: Any?, mask: Int
+): TextStyle = style.copy(
+    color = if (mask and 0x1 != 0) style.color else Color(color.toULong()),
+    fontSize = if (mask and 0x2 != 0) style.fontSize else textUnit(fontSize),
+    fontWeight = if (mask and 0x4 != 0) style.fontWeight else fontWeight,
+    fontStyle = if (mask and 0x8 != 0) style.fontStyle else fontStyle,
+    letterSpacing = if (mask and 0x80 != 0) style.letterSpacing else textUnit(letterSpacing),
+    textAlign = if (mask and 0x8000 != 0) style.textAlign else textAlign(textAlign),
+    lineHeight = if (mask and 0x20000 != 0) style.lineHeight else textUnit(lineHeight),
+)

@@ -1,44 +1,21 @@
 package app.lanleria
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.PaddingValues as l0_2
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.Divider
-import androidx.compose.material.Text
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.MutableIntState as e0
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.materialize
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.dp
+import I.l0_2
+import I.q0_2
+import I.w_2
+import I.z_2
 import app.caltevik.DefectsViewModel
-import app.compose.common.AppTextField
-import app.sidesheet.UiUtils
-import app.state.runtime.*
-import app.theme.LocalAppColors
-import app.theme.LocalAppTypography
-import buttons.AppButton
+import app.belrovan.I1_2
 import com.caltafen.core.constants.REGEX_ALPHANUMBERIC
 import com.caltafen.core.prefs.TrackingPref
 import com.caltafen.domain.extensions.datetime
 import com.caltafen.domain.extensions.displayTime
 import com.caltafen.domain.model.DefectsData
+import app.codec.O_2
+import app.state.runtime.Z_2
+import app.state.runtime.e0
+import app.ui.support.H_2
+import app.state.runtime.*
 
 /**
  * This class is the body content for the review screen, taking padding, the composer and change
@@ -48,17 +25,17 @@ import com.caltafen.domain.model.DefectsData
 class DvirReviewContent(
     @JvmField val compact: Boolean,
     @JvmField val viewModel: DefectsViewModel,
-    @JvmField val modifier: MutableInteractionSource,
+    @JvmField val modifier: G.k_2,
     @JvmField val defectsState: e0,
-    @JvmField val defectsHandler: MutableState<Boolean>,
-    @JvmField val onNextClick: CreateDvirScreen
-) : Function3<l0_2, Composer, Int, Unit> {
+    @JvmField val defectsHandler: Z_2<Boolean>,
+    @JvmField val onNextClick: PrivoNixContent
+) : Function3<l0_2, k0.s_2, Int, Unit> {
 
     /**
      * The content is emitted in a fixed order: the form column (vehicle, trailer, both defects
      * fields, note), then the card with its time and location rows, then the Next button.
      */
-    override fun invoke(contentPadding: l0_2, composer: Composer, changed: Int) {
+    override fun invoke(contentPadding: l0_2, composer: k0.s_2, changed: Int) {
         // Change flags for contentPadding are worked out only when the caller left bits 0xe clear;
         // `composer.f` then adds 4 or 2. With changed = 16 and `f` returning false, dirty = 18,
         // and 18 and 0x5b = 18, so the skip test can pass. With `f` returning true, dirty = 20 and
@@ -68,55 +45,57 @@ class DvirReviewContent(
         if ((dirty and 0x5b) == 18 && composer.D()) {
             composer.U()
         } else {
-            val base: Modifier = Modifier
-            val screenModifier = base.padding(contentPadding).background(composer.j(LocalAppColors).background)
-            val verticalArrangement = Arrangement.Top
-            val startAlignment = Alignment.Start
-            val screenPolicy = LayoutNodes.column(verticalArrangement, startAlignment, composer, 0)
+            val base = x0.o_2.a
+            val screenModifier = X5.j_2.c(composer, androidx.compose.foundation.layout.a_2.k(base, contentPadding))
+            val verticalArrangement = I.j_2.c
+            val startAlignment = x0.c_2.y
+            val screenPolicy = w_2.a(verticalArrangement, startAlignment, composer, 0)
             // The hash is taken before the column's children are emitted. It is compared again at
             // 50 against what the composer returns.
-            val screenHash = composer.T.hashCode()
+            val screenHash = k0.b_2.q(composer).hashCode()
             val screenLocals = composer.y()
-            val screenMaterialized = composer.materialize(screenModifier)
-            val screenFactory = LayoutNodes.startLayoutNode(composer)
+            val screenMaterialized = x0.a_2.d(composer, screenModifier)
+            val screenFactory = B2.a_2.k(X0.k_2.i, composer)
             if (composer.C()) {
                 composer.k(screenFactory)
             } else {
                 composer.o0()
             }
-            val screenSetter = LayoutNodes.setPolicyAndLocals(composer, screenPolicy, screenLocals)
+            val screenSetter = B2.a_2.i(composer, screenPolicy, composer, screenLocals)
             if (composer.C() || composer.O() != screenHash) {
-                LayoutNodes.setKeyHash(screenHash, composer, screenSetter)
+                r3.b_2.m(screenHash, composer, screenHash, screenSetter)
             }
-            LayoutNodes.setModifier(screenMaterialized, composer)
+            k0.b_2.x(screenMaterialized, composer, X0.j_2.d())
 
             // Scrollable form column
-            val scrollModifier = LayoutNodes.weight(base.verticalScroll(composer.value { rememberScrollState() }))
+            val scrollModifier = LayoutNodes.weight(H_2.X(base, H_2.Q(composer)))
             // The padding values are 12f in compact mode and 16f otherwise; the second value is
             // always 0f.
-            val formModifier = scrollModifier.padding(
-                (if (compact) 12f else 16f).dp,
-                0.dp,
-                (if (compact) 12f else 16f).dp,
-                (if (compact) 12f else 16f).dp
+            val formModifier = androidx.compose.foundation.layout.a_2.p(
+                scrollModifier,
+                if (compact) 12f else 16f,
+                0f,
+                if (compact) 12f else 16f,
+                if (compact) 12f else 16f,
+                2
             )
-            val formPolicy = LayoutNodes.column(verticalArrangement, startAlignment, composer, 0)
-            val formHash = composer.T.hashCode()
+            val formPolicy = w_2.a(verticalArrangement, startAlignment, composer, 0)
+            val formHash = k0.b_2.q(composer).hashCode()
             val formLocals = composer.y()
-            val formMaterialized = composer.materialize(formModifier)
-            val formFactory = LayoutNodes.factory()
+            val formMaterialized = x0.a_2.d(composer, formModifier)
+            val formFactory = X0.j_2.a()
             composer.e0()
             if (composer.C()) {
                 composer.k(formFactory)
             } else {
                 composer.o0()
             }
-            val formSetter = LayoutNodes.setPolicyAndLocals(composer, formPolicy, formLocals)
+            val formSetter = B2.a_2.i(composer, formPolicy, composer, formLocals)
             if (composer.C() || composer.O() != formHash) {
-                LayoutNodes.setKeyHash(formHash, composer, formSetter)
+                r3.b_2.m(formHash, composer, formHash, formSetter)
             }
-            LayoutNodes.setModifier(formMaterialized, composer)
-            val empty = Composer.Empty
+            k0.b_2.x(formMaterialized, composer, X0.j_2.d())
+            val empty = k0.n_2.a
             if (compact) {
                 // Each branch opens with its own key, 964677438 here and 973670352 at 169. Each
                 // branch ends with its own `s()` call, at 167 and 303.
@@ -131,7 +110,7 @@ class DvirReviewContent(
                 if (vehicleChange === empty) {
                     // This handler is built from the code 13 alone and gets no viewModel. The
                     // vehicle text itself comes from preferences at 84 on every pass.
-                    vehicleChange = { _: String -> }
+                    vehicleChange = i1.z_2(13)
                     composer.l0(vehicleChange)
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -139,7 +118,11 @@ class DvirReviewContent(
                 // This `s()` pairs with the `a0` key call before the handler lookup. The same
                 // bracket appears around every cached handler, and the pairs must stay matched.
                 composer.s()
-                composer.call { AppTextField(vehicleNumber, "Vehicle", "Vehicle", onVehicleChange, enabled = false) }
+                j9.d_2.g(
+                    vehicleNumber, "Vehicle", "Vehicle", onVehicleChange, null, null, null, null, null, null, 0, null,
+                    null, null, 0f, null, null, null, false, 0f, 0f, 0L, 0f, 0L, null, null, false, true, false, null,
+                    false, null, null, composer, 3504, 6, 14155776, 0, 1946156016, 3
+                )
                 // A null trailer value fails this cast. Only the trailer field receives
                 // REGEX_ALPHANUMBERIC; the vehicle, defects and note fields pass null in that
                 // position.
@@ -147,148 +130,183 @@ class DvirReviewContent(
                 val alphanumeric = REGEX_ALPHANUMBERIC
                 // The trailer field's handler takes selector 3 here and 1 in the wide layout at
                 // 213. The note uses 0 here and 2 at 295.
-                composer.call { AppTextField(trailer, "Trailer", "Trailer", DvirTextInputHandler(viewModel, 3), regex = alphanumeric) }
+                j9.d_2.g(
+                    trailer, "Trailer", "Trailer", DvirTextInputHandler(viewModel, 3), null, null, null, null, null,
+                    null, null, alphanumeric, null, null, 0f, null, null, null, false, 0f, 0f, 0L, 0f, 0L, null, null,
+                    false, false, false, null, false, null, null, composer, 432, 64, 0, 0, 2147481584, 3
+                )
                 // Checked truck defects joined into one line
-                val truckDefectsText = (viewModel.unitDefects.value as Iterable<*>)
+                val truckDefectsText = (viewModel.truckDefects.value as Iterable<*>)
                     .filter { (it as DefectsData).checked == true }
                     .map { (it as DefectsData).name }
                     .joinToString(",")
                 // Tapping the truck defects row builds DefectsRowClickHandler with 3 here. The
                 // wide layout uses 1 for the same row, and the trailer row uses 0 here and 2
                 // there.
-                val truckDefectsModifier = base.clickable(
-                    modifier, null, onClick = DefectsDialogAction(defectsState, viewModel, defectsHandler, 3)
+                val truckDefectsModifier = androidx.compose.foundation.a_2.d(
+                    base, modifier, null, false, null,
+                    DefectsRowClickHandler(defectsState, viewModel, defectsHandler, 3), 28
                 )
                 composer.a0(1139630383)
                 var truckDefectsChange = composer.O()
                 if (truckDefectsChange === empty) {
-                    truckDefectsChange = { _: String -> }
+                    truckDefectsChange = i1.z_2(18)
                     composer.l0(truckDefectsChange)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onTruckDefectsChange = truckDefectsChange as (String) -> Unit
                 composer.s()
-                composer.call { AppTextField(
+                j9.d_2.g(
                     truckDefectsText, "Truck defects", "Truck defects", onTruckDefectsChange, truckDefectsModifier,
-                    trailingIcon = { TruckDefectsPlusSecond(defectsState, viewModel, defectsHandler).invoke(currentComposer, 0) },
-                    enabled = false
-                ) }
+                    null, null, null, null, null, null, null,
+                    s0.c_2.e(1555134670, TruckDefectsPlusSecond(defectsState, viewModel, defectsHandler), composer),
+                    null, 0f, null, null, null, false, 0f, 0f, 0L, 0f, 0L, null, null, false, true, false, null, false,
+                    null, null, composer, 3504, 384, 14155776, 0, 1946152928, 3
+                )
                 // Checked trailer defects joined into one line
                 val trailerDefectsText = (viewModel.trailerDefects.value as Iterable<*>)
                     .filter { (it as DefectsData).checked == true }
                     .map { (it as DefectsData).name }
                     .joinToString(",")
-                val trailerDefectsModifier = base.clickable(
-                    modifier, null, onClick = DefectsDialogAction(defectsState, viewModel, defectsHandler, 0)
+                val trailerDefectsModifier = androidx.compose.foundation.a_2.d(
+                    base, modifier, null, false, null,
+                    DefectsRowClickHandler(defectsState, viewModel, defectsHandler, 0), 28
                 )
                 composer.a0(1139746351)
                 var trailerDefectsChange = composer.O()
                 if (trailerDefectsChange === empty) {
-                    trailerDefectsChange = { _: String -> }
+                    trailerDefectsChange = i1.z_2(14)
                     composer.l0(trailerDefectsChange)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onTrailerDefectsChange = trailerDefectsChange as (String) -> Unit
                 composer.s()
-                composer.call { AppTextField(
+                j9.d_2.g(
                     trailerDefectsText, "Trailer defects", "Trailer defects", onTrailerDefectsChange,
-                    trailerDefectsModifier,
-                    trailingIcon = { TrailerDefectsPlusFirst(defectsState, viewModel, defectsHandler).invoke(currentComposer, 0) },
-                    enabled = false
-                ) }
+                    trailerDefectsModifier, null, null, null, null, null, null, null,
+                    s0.c_2.e(-187089171, TrailerDefectsPlusFirst(defectsState, viewModel, defectsHandler), composer),
+                    null, 0f, null, null, null, false, 0f, 0f, 0L, 0f, 0L, null, null, false, true, false, null, false,
+                    null, null, composer, 3504, 384, 14155776, 0, 1946152928, 3
+                )
                 // A null note value fails this cast. The note field differs from the others by a
                 // true value near the end of its arguments and by the 1f width from 157.
                 val driverNote = viewModel.driverNote.value as String
-                val noteModifier = base.fillMaxWidth(1f)
-                composer.call { AppTextField(driverNote, "Note", "Note", DvirTextInputHandler(viewModel, 0), noteModifier) }
-                composer.call { Divider(base.padding(vertical = 24.dp), LocalAppColors.current.divider) }
+                val noteModifier = androidx.compose.foundation.layout.c_2.f(base, 1f)
+                j9.d_2.g(
+                    driverNote, "Note", "Note", DvirTextInputHandler(viewModel, 0), noteModifier, null, null, null,
+                    null, null, null, null, null, null, 0f, null, null, null, false, 0f, 0f, 0L, 0f, 0L, null, null,
+                    false, true, false, null, true, null, null, composer, 25008, 0, 12582912, 6, 939524064, 3
+                )
+                android.support.v4.media.session.a_2.g(
+                    androidx.compose.foundation.layout.a_2.n(base, 0f, 24f, 1),
+                    (composer.j(s6.c_2.a()) as s6.d_2).m, 0f, 0f, composer, 6, 12
+                )
                 composer.s()
             } else {
                 composer.a0(973670352)
-                val horizontalArrangement = Arrangement.Start
-                val topAlignment = Alignment.Top
+                val horizontalArrangement = I.j_2.a
+                val topAlignment = x0.c_2.v
                 // Vehicle and trailer side by side
-                val vehicleRowPolicy = LayoutNodes.row(horizontalArrangement, topAlignment, composer, 0)
-                val vehicleRowHash = composer.T.hashCode()
+                val vehicleRowPolicy = q0_2.a(horizontalArrangement, topAlignment, composer, 0)
+                val vehicleRowHash = k0.b_2.q(composer).hashCode()
                 val vehicleRowLocals = composer.y()
-                val vehicleRowMaterialized = composer.materialize(base)
-                val vehicleRowFactory = LayoutNodes.factory()
+                val vehicleRowMaterialized = x0.a_2.d(composer, base)
+                val vehicleRowFactory = X0.j_2.a()
                 composer.e0()
                 if (composer.C()) {
                     composer.k(vehicleRowFactory)
                 } else {
                     composer.o0()
                 }
-                val vehicleRowSetter = LayoutNodes.setPolicyAndLocals(composer, vehicleRowPolicy, vehicleRowLocals)
+                val vehicleRowSetter = B2.a_2.j(composer, vehicleRowPolicy, composer, vehicleRowLocals)
                 if (composer.C() || composer.O() != vehicleRowHash) {
-                    LayoutNodes.setKeyHash(vehicleRowHash, composer, vehicleRowSetter)
+                    r3.b_2.m(vehicleRowHash, composer, vehicleRowHash, vehicleRowSetter)
                 }
-                LayoutNodes.setModifier(vehicleRowMaterialized, composer)
+                k0.b_2.x(vehicleRowMaterialized, composer, X0.j_2.d())
                 val vehicleNumber = viewModel.preferences.loadVehicleNumber()
                 // Vehicle and trailer share the row. The vehicle gets the 0.5f value and the
                 // trailer the 1f value at 210. The 8f `gap` is passed to both modifiers.
-                val halfWidth = base.fillMaxWidth(0.5f)
+                val halfWidth = androidx.compose.foundation.layout.c_2.f(base, 0.5f)
                 val gap = 8f
-                val vehicleModifier = halfWidth.padding(end = gap.dp)
+                val vehicleModifier = androidx.compose.foundation.layout.a_2.p(halfWidth, 0f, 0f, gap, 0f, 11)
                 composer.a0(1137018128)
                 var vehicleChange = composer.O()
                 if (vehicleChange === empty) {
-                    vehicleChange = { _: String -> }
+                    vehicleChange = i1.z_2(15)
                     composer.l0(vehicleChange)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onVehicleChange = vehicleChange as (String) -> Unit
                 composer.s()
-                composer.call { AppTextField(vehicleNumber, "Vehicle", "Vehicle", onVehicleChange, vehicleModifier, enabled = false) }
+                j9.d_2.g(
+                    vehicleNumber, "Vehicle", "Vehicle", onVehicleChange, vehicleModifier, null, null, null, null,
+                    null, null, null, null, null, 0f, null, null, null, false, 0f, 0f, 0L, 0f, 0L, null, null, false,
+                    true, false, null, false, null, null, composer, 28080, 0, 14155776, 0, 1946157024, 3
+                )
                 val trailer = viewModel.trailer.value as String
                 val alphanumeric = REGEX_ALPHANUMBERIC
-                val trailerModifier = base.fillMaxWidth(1f).padding(start = gap.dp)
-                composer.call { AppTextField(trailer, "Trailer", "Trailer", DvirTextInputHandler(viewModel, 1), trailerModifier, regex = alphanumeric) }
+                val trailerModifier = androidx.compose.foundation.layout.a_2.p(
+                    androidx.compose.foundation.layout.c_2.f(base, 1f), gap, 0f, 0f, 0f, 14
+                )
+                j9.d_2.g(
+                    trailer, "Trailer", "Trailer", DvirTextInputHandler(viewModel, 1), trailerModifier, null, null,
+                    null, null, null, null, alphanumeric, null, null, 0f, null, null, null, false, 0f, 0f, 0L, 0f, 0L,
+                    null, null, false, false, false, null, false, null, null, composer, 25008, 64, 0, 0, 2147481568, 3
+                )
                 composer.r()
                 // Truck and trailer defects side by side
-                val defectsRowPolicy = LayoutNodes.row(horizontalArrangement, topAlignment, composer, 0)
-                val defectsRowHash = composer.T.hashCode()
+                val defectsRowPolicy = q0_2.a(horizontalArrangement, topAlignment, composer, 0)
+                val defectsRowHash = k0.b_2.q(composer).hashCode()
                 val defectsRowLocals = composer.y()
-                val defectsRowMaterialized = composer.materialize(base)
-                val defectsRowFactory = LayoutNodes.factory()
+                val defectsRowMaterialized = x0.a_2.d(composer, base)
+                val defectsRowFactory = X0.j_2.a()
                 composer.e0()
                 if (composer.C()) {
                     composer.k(defectsRowFactory)
                 } else {
                     composer.o0()
                 }
-                val defectsRowSetter = LayoutNodes.setPolicyAndLocals(composer, defectsRowPolicy, defectsRowLocals)
+                val defectsRowSetter = B2.a_2.j(composer, defectsRowPolicy, composer, defectsRowLocals)
                 if (composer.C() || composer.O() != defectsRowHash) {
-                    LayoutNodes.setKeyHash(defectsRowHash, composer, defectsRowSetter)
+                    r3.b_2.m(defectsRowHash, composer, defectsRowHash, defectsRowSetter)
                 }
-                LayoutNodes.setModifier(defectsRowMaterialized, composer)
+                k0.b_2.x(defectsRowMaterialized, composer, X0.j_2.d())
                 // Only entries whose `checked` is exactly true are kept, so null and false both
                 // drop out. The names are joined with a bare comma. For [A checked, B unchecked, C
                 // null] the text is "A". An empty or fully unchecked list gives "". A null list
                 // value fails the Iterable cast, and an element that is not DefectsData fails its
                 // cast.
-                val truckDefectsText = (viewModel.unitDefects.value as Iterable<*>)
+                val truckDefectsText = (viewModel.truckDefects.value as Iterable<*>)
                     .filter { (it as DefectsData).checked == true }
                     .map { (it as DefectsData).name }
                     .joinToString(",")
                 // The wide defects row repeats the vehicle row's sizing, 0.5f then 1f with `gap`.
-                val truckDefectsModifier = base.fillMaxWidth(0.5f).padding(end = gap.dp).clickable(
-                    modifier, null, onClick = DefectsDialogAction(defectsState, viewModel, defectsHandler, 1)
+                // It also passes `a_2.a(gap, gap)` into the field, which the compact branch leaves
+                // null.
+                val truckDefectsModifier = androidx.compose.foundation.a_2.d(
+                    androidx.compose.foundation.layout.a_2.p(
+                        androidx.compose.foundation.layout.c_2.f(base, 0.5f), 0f, 0f, gap, 0f, 11
+                    ),
+                    modifier, null, false, null,
+                    DefectsRowClickHandler(defectsState, viewModel, defectsHandler, 1), 28
                 )
+                val truckDefectsPadding = androidx.compose.foundation.layout.a_2.a(gap, gap)
                 composer.a0(1137173202)
                 var truckDefectsChange = composer.O()
                 if (truckDefectsChange === empty) {
-                    truckDefectsChange = { _: String -> }
+                    truckDefectsChange = i1.z_2(16)
                     composer.l0(truckDefectsChange)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onTruckDefectsChange = truckDefectsChange as (String) -> Unit
                 composer.s()
-                composer.call { AppTextField(
+                j9.d_2.g(
                     truckDefectsText, "Truck defects", "Truck defects", onTruckDefectsChange, truckDefectsModifier,
-                    trailingIcon = { TruckDefectsPlusFirst(defectsState, viewModel, defectsHandler).invoke(currentComposer, 0) },
-                    enabled = false
-                ) }
+                    null, null, null, null, null, null, null,
+                    s0.c_2.e(-635116958, TruckDefectsPlusFirst(defectsState, viewModel, defectsHandler), composer),
+                    null, 0f, null, null, null, false, 0f, 0f, 0L, 0f, 0L, null, null, false, true, false,
+                    truckDefectsPadding, false, null, null, composer, 3504, 384, 14155776, 6, 335540192, 3
+                )
                 // Same filter and join as the truck text, applied to trailerDefects. The compact
                 // branch builds the same string independently, so a change to the format has to be
                 // made in both branches.
@@ -296,176 +314,212 @@ class DvirReviewContent(
                     .filter { (it as DefectsData).checked == true }
                     .map { (it as DefectsData).name }
                     .joinToString(",")
-                val trailerDefectsModifier = base.fillMaxWidth(1f).padding(start = gap.dp).clickable(
-                    modifier, null, onClick = DefectsDialogAction(defectsState, viewModel, defectsHandler, 2)
+                val trailerDefectsModifier = androidx.compose.foundation.a_2.d(
+                    androidx.compose.foundation.layout.a_2.p(
+                        androidx.compose.foundation.layout.c_2.f(base, 1f), gap, 0f, 0f, 0f, 14
+                    ),
+                    modifier, null, false, null,
+                    DefectsRowClickHandler(defectsState, viewModel, defectsHandler, 2), 28
                 )
+                val trailerDefectsPadding = androidx.compose.foundation.layout.a_2.a(gap, gap)
                 composer.a0(1137306162)
                 var trailerDefectsChange = composer.O()
                 if (trailerDefectsChange === empty) {
-                    trailerDefectsChange = { _: String -> }
+                    trailerDefectsChange = i1.z_2(17)
                     composer.l0(trailerDefectsChange)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val onTrailerDefectsChange = trailerDefectsChange as (String) -> Unit
                 composer.s()
-                composer.call { AppTextField(
+                j9.d_2.g(
                     trailerDefectsText, "Trailer defects", "Trailer defects", onTrailerDefectsChange,
-                    trailerDefectsModifier,
-                    trailingIcon = { TrailerDefectsPlusSecond(defectsState, viewModel, defectsHandler).invoke(currentComposer, 0) },
-                    enabled = false
-                ) }
+                    trailerDefectsModifier, null, null, null, null, null, null, null,
+                    s0.c_2.e(339003211, TrailerDefectsPlusSecond(defectsState, viewModel, defectsHandler), composer),
+                    null, 0f, null, null, null, false, 0f, 0f, 0L, 0f, 0L, null, null, false, true, false,
+                    trailerDefectsPadding, false, null, null, composer, 3504, 384, 14155776, 6, 335540192, 3
+                )
                 composer.r()
                 val driverNote = viewModel.driverNote.value as String
-                val noteModifier = base.fillMaxWidth(1f)
-                composer.call { AppTextField(driverNote, "Note", "Note", DvirTextInputHandler(viewModel, 2), noteModifier) }
-                composer.call { Divider(base.padding(vertical = 24.dp), LocalAppColors.current.divider) }
+                val noteModifier = androidx.compose.foundation.layout.c_2.f(base, 1f)
+                j9.d_2.g(
+                    driverNote, "Note", "Note", DvirTextInputHandler(viewModel, 2), noteModifier, null, null, null,
+                    null, null, null, null, null, null, 0f, null, null, null, false, 0f, 0f, 0L, 0f, 0L, null, null,
+                    false, true, false, null, true, null, null, composer, 25008, 0, 12582912, 6, 939524064, 3
+                )
+                android.support.v4.media.session.a_2.g(
+                    androidx.compose.foundation.layout.a_2.n(base, 0f, 24f, 1),
+                    (composer.j(s6.c_2.a()) as s6.d_2).m, 0f, 0f, composer, 6, 12
+                )
                 composer.s()
             }
 
             // Card with time and location
-            val cardBase = UiUtils.bottomShadow(0f, 6, 127, 0L, composer, base).fillMaxWidth()
+            val cardBase = androidx.compose.foundation.layout.c_2.g(X4.a_2.w(0f, 6, 127, 0L, composer, base))
             // Three sides take 0.5f and the last takes 1.5f.
             val border = 0.5f
-            val cardModifier = cardBase.padding(border.dp, border.dp, border.dp, 1.5f.dp)
-                .clip(RoundedCornerShape(UiUtils.scaledSize(12, composer)))
-                .background(composer.j(LocalAppColors).cardBackground)
+            val cardModifier = androidx.compose.foundation.a_2.b(
+                j9.d_2.p(
+                    androidx.compose.foundation.layout.a_2.o(cardBase, border, border, border, 1.5f),
+                    P.e_2.b(X4.a_2.F(12, composer))
+                ),
+                (composer.j(s6.c_2.a()) as s6.d_2).b()
+            )
             val spacing = 8f
-            val cardPadded = cardModifier.padding(16.dp, spacing.dp)
-            val cardPolicy = LayoutNodes.column(Arrangement.Top, startAlignment, composer, 0)
-            val cardHash = composer.T.hashCode()
+            val cardPadded = androidx.compose.foundation.layout.a_2.m(cardModifier, 16f, spacing)
+            val cardPolicy = w_2.a(I.j_2.c, startAlignment, composer, 0)
+            val cardHash = k0.b_2.q(composer).hashCode()
             val cardLocals = composer.y()
-            val cardMaterialized = composer.materialize(cardPadded)
-            val cardFactory = LayoutNodes.startLayoutNode(composer)
+            val cardMaterialized = x0.a_2.d(composer, cardPadded)
+            val cardFactory = B2.a_2.k(X0.k_2.i, composer)
             if (composer.C()) {
                 composer.k(cardFactory)
             } else {
                 composer.o0()
             }
-            val cardSetter = LayoutNodes.setPolicyAndLocals(composer, cardPolicy, cardLocals)
+            val cardSetter = B2.a_2.i(composer, cardPolicy, composer, cardLocals)
             if (composer.C() || composer.O() != cardHash) {
-                LayoutNodes.setKeyHash(cardHash, composer, cardSetter)
+                r3.b_2.m(cardHash, composer, cardHash, cardSetter)
             }
-            LayoutNodes.setModifier(cardMaterialized, composer)
-            val centerVertically = Alignment.CenterVertically
+            k0.b_2.x(cardMaterialized, composer, X0.j_2.d())
+            val centerVertically = x0.c_2.w
             // The row value is 12f in compact mode and 14f otherwise. The location row repeats
             // this at 405.
-            val timeRowModifier = base.padding(vertical = (if (compact) 12f else 14f).dp)
-            val rowArrangement = Arrangement.Start
-            val timeRowPolicy = LayoutNodes.row(rowArrangement, centerVertically, composer, 48)
-            val timeRowHash = composer.T.hashCode()
+            val timeRowModifier = androidx.compose.foundation.layout.a_2.n(base, 0f, if (compact) 12f else 14f, 1)
+            val rowArrangement = I.j_2.a
+            val timeRowPolicy = q0_2.a(rowArrangement, centerVertically, composer, 48)
+            val timeRowHash = k0.b_2.q(composer).hashCode()
             val timeRowLocals = composer.y()
-            val timeRowMaterialized = composer.materialize(timeRowModifier)
-            val timeRowFactory = LayoutNodes.factory()
+            val timeRowMaterialized = x0.a_2.d(composer, timeRowModifier)
+            val timeRowFactory = X0.j_2.a()
             composer.e0()
             if (composer.C()) {
                 composer.k(timeRowFactory)
             } else {
                 composer.o0()
             }
-            val timeRowSetter = LayoutNodes.setPolicyAndLocals(composer, timeRowPolicy, timeRowLocals)
+            val timeRowSetter = B2.a_2.j(composer, timeRowPolicy, composer, timeRowLocals)
             if (composer.C() || composer.O() != timeRowHash) {
-                LayoutNodes.setKeyHash(timeRowHash, composer, timeRowSetter)
+                r3.b_2.m(timeRowHash, composer, timeRowHash, timeRowSetter)
             }
-            LayoutNodes.setModifier(timeRowMaterialized, composer)
-            composer.call { Image(
-                painterResource(2131230925), "Calendar",
-                base.size(UiUtils.scaledSize(24, composer).toFloat().dp)
-            ) }
-            val timeLabelBase = composer.j(LocalAppTypography).title1Semi
-            val timeLabelColor = composer.j(LocalAppColors).secondaryText
+            k0.b_2.x(timeRowMaterialized, composer, X0.j_2.d())
+            u7.a_2.e(
+                H_2.P(2131230925, composer, 0), "Calendar",
+                androidx.compose.foundation.layout.c_2.n(base, X4.a_2.F(24, composer).toFloat()),
+                null, null, 0f, null, composer, 56, 120
+            )
+            val timeLabelBase = y6.b_2.c(composer)
+            val timeLabelColor = (composer.j(s6.c_2.a()) as s6.d_2).e()
             val timeLabelSize: Int
             if (compact) {
                 // Both arms open a keyed call, and a single `s()` at 368 follows the `if`. Each
                 // arm must therefore open exactly one.
                 composer.a0(481077400)
-                timeLabelSize = UiUtils.scaledSize(14, composer)
+                timeLabelSize = X4.a_2.F(14, composer)
             } else {
                 composer.a0(481078456)
-                timeLabelSize = UiUtils.scaledSize(16, composer)
+                timeLabelSize = X4.a_2.F(16, composer)
             }
             // The label size is 14 in compact mode and 16 otherwise, converted by `K` after `F`.
             // The location label at 429–437 follows the same rule.
-            val timeLabelFontSize = UiUtils.scaledSp(timeLabelSize, composer)
+            val timeLabelFontSize = X4.a_2.K(timeLabelSize, composer)
             composer.s()
-            val timeLabelStyle = timeLabelBase.copy(timeLabelColor, timeLabelFontSize, textAlign = TextAlign.Start)
+            val timeLabelStyle = O_2.a(
+                timeLabelBase, timeLabelColor, timeLabelFontSize, null, null, null, null, 0L, null, 5, 0L, null, null,
+                16744444
+            )
             // The label width is 100f in compact mode and 160f otherwise, and the location label
             // at 443 uses the same values. Changing one without the other misaligns the two value
             // columns.
-            composer.call { Text(
+            I1_2.b(
                 "Time",
-                base.padding(start = spacing.dp).width(
-                    (if (compact) 100f else 160f).dp
+                androidx.compose.foundation.layout.c_2.r(
+                    androidx.compose.foundation.layout.a_2.p(base, spacing, 0f, 0f, 0f, 14),
+                    if (compact) 100f else 160f
                 ),
-                style = timeLabelStyle
-            ) }
+                0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, timeLabelStyle, composer, 6, 0,
+                65532
+            )
             // The time is read from preferences while this body runs; nothing else here re-reads
             // it.
             val timeText = viewModel.preferences.datetime().displayTime()
-            val timeValueBase = composer.j(LocalAppTypography).title1Semi
-            val timeValueColor = composer.j(LocalAppColors).text
-            val timeValueFontSize: TextUnit
+            val timeValueBase = y6.b_2.c(composer)
+            val timeValueColor = (composer.j(s6.c_2.a()) as s6.d_2).f()
+            val timeValueFontSize: Long
             if (compact) {
                 // Unlike the label at 361–368, each arm here closes itself with its own `s()`.
                 composer.a0(481097784)
-                timeValueFontSize = UiUtils.scaledSp(UiUtils.scaledSize(14, composer), composer)
+                timeValueFontSize = X4.a_2.K(X4.a_2.F(14, composer), composer)
                 composer.s()
             } else {
                 composer.a0(481098840)
-                timeValueFontSize = UiUtils.scaledSp(UiUtils.scaledSize(16, composer), composer)
+                timeValueFontSize = X4.a_2.K(X4.a_2.F(16, composer), composer)
                 composer.s()
             }
             // This starts at 14 and is raised to 16 only in the wide arm at 460. It feeds the
             // address font size at 462 alone; the time value sizes at 386–393 are computed
             // separately.
             var valueSize = 14
-            composer.call { Text(timeText, style = timeValueBase.copy(timeValueColor, timeValueFontSize)) }
+            I1_2.b(
+                timeText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                O_2.a(
+                    timeValueBase, timeValueColor, timeValueFontSize, null, null, null, null, 0L, null, 0, 0L, null,
+                    null, 16777212
+                ),
+                composer, 0, 0, 65534
+            )
             composer.r()
-            val locationRowModifier = base.padding(vertical = (if (compact) 12f else 14f).dp)
-            val locationRowPolicy = LayoutNodes.row(rowArrangement, centerVertically, composer, 48)
-            val locationRowHash = composer.T.hashCode()
+            val locationRowModifier = androidx.compose.foundation.layout.a_2.n(base, 0f, if (compact) 12f else 14f, 1)
+            val locationRowPolicy = q0_2.a(rowArrangement, centerVertically, composer, 48)
+            val locationRowHash = k0.b_2.q(composer).hashCode()
             val locationRowLocals = composer.y()
-            val locationRowMaterialized = composer.materialize(locationRowModifier)
-            val locationRowFactory = LayoutNodes.factory()
+            val locationRowMaterialized = x0.a_2.d(composer, locationRowModifier)
+            val locationRowFactory = X0.j_2.a()
             composer.e0()
             if (composer.C()) {
                 composer.k(locationRowFactory)
             } else {
                 composer.o0()
             }
-            val locationRowSetter = LayoutNodes.setPolicyAndLocals(composer, locationRowPolicy, locationRowLocals)
+            val locationRowSetter = B2.a_2.j(composer, locationRowPolicy, composer, locationRowLocals)
             if (composer.C() || composer.O() != locationRowHash) {
-                LayoutNodes.setKeyHash(locationRowHash, composer, locationRowSetter)
+                r3.b_2.m(locationRowHash, composer, locationRowHash, locationRowSetter)
             }
-            LayoutNodes.setModifier(locationRowMaterialized, composer)
-            composer.call { Image(
-                painterResource(2131230950), "Calendar",
-                base.size(UiUtils.scaledSize(24, composer).toFloat().dp)
-            ) }
-            val locationLabelBase = composer.j(LocalAppTypography).title1Semi
-            val locationLabelColor = composer.j(LocalAppColors).secondaryText
-            val locationLabelFontSize: TextUnit
+            k0.b_2.x(locationRowMaterialized, composer, X0.j_2.d())
+            u7.a_2.e(
+                H_2.P(2131230950, composer, 0), "Calendar",
+                androidx.compose.foundation.layout.c_2.n(base, X4.a_2.F(24, composer).toFloat()),
+                null, null, 0f, null, composer, 56, 120
+            )
+            val locationLabelBase = y6.b_2.c(composer)
+            val locationLabelColor = (composer.j(s6.c_2.a()) as s6.d_2).e()
+            val locationLabelFontSize: Long
             if (compact) {
                 composer.a0(481130776)
-                locationLabelFontSize = UiUtils.scaledSp(UiUtils.scaledSize(14, composer), composer)
+                locationLabelFontSize = X4.a_2.K(X4.a_2.F(14, composer), composer)
                 composer.s()
             } else {
                 composer.a0(481131832)
-                locationLabelFontSize = UiUtils.scaledSp(UiUtils.scaledSize(16, composer), composer)
+                locationLabelFontSize = X4.a_2.K(X4.a_2.F(16, composer), composer)
                 composer.s()
             }
-            val locationLabelStyle = locationLabelBase.copy(locationLabelColor, locationLabelFontSize, textAlign = TextAlign.Start)
-            composer.call { Text(
+            val locationLabelStyle = O_2.a(
+                locationLabelBase, locationLabelColor, locationLabelFontSize, null, null, null, null, 0L, null, 5, 0L,
+                null, null, 16744444
+            )
+            I1_2.b(
                 "Location",
-                base.padding(start = spacing.dp).width(
-                    (if (compact) 100f else 160f).dp
+                androidx.compose.foundation.layout.c_2.r(
+                    androidx.compose.foundation.layout.a_2.p(base, spacing, 0f, 0f, 0f, 14),
+                    if (compact) 100f else 160f
                 ),
-                style = locationLabelStyle
-            ) }
+                0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, locationLabelStyle, composer, 6, 0,
+                65532
+            )
             // The address is read straight from TrackingPref rather than from the view model.
             val address = TrackingPref.address
-            val addressAlign = TextAlign.Start
-            val addressBase = composer.j(LocalAppTypography).title1Semi
-            val addressColor = composer.j(LocalAppColors).text
+            val addressAlign = t1.k_2(5)
+            val addressBase = y6.b_2.c(composer)
+            val addressColor = (composer.j(s6.c_2.a()) as s6.d_2).f()
             if (compact) {
                 composer.a0(481152248)
             } else {
@@ -474,15 +528,26 @@ class DvirReviewContent(
                 // This matches the time value sizes.
                 valueSize = 16
             }
-            val addressFontSize = UiUtils.scaledSp(UiUtils.scaledSize(valueSize, composer), composer)
+            val addressFontSize = X4.a_2.K(X4.a_2.F(valueSize, composer), composer)
             composer.s()
-            composer.call { Text(address, textAlign = addressAlign, style = addressBase.copy(addressColor, addressFontSize)) }
+            I1_2.b(
+                address, null, 0L, 0L, null, null, null, 0L, null, addressAlign, 0L, 0, false, 0, 0, null,
+                O_2.a(
+                    addressBase, addressColor, addressFontSize, null, null, null, null, 0L, null, 0, 0L, null, null,
+                    16777212
+                ),
+                composer, 0, 0, 65022
+            )
             composer.r()
             composer.r()
             composer.r()
             // The Next button is emitted after the card. It receives DvirReviewCallback with 1 and
             // a `k0.s0_2` value that carries onNextClick.
-            composer.call { AppButton(text = "Next", onClick = DvirNavigationAction(viewModel, 1, onNextClick)) }
+            e2.a_2.a(
+                null, "Next", 0L, 0L, 0L, 0L, null, null, DvirReviewCallback(viewModel, 1),
+                k0.s0_2(3, viewModel, onNextClick), false, false, false, false, false, 0, 0f, 0L, 0f, null, composer,
+                48, 0, 1047805
+            )
             composer.r()
         }
     }
