@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.chat.ui.ChatExposeStep
 import app.chat.ui.RegenActionCallback
 import app.chat.ui.RegenViewModel
 import app.theme.LocalAppColors
@@ -22,16 +21,14 @@ fun RegenTopBar(viewModel: RegenViewModel) {
 }
 
 /**
- * The step's action: while a regeneration runs, Stop (its dialog); with a make chosen, Next to
- * the start confirmation. Narrower in landscape.
+ * While a regeneration runs, Stop (its dialog); the steps' own buttons are the body's. Narrower in
+ * landscape.
  */
 @Composable
 fun RegenBottomBar(isLandscape: Boolean, viewModel: RegenViewModel) {
     val modifier = Modifier.padding(horizontal = if (isLandscape) 96.dp else 16.dp, vertical = 12.dp)
     when {
         EldEvents.dpfRegenActive.value -> PrimaryButton(modifier, "Stop regeneration", RegenActionCallback(viewModel, 4))
-        viewModel.stepState.value == ChatExposeStep.SELECT_MODEL ->
-            PrimaryButton(modifier, "Next", RegenActionCallback(viewModel, 5), enabled = viewModel.selectedModel.value != null)
     }
 }
 

@@ -60,12 +60,14 @@ class ProtruxSettingsTest {
             compose.onNodeWithText("DPF Regeneration").performClick()
             compose.onNodeWithText("Continue").performClick()
             compose.onNodeWithText("Freightliner").performClick()
-            compose.onNodeWithText("Next").performClick()
+            compose.onNodeWithText("Continue").performClick()
             compose.onNodeWithText("Start").performClick()
             compose.waitForEld { compose.onAllNodesWithText("Do you want to stop DPF regeneration now?").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Cancel").performClick()
+            compose.onNodeWithText("Regen In process ...").assertExists()
             eld.finishRegen()
-            compose.waitForEld { compose.onAllNodesWithText("DPF regeneration function completed").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitForEld { compose.onAllNodesWithText("Regen In process ...").fetchSemanticsNodes().isEmpty() }
+            compose.onNodeWithText("Preparation").assertExists()
         }
     }
 
