@@ -8,13 +8,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
 import app.login.LoginItem
-import app.login.LoginScreenContent
+import app.login.AppEntryPoint
 import com.caltafen.core.prefs.AppStatePref
 import com.dralator.app.ui.login.LoginActivity
 
 /**
- * The head of the login list: the logo and the title, unless showLogo is off. A long press on it
- * opens the server address editor.
+ * The head of the login list: the logo banner (LoginHeaderContent's AppEntryPoint, compact on a
+ * phone), unless showLogo is off. A long press on it opens the server address editor.
  */
 class HeaderItem(
     private val kind: Int,
@@ -25,7 +25,7 @@ class HeaderItem(
     override val content: @Composable LazyItemScope.() -> Unit = {
         if (showLogo) {
             Box(Modifier.pointerInput(Unit) { detectTapGestures(onLongPress = { changeBaseUrlDialog.value = true }) }) {
-                LoginScreenContent(activity, AppStatePref.isTablet, 0).Content()
+                AppEntryPoint(!AppStatePref.isTablet)
             }
         }
     }

@@ -9,6 +9,10 @@ import utils.adaptiveDp
 @Composable
 fun Int.scale(): Float = adaptiveDp(this).value
 
+/** This many dp scaled like the layout (adaptiveDp), under the name the login banner and card call it by. */
+val Int.sdp: Dp
+    @Composable get() = adaptiveDp(this)
+
 /** A text size that stays at this dp whatever the font scale. */
 @Composable
 fun Dp.dpToSp(): TextUnit = utils.dpToSp(this)

@@ -31,6 +31,8 @@ import app.sidesheet.UiUtils;
  */
 public abstract class Typography {
     public static final int defaultIndex;
+    /** The styles under the names Kotlin callers read them by (Typography.current.headingMedium). */
+    public static final TypographyStyles current = TypographyStyles.INSTANCE;
 
     static {
         // defaultIndex is final and set to 0 here, so it is always 0.
