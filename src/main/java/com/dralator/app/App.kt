@@ -22,7 +22,7 @@ import dagger.hilt.internal.GeneratedComponentManager
  * The application: keeps the process-wide context its users read, and does the start-up that only
  * it can do (Kotpref, the dependency wiring).
  */
-class App : Application(), GeneratedComponentManager<Any>, Configuration.Provider {
+open class App : Application(), GeneratedComponentManager<Any>, Configuration.Provider {
 
     /** The app's dependency graph, which activities and services take their fields from. */
     val component by lazy {

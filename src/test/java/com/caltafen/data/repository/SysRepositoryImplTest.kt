@@ -23,13 +23,11 @@ import com.dralator.app.await
 import com.dralator.app.logIn
 import com.dralator.app.stubUrl
 import java.time.Duration
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,10 +53,6 @@ class SysRepositoryImplTest {
         UserPref.debugUrl = stubUrl
         repository = component.sysRepositoryProvider.get() as SysRepository
     }
-
-    /** This test's repository stops (its loops, the refresh a posted status starts): it would run on into the next test, on the same database. */
-    @After
-    fun stopTheRepository() = (repository as SysRepositoryImpl).scope.cancel()
 
     @Test
     fun loggedInDriverInsertsDutyStatusAndReadsItBackInTheDaysLogs() {

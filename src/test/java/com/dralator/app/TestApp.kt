@@ -1,0 +1,49 @@
+package com.dralator.app
+
+import android.app.Activity
+import android.os.Bundle
+import com.caltafen.data.repository.SysRepositoryImpl
+import com.dralator.app.repository.SysRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
+
+/**
+ * The app as the tests' host runs it: Robolectric takes the class named "Test" + the manifest's
+ * application class, in its package, as each test's application. The host ends a test's "process"
+ * with onTerminate but keeps the JVM, so the work the app's repositories keep running (their
+ * foreground loops, which post the offline logs and replace the one log database's rows) is
+ * stopped there: it would otherwise run on into the tests that follow.
+ */
+class TestApp : App() {
+    /** The screens this test opened: each home screen holds its own legacy-layer repository. */
+    private val screens = mutableListOf<Activity>()
+
+    override fun onCreate() {
+        super.onCreate()
+        registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
+            override fun onActivityCreated(activity: Activity, state: Bundle?) { screens += activity }
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+
+    override fun onTerminate() {
+        super.onTerminate()
+        // The component and its repository only where this test built them (looking builds neither).
+        val component = App::class.java.getDeclaredField("component\$delegate").apply { isAccessible = true }.get(this) as Lazy<*>
+        if (component.isInitialized()) (built(this.component.sysRepositoryProvider) as SysRepositoryImpl?)?.scope?.cancel()
+        screens.filterIsInstance<BaseActivity>().mapNotNull { runCatching { it.sysRepository }.getOrNull() }.forEach {
+            (SysRepository::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(it) as CoroutineScope).cancel()
+        }
+    }
+
+    /** What a component's provider (Dagger's DoubleCheck) holds once it has built its object; null before. */
+    private fun built(provider: Any): Any? {
+        fun field(name: String) = provider.javaClass.getDeclaredField(name).apply { isAccessible = true }
+        return field("instance").get(provider).takeIf { it !== field("UNINITIALIZED").get(null) }
+    }
+}
