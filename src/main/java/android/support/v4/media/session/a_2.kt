@@ -51,4 +51,14 @@ object a_2 {
         composer.call { WrittenQuestion(question, divider, singleLine = false) }
     @JvmStatic fun d(question: com.caltafen.domain.model.Question, style: androidx.compose.ui.text.TextStyle?, divider: Boolean, composer: Composer, changed: Int, defaults: Int) =
         composer.call { CheckboxQuestion(question, if (defaults and 2 != 0) null else style, divider) }
+
+    /** The day's clocks, larger text (the home's clocks lambda, DailyTimersLambda kind 0): MergedComposables.dailyTimersLarge. */
+    @JvmStatic
+    fun f(modifier: Modifier, timers: com.caltafen.domain.model.DailyTimersResponse?, composer: Composer, changed: Int) =
+        MergedComposables.dailyTimersLarge(modifier, timers, composer, changed)
+
+    /** The day's clocks, phone sizes (DailyTimersLambda's other kind): MergedComposables.dailyTimers. */
+    @JvmStatic
+    fun e(modifier: Modifier, timers: com.caltafen.domain.model.DailyTimersResponse?, composer: Composer, changed: Int) =
+        MergedComposables.dailyTimers(modifier, timers, composer, changed)
 }
