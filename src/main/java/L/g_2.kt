@@ -3,4 +3,4 @@ package L
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 
-class g_2(@JvmField val a: (LazyGridScope) -> Unit)
+class g_2(@JvmField val a: (LazyGridScope) -> Any?)
