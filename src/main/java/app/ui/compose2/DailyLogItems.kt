@@ -13,7 +13,6 @@ import androidx.compose.ui.unit.dp
 import app.belrovan.ui.DvirScreenEventAction
 import app.theme.LocalAppColors
 import app.ui.common.isMobilePortrait
-import app.ui.dutygraph.DutyGraphUtils
 import com.caltafen.domain.model.DailyLogResponse
 import com.caltafen.domain.model.Log
 import com.caltafen.domain.repository.AnaliticsHelper
@@ -22,7 +21,7 @@ import com.caltafen.domain.repository.IPreference
 import eld.util.isNetworkConnected
 import org.joda.time.DateTime
 
-// The daily log list's items as LogListContent names them.
+// The daily log list's items as LogListContent names them, handing on to the first commit's bodies (DailyLogSectionItem, DailyLogListLambda, the log row renderers).
 
 /** The day's violations and warnings (DailyLogSectionItem). */
 @Composable
@@ -39,10 +38,10 @@ fun PreferenceSection(preferences: IPreference) {
     )
 }
 
-/** The day's 24-hour duty graph (DutyGraphUtils.drawDailyGraph, as DailyLogListLambda's first item draws it). */
+/** The day's 24-hour duty graph: DailyLogListLambda's item 0. */
 @Composable
-fun DailyLogDetails(dailyLog: DailyLogResponse?, dateTime: DateTime, context: Context, dateHelper: DateHelper, preferences: IPreference) =
-    DutyGraphUtils.drawDailyGraph(dailyLog, dateTime, null, context, dateHelper, preferences, null)
+fun LazyItemScope.DailyLogDetails(dailyLog: DailyLogResponse?, dateTime: DateTime, context: Context, dateHelper: DateHelper, preferences: IPreference) =
+    DailyLogListLambda(0, dailyLog, dateTime, context, dateHelper, preferences)(this)
 
 /**
  * One log's row (LogItemRenderer): [displayMode] 0 is the portrait row, any other the landscape

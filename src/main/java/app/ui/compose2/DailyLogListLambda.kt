@@ -37,7 +37,7 @@ internal class DailyLogListLambda(
             // For index 0, the arguments must be DailyLogResponse, DateTime?, Context, DateHelper
             // and IPreference in that order, and scope is not read.
             0 -> drawDailyGraph(
-                first as DailyLogResponse,
+                first as DailyLogResponse?,
                 second as DateTime?,
                 null,
                 third as Context,
