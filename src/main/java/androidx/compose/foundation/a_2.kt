@@ -34,7 +34,4 @@ object a_2 {
             if (defaults and 2 != 0) null else onClickLabel,
             onClick = { onClick() }
         )
-
-    /** background(color, shape) with the colour unpacked. */
-    @JvmStatic fun a(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
 }
