@@ -27,7 +27,7 @@ object q0_2 {
 
     /** LocalFocusManager. */
     @JvmField
-    val i: ProvidableCompositionLocal<*> = LocalFocusManager
+    val i: ProvidableCompositionLocal<androidx.compose.ui.focus.FocusManager> = LocalFocusManager
 
     /** LocalFontFamilyResolver. */
     @JvmField

@@ -21,10 +21,12 @@ import kotlin.jvm.internal.Ref
 fun DocumentsDialog(viewModel: HomeViewModel) {
     if (!viewModel.documentsEdited.value) return
     val isTablet = utils.UiUtils.isTablet(LocalConfiguration.current)
+    // The form's height: the screen's (its fields are placed at fixed offsets in it).
+    val height = LocalConfiguration.current.screenHeightDp.dp
     val close = remember(viewModel) { HomeClickAction(viewModel, 16) }
     val form = remember(viewModel, isTablet) {
         TripDetailsForm(
-            mutableStateOf(0.dp), Ref.BooleanRef(), Ref.BooleanRef(), Ref.BooleanRef(), viewModel, close, isTablet,
+            mutableStateOf(height), Ref.BooleanRef(), Ref.BooleanRef(), Ref.BooleanRef(), viewModel, close, isTablet,
             mutableStateOf(false), mutableStateOf(false), mutableStateOf(false), mutableStateOf(false),
         )
     }

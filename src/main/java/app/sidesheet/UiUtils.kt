@@ -260,6 +260,11 @@ class UiUtils(
         fun withClick(modifier: androidx.compose.ui.Modifier, onClick: () -> Unit): androidx.compose.ui.Modifier =
             modifier.clickable(onClick = onClick)
 
+        /** withClick for a handler that returns a value (the documents form's clear icon, ShowErrorAction). */
+        @JvmName("withClickAny")
+        fun withClick(modifier: androidx.compose.ui.Modifier, onClick: () -> Any): androidx.compose.ui.Modifier =
+            modifier.clickable { onClick() }
+
         @JvmStatic
         fun sameValue(first: Int, second: Int): Boolean {
             return first == second

@@ -52,6 +52,8 @@ class AppColors(
     val divider = Color(divider.toULong())
     val cardBackground = Color(surface.toULong())
     val iconTint = Color(color16.toULong())
+    /** The icons' tint under the name the documents form's clear icon reads it. */
+    val iconColor get() = iconTint
     val shadow = Color(color30.toULong())
     // The same slots under the names other screens read them by
     val textColor get() = text

@@ -1,6 +1,7 @@
 package app.ui.support
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -39,4 +40,12 @@ object AppHelpers {
         modifier: Modifier, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?, horizontalAlignment: Any?,
         flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = composer.call { LazyColumn(modifier, reverseLayout = reverseLayout, content = content as LazyListScope.() -> Unit) }
+
+    /** [size] dp scaled to the screen (utils.scaledDp), as a plain value: the documents form's sizes and offsets. */
+    @JvmStatic fun scaledDp(size: Int, composer: Composer): Float = uiutils.UiUtils.scaledDp(size, composer)
+
+    /** Modifier.clickable running [onClick] (a compiled () -> Unit): the documents form's clear cards. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun clickableModifier(modifier: Modifier, onClick: Any): Modifier =
+        modifier.clickable { (onClick as () -> Any?).invoke() }
 }
