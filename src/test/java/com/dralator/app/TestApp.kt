@@ -13,12 +13,21 @@ import kotlinx.coroutines.cancel
  * with onTerminate but keeps the JVM, so the work the app's repositories keep running (their
  * foreground loops, which post the offline logs and replace the one log database's rows) is
  * stopped there: it would otherwise run on into the tests that follow.
+ *
+ * The host's JVM has no default handler for a thread's uncaught exception; Crashlytics, which the
+ * app starts, ends the process (System.exit(1)) where it finds none to hand the exception on to:
+ * here the whole test run. The JVM's own handling (the exception printed, the thread ended) is put
+ * there first.
  */
 class TestApp : App() {
     /** The screens this test opened: each home screen holds its own legacy-layer repository. */
     private val screens = mutableListOf<Activity>()
 
     override fun onCreate() {
+        if (Thread.getDefaultUncaughtExceptionHandler() == null) Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+            System.err.print("Exception in thread \"${thread.name}\" ")
+            e.printStackTrace()
+        }
         super.onCreate()
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, state: Bundle?) { screens += activity }
