@@ -1,6 +1,7 @@
 package app.ui.support
 
 import androidx.compose.foundation.ScrollState
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -40,8 +41,15 @@ object AppHelpers {
         flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
     ) = composer.call { LazyColumn(modifier, reverseLayout = reverseLayout, content = content as LazyListScope.() -> Unit) }
 
-    // Sizes as the feedback form calls them: [size] dp zoom-scaled, and a dp count as a packed text size (sp).
-    @JvmStatic fun scaledDp(size: Int, composer: Composer): Int = app.sidesheet.UiUtils.scaleIntForZoom(size, composer)
+    /** [size] dp scaled to the screen (utils.scaledDp), as a plain value: the documents form's sizes and offsets. */
+    @JvmStatic fun scaledDp(size: Int, composer: Composer): Float = uiutils.UiUtils.scaledDp(size, composer)
 
-    @JvmStatic fun toSp(size: Int, composer: Composer): Long = app.state.runtime.textUnitBits(app.sidesheet.UiUtils.dpToTextSize(size, composer))
+    /** Modifier.clickable running [onClick] (a compiled () -> Unit): the documents form's clear cards. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun clickableModifier(modifier: Modifier, onClick: Any): Modifier =
+        modifier.clickable { (onClick as () -> Any?).invoke() }
+
+    /** [size] dp as a packed text size (sp, kept from the font scale): the feedback form's "No data found". */
+    @JvmStatic fun toSp(size: Float, composer: Composer): Long =
+        app.state.runtime.textUnitBits(composer.value { utils.dpToSp(androidx.compose.ui.unit.Dp(size)) })
 }
