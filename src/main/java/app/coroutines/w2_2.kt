@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextDecoration
 object w2_2 {
     @JvmStatic fun a(value: TextStyle, content: Function2<*, *, *>, composer: Composer, changed: Int) = h0.w2_2.a(value, content, composer, changed)
 
-    @JvmStatic fun b(
+    @JvmStatic @JvmName("b") fun b(
         text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?, fontFamily: FontFamily?,
         letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
         maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int,

@@ -32,7 +32,7 @@ public final class LabelContent implements Function2 {
                // A null text becomes an empty label. The default kind below passes text unchanged,
                // null included.
                String label = text == null?"":text;
-               long color = ((AppTheme)composer.consume(ColorSchemes.cache)).secondaryText;
+               long color = ((AppTheme)composer.consume(ColorSchemes.cache)).e();
                long fontSize = UiUtils.dpToTextSize(UiUtils.scaleIntForZoom(16, composer), composer);
                FontFamily fontFamily = g1.b_2.b(g7.c_2.b(2131296256, null, 14));
                FontWeight fontWeight = m1.y_2.n;
