@@ -28,18 +28,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.compose.common.AppUtils
-import app.ui.dailylog.UiUtilsDailyLog
+import app.sidesheet.UiUtils
 import app.theme.AppTheme
 import app.theme.ColorSchemes
 import app.theme.textSize
 import app.ui.theme2.ThemeColors
-import app.ui.loading.LoadingOverlay
+import app.widgets.Preconditions
 import com.caltafen.domain.model.DailyLogResponse
 import com.process.os.BorderHelper
 import org.joda.time.DateTime
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.text.font.FontWeight
 import app.state.runtime.call
 import app.state.runtime.background
 import com.dralator.app.R
@@ -50,7 +47,7 @@ import com.dralator.app.R
  * back on the next composition.
  */
 class `DashboardScreenContent` (
-    private val viewModel: DvirViewModel,
+    private val viewModel: DvirScreenModel,
     private val isCompact: Boolean,
     private val isExpanded: Boolean,
     private val selectedTab: MutableState<Int>,
@@ -77,8 +74,8 @@ class `DashboardScreenContent` (
                 modifier = Modifier
                     .padding(start = 12.dp, top = 6.dp, end = 12.dp, bottom = 12.dp)
                     .fillMaxWidth(),
-                horizontalArrangement = Arrangement.SpaceBetween,
-                verticalAlignment = Alignment.CenterVertically
+                horizontalArrangement = I.j_2.g,
+                verticalAlignment = x0.c_2.w
             ) {
                 // The side buttons are left out of the layout entirely on tab 2, not just hidden.
                 // The centre tab bar then takes the freed width through its weight.
@@ -108,8 +105,8 @@ class `DashboardScreenContent` (
                 // Tab bar: 0 = Main, 1 = Logs, 2 = DVIR
                 Row(
                     modifier = Modifier.weight(1f),
-                    horizontalArrangement = Arrangement.Center,
-                    verticalAlignment = Alignment.CenterVertically
+                    horizontalArrangement = I.j_2.e,
+                    verticalAlignment = x0.c_2.w
                 ) {
                     // The segment group is at least 200.dp and at most 480.dp wide. Each tab has
                     // weight 1, so with two 2.dp spacers the widest group gives each tab (480 - 24
@@ -119,8 +116,8 @@ class `DashboardScreenContent` (
                             .height(48.dp)
                             .sizeIn(minWidth = 200.dp, maxWidth = 480.dp)
                             .padding(horizontal = 12.dp),
-                        horizontalArrangement = Arrangement.Center,
-                        verticalAlignment = Alignment.CenterVertically
+                        horizontalArrangement = I.j_2.e,
+                        verticalAlignment = x0.c_2.w
                     ) {
                         // The first clip rounds only the left corners so the click indication
                         // stays inside the shape. The second clip bounds the background. Together
@@ -134,7 +131,7 @@ class `DashboardScreenContent` (
                                 .clickable(onClick = DvirScreenClickAction(viewModel, selectedTab, 4))
                                 .clip(RoundedCornerShape(topStart = 8.dp, bottomStart = 8.dp))
                                 .background(ThemeColors.contentColor(selectedTab.value == 0, composer)),
-                            contentAlignment = Alignment.Center
+                            contentAlignment = x0.c_2.q
                         ) {
                             // The font size is 17 with large text and 14 otherwise, and is the
                             // same for all three tabs. Text is one line, ellipsized.
@@ -142,7 +139,7 @@ class `DashboardScreenContent` (
                                 "Main",
                                 fontSize = if (useLargeText) 17.textSize else 14.textSize,
                                 fontFamily = AppUtils.combine(Font(R.font.font)),
-                                fontWeight = FontWeight.W700,
+                                fontWeight = m1.y_2.p,
                                 color = if (selectedTab.value == 0) ColorSchemes.cache.current.selectedText else ColorSchemes.cache.current.unselectedText,
                                 modifier = Modifier
                                     .semantics { }
@@ -164,13 +161,13 @@ class `DashboardScreenContent` (
                                 .weight(1f)
                                 .clickable(onClick = DvirScreenClickAction(viewModel, selectedTab, 5))
                                 .background(ThemeColors.contentColor(selectedTab.value == 1, composer)),
-                            contentAlignment = Alignment.Center
+                            contentAlignment = x0.c_2.q
                         ) {
                             Text(
                                 "Logs",
                                 fontSize = if (useLargeText) 17.textSize else 14.textSize,
                                 fontFamily = AppUtils.combine(Font(R.font.font)),
-                                fontWeight = FontWeight.W700,
+                                fontWeight = m1.y_2.p,
                                 color = if (selectedTab.value == 1) ColorSchemes.cache.current.selectedText else ColorSchemes.cache.current.unselectedText,
                                 modifier = Modifier
                                     .semantics { }
@@ -192,13 +189,13 @@ class `DashboardScreenContent` (
                                 .clickable(onClick = DvirScreenClickAction(viewModel, selectedTab, 6))
                                 .clip(RoundedCornerShape(topEnd = 8.dp, bottomEnd = 8.dp))
                                 .background(ThemeColors.contentColor(selectedTab.value == 2, composer)),
-                            contentAlignment = Alignment.Center
+                            contentAlignment = x0.c_2.q
                         ) {
                             Text(
                                 "DVIR",
                                 fontSize = if (useLargeText) 17.textSize else 14.textSize,
                                 fontFamily = AppUtils.combine(Font(R.font.font)),
-                                fontWeight = FontWeight.W700,
+                                fontWeight = m1.y_2.p,
                                 color = if (selectedTab.value == 2) ColorSchemes.cache.current.selectedText else ColorSchemes.cache.current.unselectedText,
                                 modifier = Modifier
                                     .semantics { }
@@ -241,11 +238,11 @@ class `DashboardScreenContent` (
             // The weight makes the content area take all the height left under the header row.
             Box(
                 modifier = Modifier.fillMaxWidth().weight(1f),
-                contentAlignment = Alignment.TopStart
+                contentAlignment = x0.c_2.m
             ) {
                 Box(
                     modifier = Modifier.fillMaxSize(),
-                    contentAlignment = Alignment.TopStart
+                    contentAlignment = x0.c_2.m
                 ) {
                     // The tab is read once, so one composition pass picks a single branch from one
                     // value.
@@ -267,7 +264,7 @@ class `DashboardScreenContent` (
                             val isCertified = if (viewModel.isSubmitting.value) {
                                 viewModel.certifiedToday.value
                             } else {
-                                viewModel.dataFlowsUseCase.certifyToday.value?.certified ?: false
+                                viewModel.dataFlowsUseCase.getCertifyToday().value?.certified ?: false
                             }
 
                             AppUtils.showDocument(
@@ -293,7 +290,7 @@ class `DashboardScreenContent` (
                             // code 1.
                             val onAction = DvirScreenEventAction(viewModel, 1)
 
-                            UiUtilsDailyLog(
+                            UiUtils.DailyLogScreen(
                                 dailyLog = selectedForLog,
                                 logDate = logDate,
                                 isEditingDisabled = editingDisabled,
@@ -309,11 +306,11 @@ class `DashboardScreenContent` (
                             // draws on top of it. Moving it above the screen call would hide the
                             // overlay behind the log.
                             if (viewModel.isTrailerSelected.value) {
-                                LoadingOverlay()
+                                Preconditions.ProgressOverlay()
                             }
                         }
                         2 -> {
-                            DvirContent(viewModel)
+                            DvirScreen.DvirContent(viewModel)
                         }
                         else -> {
                         }
