@@ -57,4 +57,6 @@ public abstract class ColorSchemes {
     public static final ProvidableCompositionLocal<AppColors> getCache() { return cache; }
     /** The palette's composition local under the name the compiled screens read it by. */
     public static final ProvidableCompositionLocal<AppColors> localColors = cache;
+    /** The palette in use, slot by slot (the first commit's theme rows read ColorSchemes.current). */
+    public static final CurrentPalette current = CurrentPalette.INSTANCE;
 }

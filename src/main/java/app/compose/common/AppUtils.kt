@@ -21,6 +21,11 @@ import app.theme.LocalAppColors
 object AppUtils {
     fun combine(vararg fonts: Font): FontFamily = FontFamily(*fonts)
 
+    /** The first commit's theme (ThemeUtilsKt.showThemedContent): [colors] as the palette in use, the dark one in night mode. */
+    @Composable
+    fun applyTheme(colors: app.theme.AppColors, textStyles: ComponentList, typography: app.theme.Typography, shapes: Any?, content: @Composable () -> Unit) =
+        app.theme.AppTheme(colors === app.theme.ColorSchemes.darkPalette, content)
+
     /** The family of one font (the reset-complete text's). */
     fun fontFamily(font: Font): FontFamily = FontFamily(font)
 

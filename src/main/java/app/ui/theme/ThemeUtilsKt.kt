@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE")
 
 package app.ui.theme
 
@@ -57,6 +57,7 @@ import app.theme.dpToSp
 import app.theme.iconSet
 import app.theme.lightPalette
 import com.caltafen.core.prefs.AppStatePref
+import com.dralator.app.R
 import java.lang.reflect.Method
 import java.text.SimpleDateFormat
 import java.util.ArrayList
