@@ -30,7 +30,7 @@ object c_2 {
         )
     }
 
-    /** FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines, content); bit i of [defaults] set gives parameter i FlowRow's default. */
+    /** FlowRow(modifier, horizontalArrangement, verticalArrangement, itemVerticalAlignment, maxItemsInEachRow, maxLines, content: a ComposableLambda called through its own invoke); bit i of [defaults] set gives parameter i FlowRow's default. */
     @OptIn(ExperimentalLayoutApi::class)
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun c(modifier: Modifier?, horizontalArrangement: Arrangement.Horizontal?, verticalArrangement: Arrangement.Vertical?,
@@ -43,7 +43,7 @@ object c_2 {
             itemVerticalAlignment = if (defaults and 8 != 0) Alignment.Top else itemVerticalAlignment!!,
             maxItemsInEachRow = if (defaults and 16 != 0) Int.MAX_VALUE else maxItemsInEachRow,
             maxLines = if (defaults and 32 != 0) Int.MAX_VALUE else maxLines,
-            content = content as @Composable FlowRowScope.() -> Unit
+            content = app.state.runtime.scopedContent<FlowRowScope>(content)
         )
     }
 

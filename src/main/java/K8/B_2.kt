@@ -22,6 +22,12 @@ object B_2 {
             block as suspend CoroutineScope.() -> Unit
         )
 
+    /** CoroutineScope.launch(context, start, block) of a suspend task object. */
+    @JvmStatic
+    @JvmName("zTask")
+    fun z(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend (CoroutineScope) -> Unit, mask: Int): Job =
+        z(scope, context, start, block as Function2<*, *, *>, mask)
+
     /** delay(timeMillis) called with its continuation: COROUTINE_SUSPENDED, or Unit when no wait was needed. */
     @JvmStatic
     fun n(timeMillis: Long, continuation: Continuation<*>): Any? =

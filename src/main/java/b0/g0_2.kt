@@ -1,4 +1,4 @@
-// A merged lambda class under its minified name. Built from a view and a callback: a DisposableEffect body (while in the composition, the back key released on the view runs the callback); its other kinds are app and library bodies that exist nowhere (see the F3 report).
+// A merged lambda class under its minified name. Built from a view and a callback: a DisposableEffect body (while in the composition, the back key released on the view runs the callback); kind 4 the driving pop-up's Weigh Station report button (with its model and scope); its other kinds are app and library bodies that exist nowhere (see the F3 report).
 package b0
 
 import android.view.KeyEvent
@@ -12,6 +12,8 @@ class g0_2(private val kind: Int, private val first: Any?, private val second: A
     @Suppress("UNCHECKED_CAST")
     override fun invoke(argument: Any?): Any? = when (kind) {
         -1 -> backKey(argument as DisposableEffectScope)
+        // The driving pop-up's Weigh Station: asks whether it is open or closed.
+        4 -> app.ui.popup.weighStationAsked.value = true
         else -> Unit
     }
 

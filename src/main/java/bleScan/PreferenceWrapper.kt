@@ -13,4 +13,11 @@ class PreferenceWrapper(val preference: IPreference) {
 
     /** The nearby reports the driving screen asks the driver about (still there?), until answered. */
     val items get() = reportingMessageList
+
+    /** The report the driver tapped (ItemActions' kind 0). */
+    val selected = androidx.compose.runtime.mutableStateOf<ReportingEvent?>(null)
+
+    fun select(item: ReportingEvent) {
+        selected.value = item
+    }
 }

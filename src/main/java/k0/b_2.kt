@@ -23,6 +23,8 @@ import app.state.runtime.RuntimeInternals
 import app.state.runtime.call
 import app.state.runtime.value
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import androidx.compose.runtime.collectAsState
 
 @Suppress("UNCHECKED_CAST")
 object b_2 {
@@ -63,6 +65,11 @@ object b_2 {
     @JvmStatic
     fun l(liveData: LiveData<*>, composer: Composer): MutableState<Any?> =
         composer.value { (liveData as LiveData<Any?>).observeAsState() } as MutableState<Any?>
+
+    /** StateFlow.collectAsState(): the state the runtime remembers for it (a MutableState). */
+    @JvmStatic
+    fun l(flow: StateFlow<*>, composer: Composer): MutableState<Any?> =
+        composer.value { (flow as StateFlow<Any?>).collectAsState() } as MutableState<Any?>
 
     /** The coroutine scope rememberCoroutineScope() keeps in its slot (the caller remembers it). */
     @JvmStatic

@@ -3,6 +3,8 @@ package theme
 
 typealias AppColors = app.theme.AppColors
 
+val LocalAppColors get() = app.theme.LocalAppColors
+
 object ThemeLocals {
     @JvmStatic val localColors get() = app.theme.LocalAppColors
 }

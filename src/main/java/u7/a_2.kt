@@ -89,6 +89,11 @@ object a_2 {
         if (result is Result.Failure) throw result.exception
     }
 
+    /** Rethrows the failure a coroutine was resumed with (Result's throwOnFailure), the Result unboxed. */
+    @JvmStatic @JvmName("a0Result") fun a0(result: Result<Any?>) {
+        result.getOrThrow()
+    }
+
     /**
      * The app's dialog, as its compiled callers pass it: [confirmText] on the button that runs [onConfirm],
      * [dismissText] on the one that runs [onDismiss] (a null text leaves that button out), [cancelable], and the

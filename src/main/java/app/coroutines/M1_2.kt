@@ -41,4 +41,14 @@ object M1_2 {
             scopedContent<PaddingValues>(content),
         )
     }
+
+    /** Scaffold, its container colour given as a packed value or as a Color (a night colour or the theme's). */
+    @JvmStatic fun a(
+        modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, floatingActionButtonPosition: Int,
+        containerColor: Any, contentColor: Long, contentWindowInsets: WindowInsets?, content: Any, composer: Composer, changed: Int, defaults: Int,
+    ) = a(
+        modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
+        if (containerColor is androidx.compose.ui.graphics.Color) containerColor.value.toLong() else containerColor as Long,
+        contentColor, contentWindowInsets, content, composer, changed, defaults,
+    )
 }

@@ -10,6 +10,9 @@ object a_2 {
     /** background(color, shape). */
     @JvmStatic fun a(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
 
+    /** background(color, shape), the colour given as a Color. */
+    @JvmStatic fun a(modifier: Modifier, color: Color, shape: Shape): Modifier = modifier.background(color, shape)
+
     /** background(color). */
     @JvmStatic fun b(modifier: Modifier, color: Long): Modifier = modifier.background(Color(color.toULong()))
 

@@ -61,6 +61,12 @@ class DrivingScreenModel(
 
     val isShowingPopup = mutableStateOf(false)
 
+    /** The road reports are shown once the pop-up's start has waited (HideAfterDelay). */
+    val isReportsVisible = mutableStateOf(false)
+
+    /** The idle alert the top bar shows; nothing raises it. */
+    val showIdleAlert = androidx.lifecycle.MutableLiveData(false)
+
     /**
      * Timer that collapses the expanded view; each toggle replaces it.
      */

@@ -10,12 +10,12 @@ class HideAfterDelay(
 
     var step = 0
 
-    override fun create(value: Any?, continuation: Continuation<*>): Continuation<f7.r_2> {
+    override fun create(value: Any?, continuation: Continuation<*>): Continuation<Unit> {
         return HideAfterDelay(screenModel, continuation)
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as K8.z_2, p2 as Continuation<*>) as HideAfterDelay).invokeSuspend(f7.r_2.a)
+        return (create(p1 as K8.z_2, p2 as Continuation<*>) as HideAfterDelay).invokeSuspend(Result.success(f7.r_2.a))
     }
 
     /**
@@ -23,7 +23,7 @@ class HideAfterDelay(
      * COROUTINE_SUSPENDED if it suspends. Step 1 is the resume path, so both paths end by setting
      * isReportsVisible.
      */
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = k7.a_2.COROUTINE_SUSPENDED
         when (step) {
             0 -> {

@@ -16,7 +16,7 @@ class ScreenActions(val screenModel: DrivingScreenModel, val type: Int) : k_2 {
                 val content = p1 as h_2
                 val item = screenModel.reportingService.items
                 val initialIndex = K.g_2(screenModel, 2)
-                h_2.q(content, item.size, s0.b_2(initialIndex, true, 2140258975))
+                content.q(item.size, s0.b_2(initialIndex, true, 2140258975))
             }
             1 -> {
                 val item = p1 as ReportType

@@ -87,10 +87,10 @@ class DrivingPopUpScreenTest {
             }
             compose.onNode(hasTestTag("dutyStatus") and hasText("driving")).assertExists()
 
-            // It stops: five minutes later the pop-up asks whether to continue driving.
+            // It stops: five minutes later the pop-up's countdown offers its two answers.
             eld.OnDataRecord(record(0.0), EldBroadcastTypes.ELD_DATA_RECORD)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5))
-            compose.waitUntil(5_000) { compose.onAllNodesWithText("Continue driving?").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Change duty status").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Continue driving").performClick()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Change status").fetchSemanticsNodes().isNotEmpty() }

@@ -3,6 +3,10 @@ package android.support.v4.media.session
 
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
@@ -39,6 +43,18 @@ object a_2 {
                 if (given(2)) Dp(thickness) else 1.dp,
                 if (given(3)) Dp(startIndent) else 0.dp,
             )
+        }
+    }
+
+    /**
+     * The driving pop-up's road report button: [label] on [color]; a tap gives [type] to [onClick]
+     * (ScreenActions, or the weigh station's choice). The [icon] id names no drawable of this build.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun n(label: String, icon: Int, color: Long, type: Any?, onClick: Function1<*, *>, composer: Composer, changed: Int) = composer.call {
+        Button(onClick = { (onClick as (Any?) -> Any?)(type) }, colors = ButtonDefaults.buttonColors(containerColor = packedColor(color))) {
+            Text(label, color = Color.White)
         }
     }
 
