@@ -1,10 +1,18 @@
-// The minified holder f9.h_2: h the activity hosting the context (Voyager-Hilt's componentActivity), whose component Hilt's EntryPoints looks the screen models up in (ScreenModelEntryPoint is installed in the activity's component).
+// The minified holder f9.h_2: Voyager-Hilt's context lookup, the activity that holds the Hilt component its screen models come from.
 package f9
 
 import android.content.Context
-import cafe.adriel.voyager.hilt.findActivity
+import android.content.ContextWrapper
+import androidx.activity.ComponentActivity
 
 object h_2 {
+    /** The ComponentActivity [context] is, or wraps. */
     @JvmStatic
-    fun h(context: Context): Any = context.findActivity()!!
+    fun h(context: Context): ComponentActivity {
+        var current = context
+        while (current !is ComponentActivity) {
+            current = (current as? ContextWrapper)?.baseContext ?: error("No ComponentActivity in $context")
+        }
+        return current
+    }
 }

@@ -1,10 +1,14 @@
-// The app's colour scheme under the names compiled code gives it (theme.AppColors, ThemeLocals.localColors).
+// The app's colour scheme under the names compiled code gives it (theme.AppColors, ThemeLocals.localColors, AppThemeLocals.localColors, LocalAppColors).
 package theme
 
 typealias AppColors = app.theme.AppColors
 
-val LocalAppColors get() = app.theme.LocalAppColors
-
 object ThemeLocals {
     @JvmStatic val localColors get() = app.theme.LocalAppColors
 }
+
+object AppThemeLocals {
+    @JvmStatic val localColors get() = app.theme.LocalAppColors
+}
+
+val LocalAppColors get() = app.theme.LocalAppColors

@@ -21,6 +21,14 @@ import app.theme.LocalAppColors
 object AppUtils {
     fun combine(vararg fonts: Font): FontFamily = FontFamily(*fonts)
 
+    /** The first commit's theme (ThemeUtilsKt.showThemedContent): [colors] as the palette in use, the dark one in night mode. */
+    @Composable
+    fun applyTheme(colors: app.theme.AppColors, textStyles: ComponentList, typography: app.theme.Typography, shapes: Any?, content: @Composable () -> Unit) =
+        app.theme.AppTheme(colors === app.theme.ColorSchemes.darkPalette, content)
+
+    /** The family of one font (the reset-complete text's). */
+    fun fontFamily(font: Font): FontFamily = FontFamily(font)
+
     /** The Main tab: where and when the day's last event was, who drove what for whom, and the day's certification. */
     @Composable
     fun showDocument(
