@@ -48,4 +48,8 @@ object AppHelpers {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun clickableModifier(modifier: Modifier, onClick: Any): Modifier =
         modifier.clickable { (onClick as () -> Any?).invoke() }
+
+    /** [size] dp as a packed text size (sp, kept from the font scale): the feedback form's "No data found". */
+    @JvmStatic fun toSp(size: Float, composer: Composer): Long =
+        app.state.runtime.textUnitBits(composer.value { utils.dpToSp(androidx.compose.ui.unit.Dp(size)) })
 }
