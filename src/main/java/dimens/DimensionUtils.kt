@@ -12,4 +12,6 @@ object DimensionUtils {
     fun scaledDp(size: Int, composer: Composer): Float = composer.value { adaptiveScaledDp(size) }.value
 
     fun toSp(size: Float, composer: Composer): Long = textUnitBits(composer.value { dpToSp(Dp(size)) })
+
+    fun isLandscape(configuration: android.content.res.Configuration): Boolean = utils.isLandscape(configuration)
 }

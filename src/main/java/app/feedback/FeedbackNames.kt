@@ -23,9 +23,6 @@ val AppTheme.textColor: Long get() = (this as s6.d_2).i
 /** The text slot, packed, as the form's description reads it. */
 val AppColors.contentColor: Long get() = (this as s6.d_2).i
 
-/** The palette's composition local. */
-val AppTheme.Companion.LocalColors: ProvidableCompositionLocal<AppColors> get() = LocalAppColors
-
 /** Submit (mode 1) and back (mode 0) of the form. */
 typealias ViewModelAction = FeedbackSubmitAction
 

@@ -37,6 +37,8 @@ class AppColors(
     val surface = Color(surface.toULong())
     val textPrimary = Color(textPrimary.toULong())
     val textHint = Color(textHint.toULong())
+    /** The hint slot packed, as the reason dropdown's search field reads it. */
+    val hintColor: Long get() = h
     val text = Color(text.toULong())
     val background = Color(background.toULong())
     val accent = Color(accent.toULong())
@@ -47,6 +49,8 @@ class AppColors(
     val otherNight = Color(color21.toULong())
     val primary = Color(color13.toULong())
     val secondaryText = Color(color20.toULong())
+    /** The secondary text slot packed, as the reason dialog's title reads it. */
+    val secondaryTextColor: Long get() = u
     // Slots matched by their light/dark values: cards white on the light grey background and dark
     // grey on black, icons navy/white, shadows black/near black.
     val divider = Color(divider.toULong())

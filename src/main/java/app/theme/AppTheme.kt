@@ -41,6 +41,8 @@ open class AppTheme(c0: Long, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, 
     companion object {
         /** The palette's composition local, as compiled code reads it. */
         @JvmStatic val localColors: ProvidableCompositionLocal<AppColors> get() = LocalAppColors
+        /** The same, under the name the reason dropdown reads it by. */
+        val LocalColors: ProvidableCompositionLocal<AppColors> @JvmName("localColorsNamed") get() = LocalAppColors
 
         val colors: AppColors
             @Composable @ReadOnlyComposable get() = LocalAppColors.current

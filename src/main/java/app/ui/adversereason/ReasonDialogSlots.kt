@@ -1,4 +1,5 @@
 package app.ui.adversereason
+import app.state.runtime.*
 
 import android.content.res.Configuration
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
