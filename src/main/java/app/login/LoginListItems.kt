@@ -178,10 +178,13 @@ object LoginFormState {
     var noInternet: MutableState<Boolean>? = null
 }
 
-/** The login screen's state as the Return to the truck button reads it: pendingRequest the flag that gates the login button (the view model's loginEnabled), isReturnToTruck set once the driver went back to the truck. */
+/** The login screen's state as the Return to the truck button and the 'Recently logged in' title read it: pendingRequest the flag that gates the login button (the view model's loginEnabled), isReturnToTruck set once the driver went back to the truck. */
 class LoginScreenState(viewModel: LoginLogoutViewModel) {
     val pendingRequest: MutableState<Boolean> = viewModel.loginEnabled
     val isReturnToTruck: MutableState<Boolean> get() = returnedToTruck
+    /** The three services last logged in to, and the platform search's text ('Recently logged in'). */
+    val recentServices = viewModel.selectedServices
+    val searchText = viewModel.filterText
 
     companion object {
         private val returnedToTruck = mutableStateOf(false)

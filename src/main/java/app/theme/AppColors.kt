@@ -58,6 +58,8 @@ class AppColors(
     // The same slots under the names other screens read them by
     val textColor get() = text
     val backgroundColor get() = background
+    /** The login list's labels (Platforms), in the hint colour its 'Recently logged in' title takes. */
+    val labelText get() = textHint
     val surfaceColor get() = surface
     val dividerColor get() = divider
     val textSecondary get() = secondaryText

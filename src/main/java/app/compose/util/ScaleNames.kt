@@ -16,3 +16,7 @@ val Int.sdp: Dp
 /** A text size that stays at this dp whatever the font scale. */
 @Composable
 fun Dp.dpToSp(): TextUnit = utils.dpToSp(this)
+
+/** The same text size, under the name the 'Recently logged in' title reads it by. */
+val Dp.sp: TextUnit
+    @Composable get() = utils.dpToSp(this)

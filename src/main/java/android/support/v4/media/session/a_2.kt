@@ -5,10 +5,12 @@ import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import app.state.runtime.call
@@ -47,13 +49,14 @@ object a_2 {
     }
 
     /**
-     * The driving pop-up's road report button: [label] on [color]; a tap gives [type] to [onClick]
-     * (ScreenActions, or the weigh station's choice). The [icon] id names no drawable of this build.
+     * The driving pop-up's road report button: the [icon] drawable and [label] on [color]; a tap gives
+     * [type] to [onClick] (ScreenActions, or the weigh station's choice).
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun n(label: String, icon: Int, color: Long, type: Any?, onClick: Function1<*, *>, composer: Composer, changed: Int) = composer.call {
         Button(onClick = { (onClick as (Any?) -> Any?)(type) }, colors = ButtonDefaults.buttonColors(containerColor = packedColor(color))) {
+            Icon(painterResource(icon), null, tint = Color.Unspecified)
             Text(label, color = Color.White)
         }
     }
