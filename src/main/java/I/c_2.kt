@@ -1,9 +1,9 @@
-// Compose foundation-layout's merged statics under their minified name: Box (a), FlowRow (c), Spacer (d), WindowInsets (e), imePadding (l), systemBarsPadding (o).
+// Compose foundation-layout's merged statics under their minified name: BoxWithConstraints (a), FlowRow (c), Spacer (d), WindowInsets (e), imePadding (l), systemBarsPadding (o).
 package I
 
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
 import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.FlowRowScope
@@ -18,15 +18,15 @@ import androidx.compose.ui.Modifier
 import app.state.runtime.call
 
 object c_2 {
-    /** Box(modifier, contentAlignment, propagateMinConstraints, content); bit i of [defaults] set gives parameter i Box's default. */
+    /** BoxWithConstraints(modifier, contentAlignment, propagateMinConstraints, content) (Box itself is inline, so compiled code never calls it); bit i of [defaults] set gives parameter i its default. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun a(modifier: Modifier?, alignment: Alignment?, propagateMinConstraints: Boolean, content: Function3<*, *, *, *>,
                      composer: Composer, changed: Int, defaults: Int) = composer.call {
-        Box(
+        BoxWithConstraints(
             if (defaults and 1 != 0) Modifier else modifier!!,
             if (defaults and 2 != 0) Alignment.TopStart else alignment!!,
             if (defaults and 4 != 0) false else propagateMinConstraints,
-            content as @Composable BoxScope.() -> Unit
+            content as @Composable BoxWithConstraintsScope.() -> Unit
         )
     }
 

@@ -13,3 +13,6 @@ fun o_2(intrinsics: MultiParagraphIntrinsics, constraints: Constraints, maxLines
     intrinsics, constraints, maxLines,
     listOf(TextOverflow.Clip, TextOverflow.Ellipsis, TextOverflow.Visible, TextOverflow.StartEllipsis, TextOverflow.MiddleEllipsis)[overflow - 1]
 )
+
+fun o_2(intrinsics: MultiParagraphIntrinsics, constraints: Long, maxLines: Int, overflow: Int): MultiParagraph =
+    o_2(intrinsics, Constraints(constraints), maxLines, overflow)

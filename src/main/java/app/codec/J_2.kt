@@ -17,7 +17,7 @@ typealias J_2 = TextLayoutInput
 @Suppress("UNCHECKED_CAST")
 fun J_2(
     text: AnnotatedString, style: TextStyle, placeholders: List<*>, maxLines: Int, softWrap: Boolean, overflow: Int,
-    density: Density, layoutDirection: LayoutDirection, fontFamilyResolver: FontFamily.Resolver, constraints: Long
+    density: Density, layoutDirection: LayoutDirection, fontFamilyResolver: FontFamily.Resolver, constraints: Constraints
 ): TextLayoutInput = TextLayoutInput(
     text, style, placeholders as List<AnnotatedString.Range<Placeholder>>, maxLines, softWrap,
     when (overflow) {
@@ -27,5 +27,10 @@ fun J_2(
         5 -> TextOverflow.MiddleEllipsis
         else -> TextOverflow.Clip
     },
-    density, layoutDirection, fontFamilyResolver, Constraints(constraints)
+    density, layoutDirection, fontFamilyResolver, constraints
 )
+
+fun J_2(
+    text: AnnotatedString, style: TextStyle, placeholders: List<*>, maxLines: Int, softWrap: Boolean, overflow: Int,
+    density: Density, layoutDirection: LayoutDirection, fontFamilyResolver: FontFamily.Resolver, constraints: Long
+): TextLayoutInput = J_2(text, style, placeholders, maxLines, softWrap, overflow, density, layoutDirection, fontFamilyResolver, Constraints(constraints))

@@ -17,6 +17,8 @@ import androidx.compose.ui.graphics.drawscope.DrawContext
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.MultiParagraph
+import androidx.compose.ui.text.MultiParagraphIntrinsics
+import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.input.OffsetMapping
 import androidx.compose.ui.text.input.TextFieldValue
@@ -78,6 +80,18 @@ fun TextLayoutResult.f(line: Int): Float = getLineRight(line)
 fun MultiParagraph.d(offset: Int): Int = getLineForOffset(offset)
 fun MultiParagraph.f(line: Int): Float = getLineTop(line)
 fun MultiParagraph.b(line: Int): Float = getLineBottom(line)
+
+/** MultiParagraph's width (d), height (e) and intrinsics (a); the intrinsics' max width (f) and whether their fonts went stale (a); TextLayoutResult's visual overflow (d). */
+val MultiParagraph.d: Float get() = width
+val MultiParagraph.e: Float get() = height
+val MultiParagraph.a: MultiParagraphIntrinsics get() = intrinsics
+fun MultiParagraphIntrinsics.f(): Float = maxIntrinsicWidth
+fun MultiParagraphIntrinsics.a(): Boolean = hasStaleResolvedFonts
+fun TextLayoutResult.d(): Boolean = hasVisualOverflow
+
+/** TextMeasurer's layout cache as the measure inlined in compiled code reads it: n an LRU, else o/p one key and its layout. The cache is private to the library, so the measure runs without one (every call lays out, as a TextMeasurer of cache size 0 does). */
+class TextLayoutCache(var n: Any?, var o: Any?, var p: Any?)
+val TextMeasurer.a: TextLayoutCache? get() = null
 
 /** The alert list's expanded flags as the actions set them. */
 fun AppStatePref.setViolationExpanded(expanded: Boolean) { violationExpanded = expanded }

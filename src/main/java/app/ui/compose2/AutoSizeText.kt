@@ -1,9 +1,9 @@
 package app.ui.compose2
 
-import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.text.InlineTextContent
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -16,10 +16,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
+import app.state.runtime.a
 
 /**
  * Text drawn at the largest font size that fits the space it is given, from the suggested sizes
- * when there are any, else searched between minTextSize and maxTextSize in steps.
+ * when there are any, else searched between minTextSize and maxTextSize in steps: the first commit's
+ * TextLayoutContent2 (the box) with the values packed as it takes them.
  */
 @Composable
 fun AutoSizeText(text: String, modifier: Modifier = Modifier, maxLines: Int = Int.MAX_VALUE, style: TextStyle = LocalTextStyle.current) =
@@ -50,12 +52,13 @@ fun AutoSizeText(
     style: TextStyle = LocalTextStyle.current,
     lineSpacingRatio: Float = style.lineHeight.value / style.fontSize.value,
 ) {
-    val content = AutoSizeTextContent(
-        color, style, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, alignment, lineSpacingRatio,
-        suggestedFontSizes, suggestedFontSizesStatus ?: SuggestedFontSizesStatus.UNKNOWN, text, overflow, softWrap,
-        maxLines, minLines, inlineContent, onTextLayout, minTextSize, maxTextSize, stepGranularityTextSize,
-    )
-    BoxWithConstraints(modifier, contentAlignment = alignment) {
-        content(this)
-    }
+    TextLayoutContent2(
+        modifier, alignment, color.a, style, fontStyle, fontWeight, fontFamily, letterSpacing.a, textDecoration,
+        lineSpacingRatio, suggestedFontSizes, suggestedFontSizesStatus ?: SuggestedFontSizesStatus.UNKNOWN, text,
+        OVERFLOWS.indexOf(overflow) + 1, softWrap, maxLines, minLines, inlineContent, onTextLayout, minTextSize.a,
+        maxTextSize.a, stepGranularityTextSize.a,
+    ).invoke(currentComposer, 0)
 }
+
+/** TextOverflow's values in the order of the numbers compiled code passes for them (1 Clip ... 5 MiddleEllipsis). */
+private val OVERFLOWS = listOf(TextOverflow.Clip, TextOverflow.Ellipsis, TextOverflow.Visible, TextOverflow.StartEllipsis, TextOverflow.MiddleEllipsis)

@@ -5,42 +5,30 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontFamily
-import androidx.compose.ui.text.style.TextOverflow
-import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.TextUnit
 
 /**
- * True when the text, laid out at the given font size (line height size times the ratio), fits the
- * box: no visual overflow within its width, its line limit, and its height.
+ * The fit test AutoSizeTextContent names: the text fits the box at a font size when the first
+ * commit's measure at that size (TextLayoutContent, line height the size times the ratio) shows no
+ * visual overflow.
  */
 class TextFitPredicate(
-    private val boxScope: BoxWithConstraintsScope,
-    private val text: AnnotatedString,
-    private val style: TextStyle,
-    private val lineSpacingRatio: Float,
-    private val maxLines: Int,
-    private val layoutDirection: LayoutDirection,
-    private val softWrap: Boolean,
-    private val density: Density,
-    private val fontFamilyResolver: FontFamily.Resolver,
-    private val textMeasurer: TextMeasurer,
+    boxScope: BoxWithConstraintsScope,
+    text: AnnotatedString,
+    style: TextStyle,
+    lineSpacingRatio: Float,
+    maxLines: Int,
+    layoutDirection: LayoutDirection,
+    softWrap: Boolean,
+    density: Density,
+    fontFamilyResolver: FontFamily.Resolver,
+    textMeasurer: TextMeasurer,
 ) : (TextUnit) -> Boolean {
+    private val overflows = TextLayoutContent(
+        boxScope, text, style, lineSpacingRatio, maxLines, layoutDirection, softWrap, density, fontFamilyResolver, textMeasurer
+    )
 
-    override fun invoke(fontSize: TextUnit): Boolean {
-        val constraints = boxScope.constraints
-        val layout = textMeasurer.measure(
-            text,
-            style.copy(fontSize = fontSize, lineHeight = fontSize * lineSpacingRatio),
-            TextOverflow.Clip,
-            softWrap,
-            maxLines,
-            constraints = Constraints(maxWidth = constraints.maxWidth),
-            layoutDirection = layoutDirection,
-            density = density,
-            fontFamilyResolver = fontFamilyResolver,
-        )
-        return !layout.hasVisualOverflow && (!constraints.hasBoundedHeight || layout.size.height <= constraints.maxHeight)
-    }
+    override fun invoke(fontSize: TextUnit): Boolean = overflows.invoke(fontSize) == false
 }

@@ -31,7 +31,7 @@ public final class TextLayoutContent2 implements Function2 {
     public final TextDecoration textDecoration;
     public final float lineHeight;
     public final List items;
-    public final FontFamily overflow;
+    public final SuggestedFontSizesStatus overflow;
     public final AnnotatedString annotated;
     public final int maxLines;
     public final boolean softWrap;
@@ -46,7 +46,7 @@ public final class TextLayoutContent2 implements Function2 {
     public TextLayoutContent2(
             Modifier modifier, Alignment alignment, long color, TextStyle textStyle, FontStyle fontWeight,
             FontWeight fontStyle, FontFamily fontSynthesis, long letterSpacing, TextDecoration textDecoration,
-            float lineHeight, List items, FontFamily overflow, AnnotatedString annotated, int maxLines,
+            float lineHeight, List items, SuggestedFontSizesStatus overflow, AnnotatedString annotated, int maxLines,
             boolean softWrap, int minLines, int startIndex, Map placeholders, Function1 onTextLayout,
             long background, long shadow, long selection) {
         this.modifier = modifier;
