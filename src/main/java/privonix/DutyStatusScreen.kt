@@ -48,10 +48,10 @@ import components.ErrorBottomSheet
 import controls.appCheckboxColors
 import dialogs.ConfirmDialog
 import app.ui.host.BaseScreen
-import app.theme.LocalAppColors
+import theme.LocalAppColors
 import utils.NoInternetDialog
-import utils.isLandscape as isLandscapeOrientation
-import utils.isPortrait as isPortraitOrientation
+import utils.isLandscapeOrientation
+import utils.isPortraitOrientation
 import utils.scaledSp
 import java.util.ArrayList
 
@@ -74,23 +74,23 @@ class DutyStatusScreen(val stat: String) : BaseScreen() {
             }
 
             when (lpe) {
-                LogParameterEnum.ON_DUTY -> viewModel.analiticsHelper.send(
+                LogParameterEnum.ON -> viewModel.analiticsHelper.send(
                     AnalyticsEvents.PrivoNixPage.onDutyButton
                 )
 
-                LogParameterEnum.OFF_DUTY -> viewModel.analiticsHelper.send(
+                LogParameterEnum.OFF -> viewModel.analiticsHelper.send(
                     AnalyticsEvents.PrivoNixPage.offDutyButton
                 )
 
-                LogParameterEnum.SLEEPING -> viewModel.analiticsHelper.send(
+                LogParameterEnum.SB -> viewModel.analiticsHelper.send(
                     AnalyticsEvents.PrivoNixPage.sleepButton
                 )
 
-                LogParameterEnum.PERSONAL_CONVEYANCE -> viewModel.analiticsHelper.send(
+                LogParameterEnum.PC -> viewModel.analiticsHelper.send(
                     AnalyticsEvents.PrivoNixPage.personalConveyanceButton
                 )
 
-                LogParameterEnum.YARD_MODE -> viewModel.analiticsHelper.send(
+                LogParameterEnum.YM -> viewModel.analiticsHelper.send(
                     AnalyticsEvents.PrivoNixPage.yardMoveButton
                 )
 
@@ -144,7 +144,7 @@ class DutyStatusScreen(val stat: String) : BaseScreen() {
         // status differs from the last log's status. They are also reused if the status is the
         // same and that log has lasted under 4 hours. A same-status log of 5 hours gives false; a
         // missing duration counts as 0 and gives true.
-        if (!viewModel.preferences.loadEnableDocEdit()) {
+        if (!viewModel.userPrefs.loadEnableDocEdit()) {
             val isValid =
                 if (viewModel.dataFlowsUseCase.lastLogLiveData.value?.status == viewModel.dutyStatus.value) {
                     (viewModel.dataFlowsUseCase.lastLogLiveData.value?.durationHours() ?: 0) < 4
@@ -360,7 +360,7 @@ class DutyStatusScreen(val stat: String) : BaseScreen() {
                 .padding(start = 14.dp, top = 24.dp, end = 14.dp, bottom = 12.dp)
                 .fillMaxWidth()
                 .background(
-                    color = LocalAppColors.current.surface,
+                    color = LocalAppColors.current.noticeBackground,
                     shape = RoundedCornerShape(if (isBigVersion) 12.dp else 8.dp)
                 )
                 .padding(if (isBigVersion) 18.dp else 12.dp)

@@ -19,6 +19,7 @@ import app.ui.dutygraph.DutyGraphUtils
 
 val PrivoNixViewModel.location get() = address
 val PrivoNixViewModel.preference get() = preferences
+val PrivoNixViewModel.userPrefs get() = preferences
 val PrivoNixViewModel.dataFlows get() = dataFlowsUseCase
 val PrivoNixViewModel.selectedStatus get() = dutyStatus
 val PrivoNixViewModel.notes get() = dutyNote
@@ -26,6 +27,9 @@ val app.chat.ui.RegenViewModel.step get() = stepState
 
 /** The regeneration notice's background. */
 val AppColors.warningBackground get() = alert.copy(alpha = 0.1f)
+
+/** The trailer notice's background. */
+val AppColors.noticeBackground get() = surface
 
 /** The location field's pin, one per layout (tablet/phone, landscape/portrait). */
 object PrivoNixComposables {

@@ -46,6 +46,10 @@ fun isLandscape(configuration: Configuration): Boolean =
 fun isPortrait(configuration: Configuration): Boolean =
     configuration.orientation == Configuration.ORIENTATION_PORTRAIT
 
+fun isLandscapeOrientation(configuration: Configuration): Boolean = isLandscape(configuration)
+
+fun isPortraitOrientation(configuration: Configuration): Boolean = isPortrait(configuration)
+
 /**
  * Clickable without the ripple.
  */

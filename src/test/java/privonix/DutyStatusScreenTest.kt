@@ -78,8 +78,14 @@ class DutyStatusScreenTest {
             compose.onNodeWithText("Insert status").performClick()
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Change duty status").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Off").performClick()
-            type("Trailer", "TR7")
+            // The trailer left empty is refused: nothing is sent.
+            compose.onNode(hasSetTextAction() and hasText("Trailer")).performTextClearance()
             type("Shipping document", "BOL42")
+            compose.onNodeWithText("Save").performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Trailer number is required").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Dismiss").performClick()
+            assertEquals("on", server("logs/getlastlog").getString("status"))
+            type("Trailer", "TR7")
             compose.onNodeWithText("Save").performClick()
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Save Anyway").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Save Anyway").performClick()

@@ -19,7 +19,7 @@ object BorderHelper {
      * while not [visible] it keeps its place in the row, empty.
      */
     @Composable
-    fun ActionButton(modifier: Modifier, visible: Boolean, onClick: () -> Unit, content: (Any?, Any?) -> Any) {
+    fun ActionButton(modifier: Modifier, visible: Boolean, onClick: () -> Unit, content: (Any?, Any?) -> Any?) {
         Box(modifier) {
             if (visible) {
                 Box(

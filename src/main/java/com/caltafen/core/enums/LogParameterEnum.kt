@@ -34,4 +34,12 @@ enum class LogParameterEnum(val eventType: Int, val eventCode: Int, val label: S
     ADVERSE_DRIVING(11, 0, "adverse driving"),
     SHORT_HAUL(22, 1, "short haul");
 
+    /** The duty statuses under the short names DutyStatusScreen gives them. */
+    companion object {
+        val ON get() = ON_DUTY
+        val OFF get() = OFF_DUTY
+        val SB get() = SLEEPING
+        val PC get() = PERSONAL_CONVEYANCE
+        val YM get() = YARD_MODE
+    }
 }
