@@ -127,6 +127,9 @@ class DutyViewModel(
         return formValidState.value
     }
 
+    /** Posts [logs] (POST drivers/updatelog), as the engine-hours edit does (ActionLambda case 0). */
+    fun updateLogs(logs: List<Log>) = updateLogsUseCase(logs)
+
     /** Posts the day's re-fitted logs with the edited one (POST drivers/updatelog); handleSaveResult reloads the day and leaves. */
     fun saveLog() {
         val selected = selectedLogState.value ?: return

@@ -87,6 +87,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.shadow
+import app.state.runtime.call
+import com.caltafen.domain.extensions.toHHmmBySecond
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.draw.dropShadow
 import androidx.compose.ui.graphics.BlendMode
@@ -389,6 +392,38 @@ class UiUtils(
             composer.p(false)
             return result
         }
+
+        /** An hours-of-service clock (renderValueLabel: TimerDisplay's ring), the colour packed. */
+        @JvmStatic
+        fun timerGauge(
+            modifier: Modifier, color: Long, title: String?, value: String, subtitle: String?, startOffset: Float, progress: Float,
+            size: Float, composer: s_2, changed: Int, defaults: Int,
+        ) = composer.call {
+            app.ui.components.renderValueLabel(modifier, androidx.compose.ui.graphics.Color(color.toULong()), title, value, subtitle, startOffset, progress, size)
+        }
+
+        /** foundation's Image (u7.a_2.e). */
+        @JvmStatic
+        fun image(
+            painter: androidx.compose.ui.graphics.painter.Painter?, contentDescription: String?, modifier: Modifier?, alignment: androidx.compose.ui.Alignment?,
+            contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float, colorFilter: androidx.compose.ui.graphics.ColorFilter?,
+            composer: s_2, changed: Int, defaults: Int,
+        ) = u7.a_2.e(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
+
+        /** How long the current status has lasted, [seconds] as hours and minutes, in the theme's text colour. The compiled body is not in the tree. */
+        @JvmStatic
+        fun durationText(seconds: Int, changed: Int, composer: s_2, modifier: Modifier) = composer.call {
+            androidx.compose.material3.Text(seconds.toFloat().toHHmmBySecond(), modifier, color = app.theme.LocalAppColors.current.textColor)
+        }
+
+        /** Modifier.shadow(elevation, shape, clip, ambientColor, spotColor) with the colours packed; bit 3 of [defaults] keeps the ambient colour's default. */
+        @JvmStatic
+        fun shadow(modifier: Modifier, elevation: Float, shape: androidx.compose.ui.graphics.Shape, ambientColor: Long, spotColor: Long, defaults: Int): Modifier =
+            modifier.shadow(
+                androidx.compose.ui.unit.Dp(elevation), shape, elevation > 0f,
+                if (defaults and 8 != 0) androidx.compose.ui.graphics.DefaultShadowColor else androidx.compose.ui.graphics.Color(ambientColor.toULong()),
+                androidx.compose.ui.graphics.Color(spotColor.toULong()),
+            )
 
         @JvmStatic
         fun vibrate(context: Context, duration: Long) {

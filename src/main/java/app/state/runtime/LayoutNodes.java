@@ -36,6 +36,11 @@ public final class LayoutNodes {
         return ColumnScopeInstance.INSTANCE.weight(modifier, 1f, true);
     }
 
+    /** I.t0.a: RowScope's weight(1f), the child takes the row's width the others leave. */
+    public static Modifier rowWeight(Modifier modifier) {
+        return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(modifier, 1f, true);
+    }
+
     /** X0.j_2.a: the factory of a layout node. */
     public static Function0<?> factory() {
         return ComposeUiNode.Companion.getConstructor();

@@ -19,6 +19,10 @@ object AdverseReasonDialog {
         arrayOf("Snow", "Ice", "Sleet", "Fog", "Unusual road conditions", "Unusual traffic conditions")
     ).asList()
 
+    /** The same labels, under the name the home body's reason menu reads them by. */
+    @JvmStatic
+    val reasons: List<*> get() = REASONS
+
     @JvmStatic
     fun showReasonDialog(
         onDismissRequest: () -> Unit,

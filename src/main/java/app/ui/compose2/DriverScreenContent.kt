@@ -27,8 +27,8 @@ import com.caltafen.domain.model.Log
 
 // Several composable lambda bodies share this class; `$case` selects which one runs.
 class DriverScreenContent(
-    val `$remember`: app.state.runtime.Z_2<*>,
-    val `$enableExtraAlert`: app.state.runtime.Z_2<*>,
+    val `$remember`: app.state.runtime.Z_2<Any?>,
+    val `$enableExtraAlert`: app.state.runtime.Z_2<Any?>,
     val `$case`: Int,
 ): Function3<Any?, Any?, Any?, Any> {
   /**
@@ -184,7 +184,7 @@ class DriverScreenContent(
           // Closes the status column opened above; the timers row below sits beside it in the
           // outer row.
           composer.p(true)
-          I.c_2.d(composer, I.t0.a(modifier))
+          I.c_2.d(composer, LayoutNodes.rowWeight(modifier))
           val timersModifier = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.b(modifier,
             1.0F))
           val timersPolicy = I.q0_2.a(arrangement, alignment, composer, 0)
@@ -204,7 +204,7 @@ class DriverScreenContent(
             r3.b_2.m(timersHash, composer, timersHash, setHash)
           }
           k0.b_2.x(timersNodeModifier, composer, setModifier)
-          val leftModifier = I.t0.a(modifier)
+          val leftModifier = LayoutNodes.rowWeight(modifier)
           val leftPolicy = I.w_2.a(centerArrangement, centerHorizontally, composer, 0)
           val leftHash: Int = java.lang.Long.hashCode(composer.T)
           val leftLocalMap = composer.l()
@@ -222,7 +222,7 @@ class DriverScreenContent(
             r3.b_2.m(leftHash, composer, leftHash, setHash)
           }
           k0.b_2.x(leftNodeModifier, composer, setModifier)
-          val breakModifier = I.z_2.a(modifier)
+          val breakModifier = LayoutNodes.weight(modifier)
           val breakColor: Long = ThemeColors.breakColor
           // A missing response, missing timers, missing field or unparseable string all give 0.0
           // here, and toHHmm formats that.
@@ -240,7 +240,7 @@ class DriverScreenContent(
           // 32 instead of 0.
           UiUtils.timerGauge(breakModifier, breakColor, "Break", breakText, null, 0.0F, breakProgress,
             breakLimit, composer, 25008, 32)
-          val shiftModifier = I.z_2.a(modifier)
+          val shiftModifier = LayoutNodes.weight(modifier)
           val shiftColor: Long = ThemeColors.shiftColor
           val shiftHours: Float = (
             second.value as DailyTimersResponse?
@@ -256,7 +256,7 @@ class DriverScreenContent(
           UiUtils.timerGauge(shiftModifier, shiftColor, "Shift", shiftText, null, shiftSsb,
             shiftProgress, shiftLimit, composer, 25008, 0)
           composer.p(true)
-          val rightModifier = I.t0.a(modifier)
+          val rightModifier = LayoutNodes.rowWeight(modifier)
           val rightPolicy = I.w_2.a(centerArrangement, centerHorizontally, composer, 0)
           val rightHash: Int = java.lang.Long.hashCode(composer.T)
           val rightLocalMap = composer.l()
@@ -274,7 +274,7 @@ class DriverScreenContent(
             r3.b_2.m(rightHash, composer, rightHash, setHash)
           }
           k0.b_2.x(rightNodeModifier, composer, setModifier)
-          val driveModifier = I.z_2.a(modifier)
+          val driveModifier = LayoutNodes.weight(modifier)
           val driveColor: Long = ThemeColors.driveColor
           val driveHours: Float = (
             second.value as DailyTimersResponse?
@@ -289,7 +289,7 @@ class DriverScreenContent(
           )?.timers?.driving?.toFloatOrNull() ?: 0.0F
           UiUtils.timerGauge(driveModifier, driveColor, "Drive", driveText, null, driveSsb, driveProgress,
             driveLimit, composer, 25008, 0)
-          val cycleModifier = I.z_2.a(modifier)
+          val cycleModifier = LayoutNodes.weight(modifier)
           val cycleColor: Long = ThemeColors.cycleColor
           val cycleHours: Float = (
             second.value as DailyTimersResponse?

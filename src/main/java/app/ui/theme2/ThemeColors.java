@@ -34,6 +34,11 @@ public abstract class ThemeColors {
     public static final long colorBackground = K_2.d(4294918220L);
     public static final long colorSurfaceVariant = K_2.d(4287205532L);
     public static final long colorScrim = K_2.d(4279072511L);
+    /** The home's clocks: break, shift and cycle as the driving pop-up's clocks draw them (app.theme.TimerColors), drive in the driving green. */
+    public static final long breakColor = K_2.d(0xFF2D9CDBL);
+    public static final long shiftColor = K_2.d(0xFFF2994AL);
+    public static final long driveColor = colorSurface;
+    public static final long cycleColor = K_2.d(0xFF9B51E0L);
 
     /**
      * Every a0 call is closed by p(false) before the method returns. The three colors passed on
