@@ -1,5 +1,7 @@
 package app.ui.compose2
 
+import app.state.runtime.a
+import app.state.runtime.e
 import kotlinx.coroutines.launch
 
 class SleepSelectionAction(

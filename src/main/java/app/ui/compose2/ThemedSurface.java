@@ -3,7 +3,6 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.TextFieldColors;
 
-import app.coroutines.k2_2;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.shape.CornerBasedShape;
 
