@@ -52,6 +52,10 @@ val TextFieldValue.c: androidx.compose.ui.text.TextRange? get() = composition
 /** AnnotatedString's text. */
 val AnnotatedString.n: String get() = text
 
+/** Regex.matches and Regex.replace under their minified names (the text fields' input rules). */
+fun Regex.a(input: CharSequence): Boolean = matches(input)
+fun Regex.b(input: CharSequence, replacement: String): String = replace(input, replacement)
+
 /** TextContextMenuDataProvider.position, packed. */
 fun TextContextMenuDataProvider.O(coordinates: LayoutCoordinates): Long = position(coordinates).packedValue
 

@@ -15,7 +15,7 @@ class MaxLengthTextChangeHandler(
     val onValueChange: Function1<Any?, Any?>,
     val maxLength: Int?,
     val exemptChar: Char?,
-    val errorState: app.state.runtime.Z_2,
+    val errorState: app.state.runtime.Z_2<Boolean>,
     val context: Context,
     val kind: Int,
 ) : Function1<Any?, Unit> {
