@@ -41,12 +41,15 @@ val s7.o_2.content: @Composable LazyItemScope.() -> Unit
     get() = { this@content.invoke(this, currentComposer, 0) }
 
 /**
- * kind 0: the "Select platform to login" title; any other kind: the platform button.
+ * kind 0: the "Select platform to login" title; kind 2: the platform search's 'Recently logged in'
+ * title (LoginSearchHandler's list); any other kind: the platform button.
  */
 class LoginListItem(private val activity: LoginActivity, private val kind: Int) : LoginItem() {
     override val content: @Composable LazyItemScope.() -> Unit = {
         if (kind == 0) {
             Column(Modifier.fillMaxWidth()) { SelectPlatformTitle(activity) }
+        } else if (kind == 2) {
+            RecentlyLoggedInTitle(activity)
         } else {
             PlatformSelectionSection(activity)
         }

@@ -85,6 +85,7 @@ import app.eld.service.GpsLocationService
 import app.login.LoginClickHandler
 import app.login.LoginListBuilder
 import app.login.LoginScreenContent
+import app.login.LoginSearchHandler
 import app.login.PlatformSheetContent
 import app.login.preSelectService
 import app.theme.LocalAppColors
@@ -665,6 +666,9 @@ class LoginActivity : Hilt_LoginActivity(), ServiceListener {
     fun onPlatformClick(view: String) {
         LoginClickHandler(this, 6).invoke()
     }
+
+    /** The platform search's keystroke: its compiled body, LoginSearchHandler kind 0. */
+    fun LoginLogoutViewModel.filterServices(query: String) = LoginSearchHandler(this@LoginActivity, 0).invoke(query)
 
     override fun onDestroy() {
         super.onDestroy()

@@ -443,15 +443,6 @@ class LoginLogoutViewModel(
     }
 
     /**
-     * Shows in the picker only the services whose label contains [query], ignoring case.
-     */
-    fun filterServices(query: String) {
-        filterText.value = query
-        visibleServices.clear()
-        visibleServices.addAll(appServices.filter { it.label.contains(query, ignoreCase = true) })
-    }
-
-    /**
      * Closes the picker, keeping the service picked in it.
      */
     fun saveSelectedService() {

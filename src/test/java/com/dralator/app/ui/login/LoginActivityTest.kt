@@ -3,6 +3,9 @@ package com.dralator.app.ui.login
 import android.app.Application
 import android.net.ConnectivityManager
 import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -15,6 +18,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import com.dralator.app.freshInstall
 import com.dralator.app.pickService
+import com.dralator.app.stubUrl
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -99,6 +103,20 @@ class LoginActivityTest {
 
             compose.onNodeWithText("No internet connection").assertExists()
             assertNull(shadowOf(app).nextStartedActivity)
+        }
+    }
+
+    @Test
+    fun platformSearchMatchingNoServiceSaysDataNotFound() {
+        launchFromLauncher().use {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Select a platform").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Select a platform").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText(stubUrl).fetchSemanticsNodes().isNotEmpty() }
+
+            compose.onNode(hasSetTextAction() and hasAnyAncestor(isDialog())).performTextInput("zz")
+
+            compose.onNodeWithText("Data not found").assertExists()
+            assertEquals(0, compose.onAllNodesWithText(stubUrl).fetchSemanticsNodes().size)
         }
     }
 }
