@@ -3,6 +3,7 @@ package app.feedback
 import androidx.compose.ui.focus.FocusState
 import androidx.compose.ui.layout.LayoutCoordinates as y_2
 import com.caltafen.domain.model.DvirData
+import app.func.UnaryLambda
 import androidx.compose.runtime.MutableState as Z_2
 
 /**
@@ -11,7 +12,7 @@ import androidx.compose.runtime.MutableState as Z_2
 class DialogStateSetter(
     val state: Z_2<Any?>,
     val mode: Int
-) : (Any?) -> Any? {
+) : UnaryLambda {
     override operator fun invoke(arg: Any?): Any? {
         // Modes 1, 3, 5, 8 and 9 ignore arg and write false. Mode 4 writes null. The other modes
         // cast arg, and an argument of the wrong type throws ClassCastException.

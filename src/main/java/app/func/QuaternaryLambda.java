@@ -3,7 +3,7 @@ package app.func;
 /**
  * Functional interface that encapsulates a block of code with exactly four parameters.
  */
-public interface QuaternaryLambda extends f7.c_2 {
+public interface QuaternaryLambda extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     /**
      * Runs this lambda with four arguments and returns its result.
      */

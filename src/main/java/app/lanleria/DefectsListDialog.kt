@@ -1,7 +1,6 @@
 package app.lanleria
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -9,8 +8,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import app.state.runtime.uncheckedCast
+import androidx.compose.runtime.internal.composableLambdaInstance
+import app.belrovan.ui.ListItemRenderer
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -18,14 +19,12 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.caltevik.DefectsViewModel
 import app.theme.LocalAppColors
 import com.caltafen.core.utils.AnalyticsEvents
-import controls.appCheckboxColors
 
 /**
  * The defects list (the form's defect rows open it): truck and trailer tabs, a row per defect
@@ -41,15 +40,8 @@ fun DefectsListDialog(viewModel: DefectsViewModel, selectedTab: MutableIntState,
             }
             val defects = (if (selectedTab.intValue == 0) viewModel.unitDefects else viewModel.trailerDefects).value
             LazyColumn(Modifier.heightIn(max = 420.dp)) {
-                items(defects.size) { index ->
-                    Row(
-                        Modifier.fillMaxWidth().clickable(onClick = ToggleDefectAction(selectedTab, viewModel, index)),
-                        verticalAlignment = Alignment.CenterVertically,
-                    ) {
-                        Checkbox(defects[index].checkedDialog!!, { DefectCheckedUpdater(selectedTab, viewModel, index).invoke(it) }, colors = appCheckboxColors())
-                        Text(defects[index].name.toString(), color = LocalAppColors.current.textPrimary)
-                    }
-                }
+                // The first commit's defect rows (ListItemRenderer kind 2).
+                items(defects.size, itemContent = composableLambdaInstance(910774267, true, ListItemRenderer(defects, selectedTab, viewModel, 2)).uncheckedCast())
             }
             Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.End) {
                 TextButton({ shown.value = false }) { Text("Cancel") }

@@ -12,11 +12,12 @@ import app.state.runtime.isDefault
 
 object CheckField {
     @JvmStatic fun render(
-        checked: Boolean, onCheckedChange: ((Boolean) -> Unit)?, modifier: Modifier?, enabled: Boolean, colors: CheckboxColors?,
+        checked: Boolean, onCheckedChange: ((Boolean) -> Any?)?, modifier: Modifier?, enabled: Boolean, colors: CheckboxColors?,
         interactionSource: MutableInteractionSource?, composer: Composer, changed: Int, defaults: Int,
     ) = composer.call {
+        @Suppress("UNCHECKED_CAST")
         Checkbox(
-            checked, onCheckedChange, if (defaults.isDefault(2) || modifier == null) Modifier else modifier, enabled || defaults.isDefault(3),
+            checked, onCheckedChange as ((Boolean) -> Unit)?, if (defaults.isDefault(2) || modifier == null) Modifier else modifier, enabled || defaults.isDefault(3),
             if (defaults.isDefault(4) || colors == null) CheckboxDefaults.colors() else colors, interactionSource,
         )
     }

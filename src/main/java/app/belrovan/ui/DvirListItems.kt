@@ -2,20 +2,19 @@ package app.belrovan.ui
 
 import android.content.Context
 import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.foundation.lazy.items
+import app.state.runtime.uncheckedCast
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -23,21 +22,16 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.paging.compose.LazyPagingItems
 import app.belrovan.dvirDetailContent
-import app.jaltetro.DvirCardUtils
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import app.theme.LocalAppColors
-import changelog.ReportTabAction
-import com.caltafen.domain.extensions.datetime
 import com.caltafen.domain.model.DvirData
-import org.joda.time.DateTime
 
 /**
- * The day's DVIRs: those waiting offline, then the server's pages, less the ones deleted while
- * offline, each on the app's DVIR card. A tap opens one ([onTap]); the box selects it for deletion
- * (offline ones by date) through ReportTabAction.
+ * The day's DVIRs: those waiting offline, then the server's pages, each drawn by the first
+ * commit's rows (ListItemRenderer kinds 0 and 1); a row's tap hands its DVIR to [onTap].
  */
 fun LazyListScope.dvirItems(
     dvirs: List<DvirData>,
@@ -46,21 +40,17 @@ fun LazyListScope.dvirItems(
     viewModel: DvirViewModel,
     onTap: (DvirData) -> Unit,
 ) {
-    items(dvirs.size) { index ->
-        val dvir = dvirs[index]
-        DvirCardUtils.DvirListItem(
-            dvir, viewModel.preferences.loadTimeZone(), viewModel.preferences.loadVehicleNumber(),
-            dvir.date in viewModel.selectedDates.value, ReportTabAction(viewModel, dvirs, index, 2), onTap,
-        )
-    }
-    items(pagingItems.itemCount) { index ->
-        pagingItems[index]?.takeUnless { it.id.toString() in viewModel.deletedDvirIds.value }?.let { dvir ->
-            DvirCardUtils.DvirListItem(
-                dvir, viewModel.preferences.loadTimeZone(), dvir.vehicle?.truck_number ?: viewModel.preferences.loadVehicleNumber(),
-                viewModel.selectedDvirs.value.any { it.id == dvir.id }, ReportTabAction(viewModel, pagingItems, index, 3), onTap,
-            )
-        }
-    }
+    val tapped = TapState(onTap)
+    items(dvirs.size, itemContent = composableLambdaInstance(-1864061328, true, ListItemRenderer(dvirs, viewModel, tapped, 0)).uncheckedCast())
+    items(pagingItems.itemCount, itemContent = composableLambdaInstance(-1864019866, true, ListItemRenderer(viewModel, pagingItems, tapped)).uncheckedCast())
+}
+
+/** The rows set the tapped DVIR as a state (DialogStateSetter 6/7); this one hands it to [onTap]. */
+private class TapState(val onTap: (DvirData) -> Unit) : MutableState<Any?> {
+    override var value: Any? = null
+        set(tapped) { field = tapped; onTap(tapped as DvirData) }
+    override fun component1() = value
+    override fun component2(): (Any?) -> Unit = { value = it }
 }
 
 /**

@@ -50,6 +50,11 @@ public abstract class ThemeColors {
         return result;
     }
 
+    /** The checkbox colours under the name compiled list rows call (ListItemRenderer). */
+    public static final CheckboxColors checkboxColors(Composer composer) {
+        return borderStroke(composer);
+    }
+
     public static final A1_2 textFieldColors(Composer composer) {
         composer.startReplaceGroup(-970661261);
         ProvidableCompositionLocal key = ColorSchemes.cache;
