@@ -2,6 +2,9 @@ package app.certify
 
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -81,6 +84,22 @@ class CertifyScreenTest {
                     }
             }
             compose.waitUntil(15_000) { compose.onAllNodes(hasText("Certified")).fetchSemanticsNodes().isNotEmpty() }
+        }
+    }
+
+    @Test
+    fun aDaysMainInfoShowsItsCarrierAndTodaysCertification() {
+        compose.logInFromLauncher(app).use {
+            compose.waitForText("Logs")
+            compose.waitForIdle()
+            compose.onAllNodesWithText("Logs").onFirst().performClick()
+            val today = DateTime.now(DateTimeZone.forID("America/Chicago")).toString("MMM dd")
+            compose.waitForText(today)
+            compose.onNodeWithText(today).performClick()
+            // The day opens on its Main tab: the carrier's offices as the login gave them.
+            compose.waitForText("Main office")
+            compose.onAllNodesWithText("100 Main St, Dallas, TX").assertCountEquals(2)
+            compose.onNodeWithText("Not certified").assertExists()
         }
     }
 }
