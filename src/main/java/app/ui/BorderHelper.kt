@@ -15,6 +15,9 @@ import app.theme.LocalAppColors
 
 /** The dialogs' two button forms (the ELD disconnect dialog's). */
 object BorderHelper {
+    /** The config socket (config.BorderHelper's), as DeviceStateReceiver reads it. */
+    val socket get() = config.BorderHelper.socket
+
     /** A button filled with [backgroundColor], labelled [text]. */
     @Composable
     fun FilledButton(modifier: Modifier, text: String, onClick: () -> Unit, backgroundColor: Color, contentColor: Color) {

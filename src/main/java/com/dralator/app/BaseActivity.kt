@@ -10,6 +10,7 @@ import android.content.IntentFilter
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.BatteryManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -58,6 +59,10 @@ import com.dralator.app.pref.IPreference
 import com.dralator.app.ui.messages.viewModel.ChatViewModel
 import com.dralator.app.repository.SysRepository
 import app.eld.service.TrackerBinder
+import app.call.CallManager
+import app.callbacks.DeviceStateReceiver
+import com.caltafen.domain.usecase.NetworkModeChangeUseCase
+import com.caltafen.domain.usecase.NetworkModeChangeUseCase_Factory
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -109,6 +114,16 @@ abstract class BaseActivity : AppCompatActivity() {
     val chatViewModel: ChatViewModel by viewModels()
 
     lateinit var networkReceiver: BroadcastReceiver
+
+    /** The network (mobile, Wi-Fi) and battery receivers of the newer layer (DeviceStateReceiver), paired with networkReceiver. */
+    lateinit var deviceNetworkReceiver: DeviceStateReceiver
+    lateinit var batteryReceiver: DeviceStateReceiver
+
+    /** What DeviceStateReceiver reads from its activity, from the app's component. */
+    open val pref: com.caltafen.domain.repository.IPreference get() = (application as App).component.preferenceProvider.get()
+    val callManager: CallManager get() = (application as App).component.provider2.get()
+    val networkModeChangeUseCase: NetworkModeChangeUseCase
+        get() = NetworkModeChangeUseCase_Factory.newInstance((application as App).component.sysRepositoryProvider.get())
 
 
     /**
@@ -231,6 +246,10 @@ abstract class BaseActivity : AppCompatActivity() {
         }
 
         registerReceiver(networkReceiver, filter)
+        deviceNetworkReceiver = DeviceStateReceiver(type, this)
+        registerReceiver(deviceNetworkReceiver, filter)
+        batteryReceiver = DeviceStateReceiver(this, getSystemService(BatteryManager::class.java))
+        registerReceiver(batteryReceiver, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
     }
 
     /**
@@ -275,6 +294,8 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     override fun onDestroy() {
         unregisterReceiver(networkReceiver)
+        unregisterReceiver(deviceNetworkReceiver)
+        unregisterReceiver(batteryReceiver)
         super.onDestroy()
     }
 

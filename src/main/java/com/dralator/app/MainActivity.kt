@@ -86,7 +86,7 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener, Eld
 
     /** The new layer's preferences; its screens read them as prefs, pref or preference. */
     lateinit var prefs: IPreference
-    val pref get() = prefs
+    override val pref get() = prefs
     val preference get() = prefs
 
     /** The connected ELD dialog's readings (DashboardContentLambda): the last odometer and engine hours stored. */

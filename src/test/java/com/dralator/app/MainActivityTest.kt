@@ -18,10 +18,13 @@ import com.caltafen.domain.repository.IPreference
 import com.dralator.app.ui.login.LoginActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
@@ -91,6 +94,24 @@ class MainActivityTest {
 
             compose.nextStarted(app, LoginActivity::class.java)
             assertEquals("", (app.component.preferenceProvider.get() as IPreference).loadUserToken())
+        }
+    }
+
+    @Test
+    fun aLowBatteryNotChargingMarksTheBatteryDiagnosticUntilTenPointsAboveTheMinimum() {
+        logIn().use {
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("Current status").fetchSemanticsNodes().isNotEmpty() }
+            val pref = app.component.preferenceProvider.get() as IPreference
+            pref.saveMinBatteryLevel(20)
+            fun battery(percent: Int): Boolean {
+                app.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("level", percent).putExtra("scale", 100))
+                shadowOf(Looper.getMainLooper()).idle()
+                return pref.loadBatteryDiagnosticPending()
+            }
+            assertTrue(battery(15))
+            assertTrue(battery(30))
+            assertFalse(battery(31))
+            assertFalse(battery(25))
         }
     }
 }

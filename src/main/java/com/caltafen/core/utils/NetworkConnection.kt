@@ -13,7 +13,6 @@ object NetworkConnection {
     private val connectionLiveData = MutableLiveData<Boolean>()
 
     fun getNetworkConnection() = connectionLiveData
-    @get:JvmName("connection") val networkConnection get() = connectionLiveData
     fun setNetworkConnection(isConnected: Boolean) {
         connectionLiveData.postValue(isConnected)
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.call.LogsSyncJob
 import app.call.UnsignedDatesJob
 import app.call.VinInsertJob
+import app.ui.theme.plus
 import com.caltafen.core.prefs.ApiTime
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.data.source.local.PreferenceIml
