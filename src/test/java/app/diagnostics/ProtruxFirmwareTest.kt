@@ -71,9 +71,8 @@ class ProtruxFirmwareTest {
             compose.onNodeWithText("Settings").performClick()
             compose.onNodeWithText("Check firmware update").performClick()
             ActivityScenario.launch<ProtruxUpdateActivity>(compose.nextStarted(app, ProtruxUpdateActivity::class.java)).use {
-                compose.waitUntil(10_000) { compose.onAllNodesWithText("Select version").fetchSemanticsNodes().size == 2 }
-                compose.onAllNodesWithText("Select version").onLast().performClick()
-                compose.onNodeWithText("MCU_1.1").performClick()
+                // The offered device firmware comes up picked (ComponentLoader: each list's first).
+                compose.waitUntil(10_000) { compose.onAllNodesWithText("MCU_1.1").fetchSemanticsNodes().isNotEmpty() }
                 compose.onAllNodesWithText("Update").onLast().performClick()
                 compose.waitForEld { compose.onAllNodesWithText("Updated").fetchSemanticsNodes().isNotEmpty() }
             }

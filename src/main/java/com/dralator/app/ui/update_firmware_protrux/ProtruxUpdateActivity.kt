@@ -12,6 +12,7 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -21,6 +22,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.ble.BleManager
+import app.callback.ComponentLoader
 import app.callback.UpdateScreenContent2
 import app.callbacks.ActivityHolder
 import app.callbacks.ComponentProvider
@@ -30,6 +32,7 @@ import com.caltafen.domain.model.ComponentInfo
 import com.dralator.app.App
 import com.dralator.app.eld.EldService
 import com.fennovel.ble.utils.EncAndDecUtil
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
@@ -58,6 +61,8 @@ class ProtruxUpdateActivity : ComponentActivity() {
                 val ble = remember { mutableStateOf<ComponentInfo?>(null) }
                 val mcuExpanded = remember { mutableStateOf(false) }
                 val bleExpanded = remember { mutableStateOf(false) }
+                // The offered versions' first MCU and Bluetooth entries, picked once the firmware info loads.
+                LaunchedEffect(viewModel.firmwareInfo.value, ComponentLoader(this@ProtruxUpdateActivity, mcu, ble, null) as suspend CoroutineScope.() -> Unit)
                 UpdateScreenContent2(this, false, mcu, ble, mcuExpanded, bleExpanded).invoke(currentComposer, 0)
             }
         }

@@ -31,7 +31,7 @@ class UpdateProtruxViewModel(
     val logUseCase: LogUseCase = (context.applicationContext as App).component.logUseCaseProvider.get()
 
     /** The server's answer for the ELD's BLE and MCU versions (GET dashcam-sdk/last). */
-    val firmwareInfo = mutableStateOf<FirmwareInfo?>(null)
+    @JvmField val firmwareInfo = mutableStateOf<FirmwareInfo?>(null)
 
     /** The firmware being updated, from its download until the ELD tells its versions again. */
     val activeUpdate = mutableStateOf<ComponentInfo?>(null)
