@@ -1,7 +1,7 @@
 package app.ui.compose2
 
 import android.content.Context
-import app.ui.logs.LogDialogs.k
+import android.support.v4.media.session.k
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable

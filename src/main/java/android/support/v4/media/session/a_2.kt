@@ -80,4 +80,11 @@ object a_2 {
     @JvmStatic
     fun e(modifier: Modifier, timers: com.caltafen.domain.model.DailyTimersResponse?, composer: Composer, changed: Int) =
         MergedComposables.dailyTimers(modifier, timers, composer, changed)
+
+    /** The day's log dialog (LogDialogContent's other kind): the package's k, as LogItemRenderer calls it. */
+    @androidx.compose.runtime.Composable
+    @JvmStatic
+    fun k(log: com.caltafen.domain.model.Log, context: android.content.Context, preference: com.caltafen.domain.repository.IPreference,
+          isNetworkConnected: Boolean, onEdit: ((com.caltafen.domain.model.Log) -> Unit)?, onDismiss: () -> Unit) =
+        android.support.v4.media.session.k(log, context, preference, isNetworkConnected, onEdit, onDismiss)
 }
