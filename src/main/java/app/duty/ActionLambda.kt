@@ -98,7 +98,7 @@ constructor(
         second: MutableState<*>?,
         third: MutableState<*>?,
         first: MutableState<*>?,
-    ) : this(first, second, third, 23)
+    ) : this(first as Any?, second as Any?, third as Any?, 23)
 
     // Returns Unit for most cases. Case 15 returns true, and cases 3, 4, 16 and 18 return a
     // computed value.
@@ -221,7 +221,7 @@ constructor(
             5 ->
                 run {
                     val target = this.third as Y0.Z_2
-                    val result = (this.second as i1.e_2).a as i1.n_2
+                    val result = (this.second as i1.e_2<*>).a as i1.n_2
                     if (result is i1.m) {
                         // An IllegalArgumentException from target.a is swallowed. Results that are
                         // not i1.m are ignored.

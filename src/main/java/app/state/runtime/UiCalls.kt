@@ -198,5 +198,8 @@ val <T> AnnotatedString.Range<T>.c: Int get() = end
 /** LinkAnnotation.styles. */
 fun LinkAnnotation.a(): TextLinkStyles? = styles
 
+/** LinkAnnotation.Url.url. */
+val LinkAnnotation.Url.a: String get() = url
+
 /** Modifier.background with a packed colour (Color.value), as compiled code passes the theme's colours. */
 fun Modifier.background(color: Long): Modifier = background(packedColor(color))

@@ -330,7 +330,7 @@ class DriverScreenContent(
             // The cached click handler is rebuilt only when composer.f(reason) reports a change or
             // the slot still holds the empty marker; otherwise the stored one is reused.
             if (reasonChanged || onClick === empty) {
-              onClick = ActionLambda(reason, first, second, 7)
+              onClick = ActionLambda(reason, first as Any?, second as Any?, 7)
               composer.l0(onClick)
             }
             val onClickAction = onClick as () -> Unit
