@@ -1,4 +1,4 @@
-// material3's CircularProgressIndicator holder as the renamed package names it: a the indeterminate one, b the determinate one (hands on to h0.z1_2).
+// material3's CircularProgressIndicator holder as the renamed package names it: a the indeterminate one, b the determinate one (hands on to h0.z1_2; its progress a Float lambda as compiled code passes it untyped).
 package app.coroutines
 
 import androidx.compose.material3.CircularProgressIndicator
@@ -25,7 +25,7 @@ object z1_2 {
     }
 
     @JvmStatic fun b(
-        progress: () -> Float, modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
+        progress: Function0<*>, modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, gapSize: Float,
         composer: Composer, changed: Int, defaults: Int,
-    ) = h0.z1_2.b(progress, modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
+    ) = h0.z1_2.b({ progress.invoke() as Float }, modifier, color, strokeWidth, trackColor, strokeCap, gapSize, composer, changed, defaults)
 }

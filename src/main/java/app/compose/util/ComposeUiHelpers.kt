@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION_ERROR")
 package app.compose.util
+import app.state.runtime.*
 
 import C.C0_2
 import C.l0_2

@@ -184,3 +184,33 @@ fun com.github.barteksc.pdfviewer.PDFView.load(bytes: ByteArray?): com.github.ba
 
 /** PDFView.Configurator.load: opens the document. */
 fun com.github.barteksc.pdfviewer.PDFView.Configurator.start() = load()
+
+/** WorkSpec's id (a) and generation (t). */
+val androidx.work.impl.model.WorkSpec.a: String get() = id
+val androidx.work.impl.model.WorkSpec.t: Int get() = generation
+
+/** SupportSQLiteDatabase.query of a statement without arguments. */
+fun androidx.sqlite.db.SupportSQLiteDatabase.E(sql: String): android.database.Cursor = query(sql)
+
+/** A found device's Bluetooth device (a), advertised name (b), signal strength (c) and label (d). */
+val app.devices.ScanResultDevice.a: android.bluetooth.BluetoothDevice get() = device
+val app.devices.ScanResultDevice.b: String? get() = deviceName
+val app.devices.ScanResultDevice.c: Int get() = rssi
+val app.devices.ScanResultDevice.d: String? get() = label
+
+/** OkHttp Headers' name (c) and value (i) at an index, and the last value of a name (b). */
+fun okhttp3.Headers.c(index: Int): String = name(index)
+fun okhttp3.Headers.i(index: Int): String = value(index)
+fun okhttp3.Headers.b(name: String): String? = get(name)
+
+/** OkHttp Headers.Builder's lenient add (b, internal to OkHttp: no character checks) and build (h). */
+@Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+fun okhttp3.Headers.Builder.b(name: String, value: String): okhttp3.Headers.Builder = addLenient(name, value)
+fun okhttp3.Headers.Builder.h(): okhttp3.Headers = build()
+
+/** kotlin-reflect's KotlinClassFinder lookup of a class id (A) and the binary class of its result (n). */
+fun kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.A(
+    classId: kotlin.reflect.jvm.internal.impl.name.ClassId, metadataVersion: kotlin.reflect.jvm.internal.impl.metadata.deserialization.MetadataVersion,
+): kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result? = findKotlinClassOrContent(classId, metadataVersion)
+val kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result.n: kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass?
+    get() = toKotlinJvmBinaryClass()
