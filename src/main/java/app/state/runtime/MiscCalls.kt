@@ -214,3 +214,7 @@ fun kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.A(
 ): kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result? = findKotlinClassOrContent(classId, metadataVersion)
 val kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result.n: kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass?
     get() = toKotlinJvmBinaryClass()
+
+/** kotlin-reflect's class constructors (q) and a function's value parameters (M). */
+fun kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor.q(): Collection<kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor> = constructors
+fun kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl.M(): List<kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor> = valueParameters
