@@ -121,7 +121,7 @@ import java.util.concurrent.TimeUnit
 
 import app.state.runtime.S_2
 
-import kotlin.jvm.internal.m
+import kotlin.jvm.internal.KTypeBase as m
 
 import app.ui.support.H_2
 import app.ui.support.v_2

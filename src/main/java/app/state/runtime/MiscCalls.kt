@@ -218,3 +218,6 @@ val kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinClassFinder.Result.n: kot
 /** kotlin-reflect's class constructors (q) and a function's value parameters (M). */
 fun kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor.q(): Collection<kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor> = constructors
 fun kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl.M(): List<kotlin.reflect.jvm.internal.impl.descriptors.ValueParameterDescriptor> = valueParameters
+
+/** ViewConfiguration's handwriting gesture line margin (g). */
+fun androidx.compose.ui.platform.ViewConfiguration.g(): Float = handwritingGestureLineMargin
