@@ -1,4 +1,6 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION_ERROR")
 package app.compose.util
+import app.state.runtime.*
 
 import C.C0_2
 import C.l0_2
@@ -119,7 +121,7 @@ import java.util.concurrent.TimeUnit
 
 import app.state.runtime.S_2
 
-import kotlin.jvm.internal.m
+import kotlin.jvm.internal.KTypeBase as m
 
 import app.ui.support.H_2
 import app.ui.support.v_2
