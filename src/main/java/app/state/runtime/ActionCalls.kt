@@ -85,9 +85,10 @@ fun MultiParagraph.d(offset: Int): Int = getLineForOffset(offset)
 fun MultiParagraph.f(line: Int): Float = getLineTop(line)
 fun MultiParagraph.b(line: Int): Float = getLineBottom(line)
 
-/** MultiParagraph's width (d), height (e) and intrinsics (a); the intrinsics' max width (f) and whether their fonts went stale (a); TextLayoutResult's visual overflow (d). */
+/** MultiParagraph's width (d), height (e), line at a vertical position (e(y)) and intrinsics (a); the intrinsics' max width (f) and whether their fonts went stale (a); TextLayoutResult's visual overflow (d). */
 val MultiParagraph.d: Float get() = width
 val MultiParagraph.e: Float get() = height
+fun MultiParagraph.e(vertical: Float): Int = getLineForVerticalPosition(vertical)
 val MultiParagraph.a: MultiParagraphIntrinsics get() = intrinsics
 fun MultiParagraphIntrinsics.f(): Float = maxIntrinsicWidth
 fun MultiParagraphIntrinsics.a(): Boolean = hasStaleResolvedFonts
