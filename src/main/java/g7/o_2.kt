@@ -24,6 +24,9 @@ object o_2 {
     @JvmStatic fun d(writer: SlotWriter, child: Any?, group: Int, dataOffset: Int?): List<ComposeStackTraceFrame> =
         writer.buildTrace(child, group, dataOffset)
 
+    /** The stack trace of an older slot writer (ActionLambda case 18): a library internal that no path of the program reaches. */
+    @JvmStatic fun d(writer: app.state.runtime.J0_2, child: Any?, group: Int, dataOffset: Int?): List<Any?> = throw UnsupportedOperationException()
+
     /** The composition stack trace of a group of the slot table being read. */
     @JvmStatic fun s(reader: SlotReader, group: Int, dataOffset: Any?): List<ComposeStackTraceFrame> = reader.traceForGroup(group, dataOffset)
 

@@ -65,3 +65,16 @@ fun Composer.call(content: @Composable () -> Unit) = (content as (Composer, Int)
 /** Returns what [content] gives, computed in this composition. */
 @Suppress("UNCHECKED_CAST")
 fun <T> Composer.value(content: @Composable () -> T): T = (content as (Composer, Int) -> T).invoke(this, 1)
+
+// An older ComposerImpl's private state (absent from runtime 1.12.1; ActionLambda case 17 swaps it): library internals that no path of the program reaches.
+// M the change-list writer, G the insert table, o the group indexes, v the provider map.
+val Composer.M: l0.ChangeListWriter get() = throw UnsupportedOperationException()
+var Composer.G: F0_2
+    get() = throw UnsupportedOperationException()
+    set(value) = throw UnsupportedOperationException()
+var Composer.o: Any?
+    get() = throw UnsupportedOperationException()
+    set(value) = throw UnsupportedOperationException()
+var Composer.v: Any?
+    get() = throw UnsupportedOperationException()
+    set(value) = throw UnsupportedOperationException()

@@ -150,6 +150,8 @@ val Rect.c: Float get() = right
 val Rect.d: Float get() = bottom
 fun Rect.d(): Long = topLeft.packedValue
 fun Rect.a(offset: Long): Rect = translate(Offset(offset))
+// translate as foundation's bring-into-view responder calls it (ActionLambda case 4).
+fun Rect.i(offset: Long): Rect = translate(Offset(offset))
 
 // RoundRect's corner radii, packed.
 val RoundRect.e: Long get() = topLeftCornerRadius.packedValue
@@ -203,3 +205,6 @@ val LinkAnnotation.Url.a: String get() = url
 
 /** Modifier.background with a packed colour (Color.value), as compiled code passes the theme's colours. */
 fun Modifier.background(color: Long): Modifier = background(packedColor(color))
+
+// LazyListState's private scroll position (ActionLambda case 3): a library internal that no path of the program reaches.
+val androidx.compose.foundation.lazy.LazyListState.e: K.ListScrollPosition get() = throw UnsupportedOperationException()
