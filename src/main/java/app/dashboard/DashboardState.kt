@@ -15,6 +15,9 @@ data class DashboardState(
    val changedLogs: List<String>?,
    val appMalfunctions: List<AppMalfunction>?
 ) {
+   /** The app's malfunction and diagnostic events, as the connection card reads them. */
+   val malfunctions: List<AppMalfunction>? get() = appMalfunctions
+
    /**
     * Prints the name "State" rather than "DashboardState", so logs show that shorter name.
     */

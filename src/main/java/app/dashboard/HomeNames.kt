@@ -6,8 +6,6 @@ import androidx.compose.runtime.MutableState
 typealias DayRecord = DateModel
 typealias HomeUiState = DashboardState
 
-val HomeViewModel.uiState: MutableState<DashboardState> get() = dashboardState
-
 /** The day row as the day list (ExpandableRowContent) builds it, over the list's state as it holds it. */
 @Suppress("UNCHECKED_CAST")
 fun LogItemContent(days: MutableState<Any?>, viewModel: HomeViewModel, canEdit: Boolean) =

@@ -1,6 +1,7 @@
 package app.dashboard
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.UriHandler
@@ -110,6 +111,8 @@ class HomeViewModel(
     val logoutEnabled = mutableStateOf(false)
     val selectedTab = mutableStateOf(0)
     val dashboardState = mutableStateOf(DashboardState(null, null, null, 0, null, null, null))
+    /** The home state under the name the home's parts read it by. */
+    val uiState: MutableState<DashboardState> get() = dashboardState
 
     val userDataFlow get() = dataFlows.userFlow
 

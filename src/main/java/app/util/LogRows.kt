@@ -6,6 +6,7 @@ import com.caltafen.domain.model.getLogStatus as statusOf
 import com.caltafen.domain.repository.IPreference
 import com.dralator.app.commons.isDriveStatus
 import eld.util.formatTimeWithZone as formatWithZone
+import eld.util.parseDateWithZone as parseWithZone
 
 /** A log time (ISO) as hh:mm a in the driver's time zone. */
 fun formatTimeWithZone(date: String, preference: IPreference): String = date.formatWithZone(preference)
@@ -14,3 +15,6 @@ fun getLogStatus(log: Log): String = log.statusOf()
 
 /** Driving, personal conveyance and yard move: statuses still running on the truck. */
 fun isActiveStatus(status: String): Boolean = status.isDriveStatus()
+
+/** Midnight of a dd-MM-yyyy date in the driver's time zone (ISO), as the timer log rows read a log's day. */
+fun parseDateWithZone(date: String, preference: IPreference): String = date.parseWithZone(preference)

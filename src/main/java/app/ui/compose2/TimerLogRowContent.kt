@@ -75,7 +75,7 @@ class TimerLogRowContent(
                 // preferences; the row shows its time.
                 val displayTime: String = parseDateWithZone(logId, preferences).displayTime()
                 val rememberRememberHelper2 = Modifier.padding(horizontal = 16.dp)
-                val defaultTextStyle = Typography.defaultTextStyle()
+                val defaultTextStyle = Typography.defaultTextStyle(androidx.compose.runtime.currentComposer)
                 Text(
                     text = displayTime,
                     modifier = rememberRememberHelper2,
