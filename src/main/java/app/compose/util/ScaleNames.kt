@@ -36,3 +36,7 @@ fun Modifier.clickableNoIndication(onClick: () -> Unit): Modifier =
 
 /** A low shadow under a card whose corners have this radius. */
 fun Modifier.dropShadow(radius: Dp): Modifier = shadow(2.dp, RoundedCornerShape(radius))
+
+/** The same text size, under the name the 'Recently logged in' title reads it by. */
+val Dp.sp: TextUnit
+    @Composable get() = utils.dpToSp(this)
