@@ -41,6 +41,13 @@ fun O_2(
     fontFeatureSettings: String?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int
 ): TextStyle = O_2(color, app.state.runtime.textUnitBits(fontSize), fontWeight, fontStyle, fontFamily, fontFeatureSettings, letterSpacing, textAlign, lineHeight, mask)
 
+/** The same with the colour as a Color and the font size and line height as TextUnits (the home's feedback banner). */
+@JvmName("O_2Units")
+fun O_2(
+    color: Color, fontSize: TextUnit, fontWeight: FontWeight?, fontStyle: FontStyle?, fontFamily: FontFamily?,
+    fontFeatureSettings: String?, letterSpacing: Long, textAlign: Int, lineHeight: TextUnit, mask: Int
+): TextStyle = O_2(color.value.toLong(), fontSize, fontWeight, fontStyle, fontFamily, fontFeatureSettings, letterSpacing, textAlign, app.state.runtime.textUnitBits(lineHeight), mask)
+
 /** A TextUnit from its packed form: the type in bits 32-39 (1 sp, 2 em, 0 unspecified), the value's float bits below. */
 internal fun textUnit(packed: Long): TextUnit = when (packed and 0xff_0000_0000L) {
     0x1_0000_0000L -> TextUnit(Float.fromBits(packed.toInt()), TextUnitType.Sp)

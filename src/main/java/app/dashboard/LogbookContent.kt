@@ -38,6 +38,9 @@ import com.caltafen.domain.extensions.toHHmmBySecond
 import com.caltafen.domain.model.LastDocument
 import com.caltafen.domain.model.getLogStatus
 import com.dralator.app.eld.IBleListener
+import app.ble.BleListener
+import app.ui.compose2.ConnectionStatusCard
+import app.ui.compose2.EldButtonAction
 import com.dralator.app.ui.update_firmware_protrux.ProtruxUpdateActivity
 
 // The parts of the home screen (LogbookScreen): its body and its dialogs' contents.
@@ -61,12 +64,8 @@ fun LogbookContent(
 ) {
     val state = viewModel.dashboardState.value
     Column(Modifier.padding(paddingValues).fillMaxSize()) {
-        // The ELD is not connected: the driver connects it from here.
-        if (!viewModel.eldConnection.getEldState().value) {
-            TextButton(onClick = { bleListener.onEldConnecClicked() }, modifier = Modifier.fillMaxWidth()) {
-                Text("Connect ELD", color = LocalAppColors.current.accent)
-            }
-        }
+        // The ELD connection card: connected or not; its tap opens the ELD's dialog or the device screen.
+        ConnectionStatusCard(viewModel, EldButtonAction(bleListener as BleListener, viewModel, 0))
         // The office changed logs that wait for the driver's answer.
         val changed = state.changedLogs?.firstOrNull()
         if (changed != null) {

@@ -69,7 +69,7 @@ class EldConnectTest {
         compose.openHome(app, "driver2@example.com", "driver2").use {
             advertiseEld(app, "00:11:22:33:44:02", "IOSiX ELD")
             service = compose.connectEld(app, "IOSiX ELD", EldService::class.java)
-            compose.waitUntil(15_000) { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("• Connected").fetchSemanticsNodes().isNotEmpty() }
             fun server(path: String) = serverCall(path, "driver2@example.com", "driver2")
             // The engine-on, logged with the truck's odometer in miles.
             compose.waitUntil(10_000) {
@@ -98,7 +98,7 @@ class EldConnectTest {
     fun aPtTrackerPickedFromTheScanIsConnectedAndItsEngineOnIsLogged() {
         compose.openHome(app, "driver1@example.com", "driver1").use {
             connectPtTracker()
-            compose.waitUntil(15_000) { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("• Connected").fetchSemanticsNodes().isNotEmpty() }
             compose.waitUntil(10_000) {
                 // 404 until the engine-on log reaches the server
                 (try { serverCall("/api/drivers/last-power", "driver1@example.com", "driver1") } catch (e: FileNotFoundException) { null })?.let {
@@ -116,7 +116,7 @@ class EldConnectTest {
             // A live record (isLiveEvent 1) of the engine turned on (event 1): the truck's VIN, odometer 1000 km (raw 8000).
             eld.sendRecord(0x06, 1, BaseObdData.EldData(1, "26-01-01 10:00:00", 0, 0, 0, eventType = 1, eventId = 1, isLiveEvent = 1,
                 latitude = 32.7767, longitude = -96.797, dataFlowList = mutableListOf(ObdDataBean(65260, "1XKYD49X0MJ000003"), ObdDataBean(65248, "8000"), ObdDataBean(65253, "24690"))))
-            compose.waitForEld { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
+            compose.waitForEld { compose.onAllNodesWithText("• Connected").fetchSemanticsNodes().isNotEmpty() }
             compose.waitUntil(10_000) {
                 // 404 until the engine-on log reaches the server
                 (try { serverCall("/api/drivers/last-power", "driver3@example.com", "driver3") } catch (e: FileNotFoundException) { null })?.let {
@@ -132,7 +132,7 @@ class EldConnectTest {
         // A driver whose app never connected an ELD (a listed last-used ELD starts the count over).
         server("/office/drivers/102/eld-history", JSONObject())
         compose.openHome(app, "driver2@example.com", "driver2").use {
-            compose.onNodeWithText("Connect ELD").performClick()
+            compose.onNodeWithText("• Not connected").performClick()
             // Presses count at most once every 5 s: the second press at once is not counted.
             repeat(2) { compose.onNodeWithText("Scan").performClick() }
             repeat(2) {

@@ -46,7 +46,7 @@ class ConnectedEldSettingsTest {
         EldVehicle.vin = "4V4NC9EH0FN000002"
         advertiseEld(app, "00:11:22:33:44:02", "IOSiX ELD")
         service = compose.connectEld(app, "IOSiX ELD", EldService::class.java)
-        compose.waitUntil(15_000) { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("• Connected").fetchSemanticsNodes().isNotEmpty() }
         compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
         compose.onNodeWithText("Settings").performClick()
     }

@@ -66,7 +66,7 @@ class ProtruxFirmwareTest {
             service = compose.linkProtrux(app, eld)
             eld.sendRecord(0x06, 1, BaseObdData.EldData(1, "26-01-01 10:00:00", 0, 0, 0, isLiveEvent = 1,
                 dataFlowList = mutableListOf(ObdDataBean(65260, "1XKYD49X0MJ000003"))))
-            compose.waitForEld { compose.onAllNodesWithText("Connect ELD").fetchSemanticsNodes().isEmpty() }
+            compose.waitForEld { compose.onAllNodesWithText("• Connected").fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
             compose.onNodeWithText("Settings").performClick()
             compose.onNodeWithText("Check firmware update").performClick()

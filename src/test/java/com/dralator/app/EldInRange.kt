@@ -63,11 +63,11 @@ fun <T : Service> runStarted(app: Context, service: Class<T>, running: ServiceCo
 }
 
 /**
- * The driver connects the ELD named [name] from the home screen: Connect ELD, Scan, the ELD in the
+ * The driver connects the ELD named [name] from the home screen: its connection card (• Not connected), Scan, the ELD in the
  * list; then the service the pick starts for it (the host's part).
  */
 fun <T : Service> ComposeTestRule.connectEld(app: Context, name: String, service: Class<T>): ServiceController<T>? {
-    onNodeWithText("Connect ELD").performClick()
+    onNodeWithText("• Not connected").performClick()
     onNodeWithText("Scan").performClick()
     onNodeWithText(name).performClick()
     waitForIdle()
