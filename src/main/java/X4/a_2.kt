@@ -86,4 +86,14 @@ object a_2 {
         }
         return type or (size.value.toRawBits().toLong() and 0xffffffffL)
     }
+
+    /** UiUtils.getExtensionOrNull: [extension] of a property's metadata, or null when it lacks it. */
+    @JvmStatic
+    fun H(
+        proto: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property,
+        extension: kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension<*, *>
+    ): Any? = UiUtils.getExtensionOrNull(
+        proto,
+        extension as kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension<kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property, Any?>
+    )
 }

@@ -1,4 +1,5 @@
 package app.ui.timer
+import app.state.runtime.*
 
 import C.O0_2
 import C.u0_2

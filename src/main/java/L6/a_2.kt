@@ -1,0 +1,4 @@
+// Hilt's GeneratedComponent under its minified name.
+package L6
+
+typealias a_2 = dagger.hilt.internal.GeneratedComponent

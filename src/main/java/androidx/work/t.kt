@@ -1,0 +1,4 @@
+// WorkManager's OneTimeWorkRequest under its minified name.
+package androidx.work
+
+typealias t = OneTimeWorkRequest
