@@ -1,0 +1,26 @@
+// The minified members that compiled code calls on kotlin-reflect's descriptors and types, each mapped to the member it names.
+package app.state.runtime
+
+import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.types.KotlinType
+import kotlin.reflect.jvm.internal.impl.types.SimpleType
+import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+
+/** A class's default type (k) and its static scope (I). */
+fun ClassDescriptor.k(): SimpleType = defaultType
+fun ClassDescriptor.I(): MemberScope = staticScope
+
+/** A type's constructor. */
+fun KotlinType.v0(): TypeConstructor = constructor
+
+/** A type constructor's classifier (a) and supertypes (b). */
+fun TypeConstructor.a(): ClassifierDescriptor? = declarationDescriptor
+fun TypeConstructor.b(): Collection<KotlinType> = supertypes
+
+/** A module's built-ins (h) and an array type's element type (f). */
+fun ModuleDescriptor.h(): KotlinBuiltIns = builtIns
+fun KotlinBuiltIns.f(arrayType: KotlinType): KotlinType = getArrayElementType(arrayType)

@@ -1,0 +1,16 @@
+// kotlin-reflect's DescriptorUtilsKt (resolve.descriptorUtil) under its minified holder: j a descriptor's module; a its static name
+// "value", which compiled code reads only to load the class (to check: which static field R8 kept as a).
+package n8
+
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.name.Name
+import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
+
+object e_2 {
+    @JvmField
+    val a: Name = Name.identifier("value")
+
+    @JvmStatic
+    fun j(descriptor: DeclarationDescriptor): ModuleDescriptor = DescriptorUtilsKt.getModule(descriptor)
+}
