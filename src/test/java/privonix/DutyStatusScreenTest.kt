@@ -69,7 +69,7 @@ class DutyStatusScreenTest {
             compose.onNodeWithText("Add").performClick()
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Save Anyway").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Save Anyway").performClick()
-            compose.waitUntil(15_000) { compose.onAllNodes(hasTestTag("dutyStatus") and hasText("on")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("On Duty").fetchSemanticsNodes().isNotEmpty() }
             val onDuty = server("logs/getlastlog")
             assertEquals(listOf("on", "Fueling;", "TR7"), listOf(onDuty.getString("status"), onDuty.getString("note"), onDuty.getString("trailer")))
 
@@ -89,7 +89,7 @@ class DutyStatusScreenTest {
             compose.onNodeWithText("Save").performClick()
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Save Anyway").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Save Anyway").performClick()
-            compose.waitUntil(15_000) { compose.onAllNodes(hasTestTag("dutyStatus") and hasText("off")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("Off Duty").fetchSemanticsNodes().isNotEmpty() }
             assertEquals("off", server("logs/getlastlog").getString("status"))
         }
     }
@@ -98,7 +98,7 @@ class DutyStatusScreenTest {
     fun aStatusSavedOfflineIsKeptOnThePhoneAndPostedOnceTheHomeScreenIsBackOnline() {
         putStatus(4, "on")
         compose.logInFromLauncher(app).use { home ->
-            compose.waitUntil(30_000) { compose.onAllNodes(hasTestTag("dutyStatus") and hasText("on")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("On Duty").fetchSemanticsNodes().isNotEmpty() }
             val repository = app.component.sysRepositoryProvider.get() as SysRepositoryImpl
             val token = app.component.preferenceProvider.get().loadUserToken()
 

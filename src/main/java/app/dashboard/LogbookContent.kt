@@ -3,9 +3,11 @@ package app.dashboard
 import android.content.Context
 import android.content.Intent
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -20,6 +22,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -28,15 +31,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.eld.timers.TimerProgress
 import app.theme.LocalAppColors
 import app.ui.compose2.DriverActions
-import app.ui.components.renderValueLabel
+import app.ui.compose2.DriverScreenContent
 import com.caltafen.core.enums.LogParameterEnum
-import com.caltafen.domain.extensions.duration
-import com.caltafen.domain.extensions.toHHmmBySecond
 import com.caltafen.domain.model.LastDocument
-import com.caltafen.domain.model.getLogStatus
 import com.dralator.app.eld.IBleListener
 import app.ble.BleListener
 import app.ui.compose2.ConnectionStatusCard
@@ -93,31 +92,14 @@ fun LogbookContent(
     }
 }
 
-/** The current duty status, how long it has lasted, and the break, shift, drive and cycle clocks. */
+/** The current duty status, how long it has lasted, and the break, shift, drive and cycle clocks: the first commit's status card (DriverScreenContent case 0). */
 @Composable
 internal fun DutyStatusCard(state: DashboardState, isCompact: Boolean) {
-    val lastLog = state.lastLog
-    val timers = state.timers
-    Column(Modifier.fillMaxWidth().padding(12.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Text("Current status", color = LocalAppColors.current.textHint)
-        Text(
-            lastLog?.getLogStatus()?.takeIf { it.isNotEmpty() } ?: "------",
-            modifier = Modifier.testTag("dutyStatus"),
-            color = LocalAppColors.current.textPrimary,
-            fontSize = if (isCompact) 22.sp else 28.sp,
-            fontWeight = FontWeight.Bold,
-        )
-        Text((lastLog?.duration(true) ?: 0).toFloat().toHHmmBySecond(), color = LocalAppColors.current.textPrimary)
-        Row(Modifier.fillMaxWidth().padding(top = 12.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
-            val t = timers?.timers
-            Clock(Color(0xFF2D9CDB), "Break", t?.timeBreak, 0f, TimerProgress.breakProgress(timers))
-            Clock(Color(0xFFF2994A), "Shift", t?.shift, TimerProgress.shiftSsbProgress(timers?.ssbTimers), TimerProgress.shiftProgress(timers))
-        }
-        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceEvenly) {
-            val t = timers?.timers
-            Clock(Color(0xFF27AE60), "Drive", t?.driving, TimerProgress.driveSsbProgress(timers?.ssbTimers), TimerProgress.driveProgress(timers))
-            Clock(Color(0xFF9B51E0), "Cycle", t?.cycle, 0f, TimerProgress.cycleProgress(timers))
-        }
+    val lastLog = rememberUpdatedState<Any?>(state.lastLog) as MutableState<Any?>
+    val timers = rememberUpdatedState<Any?>(state.timers) as MutableState<Any?>
+    // Case 0's status column fills the card's height; the 2:1 ratio is a reading.
+    BoxWithConstraints(Modifier.fillMaxWidth().aspectRatio(2f)) {
+        DriverScreenContent(lastLog, timers, 0).invoke(this, currentComposer, 0)
     }
 }
 
@@ -142,11 +124,6 @@ internal fun StatusButtons(viewModel: HomeViewModel) {
             }
         }
     }
-}
-
-@Composable
-private fun Clock(color: Color, title: String, left: String?, ssbProgress: Float, progress: Float) {
-    renderValueLabel(Modifier.padding(8.dp).fillMaxWidth(0.4f).testTag("clock$title"), color, title, left ?: "0.0", null, ssbProgress, progress, left?.toFloatOrNull() ?: 0f)
 }
 
 /** One of the last days: the first commit's day row (LogItemContent) over this day; a tap opens the day. */

@@ -45,7 +45,7 @@ class DriverActionsTest {
         // On duty when leaving.
         putStatus(4, "on")
         compose.logInFromLauncher(app).use {
-            compose.waitUntil(30_000) { compose.onAllNodes(hasTestTag("dutyStatus") and hasText("on")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("On Duty").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithContentDescription("leave truck").performScrollTo().performClick()
             val login = compose.nextStarted(app, LoginActivity::class.java)
             assertEquals("off", server("logs/getlastlog").getString("status"))

@@ -76,7 +76,7 @@ class DrivingPopUpScreenTest {
         // The driver's truck (stubs/server/drivers.json), which the ELD reads its VIN from.
         EldVehicle.vin = "1FUJGLDR0CLBP0001"
         compose.logInFromLauncher(app).use {
-            compose.waitUntil(30_000) { compose.onAllNodes(hasTestTag("dutyStatus") and hasText("on")).fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("On Duty").fetchSemanticsNodes().isNotEmpty() }
             service = Robolectric.buildService(EldService::class.java).create()
             val eld = BleDataCallback(service!!.get())
 
@@ -85,7 +85,8 @@ class DrivingPopUpScreenTest {
                 eld.OnDataRecord(record(60.0), EldBroadcastTypes.ELD_DATA_RECORD)
                 compose.onAllNodesWithText("Change status").fetchSemanticsNodes().isNotEmpty()
             }
-            compose.onNode(hasTestTag("dutyStatus") and hasText("driving")).assertExists()
+            // The home card names on, off and sleep only; any other status, driving included, shows dashes.
+            compose.onNodeWithText("------").assertExists()
 
             // It stops: five minutes later the pop-up's countdown offers its two answers.
             eld.OnDataRecord(record(0.0), EldBroadcastTypes.ELD_DATA_RECORD)

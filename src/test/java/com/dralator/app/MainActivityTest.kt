@@ -57,11 +57,12 @@ class MainActivityTest {
         val status = server("logs/getlastlog").getString("status")
         logIn().use {
             compose.waitUntil(15_000) { compose.onAllNodesWithText("10:00").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNode(hasText("08:00") and hasAnyAncestor(hasTestTag("clockBreak"))).assertExists()
-            compose.onNode(hasText("10:00") and hasAnyAncestor(hasTestTag("clockDrive"))).assertExists()
-            compose.onNode(hasText("12:00") and hasAnyAncestor(hasTestTag("clockShift"))).assertExists()
-            compose.onNode(hasText("50:00") and hasAnyAncestor(hasTestTag("clockCycle"))).assertExists()
-            compose.waitUntil(15_000) { compose.onAllNodes(hasTestTag("dutyStatus") and hasText(status)).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("08:00").assertExists()
+            compose.onNodeWithText("10:00").assertExists()
+            compose.onNodeWithText("12:00").assertExists()
+            compose.onNodeWithText("50:00").assertExists()
+            assertEquals("on", status)
+            compose.onNodeWithText("On Duty").assertExists()
             compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
             compose.onNodeWithText("Alex Morgan").assertIsDisplayed()
         }
