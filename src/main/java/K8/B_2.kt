@@ -13,6 +13,14 @@ import kotlinx.coroutines.launch
 
 @Suppress("UNCHECKED_CAST")
 object B_2 {
+    /** A job's "completing, waiting for its children" state marker (COMPLETING_WAITING_CHILDREN, internal). */
+    @JvmField
+    val e: Any = Any()
+
+    /** A job state unboxed (unboxState, internal): no state here is boxed, so it comes back as it stands. */
+    @JvmStatic
+    fun G(state: Any?): Any? = state
+
     /** CoroutineScope.launch(context, start, block): bit 0 of [mask] takes the default context, bit 1 the default start. */
     @JvmStatic
     fun z(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Function2<*, *, *>, mask: Int): Job =

@@ -8,7 +8,7 @@ import androidx.fragment.app.F
 import app.filter.FilterHelper
 import app.sidesheet.UiUtils
 import com.caltafen.domain.repository.IPreference
-import kotlin.jvm.internal.A_2
+import kotlin.jvm.internal.ReflectionFactory as A_2
 import org.joda.time.DateTime
 
 /**
@@ -61,7 +61,7 @@ object TextUtils2 {
         delegateProvider: Composer,
         changed: Boolean,
         flag: Int,
-        state: app.state.runtime.Z_2
+        state: app.state.runtime.Z_2<*>
     ): Any? {
         // Closes the current node or group, then opens a replaceable group
         if (changed) delegateProvider.endNode() else delegateProvider.endReplaceableGroup()

@@ -496,6 +496,23 @@ class UiUtils(
         fun dpToSp(size: Float, composer: androidx.compose.runtime.Composer): Long =
             app.state.runtime.textUnitBits(composer.value { dpToSp(androidx.compose.ui.unit.Dp(size)) })
 
+        /** scaledSize as a composable calls it (the Composer implicit). */
+        @androidx.compose.runtime.Composable
+        fun scaledSize(size: Int): Int = scaledSize(size, androidx.compose.runtime.currentComposer)
+
+        /** A banner of an alert list: [title] over [text], tinted by [type] (the alert colour for errors, orange for warnings); the same in either orientation. */
+        @androidx.compose.runtime.Composable
+        fun AlertBanner(title: String, text: String, type: app.ui.alerts.AlertType, isPortrait: Boolean = true) {
+            val colors = app.theme.LocalAppColors.current
+            val tint = if (type == app.ui.alerts.AlertType.Error) colors.alert else colors.orange
+            androidx.compose.foundation.layout.Column(
+                androidx.compose.ui.Modifier.fillMaxWidth().background(tint.copy(alpha = 0.15f)).padding(12.dp)
+            ) {
+                androidx.compose.material3.Text(title, color = tint, fontWeight = androidx.compose.ui.text.font.FontWeight.Bold)
+                androidx.compose.material3.Text(text, color = colors.text)
+            }
+        }
+
         /** A text size of [size] dp, scaled for the big version and kept whatever the font scale. */
         @androidx.compose.runtime.Composable
         fun dpToTextSize(size: Int): TextUnit = utils.dpToSp(utils.adaptiveDp(size))

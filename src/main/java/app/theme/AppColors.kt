@@ -73,6 +73,8 @@ class AppColors(
     val iconBackground get() = background
     val border get() = divider
     val accentColor get() = accent
+    /** The network check's gauge arc. */
+    val gaugeColor get() = accent
     // The log day's day buttons
     val selectedText get() = onAccent
     /** Text over a primary-coloured panel (primary is the text colour of the screen's background). */

@@ -15,6 +15,10 @@ class NetworkReasonWrapper(
     val mode: Int
 ) : s7.n_2 {
 
+    /** As ShowNetworkStatusDialog's content builds it: the loading flag, the status, then the two reasons (no dismiss action of its own). */
+    constructor(visible: Boolean, networkStatus: NetworkStatus, enabled: Boolean, dismissable: Boolean) :
+        this({ Unit }, visible, enabled, dismissable, networkStatus, 0)
+
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as k0.s_2
         // The mode field is not a branch selector here: it is the flags word, with its lowest bit

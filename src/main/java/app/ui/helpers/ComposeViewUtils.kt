@@ -71,6 +71,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.graphics.TypefaceCompatUtil
 import androidx.core.provider.FontsContractCompat
 import app.devices.TextUtils2
+import app.state.runtime.*
 import app.logs.copyLogs
 import app.logs.drawLogSegment
 import app.logs.filterDutyLogs
@@ -522,7 +523,7 @@ abstract class ComposeViewUtils {
                 } catch (e: IllegalAccessException) {
                     continue
                 }
-                val argName = g8.g_2.e(method.name)
+                val argName = g8.g_2.identifier(method.name)
                 var clazz: Class<*> = value.javaClass
                 when {
                     clazz == Class::class.java -> {
@@ -537,7 +538,7 @@ abstract class ComposeViewUtils {
                         if (!clazz.isEnum) {
                             clazz = clazz.enclosingClass
                         }
-                        visitor.d(argName, O7.c_2.a(clazz), g8.g_2.e((value as Enum<*>).name))
+                        visitor.d(argName, O7.c_2.a(clazz), g8.g_2.identifier((value as Enum<*>).name))
                     }
                     Annotation::class.java.isAssignableFrom(clazz) -> {
                         // At runtime an annotation value is a proxy whose first interface is the
@@ -554,7 +555,7 @@ abstract class ComposeViewUtils {
                                 componentType.isEnum -> {
                                     val classId = O7.c_2.a(componentType)
                                     for (element in value as Array<*>) {
-                                        arrayVisitor.a(classId, g8.g_2.e((element as Enum<*>).name))
+                                        arrayVisitor.a(classId, g8.g_2.identifier((element as Enum<*>).name))
                                     }
                                 }
                                 componentType == Class::class.java -> {
@@ -1492,15 +1493,15 @@ abstract class ComposeViewUtils {
             }
             if (currentClass.isPrimitive) {
                 if (currentClass == Void.TYPE) {
-                    return l8.f_2(g8.b_2.j(F7.n_2.d.g()), dimensions)
+                    return l8.f_2(g8.b_2.topLevel(F7.n_2.d.g()), dimensions)
                 }
                 val primitiveType = o8.c_2.b(currentClass.name).d()
                 if (dimensions > 0) {
                     // For a primitive array one level is folded into the type taken from
                     // primitiveType.p. For int[][] the result carries dimensions 1.
-                    return l8.f_2(g8.b_2.j((primitiveType.p as Lazy<*>).value as g8.c_2), dimensions - 1)
+                    return l8.f_2(g8.b_2.topLevel((primitiveType.p as Lazy<*>).value as g8.c_2), dimensions - 1)
                 }
-                return l8.f_2(g8.b_2.j((primitiveType.o as Lazy<*>).value as g8.c_2), dimensions)
+                return l8.f_2(g8.b_2.topLevel((primitiveType.o as Lazy<*>).value as g8.c_2), dimensions)
             }
             val classId = O7.c_2.a(currentClass)
             val mappedClassId = H7.d_2.h[classId.b().i()] as g8.b_2?

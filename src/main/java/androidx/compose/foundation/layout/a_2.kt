@@ -10,8 +10,8 @@ object a_2 {
     /** PaddingValues(horizontal, vertical). */
     @JvmStatic fun a(horizontal: Float, vertical: Float): PaddingValues = PaddingValues(Dp(horizontal), Dp(vertical))
 
-    /** aspectRatio(1f): a square. */
-    @JvmStatic fun d(modifier: Modifier): Modifier = modifier.aspectRatio(1f)
+    /** aspectRatio(1f) around [modifier]: a square, whatever the sizes inside it ask (the network check's gauge has fillMaxSize inside). */
+    @JvmStatic fun d(modifier: Modifier): Modifier = Modifier.aspectRatio(1f).then(modifier)
 
     /** PaddingValues.calculateEndPadding, in dp. */
     @JvmStatic fun e(padding: PaddingValues, layoutDirection: LayoutDirection): Float = padding.calculateEndPadding(layoutDirection).value

@@ -151,6 +151,18 @@ abstract class DutyGraphUtils {
 
     companion object {
 
+        /** A dialog holding [content] over a [closeText] button that runs [onClose]; back and a tap outside close it when [dismissable]. */
+        @Composable
+        @JvmStatic
+        fun dialog(onDismissRequest: () -> Unit, closeText: String, dismissable: Boolean, onClose: () -> Unit, content: @Composable () -> Unit) {
+            androidx.compose.ui.window.Dialog(onDismissRequest, androidx.compose.ui.window.DialogProperties(dismissOnBackPress = dismissable, dismissOnClickOutside = dismissable)) {
+                Column(Modifier.background(app.theme.LocalAppColors.current.surface).padding(16.dp)) {
+                    content()
+                    androidx.compose.material3.TextButton(onClose) { androidx.compose.material3.Text(closeText) }
+                }
+            }
+        }
+
         /** foundation's Image as compiled code calls it (with the composer and its default mask; u7.a_2.e). */
         @JvmStatic
         fun image(
