@@ -59,6 +59,8 @@ public abstract class ColorSchemes {
     public static final ProvidableCompositionLocal<AppColors> localColors = cache;
     /** The same, under the name the older graph and view helpers (ComposeViewUtils) read it by. */
     public static final ProvidableCompositionLocal<AppColors> LocalAppColors = cache;
+    /** The same, under the name the home body reads it by. */
+    public static final ProvidableCompositionLocal<AppColors> LocalAppTheme = cache;
     /** The palette in use, slot by slot (the first commit's theme rows read ColorSchemes.current). */
     public static final CurrentPalette current = CurrentPalette.INSTANCE;
 }
