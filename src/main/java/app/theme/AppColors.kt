@@ -75,6 +75,8 @@ class AppColors(
     val accentColor get() = accent
     /** The network check's gauge arc. */
     val gaugeColor get() = accent
+    /** The home's feedback banner, white text over it. */
+    val bannerBackground get() = accent
     // The log day's day buttons
     val selectedText get() = onAccent
     /** Text over a primary-coloured panel (primary is the text colour of the screen's background). */
