@@ -1,10 +1,11 @@
-// The app's colour scheme under the names compiled code gives it (theme.AppColors, ThemeLocals.localColors, AppThemeLocals.localColors, LocalAppColors).
+// The app's colour scheme under the names compiled code gives it (theme.AppColors, ThemeLocals.localColors and LocalAppColors, AppThemeLocals.localColors, LocalAppColors).
 package theme
 
 typealias AppColors = app.theme.AppColors
 
 object ThemeLocals {
     @JvmStatic val localColors get() = app.theme.LocalAppColors
+    @JvmStatic val LocalAppColors get() = app.theme.LocalAppColors
 }
 
 object AppThemeLocals {

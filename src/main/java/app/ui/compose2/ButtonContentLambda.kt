@@ -67,7 +67,7 @@ class ButtonContentLambda(
                 val textColor = if (useIconColor) {
                     iconColor
                 } else {
-                    (composer.j(ThemeLocals.LocalAppColors) as AppColors).textColor
+                    (composer.j(ThemeLocals.LocalAppColors) as AppColors).textColor.a
                 }
                 composer.p(false)
                 composer.a0(8543610)
