@@ -73,6 +73,8 @@ class AppColors(
     val iconBackground get() = background
     val border get() = divider
     val accentColor get() = accent
+    /** The network check's gauge arc. */
+    val gaugeColor get() = accent
     /** The home's feedback banner, white text over it. */
     val bannerBackground get() = accent
     // The log day's day buttons
