@@ -2,7 +2,7 @@ package app.dashboard
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
@@ -37,7 +37,8 @@ class MalfunctionTest {
                 .put("malfunction_diagnostic", "P")))
         compose.openHome(app, "driver2@example.com", "driver2").use {
             compose.waitUntil(15_000) { compose.onAllNodesWithContentDescription("Malfunction").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithContentDescription("Malfunction").performClick()
+            // The bar's indicator; the first commit's ELD connection card shows one too.
+            compose.onAllNodesWithContentDescription("Malfunction").onFirst().performClick()
             compose.onNodeWithText("Malfunction detected").assertExists()
         }
     }

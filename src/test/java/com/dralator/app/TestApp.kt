@@ -5,7 +5,10 @@ import android.os.Bundle
 import com.caltafen.data.repository.SysRepositoryImpl
 import com.dralator.app.repository.SysRepository
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * The app as the tests' host runs it: Robolectric takes the class named "Test" + the manifest's
@@ -44,10 +47,19 @@ class TestApp : App() {
         super.onTerminate()
         // The component and its repository only where this test built them (looking builds neither).
         val component = App::class.java.getDeclaredField("component\$delegate").apply { isAccessible = true }.get(this) as Lazy<*>
-        if (component.isInitialized()) (built(this.component.sysRepositoryProvider) as SysRepositoryImpl?)?.scope?.cancel()
+        if (component.isInitialized()) (built(this.component.sysRepositoryProvider) as SysRepositoryImpl?)?.scope?.let(::stop)
         screens.filterIsInstance<BaseActivity>().mapNotNull { runCatching { it.sysRepository }.getOrNull() }.forEach {
-            (SysRepository::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(it) as CoroutineScope).cancel()
+            stop(SysRepository::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(it) as CoroutineScope)
         }
+    }
+
+    /**
+     * Cancels the scope and waits (a few seconds at most) for its loops to end: a loop cancelled in
+     * the middle of a step runs on to its next suspension, and would otherwise do so after the host
+     * has torn the test's Android down (its calls then fail on another test's time).
+     */
+    private fun stop(scope: CoroutineScope) = runBlocking {
+        withTimeoutOrNull(5_000) { scope.coroutineContext[Job]?.cancelAndJoin() }
     }
 
     /** What a component's provider (Dagger's DoubleCheck) holds once it has built its object; null before. */
