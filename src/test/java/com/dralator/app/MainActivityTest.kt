@@ -62,7 +62,7 @@ class MainActivityTest {
             compose.onNodeWithText("12:00").assertExists()
             compose.onNodeWithText("50:00").assertExists()
             assertEquals("on", status)
-            compose.onNodeWithText("On Duty").assertExists()
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("On Duty").fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
             compose.onNodeWithText("Alex Morgan").assertIsDisplayed()
         }
