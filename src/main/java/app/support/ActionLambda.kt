@@ -96,7 +96,7 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
 			}
 
 			7 -> {
-				val range = value as i1.e_2
+				val range = value as i1.e_2<*>
 				val item = range.a
 				if (item is i1.n_2) {
 					val styles = item.a()

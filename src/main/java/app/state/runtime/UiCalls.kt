@@ -200,6 +200,12 @@ val <T> AnnotatedString.Range<T>.c: Int get() = end
 /** LinkAnnotation.styles. */
 fun LinkAnnotation.a(): TextLinkStyles? = styles
 
+// TextLinkStyles' style, focusedStyle, hoveredStyle and pressedStyle.
+val TextLinkStyles.a: SpanStyle? get() = style
+val TextLinkStyles.b: SpanStyle? get() = focusedStyle
+val TextLinkStyles.c: SpanStyle? get() = hoveredStyle
+val TextLinkStyles.d: SpanStyle? get() = pressedStyle
+
 /** LinkAnnotation.Url.url. */
 val LinkAnnotation.Url.a: String get() = url
 

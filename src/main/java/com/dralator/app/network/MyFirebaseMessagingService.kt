@@ -68,6 +68,13 @@ import java.net.URLConnection
 class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
     companion object {
         private const val TAG = "MyFirebaseMsgService"
+
+        // Response callbacks that app/support/ActionLambda cases 12-15 name: no file holds their
+        // bodies, and nothing constructs those cases.
+        fun processText(text: String): Unit = throw UnsupportedOperationException()
+        fun applyConfig(body: a9.J_2): Unit = throw UnsupportedOperationException()
+        fun prepareConfig(body: a9.J_2): Unit = throw UnsupportedOperationException()
+        fun extendConfig(body: a9.J_2): Unit = throw UnsupportedOperationException()
     }
 
     /**

@@ -1,0 +1,4 @@
+// Compose ui's DialogProperties under the name navigation/DeferredAction gives it.
+package feedback
+
+typealias SubmitCoroutine = androidx.compose.ui.window.DialogProperties
