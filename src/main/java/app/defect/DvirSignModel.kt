@@ -34,9 +34,13 @@ class DvirSignModel(
 ) : ScreenModel {
     val driverPad = ObjectRef<SignaturePad?>()
     val mechanicPad = ObjectRef<SignaturePad?>()
+    /** SignatureScreenContent's third pad ref; no pad of the screen is stored in it (to check). */
+    val signaturePad = ObjectRef<SignaturePad?>()
     /** The status the defects checkboxes chose last ("Working on it" once marked not fixed). */
     val status = ObjectRef<String?>()
     val checkBoxCorrected: MutableState<Boolean> = mutableStateOf(false)
+    /** SignatureScreenContent's needs-correction box; the body's box is DvirScreen's defectsScreenState (to check). */
+    val checkBoxNeedCorrection: MutableState<Boolean> = mutableStateOf(false)
     val driverDrew: MutableState<Boolean> = mutableStateOf(false)
     /** True when no mechanic signature is pending. */
     val mechanicDrew: MutableState<Boolean> = mutableStateOf(true)

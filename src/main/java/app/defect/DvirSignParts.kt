@@ -5,24 +5,28 @@ import android.graphics.Bitmap
 import android.view.View
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.common.StateCallback
 import app.signature.SignaturePad
+import app.state.runtime.call
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.caltafen.core.utils.AnalyticsEvents
 import com.github.gcacace.signaturepad.views.SignaturePad.OnSignedListener
 import components.PrimaryButton
-import components.ScreenTopBar
 import image.ImageTarget
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref.ObjectRef
 
 // The signing screen's other names: the screen, its model, and the pads' listener.
 typealias DefectScreen = DvirScreen
@@ -30,17 +34,12 @@ typealias DefectScreenModel = DvirSignModel
 typealias DvirScreenModel = DvirSignModel
 typealias SignedListener = StateCallback
 
-/** The title (signed: Complete, read-only: Edit, else Create); back leaves the screen. */
+/** The title bar: the first commit's SignatureScreenContent over the model's checkboxes and pads. */
 @Composable
-fun DvirTopBar(screen: DvirScreen, screenModel: DvirSignModel) {
-    val title = if (screen.isSigned) "Complete" else if (screen.isReadOnly) "Edit" else "Create"
-    ScreenTopBar(title, onBack = {
-        screenModel.screenModelScope.launch { DvirLoadAction(screenModel) }
-        screenModel.analytics.send(AnalyticsEvents.DvirSignPage.backButton)
-    })
-}
+fun DvirTopBar(screen: DvirScreen, screenModel: DvirSignModel) =
+    SignatureScreenContent(screen, screenModel.checkBoxNeedCorrection, screenModel.checkBoxCorrected, screenModel, screenModel.driverPad, screenModel.mechanicPad, screenModel.signaturePad)(currentComposer, 0)
 
-/** Save, while the report is not signed yet: enabled once the driver (and, for fixed defects, the mechanic) signed. */
+/** Nothing: Save is in the title bar (SignatureFooter); the date-rules and discard-changes dialogs these states are for have no body in the tree. */
 @Composable
 fun DvirBottomBar(
     screen: DvirScreen,
@@ -51,13 +50,37 @@ fun DvirBottomBar(
     screenState: Any?,
     previousScreenState: Any?,
 ) {
-    if (screen.isSigned) return
-    PrimaryButton(
-        Modifier.padding(12.dp),
-        "Save",
-        { screenModel.save(screen, dvirStatus) },
-        screenModel.driverDrew.value && (!screenModel.checkBoxCorrected.value || screenModel.mechanicDrew.value),
-    )
+}
+
+/** SignatureScreenContent's back (kind 1, the only one called): the log day again. */
+class ScreenModelAction(private val screenModel: DvirSignModel, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        screenModel.screenModelScope.launch { DvirLoadAction(screenModel) }
+        screenModel.analytics.send(AnalyticsEvents.DvirSignPage.backButton)
+    }
+}
+
+/**
+ * SignatureScreenContent's footer: Save, while the report is not signed yet, enabled once the driver (and, for fixed
+ * defects, the mechanic) signed. Save reads the model's pads, the ones the refs hold; the status is DvirScreen's rule.
+ */
+class SignatureFooter(
+    private val state: DvirScreen,
+    private val driverPadRef: ObjectRef<SignaturePad?>,
+    private val screenModel: DvirSignModel,
+    private val mechanicPadRef: ObjectRef<SignaturePad?>,
+    private val signaturePadRef: ObjectRef<SignaturePad?>,
+) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = composer.call {
+        if (!state.isSigned) {
+            PrimaryButton(
+                Modifier.padding(horizontal = 12.dp).width(120.dp),
+                "Save",
+                { screenModel.save(state, if (!state.dvirData.defects.isNullOrEmpty()) "Working on it" else "No defects") },
+                screenModel.driverDrew.value && (!screenModel.checkBoxCorrected.value || screenModel.mechanicDrew.value),
+            )
+        }
+    }
 }
 
 /** The signing screen's body: DefectSignatureContent over the model's pads and checkboxes. */

@@ -185,6 +185,11 @@ fun com.github.barteksc.pdfviewer.PDFView.load(bytes: ByteArray?): com.github.ba
 /** PDFView.Configurator.load: opens the document. */
 fun com.github.barteksc.pdfviewer.PDFView.Configurator.start() = load()
 
+/** Configurator.onTap with a click of app.actions.ClickActions (PdfViewFactory's ClickHandler 18/19), the tap left to the viewer; the Configurator keeps no way to read it back (to check: which of the viewer's listeners the compiled form sets). */
+var com.github.barteksc.pdfviewer.PDFView.Configurator.listener: app.actions.ClickActions?
+    get() = null
+    set(value) { onTap { value?.invoke(); false } }
+
 /** WorkSpec's id (a) and generation (t). */
 val androidx.work.impl.model.WorkSpec.a: String get() = id
 val androidx.work.impl.model.WorkSpec.t: Int get() = generation

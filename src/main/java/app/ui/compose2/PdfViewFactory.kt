@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import app.pdf.PdfView
 import app.actions.ClickHandler
+import app.state.runtime.*
 
 /**
  * Mode 1 reloads an existing PdfView given as p1 and returns Unit. Any other mode builds a new
