@@ -4,5 +4,5 @@ package app.belrovan
 import androidx.compose.material.LocalContentAlpha
 
 object C_2 {
-    @JvmField val a = LocalContentAlpha
+    @JvmField val a = ProvidableCompositionLocal(LocalContentAlpha)
 }

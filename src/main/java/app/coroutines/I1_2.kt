@@ -1,9 +1,7 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
 // The scaffold layout's placement under its minified name: the body and top bar at the top, the snackbar centred above the bottom bar or FAB, the bottom bar at the bottom, the FAB at its placement.
 package app.coroutines
 
 import androidx.compose.foundation.layout.WindowInsets
-import androidx.compose.material3.FabPlacement
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 
@@ -17,7 +15,7 @@ class I1_2(
         topBar.place(0, 0)
         snackbar.place((layoutWidth - snackbar.width) / 2 + insets.getLeft(scope, scope.layoutDirection), layoutHeight - snackbarOffsetFromBottom)
         bottomBar.place(0, layoutHeight - bottomBar.height)
-        (fabPlacement as? FabPlacement)?.let { fab?.place(it.left, layoutHeight - fabOffsetFromBottom!!) }
+        (fabPlacement as? G2.F)?.let { fab?.place(it.a, layoutHeight - fabOffsetFromBottom!!) }
         Unit
     }
 }

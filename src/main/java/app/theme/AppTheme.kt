@@ -22,7 +22,7 @@ val LocalAppColors: ProvidableCompositionLocal<AppColors> get() = ColorSchemes.c
  * (app.ui.theme2.ThemeColors, Typography) read.
  */
 open class AppTheme(c0: Long, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, c6: Long, c7: Long, c8: Long, c9: Long, c10: Long, c11: Long, c12: Long, c13: Long, c14: Long, c15: Long, c16: Long, c17: Long, c18: Long, c19: Long, c20: Long, c21: Long, c22: Long, c23: Long, c24: Long, c25: Long, c26: Long, c27: Long, c28: Long, c29: Long, c30: Long, c31: Long, c32: Long
-) : s6.d_2(c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11, c12, c13, c14, c15, c16, c17, c18, c19, c20, c21, c22, c23, c24, c25, c26, c27, c28, c29, c30, c31, c32) {
+) : AppThemeFields(c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11, c12, c13, c14, c15, c16, c17, c18, c19, c20, c21, c22, c23, c24, c25, c26, c27, c28, c29, c30, c31, c32) {
     /** Text colours of the text styles (app.ui.theme2.Typography): title, headline and large body in the primary text slot, body and large in the text slot, subtitle and small in the hint slot. */
     @JvmField val titleTextColor: Long = g
     @JvmField val headlineTextColor: Long = g

@@ -23,7 +23,10 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathOperation
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.AlignmentLine
 import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureResult
+import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Placeable
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.semantics.SemanticsPropertyKey
@@ -169,6 +172,11 @@ val Placeable.n: Int get() = height
 @Suppress("UNCHECKED_CAST")
 fun SubcomposeMeasureScope.A0(slotId: Any?, content: Function2<Composer, Int, Unit>): List<Measurable> =
     subcompose(slotId, content as @Composable () -> Unit)
+
+/** MeasureScope.layout with its alignment lines and placement. */
+@Suppress("UNCHECKED_CAST")
+fun MeasureScope.v(width: Int, height: Int, alignmentLines: Map<*, *>, placementBlock: (Placeable.PlacementScope) -> Unit): MeasureResult =
+    layout(width, height, alignmentLines as Map<AlignmentLine, Int>, placementBlock)
 
 /** LayoutCoordinates.windowToLocal on a packed offset. */
 fun LayoutCoordinates.C(relativeToWindow: Long): Long = windowToLocal(Offset(relativeToWindow)).packedValue
