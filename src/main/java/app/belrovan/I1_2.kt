@@ -21,6 +21,7 @@ import app.state.runtime.isDefault
 import app.state.runtime.packedColor
 import app.state.runtime.packedTextUnit
 import app.state.runtime.textOverflow
+import app.state.runtime.textUnitBits
 
 object I1_2 {
     @JvmStatic fun b(
@@ -55,6 +56,17 @@ object I1_2 {
         changed1: Int, defaults: Int,
     ) = b(
         text, modifier, color.value.toLong(), fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
+        overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
+    )
+
+    /** b with the font size as a TextUnit (UiUtils.dpToTextSize's, as Kotlin sees it). */
+    @JvmStatic fun b(
+        text: String?, modifier: Modifier?, color: Long, fontSize: TextUnit, fontStyle: FontStyle?, fontWeight: FontWeight?, fontFamily: FontFamily?,
+        letterSpacing: Long, textDecoration: TextDecoration?, textAlign: TextAlign?, lineHeight: Long, overflow: Int, softWrap: Boolean,
+        maxLines: Int, minLines: Int, onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle?, composer: Composer, changed: Int,
+        changed1: Int, defaults: Int,
+    ) = b(
+        text, modifier, color, textUnitBits(fontSize), fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight,
         overflow, softWrap, maxLines, minLines, onTextLayout, style, composer, changed, changed1, defaults,
     )
 

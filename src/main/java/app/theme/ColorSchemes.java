@@ -61,6 +61,8 @@ public abstract class ColorSchemes {
     public static final ProvidableCompositionLocal<AppColors> LocalAppColors = cache;
     /** The same, under the name the home body reads it by. */
     public static final ProvidableCompositionLocal<AppColors> LocalAppTheme = cache;
+    /** The same, under the name the alert banner's content (ExpandableTextContent) reads it by. */
+    public static final ProvidableCompositionLocal<AppColors> localTheme = cache;
     /** The palette in use, slot by slot (the first commit's theme rows read ColorSchemes.current). */
     public static final CurrentPalette current = CurrentPalette.INSTANCE;
 }
