@@ -2,5 +2,7 @@
 package f0
 
 abstract class i_2 {
+    // Whether the popup's position is known (it is drawn only then).
+    abstract val C: androidx.compose.runtime.State<*>
     abstract fun j(onDismissRequest: () -> Unit, layoutDirection: u1.m)
 }

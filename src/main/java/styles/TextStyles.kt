@@ -1,6 +1,8 @@
 package styles
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import app.state.runtime.value
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
@@ -37,3 +39,8 @@ fun titleTextStyle(): TextStyle = app.styles.titleTextStyle()
 
 @Composable
 fun appCheckboxColors() = controls.appCheckboxColors()
+
+/** Body text and the app's radio button colours with the composer passed, as ScreenContentLambda calls them. */
+fun bodyTextStyle(composer: Composer): TextStyle = composer.value { app.ui.style.bodyTextStyle() }
+
+fun appRadioButtonColors(composer: Composer): app.coroutines.A1_2 = app.ui.theme2.ThemeColors.textFieldColors(composer)

@@ -7,18 +7,12 @@ import androidx.compose.material3.Checkbox
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.dashboard.DialogText
 import app.theme.LocalAppColors
-import androidx.compose.ui.text.SpanStyle
-import androidx.compose.ui.text.buildAnnotatedString
-import androidx.compose.ui.text.withStyle
-import com.caltafen.domain.extensions.datetime
-import com.caltafen.domain.extensions.ddmmyyyy
-import com.caltafen.domain.extensions.hhmm
-import org.joda.time.DateTime
 import com.dralator.app.MainActivity
 import com.dralator.app.ui.refresh.RefreshingViewModel
 
@@ -81,34 +75,8 @@ fun ConfirmationContent(activity: MainActivity) {
 @Composable
 fun SpeedNotificationContent(dontAskState: MutableState<Boolean>, activity: MainActivity) = DisconnectedContent(dontAskState, activity)
 
-/**
- * The office's unread alerts, oldest first: the first as the title, the others numbered, each with
- * its time (and its date when older than today); a text shows its first 200 characters.
- */
+/** The office's unread alerts: the first commit's body (ScreenContentLambda case 0). */
 @Composable
 fun AlertsContent(refreshingViewModel: Lazy<RefreshingViewModel>, activity: MainActivity) {
-    val secondary = LocalAppColors.current.secondaryText
-    Column {
-        refreshingViewModel.value.repository.alerts.value?.forEachIndexed { position, alert ->
-            val text = alert.text.orEmpty().take(200)
-            if (position == 0) {
-                DialogText(text, bold = true)
-            } else {
-                val time = alert.createdAt?.datetime(activity.preference)
-                val shown = when {
-                    time == null -> ""
-                    time.isBefore(DateTime.now().withTimeAtStartOfDay()) -> time.ddmmyyyy() + " " + time.hhmm()
-                    else -> time.hhmm()
-                }
-                Text(
-                    buildAnnotatedString {
-                        append("$position $text ")
-                        withStyle(SpanStyle(color = secondary)) { append(shown) }
-                    },
-                    Modifier.padding(6.dp),
-                    color = LocalAppColors.current.textPrimary,
-                )
-            }
-        }
-    }
+    ScreenContentLambda(0, refreshingViewModel, activity).invoke(currentComposer, 0)
 }

@@ -42,3 +42,13 @@ fun F(
     textDecoration = if (mask and 0x1000 != 0) null else textDecoration,
     shadow = if (mask and 0x2000 != 0) null else shadow,
 )
+
+/** The same with the colour as a Color (the app's theme colours). */
+@JvmName("FColor")
+fun F(
+    color: Color, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, fontSynthesis: FontSynthesis?,
+    fontFamily: FontFamily?, fontFeatureSettings: String?, letterSpacing: Long, baselineShift: BaselineShift?,
+    textGeometricTransform: TextGeometricTransform?, localeList: LocaleList?, background: Long,
+    textDecoration: TextDecoration?, shadow: Shadow?, mask: Int
+): SpanStyle = F(color.value.toLong(), fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, fontFeatureSettings, letterSpacing,
+    baselineShift, textGeometricTransform, localeList, background, textDecoration, shadow, mask)

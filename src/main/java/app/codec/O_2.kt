@@ -75,3 +75,10 @@ fun TextStyle.Companion.a(
     textAlign = if (mask and 0x8000 != 0) style.textAlign else textAlign(textAlign),
     lineHeight = if (mask and 0x20000 != 0) style.lineHeight else textUnit(lineHeight),
 )
+
+/** The same with the colour as a Color (the app's theme colours) and the font size and line height packed. */
+@JvmName("O_2Color")
+fun O_2(
+    color: Color, fontSize: Long, fontWeight: FontWeight?, fontStyle: FontStyle?, fontFamily: FontFamily?,
+    fontFeatureSettings: String?, letterSpacing: Long, textAlign: Int, lineHeight: Long, mask: Int
+): TextStyle = O_2(color.value.toLong(), fontSize, fontWeight, fontStyle, fontFamily, fontFeatureSettings, letterSpacing, textAlign, lineHeight, mask)

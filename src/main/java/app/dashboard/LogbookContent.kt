@@ -12,7 +12,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.OutlinedButton
-import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -23,7 +22,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
@@ -31,6 +29,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.callbacks.ScreenContentLambda
 import app.theme.LocalAppColors
 import app.ui.compose2.DriverActions
 import app.ui.compose2.DriverScreenContent
@@ -156,17 +155,10 @@ fun SwitchDriverContent(viewModel: HomeViewModel, isSmallScreen: Boolean) {
     DriverStatusScreen(viewModel, isSmallScreen)()
 }
 
-/** The shipping document to go on with after the switch: the driver's own or the co-driver's. */
+/** The shipping document to go on with after the switch: the first commit's body (ScreenContentLambda's document selection). */
 @Composable
 fun LastDocumentsContent(documents: List<LastDocument>, selectedDocument: MutableState<Int>) {
-    Column {
-        documents.forEachIndexed { index, document ->
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                RadioButton(selected = selectedDocument.value == index, onClick = RadioOptionSelector(documents, document, selectedDocument, 0))
-                DialogText("${document.shippingDocumentSafe} ${document.note ?: ""}")
-            }
-        }
-    }
+    ScreenContentLambda(19, documents, selectedDocument).invoke(currentComposer, 0)
 }
 
 @Composable

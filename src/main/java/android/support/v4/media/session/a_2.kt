@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.padding
+import eld.util.getLogStatusLabel
 import app.state.runtime.call
 import app.state.runtime.packedColor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.MemberSignature
@@ -87,4 +89,13 @@ object a_2 {
     fun k(log: com.caltafen.domain.model.Log, context: android.content.Context, preference: com.caltafen.domain.repository.IPreference,
           isNetworkConnected: Boolean, onEdit: ((com.caltafen.domain.model.Log) -> Unit)?, onDismiss: () -> Unit) =
         android.support.v4.media.session.k(log, context, preference, isNetworkConnected, onEdit, onDismiss)
+
+    /** A row of a log's details (ScreenContentLambda case 6): [label] and [value], or the [log]'s status when [log] is given; [bold] sets the label bold. */
+    @JvmStatic
+    fun l(label: String, value: String, bold: Boolean, log: com.caltafen.domain.model.Log?, composer: Composer, changed: Int, defaults: Int) = composer.call {
+        androidx.compose.foundation.layout.Row(Modifier.padding(horizontal = 16.dp, vertical = 4.dp)) {
+            Text(label, fontWeight = if (bold) androidx.compose.ui.text.font.FontWeight.Bold else null, color = app.theme.LocalAppColors.current.textPrimary)
+            Text(log?.getLogStatusLabel() ?: value, Modifier.padding(start = 8.dp), color = app.theme.LocalAppColors.current.textPrimary)
+        }
+    }
 }

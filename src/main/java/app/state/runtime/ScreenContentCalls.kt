@@ -1,0 +1,21 @@
+// Members ScreenContentLambda's merged bodies call by minified or compiled names: material3 Typography's
+// body style (j), a composition local's provides (a), and the certify screen's composables with the composer passed.
+package app.state.runtime
+
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.ProvidedValue
+import androidx.compose.ui.text.TextStyle
+import app.certify.CertifyScreen
+import app.certify.CertifyScreenModel
+import app.certify.DateRow
+import com.caltafen.domain.model.UnsignedDates
+
+val androidx.compose.material3.Typography.j: TextStyle get() = bodyLarge
+
+fun <T> ProvidableCompositionLocal<T>.a(value: T): ProvidedValue<T> = provides(value)
+
+fun CertifyScreen.Content(screenModel: CertifyScreenModel, composer: Composer, changed: Int) = composer.call { Content(screenModel) }
+
+fun CertifyScreen.DateItem(dates: UnsignedDates?, selected: Boolean, screenModel: CertifyScreenModel, onClick: () -> Any?, composer: Composer, changed: Int) =
+    DateRow(dates as UnsignedDates, selected, screenModel, onClick, composer, changed)
