@@ -13,7 +13,8 @@ import com.caltafen.domain.model.UnsignedDates
 
 val androidx.compose.material3.Typography.j: TextStyle get() = bodyLarge
 
-fun <T> ProvidableCompositionLocal<T>.a(value: T): ProvidedValue<T> = provides(value)
+@Suppress("UNCHECKED_CAST")
+fun <T> ProvidableCompositionLocal<T>.a(value: Any?): ProvidedValue<T> = provides(value as T)
 
 fun CertifyScreen.Content(screenModel: CertifyScreenModel, composer: Composer, changed: Int) = composer.call { Content(screenModel) }
 
