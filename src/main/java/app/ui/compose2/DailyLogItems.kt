@@ -11,6 +11,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import app.belrovan.ui.DvirScreenEventAction
+import app.state.runtime.uncheckedCast
 import app.theme.LocalAppColors
 import app.ui.common.isMobilePortrait
 import com.caltafen.domain.model.DailyLogResponse
@@ -58,3 +59,8 @@ fun LogItem(log: Log, enabled: Boolean, displayMode: Int, expanded: Boolean, pre
         renderLogItemLandscape({ log }, { 0 }, context.isNetworkConnected(), preferences, { LocalContext.current }, analytics, edit)
     }
 }
+
+/** The landscape row (renderLogItemPortrait's sibling) in the form its restart lambda PdfToolbarContent calls it: the context a compiled composable lambda. */
+@Composable
+fun LogItem(log: () -> Any?, index: () -> Any?, isNetworkConnected: Boolean, preferences: IPreference, context: (Any?, Any?) -> Any?, analytics: AnaliticsHelper, onAnnotateTap: (Any?) -> Any?) =
+    renderLogItemLandscape(log.uncheckedCast(), index.uncheckedCast(), isNetworkConnected, preferences, context.uncheckedCast(), analytics, onAnnotateTap.uncheckedCast())
