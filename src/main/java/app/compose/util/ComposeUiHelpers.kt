@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION_ERROR")
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "DEPRECATION_ERROR", "EXPOSED_PARAMETER_TYPE")
 package app.compose.util
 import app.state.runtime.*
 
@@ -1347,7 +1347,7 @@ abstract class ComposeUiHelpers {
             }
             k0.b_2.x(materialized, composer, X0.j_2.d)
             val modifierCompanion = x0.o_2.a
-            val offModifier = I.t0.a(modifierCompanion)
+            val offModifier = LayoutNodes.rowWeight(modifierCompanion)
             val offWeight = m1.y_2(600)
             // Compact screens get the short labels; the four totals always come in the order off,
             // sleep, driving, on.
@@ -1355,19 +1355,19 @@ abstract class ComposeUiHelpers {
             val offStyle = O_2.a(baseStyle, K_2.d(4287205532L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
             I1_2.b(offText, offModifier, 0L, 0L, null, offWeight, null, 0L, null, t1.k_2(3), 0L, 0, false, 0, 0, null, offStyle, composer, 196608, 0,
                     64988)
-            val sleepModifier = I.t0.a(modifierCompanion)
+            val sleepModifier = LayoutNodes.rowWeight(modifierCompanion)
             val sleepWeight = m1.y_2(600)
             val sleepText = O5.e_2.j(if (isCompactScreen) "SB " else "Sleep ", response.logs.sleepDuration(iPreference))
             val sleepStyle = O_2.a(baseStyle, K_2.d(4294942988L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
             I1_2.b(sleepText, sleepModifier, 0L, 0L, null, sleepWeight, null, 0L, null, t1.k_2(3), 0L, 0, false, 0, 0, null, sleepStyle, composer, 196608, 0,
                     64988)
-            val drivingModifier = I.t0.a(modifierCompanion)
+            val drivingModifier = LayoutNodes.rowWeight(modifierCompanion)
             val drivingWeight = m1.y_2(600)
             val drivingText = O5.e_2.j(if (isCompactScreen) "DR " else "Driving ", response.logs.drivingDuration(iPreference))
             val drivingStyle = O_2.a(baseStyle, K_2.d(4280790624L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)
             I1_2.b(drivingText, drivingModifier, 0L, 0L, null, drivingWeight, null, 0L, null, t1.k_2(3), 0L, 0, false, 0, 0, null, drivingStyle, composer, 196608, 0,
                     64988)
-            val onModifier = I.t0.a(modifierCompanion)
+            val onModifier = LayoutNodes.rowWeight(modifierCompanion)
             val onWeight = m1.y_2(600)
             val onText = O5.e_2.j(if (isCompactScreen) "ON " else "On ", response.logs.onDuration(iPreference))
             val onStyle = O_2.a(baseStyle, K_2.d(4278491371L), 0L, null, null, null, null, 0L, null, 0, 0L, null, null, 16777214)

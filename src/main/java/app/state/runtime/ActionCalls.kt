@@ -64,6 +64,13 @@ fun TextContextMenuDataProvider.O(coordinates: LayoutCoordinates): Long = positi
 /** A legacy text field's layout result (as a TextLayoutProxy) and text delegate; the delegate's text. */
 fun LegacyTextFieldState.d(): TextLayoutProxy? = layoutResult?.let { TextLayoutProxy(it) }
 val LegacyTextFieldState.a: TextDelegate get() = textDelegate
+
+/** A legacy text field's focus (b) and layout coordinates (c). */
+fun LegacyTextFieldState.b(): Boolean = hasFocus
+fun LegacyTextFieldState.c(): LayoutCoordinates? = layoutCoordinates
+
+/** LayoutCoordinates.screenToLocal, packed. */
+fun LayoutCoordinates.O(relativeToScreen: Long): Long = screenToLocal(androidx.compose.ui.geometry.Offset(relativeToScreen)).packedValue
 val TextDelegate.a: AnnotatedString get() = text
 
 /** OffsetMapping.originalToTransformed. */
@@ -84,6 +91,18 @@ fun TextLayoutResult.f(line: Int): Float = getLineRight(line)
 fun MultiParagraph.d(offset: Int): Int = getLineForOffset(offset)
 fun MultiParagraph.f(line: Int): Float = getLineTop(line)
 fun MultiParagraph.b(line: Int): Float = getLineBottom(line)
+
+/** MultiParagraph's line end (c), offset at a packed position (g) and range of a rect (h: granularity 1 words, else characters; the range packed). */
+fun MultiParagraph.c(line: Int, visibleEnd: Boolean): Int = getLineEnd(line, visibleEnd)
+fun MultiParagraph.g(position: Long): Int = getOffsetForPosition(androidx.compose.ui.geometry.Offset(position))
+fun MultiParagraph.h(rect: androidx.compose.ui.geometry.Rect, granularity: Int, inclusionStrategy: androidx.compose.ui.text.TextInclusionStrategy): Long =
+    getRangeForRect(rect, if (granularity == 1) androidx.compose.ui.text.TextGranularity.Word else androidx.compose.ui.text.TextGranularity.Character,
+        inclusionStrategy).packedValue
+
+/** TextLayoutResult's line start (g), bidi run direction (a) and paragraph direction (h). */
+fun TextLayoutResult.g(line: Int): Int = getLineStart(line)
+fun TextLayoutResult.a(offset: Int): androidx.compose.ui.text.style.ResolvedTextDirection = getBidiRunDirection(offset)
+fun TextLayoutResult.h(offset: Int): androidx.compose.ui.text.style.ResolvedTextDirection = getParagraphDirection(offset)
 
 /** MultiParagraph's width (d), height (e), line at a vertical position (e(y)) and intrinsics (a); the intrinsics' max width (f) and whether their fonts went stale (a); TextLayoutResult's visual overflow (d). */
 val MultiParagraph.d: Float get() = width

@@ -24,3 +24,11 @@ fun TypeConstructor.b(): Collection<KotlinType> = supertypes
 /** A module's built-ins (h) and an array type's element type (f). */
 fun ModuleDescriptor.h(): KotlinBuiltIns = builtIns
 fun KotlinBuiltIns.f(arrayType: KotlinType): KotlinType = getArrayElementType(arrayType)
+
+/** OverridingUtil.generateOverridesInFunctionGroup (the emitted code passes the member collections raw). */
+@Suppress("UNCHECKED_CAST")
+fun kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil.h(name: kotlin.reflect.jvm.internal.impl.name.Name, membersFromSupertypes: Collection<*>,
+        membersFromCurrent: Collection<*>?, current: ClassDescriptor, strategy: kotlin.reflect.jvm.internal.impl.resolve.OverridingStrategy) {
+    generateOverridesInFunctionGroup(name, membersFromSupertypes as Collection<kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor>,
+            membersFromCurrent as Collection<kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor>, current, strategy)
+}

@@ -221,3 +221,7 @@ fun kotlin.reflect.jvm.internal.impl.descriptors.impl.FunctionDescriptorImpl.M()
 
 /** ViewConfiguration's handwriting gesture line margin (g). */
 fun androidx.compose.ui.platform.ViewConfiguration.g(): Float = handwritingGestureLineMargin
+
+/** Lottie's LottieComposition: its duration (b) and bounds (j). */
+fun com.airbnb.lottie.LottieComposition.b(): Float = duration
+val com.airbnb.lottie.LottieComposition.j: android.graphics.Rect get() = bounds

@@ -5,10 +5,8 @@ package app.ui.helpers
 
 import android.content.res.ColorStateList
 import androidx.appcompat.widget.TintTypedArray
-import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.text.AndroidParagraph
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.MultiParagraph
@@ -51,14 +49,11 @@ val Density.m: Float get() = density
 
 fun TintTypedArray.g(index: Int): ColorStateList? = getColorStateList(index)
 
-internal fun LegacyTextFieldState.c(): LayoutCoordinates? = layoutCoordinates
-
 // A text field's layout as the selection handles read it: the input's text, the paragraphs' line limits and the line heights.
 val TextLayoutResult.a: TextLayoutInput get() = layoutInput
 val TextLayoutInput.a: AnnotatedString get() = text
 val MultiParagraph.b: Int get() = maxLines
 val MultiParagraph.f: Int get() = lineCount
-fun MultiParagraph.c(line: Int, visibleEnd: Boolean): Int = getLineEnd(line, visibleEnd)
 fun MultiParagraph.m(line: Int) = require(line in 0 until lineCount) { "lineIndex($line) is out of bounds [0, $lineCount)" }
 internal val MultiParagraph.h: List<ParagraphInfo> get() = paragraphInfoList
 internal val ParagraphInfo.a: Paragraph get() = paragraph
