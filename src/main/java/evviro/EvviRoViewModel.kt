@@ -34,6 +34,9 @@ class EvviRoViewModel(
     /** analytics, under the name the back action reads it by. */
     val eventChannel: AnaliticsHelper get() = analytics
 
+    /** analytics, under the name the confirmed send (app/actions/DeferredAction case 2) reads it by. */
+    val analiticsHelper: AnaliticsHelper get() = analytics
+
     /** A tap on a recipient's radio button. */
     fun select(recipient: String) {
         analytics.send(if (recipient == "Email") AnalyticsEvents.EvviRoPage.emailbutton else AnalyticsEvents.EvviRoPage.webServiceButton)
@@ -53,11 +56,6 @@ class EvviRoViewModel(
             return
         }
         val type = if (tabState.value) "email" else "outputfile"
-        screenModelScope.launch {
-            inspectionReportUseCase.invoke(type, InspectionData(null, comment.value))
-                .onEach { SendResultHandlerJob(it as DataState<*>, this@EvviRoViewModel).run() }
-                .catch { showDialog.value = false }
-                .launchIn(screenModelScope)
-        }
+        screenModelScope.launch(block = SendOutputCoroutine(this, type, InspectionData(null, comment.value)))
     }
 }

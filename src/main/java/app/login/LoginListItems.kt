@@ -23,8 +23,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.unit.dp
 import app.defect.LoginAction
 import com.caltafen.core.prefs.UserPref
-import com.caltafen.core.utils.AnalyticsEvents
-import eld.util.isNetworkConnected
+import app.actions.DeferredAction
 import app.theme.LocalAppColors
 import com.dralator.app.ui.login.LoginActivity
 import com.dralator.app.ui.login.LoginLogoutViewModel
@@ -161,18 +160,8 @@ class FooterItem(
  * Back to the truck: the login again on the service left from, with the credentials kept;
  * offline, the form tells there is no connection.
  */
-fun LoginActivity.returnToTruck() {
-    LoginFormState.keyboardController?.hide()
-    LoginFormState.focusManager?.clearFocus()
-    viewModel.analiticsHelper.send(AnalyticsEvents.LoginPage.returnTruckButton)
-    if (isNetworkConnected(this)) {
-        analiticsHelper.sendReturnTruck()
-        UserPref.customUrl = UserPref.customUrlLeaveTruck
-        viewModel.login(UserPref.lg, UserPref.pss, true, locationListener)
-    } else {
-        LoginFormState.noInternet?.value = true
-    }
-}
+fun LoginActivity.returnToTruck() =
+    DeferredAction(LoginFormState.keyboardController, LoginFormState.focusManager, this, LoginFormState.noInternet, 8).invoke()
 
 /** The login form's keyboard, focus and offline note, as the Return to the truck button reaches them. */
 object LoginFormState {

@@ -396,6 +396,10 @@ fun Context.showToast(msg: String) {
     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
 }
 
+/** The same toast in the form app/actions/DeferredAction calls it. */
+@JvmName("showToastOf")
+fun showToast(context: Context, msg: String) = context.showToast(msg)
+
 fun String.getYPosition(heightPx: Int): Float {
     // The top margin scales with height, and the rest is four equal rows with each status in the
     // middle of its row. At height 264 the margin is 47 and a row is 54.25, so OFF_DUTY sits at

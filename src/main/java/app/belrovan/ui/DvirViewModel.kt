@@ -37,7 +37,6 @@ import com.caltafen.domain.usecase.api_calls.GetDailyLogsUseCase
 
 import com.caltafen.domain.extensions.toDvirData
 import dagger.hilt.android.qualifiers.ApplicationContext
-import com.caltafen.domain.extensions.isOnline
 
 import app.components.ComponentList as DvirHelper
 
@@ -50,6 +49,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 import app.navigation.AppNavigator
+import app.actions.DeferredAction
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
@@ -269,14 +269,8 @@ class DvirViewModel(
      * Offline DVIRs leave the queue, the others are deleted on the server; without a network a
      * server DVIR is only hidden and its id kept for later.
      */
-    suspend fun deleteDvir(context: Context, dvir: DvirData) {
-        if (dvir.isOffline == true || context.isOnline()) {
-            DeleteDvirLambda(this, dvir).invoke(viewModelScope)
-        } else {
-            addDeletedDvirId(dvir.id!!)
-        }
-        analiticsHelper.send(AnalyticsEvents.DocumentsPage.Dialog.dvirDeleteButton)
-    }
+    fun deleteDvir(context: Context, dvir: DvirData) =
+        DeferredAction(mutableStateOf<DvirData?>(dvir), viewModelScope, context, this, 6).invoke()
 
     /** Offline DVIRs are selected by date and leave the queue; the others go in one bulk request. */
     fun deleteSelected() {

@@ -18,3 +18,7 @@ internal class ChangeUiVersionCoroutine(
         UserPref.changeUiVersion(context)
     }
 }
+
+/** ChangeUiVersionCoroutine built from a compiled suspend lambda (app/actions/DeferredAction case 1 hands it so). */
+@Suppress("UNCHECKED_CAST")
+internal fun ChangeUiVersionCoroutine(state: Function1<*, *>, context: Context) = ChangeUiVersionCoroutine(state as suspend () -> Unit, context)
