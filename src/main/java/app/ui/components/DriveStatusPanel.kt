@@ -1,22 +1,14 @@
+// The driving dashboard under the name the first commit's MainScreenContent calls: DutyGraphUtils.renderDriveStatusPanel.
+// The states it is given are the MutableStates observeAsState remembers; the panel only reads them.
 package app.ui.components
 
-import androidx.compose.foundation.background
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.ui.Alignment
-import androidx.compose.ui.Modifier
-import app.dashboard.DashboardState
-import app.dashboard.DutyStatusCard
-import app.theme.LocalAppColors
+import app.ui.dutygraph.DutyGraphUtils
 import com.caltafen.domain.model.DailyTimersResponse
 import com.caltafen.domain.model.Log
 
-/** The driving dashboard (picture-in-picture while driving): the current status and the clocks, alone on the screen. */
 @Composable
-fun DriveStatusPanel(timers: State<DailyTimersResponse?>, lastLog: State<Log?>) {
-    Box(Modifier.fillMaxSize().background(LocalAppColors.current.background), contentAlignment = Alignment.Center) {
-        DutyStatusCard(DashboardState(timers.value, null, lastLog.value, 0, null, null, null), false)
-    }
-}
+fun DriveStatusPanel(timers: State<DailyTimersResponse?>, lastLog: State<Log?>) =
+    DutyGraphUtils.renderDriveStatusPanel(timers as MutableState<DailyTimersResponse?>, lastLog as MutableState<Log?>)

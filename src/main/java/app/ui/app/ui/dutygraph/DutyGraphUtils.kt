@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
 package app.ui.dutygraph
 
 import android.content.Context
@@ -99,6 +100,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.core.content.ContextCompat
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.InitializerApi
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -116,8 +119,16 @@ import com.caltafen.domain.repository.DateHelper
 import com.caltafen.domain.repository.IPreference
 import config.isLandscape
 import config.isTablet
+import dashboard.DriveStatusPlaceholder
+import dashboard.DrivingTimerContent
+import dashboard.TimerCellContent
+import dialogs.DialogState
+import dialogs.TimerDialogContent
 import graph.DayChecks
 import graph.DutyGraphDrawer
+import holder.LocalViewHolder
+import holder.ViewHolder
+import holder.ViewHolderContent
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -137,13 +148,20 @@ import kotlin.math.ln
 import kotlin.time.Duration
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.suspendCancellableCoroutine
+import logs.LogSummaryContent
+import logs.LogsViewModel
+import measure.MeasureTarget
 import okhttp3.Headers
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import org.joda.time.DateTime
-import app.theme.LocalAppColors
+import theme.LocalAppColors
+import theme.TimerColors
+import timers.TimerProgress
 
 abstract class DutyGraphUtils {
+
+    abstract fun onSizeMeasured(targetId: MeasureTarget, height: Float, width: Float)
 
     abstract fun onStatusChanged(id: Int)
 
@@ -736,6 +754,39 @@ abstract class DutyGraphUtils {
         fun hasLinkSpan(span: AnnotatedString): Boolean = span.hasLinkAnnotations(0, span.text.length)
 
         @JvmStatic
+        suspend fun <T> invokeAllSuspend(migrations: List<DataMigration<T>>, api: InitializerApi<T>) {
+            val cleanUps = mutableListOf<suspend () -> Unit>()
+            // Migrations run in list order inside one update, and each sees the data left by the
+            // previous one. If any migrate throws, the update fails and no clean-up runs.
+            api.updateData { startingData ->
+                var data = startingData
+                for (migration in migrations) {
+                    if (migration.shouldMigrate(data)) {
+                        cleanUps.add { migration.cleanUp() }
+                        data = migration.migrate(data)
+                    }
+                }
+                data
+            }
+            // Run every clean-up, keeping the first failure and suppressing the rest into it
+            var cleanUpFailure: Throwable? = null
+            for (cleanUp in cleanUps) {
+                try {
+                    cleanUp()
+                } catch (exception: Throwable) {
+                    if (cleanUpFailure == null) {
+                        cleanUpFailure = exception
+                    } else {
+                        cleanUpFailure.addSuppressed(exception)
+                    }
+                }
+            }
+            // Clean-ups run only after the new data is stored. A failing clean-up does not stop
+            // the others.
+            cleanUpFailure?.let { throw it }
+        }
+
+        @JvmStatic
         fun linearToSrgb(component: Float): Float =
             if (component <= 0.0031308f) component * 12.92f
             else (Math.pow(component.toDouble(), (1.0f / 2.4f).toDouble()) * 1.055f.toDouble() - 0.055f.toDouble()).toFloat()
@@ -988,6 +1039,41 @@ abstract class DutyGraphUtils {
 
         @JvmStatic
         @Composable
+        fun renderTimeline(state: DialogState) {
+            val background = Color(0xFF212224)
+            val borderColor = Color(0xFF424348)
+            val contentColor = contentColorFor(background)
+            val scrollState = rememberScrollState()
+            val context = LocalContext.current
+            val properties = DialogProperties(usePlatformDefaultWidth = false)
+            // The no-op dismiss means back presses and outside taps never close this dialog.
+            val onDismiss = remember<() -> Unit> { {} }
+            Dialog(onDismissRequest = onDismiss, properties = properties) {
+                TimerDialogContent(background, state, scrollState, contentColor, borderColor, context)
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderLogSummary(viewModel: LogsViewModel, onDismiss: () -> Unit) {
+            val isTablet = LocalConfiguration.current.isTablet()
+            val firstToggle = rememberSaveable { mutableStateOf(false) }
+            val secondToggle = rememberSaveable { mutableStateOf(false) }
+            val thirdToggle = rememberSaveable { mutableStateOf(false) }
+            val fourthToggle = rememberSaveable { mutableStateOf(false) }
+            LocalContext.current
+            val headerHeight = remember { mutableStateOf(0.dp) }
+            val onHeightMeasured = remember { { height: Dp -> headerHeight.value = height } }
+            // The full-size spacer is measured outside the dialog, and its height is handed to the
+            // summary content through headerHeight.
+            renderPager(onHeightMeasured)
+            Dialog(onDismissRequest = onDismiss, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+                LogSummaryContent(headerHeight, viewModel, onDismiss, isTablet, thirdToggle, fourthToggle, firstToggle, secondToggle)
+            }
+        }
+
+        @JvmStatic
+        @Composable
         fun renderActionButton(
             onClick: () -> Unit,
             modifier: Modifier,
@@ -1025,6 +1111,15 @@ abstract class DutyGraphUtils {
                     content()
                 }
             }
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderCenteredContent(
+            modifier: Modifier,
+            content: @Composable () -> Unit
+        ) {
+            renderContentBox(modifier, content)
         }
 
         @JvmStatic
@@ -1117,6 +1212,19 @@ abstract class DutyGraphUtils {
 
         @JvmStatic
         @Composable
+        fun rememberViewHolder(onDetached: () -> Unit): ViewHolder {
+            val view = LocalView.current
+            // A holder is made per hosting view. When the view changes, the old holder is disposed
+            // through the effect keyed on it.
+            val holder = remember(view) { ViewHolder(view, null, onDetached) }
+            DisposableEffect(holder) {
+                onDispose { holder.dispose() }
+            }
+            return holder
+        }
+
+        @JvmStatic
+        @Composable
         fun renderBitmapImage(
             bitmap: ImageBitmap,
             modifier: Modifier,
@@ -1128,6 +1236,37 @@ abstract class DutyGraphUtils {
                 BitmapPainter(bitmap, IntOffset.Zero, IntSize(bitmap.width, bitmap.height), FilterQuality.Low)
             }
             renderPainterIcon(painter, null, modifier, Alignment.Center, contentScale, 1f, null)
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderContentBox(
+            modifier: Modifier,
+            content: @Composable () -> Unit
+        ) {
+            val anchorState = remember { mutableStateOf<Any?>(null) }
+            // Detaching clears the anchor, so the content stops referring to it.
+            val onDetached = remember { { anchorState.value = null } }
+            val holder = rememberViewHolder(onDetached)
+            CompositionLocalProvider(LocalViewHolder provides holder) {
+                ViewHolderContent(modifier, anchorState, content)
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderTimerCell(
+            color: Color,
+            title: String?,
+            value: String,
+            ssbValue: String? = null
+        ) {
+            Box(
+                modifier = Modifier.fillMaxWidth(1f),
+                contentAlignment = Alignment.CenterStart
+            ) {
+                TimerCellContent(color, title, value, ssbValue)
+            }
         }
 
         @JvmStatic
@@ -1181,6 +1320,75 @@ abstract class DutyGraphUtils {
                 }
             }
             Spacer(modifier.onGloballyPositioned(onPositioned))
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderTimerRow(
+            status: String?,
+            drivingTime: String?,
+            progress: Float,
+            ssbTime: String?
+        ) {
+            Box(
+                modifier = Modifier
+                    .fillMaxWidth(0.9f)
+                    .aspectRatio(1f),
+                contentAlignment = Alignment.Center
+            ) {
+                DrivingTimerContent(status, progress, drivingTime, ssbTime)
+            }
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderDriveStatusPanel(
+            timers: MutableState<DailyTimersResponse?>,
+            lastlog: MutableState<com.caltafen.domain.model.Log?>
+        ) {
+            val lastLog = lastlog.value
+            // The placeholder is shown when there is no last log or it is not a drive status.
+            if (lastLog != null && lastLog.isDriveStatus()) {
+                Column {
+                    val colors = LocalAppColors.current
+                    Row(
+                        modifier = Modifier
+                            .background(colors.surface, RectangleShape)
+                            .fillMaxWidth(0.64f)
+                            .fillMaxHeight(1f)
+                            .background(colors.surface, RectangleShape),
+                        horizontalArrangement = Arrangement.SpaceBetween,
+                        verticalAlignment = Alignment.CenterVertically
+                    ) {
+                        val status = lastlog.value?.getLogStatus() ?: ""
+                        // Missing or unparsable timers show as 0. SSB values stay null when
+                        // absent, so their cells get no SSB line.
+                        val drivingTime = (timers.value?.timers?.driving?.toFloatOrNull() ?: 0f).toHHmm()
+                        val progress = timers.value?.let { TimerProgress.drivingProgress(it) } ?: 0f
+                        val ssbDriving = timers.value?.ssbTimers?.driving?.toFloatOrNull()?.toHHmm()
+                        renderTimerRow(status, drivingTime, progress, ssbDriving)
+                    }
+                    Row(
+                        modifier = Modifier
+                            .fillMaxWidth(1f)
+                            .fillMaxHeight(1f)
+                            .background(colors.surfaceVariant, RectangleShape),
+                        horizontalArrangement = Arrangement.SpaceEvenly
+                    ) {
+                        val breakTime = (timers.value?.timers?.timeBreak?.toFloatOrNull() ?: 0f).toHHmm()
+                        renderTimerCell(TimerColors.breakColor, "Break", breakTime)
+                        val shiftTime = (timers.value?.timers?.shift?.toFloatOrNull() ?: 0f).toHHmm()
+                        val ssbShift = timers.value?.ssbTimers?.shift?.toFloatOrNull()?.toHHmm()
+                        renderTimerCell(TimerColors.shiftColor, "Shift", shiftTime, ssbShift)
+                        val cycleTime = (timers.value?.timers?.cycle?.toFloatOrNull() ?: 0f).toHHmm()
+                        renderTimerCell(TimerColors.cycleColor, "Cycle", cycleTime)
+                    }
+                }
+            } else {
+                Box {
+                    DriveStatusPlaceholder(lastlog, timers)
+                }
+            }
         }
 
     }
