@@ -107,7 +107,8 @@ class HomeViewModel(
     val dvirReminder = mutableStateOf(false)
     val logOutPrompt = mutableStateOf(false)
     val dailyLogShown = mutableStateOf(false)
-    val unsignedPrompt = mutableStateOf(false)
+    /** The co-driver document prompt: saveState, which its confirm (ActionRunnable 0) closes, under the name LogbookScreen reads. */
+    val unsignedPrompt get() = saveState
     val logoutEnabled = mutableStateOf(false)
     val selectedTab = mutableStateOf(0)
     val dashboardState = mutableStateOf(DashboardState(null, null, null, 0, null, null, null))

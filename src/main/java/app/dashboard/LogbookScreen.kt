@@ -56,10 +56,8 @@ import app.ui.dialogs.showDialog
 import app.ui.drawer.DrawerShape
 import app.ui.host.BaseScreen
 import eld.util.showToast
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.joda.time.DateTime
 
 class LogbookScreen : BaseScreen() {
@@ -203,9 +201,7 @@ class LogbookScreen : BaseScreen() {
                         // The chosen document is saved first, so it is stored before
                         // changeCoDriver runs inside changeDriverAndLogin.
                         viewModel.saveLastDocument(lastDocumentDVIRnotice[selectedDocument.value])
-                        viewModel.unsignedPrompt.value = false
-                        // On the main thread throughout: the switch ends in a toast and the next screen.
-                        withContext(Dispatchers.Main) { SwitchCoDriverFlow(viewModel, viewModel.preferences.loadUserToken(), this@LogbookScreen, context, selectedDocument, lastDocumentDVIRnotice).run(this) }
+                        ActionRunnable(viewModel, this, this@LogbookScreen, context, selectedDocument, lastDocumentDVIRnotice, 0)()
                     }
                 },
                 content = { LastDocumentsContent(lastDocumentDVIRnotice, selectedDocument) }

@@ -13,6 +13,7 @@ import eld.util.isOnDutyLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /** Switches the session to the co-driver, closing the current driver's duty status first when needed. */
 class SwitchCoDriverFlow(
@@ -75,4 +76,24 @@ class SwitchCoDriverFlow(
             }
         }
     }
+}
+
+/**
+ * SwitchCoDriverFlow under the name the co-driver document dialog's confirm (ActionRunnable 0)
+ * launches it by. The dialog (LogbookScreen) hands on its selected index and the documents it
+ * offers, through ActionRunnable's untyped arguments. Runs on the main thread throughout: the
+ * switch ends in a toast and the next screen.
+ */
+@Suppress("UNCHECKED_CAST")
+class CoDriverSwitchCoroutine(
+    viewModel: HomeViewModel,
+    driverId: String,
+    sessionHelper: LogbookScreen,
+    context: Context,
+    selectedOption: MutableState<*>,
+    options: List<*>,
+) {
+    private val flow = SwitchCoDriverFlow(viewModel, driverId, sessionHelper, context, selectedOption as MutableState<Int>, options as List<LastDocument>)
+
+    suspend operator fun invoke() = withContext(Dispatchers.Main) { flow.run(this) }
 }

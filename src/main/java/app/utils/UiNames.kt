@@ -1,5 +1,6 @@
 package app.utils
 
+import android.content.Context
 import android.content.res.Configuration
 import androidx.compose.foundation.clickable
 import androidx.compose.material3.Text
@@ -27,3 +28,6 @@ fun dpToTextSize(size: Int): TextUnit = UiUtils.dpToTextSize(size)
 /** A size in dp scaled for the big version (UiUtils.scaleIntForZoom). */
 @Composable
 fun scaleIntForZoom(size: Int): Int = UiUtils.scaleIntForZoom(size)
+
+/** The network is connected (eld.util's check), under the name the co-driver document confirm calls it by. */
+fun isNetworkConnected(context: Context): Boolean = eld.util.isNetworkConnected(context)

@@ -10,14 +10,19 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
+import android.content.Context
+import android.graphics.Bitmap
+import androidx.compose.runtime.MutableState
+import app.dashboard.ActionRunnable
 import app.theme.LocalAppColors
+import kotlin.jvm.internal.Ref
 import app.ui.host.BaseScreen
 import cafe.adriel.voyager.hilt.getScreenModel
 import com.github.gcacace.signaturepad.views.SignaturePad
@@ -42,7 +47,8 @@ class SignatureScreen(val dates: List<String>, val type: String = "certify") : B
     @Composable
     fun SignatureContent(viewModel: SignatureViewModel) {
         val context = LocalContext.current
-        val pad = remember { mutableStateOf<SignaturePad?>(null) }
+        val pad = remember { Ref.ObjectRef<SignaturePad?>() }
+        val scope = rememberCoroutineScope()
         Scaffold(
             containerColor = LocalAppColors.current.background,
             topBar = { ScreenTopBar("Sign", { viewModel.screenModelScope.launch { viewModel.appNavigator.pop() } }) },
@@ -53,18 +59,32 @@ class SignatureScreen(val dates: List<String>, val type: String = "certify") : B
                         SignaturePad(it, null).apply {
                             layoutParams = ViewGroup.LayoutParams(-1, -1)
                             contentDescription = "SignaturePad"
-                            pad.value = this
+                            pad.element = this
                         }
                     },
                     modifier = Modifier.weight(1f).fillMaxWidth().padding(16.dp).background(Color.White),
                 )
                 Row(Modifier.padding(16.dp), horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                    SecondaryButton(Modifier.weight(1f), "Clear", { pad.value?.clear() })
-                    PrimaryButton(Modifier.weight(1f), "Save", {
-                        pad.value?.takeUnless { it.isEmpty }?.let { viewModel.sign(dates, it.signatureBitmap, context.cacheDir, type) }
-                    }, enabled = !viewModel.isSaving.value)
+                    SecondaryButton(Modifier.weight(1f), "Clear", { pad.element?.clear() })
+                    PrimaryButton(Modifier.weight(1f), "Save", ActionRunnable(viewModel, pad, context, this@SignatureScreen, scope, viewModel.isSaving), enabled = !viewModel.isSaving.value)
                 }
             }
         }
+    }
+}
+
+/**
+ * The signature's save as the pad's Save (ActionRunnable) launches it: SignatureViewModel.sign of
+ * the screen's days, whose saving state is [loadingVisible] (SignatureViewModel.isSaving).
+ */
+class SaveSignatureCoroutine(
+    private val loadingVisible: MutableState<Boolean>,
+    private val bitmap: Bitmap?,
+    private val context: Context,
+    private val screen: SignatureScreen,
+    private val viewModel: SignatureViewModel,
+) {
+    operator fun invoke() {
+        if (bitmap != null) viewModel.sign(screen.dates, bitmap, context.cacheDir, screen.type)
     }
 }
