@@ -1,21 +1,18 @@
 // Written in this project: the day's log dialog, under the name the first commit calls (LogItemRenderer's
-// android.support.v4.media.session.k; LogDialogContent's a_2.k hands on to it). Its compiled body is in no file of the tree.
+// android.support.v4.media.session.k; LogDialogContent's a_2.k hands on to it): the dialog around the first commit's details body.
 package android.support.v4.media.session
 
 import android.content.Context
-import androidx.compose.foundation.layout.Column
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.theme.LocalAppColors
+import androidx.compose.runtime.currentComposer
+import app.callbacks.ScreenContentLambda
 import app.ui.components.AppDialog
-import app.util.formatTimeWithZone
 import com.caltafen.domain.model.Log
 import com.caltafen.domain.repository.IPreference
-import eld.util.getLogStatusLabel
 
 /**
- * A log of the day: its status, times, address and note; Edit (online only) hands the log to
- * [onEdit], Close to [onDismiss].
+ * A log of the day: its details (the first commit's body, ScreenContentLambda case 6); Edit (online
+ * only) hands the log to [onEdit], Close to [onDismiss].
  */
 @Composable
 fun k(log: Log, context: Context, preference: IPreference, isNetworkConnected: Boolean, onEdit: ((Log) -> Unit)?, onDismiss: () -> Unit) {
@@ -25,13 +22,7 @@ fun k(log: Log, context: Context, preference: IPreference, isNetworkConnected: B
         dismissText = "Close",
         onDismiss = onDismiss,
         showConfirmButton = isNetworkConnected && onEdit != null,
-        title = { Text(log.getLogStatusLabel(), color = LocalAppColors.current.textPrimary) },
     ) {
-        Column {
-            val end = log.endDate?.let { formatTimeWithZone(it, preference) } ?: "now"
-            Text("${formatTimeWithZone(log.startDate, preference)} – $end", color = LocalAppColors.current.textPrimary)
-            log.address?.takeIf { it.isNotBlank() }?.let { Text(it, color = LocalAppColors.current.textPrimary) }
-            log.note?.takeIf { it.isNotBlank() }?.let { Text(it, color = LocalAppColors.current.textSecondary) }
-        }
+        ScreenContentLambda(6, log, preference).invoke(currentComposer, 0)
     }
 }
