@@ -72,6 +72,9 @@ object a_2 {
         composer.call { WrittenQuestion(question, divider, singleLine = false) }
     @JvmStatic fun d(question: com.caltafen.domain.model.Question, style: androidx.compose.ui.text.TextStyle?, divider: Boolean, composer: Composer, changed: Int, defaults: Int) =
         composer.call { CheckboxQuestion(question, if (defaults and 2 != 0) null else style, divider) }
+    /** The call-rating questionnaire's rating question (ScreenContent's branch 5). Its body exists nowhere in the tree; reached by no path. */
+    @JvmStatic fun p(question: com.caltafen.domain.model.Question, divider: Boolean, holder: app.ui.call.ScreenContentHolder, composer: Composer, changed: Int): Unit =
+        throw UnsupportedOperationException()
 
     /** The day's clocks, larger text (the home's clocks lambda, DailyTimersLambda kind 0): MergedComposables.dailyTimersLarge. */
     @JvmStatic
