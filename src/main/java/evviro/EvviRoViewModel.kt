@@ -6,15 +6,11 @@ import app.navigation.AppNavigator
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.caltafen.core.utils.AnalyticsEvents
-import com.caltafen.domain.model.DataState
 import com.caltafen.domain.model.InspectionData
 import com.caltafen.domain.repository.AnaliticsHelper
 import com.caltafen.domain.usecase.api_calls.InspectionReportUseCase
 import com.dralator.app.App
 import eld.util.isNetworkConnected
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 /**
