@@ -17,7 +17,7 @@ import app.state.runtime.Z_2
 class ComponentLambda(
     val first: Any,
     val second: Any,
-    val target: Any,
+    val target: Any?,
     val third: Any,
     val expanded: Boolean,
     val fourth: Any,
@@ -57,7 +57,7 @@ class ComponentLambda(
 
                 activity.ComponentDropdown(
                     modifier,
-                    target as ComponentInfo,
+                    target as ComponentInfo?,
                     list,
                     expanded,
                     onExpandedChange,
@@ -96,7 +96,7 @@ class ComponentLambda(
                     target as () -> Unit,
                     third as K8.z_2,
                     expanded,
-                    fourth as Z_2,
+                    fourth as Z_2<Boolean>,
                     onDismiss,
                     p0 as k0.s_2,
                     composerAccess,

@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
-// A merged static holder of material3 under its minified name: d IconButton, e a menu item's content, o the motion scheme's spec of a token.
+// A merged static holder of material3 under its minified name: d IconButton, e a menu item, o the motion scheme's spec of a token.
 package app.coroutines
 
 import androidx.compose.animation.core.FiniteAnimationSpec
@@ -9,14 +9,13 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.MenuItemColors
-import androidx.compose.material3.ProvideTextStyle
 import androidx.compose.material3.tokens.MotionSchemeKeyTokens
 import androidx.compose.material3.value
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.text.TextStyle
 import app.state.runtime.call
 import app.state.runtime.isDefault
 import app.state.runtime.value
@@ -36,14 +35,14 @@ object E1_2 {
         )
     }
 
-    /** A menu item: its content in [style], clickable when [enabled]. */
+    /** A menu item in [shape]: its content, clickable when [enabled]. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun e(
-        modifier: Modifier, onClick: () -> Unit, enabled: Boolean, style: TextStyle, colors: MenuItemColors, interactionSource: MutableInteractionSource?,
+        modifier: Modifier, onClick: () -> Unit, enabled: Boolean, shape: Shape, colors: MenuItemColors, interactionSource: MutableInteractionSource?,
         content: Any, composer: Composer, changed: Int,
     ) = composer.call {
         DropdownMenuItem(
-            text = { ProvideTextStyle(style, content as @Composable () -> Unit) }, onClick = onClick, modifier = modifier, enabled = enabled,
+            text = content as @Composable () -> Unit, onClick = onClick, modifier = modifier.clip(shape), enabled = enabled,
             colors = colors, interactionSource = interactionSource,
         )
     }

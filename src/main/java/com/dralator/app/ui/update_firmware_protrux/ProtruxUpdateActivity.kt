@@ -12,6 +12,8 @@ import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -22,10 +24,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import app.ble.BleManager
+import app.callback.ComponentLambda
 import app.callback.ComponentLoader
 import app.callback.UpdateScreenContent2
 import app.callbacks.ActivityHolder
 import app.callbacks.ComponentProvider
+import app.state.runtime.call
 import app.theme.AppTheme
 import app.theme.LocalAppColors
 import com.caltafen.domain.model.ComponentInfo
@@ -68,8 +72,9 @@ class ProtruxUpdateActivity : ComponentActivity() {
         }
     }
 
-    /** The versions offered for one part: the one picked shows; a tap lists them all. */
+    /** The versions offered for one part: the one picked shows; a tap lists them all (drawn by ComponentDropdown). */
     @Composable
+    @NonRestartableComposable
     fun VersionSelector(
         modifier: Modifier,
         selected: ComponentInfo?,
@@ -77,19 +82,38 @@ class ProtruxUpdateActivity : ComponentActivity() {
         expanded: Boolean,
         onExpandedChange: (Boolean) -> Unit,
         onSelected: (ComponentInfo) -> Unit,
+    ) = ComponentDropdown(modifier, selected, versions, expanded, onExpandedChange, onSelected, currentComposer, 0)
+
+    /** VersionSelector's compiled form: its restart group, which ComponentLambda (kind 0) runs again. */
+    @Suppress("UNCHECKED_CAST")
+    fun ComponentDropdown(
+        modifier: Modifier,
+        selected: ComponentInfo?,
+        versions: List<ComponentInfo>,
+        expanded: Boolean,
+        onExpandedChange: (Boolean) -> Unit,
+        onSelected: (ComponentInfo) -> Unit,
+        composer: Composer,
+        changed: Int,
     ) {
-        Box(modifier) {
-            Text(selected?.name ?: "Select version", Modifier.clickable { onExpandedChange(true) }.padding(12.dp),
-                color = LocalAppColors.current.text)
-            DropdownMenu(expanded, { onExpandedChange(false) }) {
-                versions.forEach {
-                    DropdownMenuItem(text = { Text(it.name.orEmpty()) }, onClick = {
-                        onSelected(it)
-                        onExpandedChange(false)
-                    })
+        composer.startRestartGroup(-1369468094)
+        composer.call {
+            Box(modifier) {
+                Text(selected?.name ?: "Select version", Modifier.clickable { onExpandedChange(true) }.padding(12.dp),
+                    color = LocalAppColors.current.text)
+                DropdownMenu(expanded, { onExpandedChange(false) }) {
+                    versions.forEach {
+                        DropdownMenuItem(text = { Text(it.name.orEmpty()) }, onClick = {
+                            onSelected(it)
+                            onExpandedChange(false)
+                        })
+                    }
                 }
             }
         }
+        composer.endRestartGroup()?.updateScope(
+            ComponentLambda(this, modifier, selected, versions, expanded, onExpandedChange, onSelected, changed, 0) as (Composer, Int) -> Unit
+        )
     }
 
     /**
