@@ -1,5 +1,6 @@
-// The drive-status panel's parts (DutyGraphUtils.renderTimerRow/renderTimerCell/renderDriveStatusPanel) under the
-// package compiled code names. The driving clock is StatusBanner (its captures are this call's arguments); the
+// The clocks' and drive-status panel's parts (DutyGraphUtils.renderValueLabel/renderTimerRow/renderTimerCell/
+// renderDriveStatusPanel) under the package compiled code names. A clock is TimerDisplay and the driving clock is
+// StatusBanner (their captures are these calls' arguments), both drawn over their constraints; the
 // bodies of the clock cells and of the placeholder are not in the tree: the cell shows its title, its value and, when
 // given, the SSB line as StatusBanner words it; the placeholder shows the last log's status.
 package dashboard
@@ -13,9 +14,19 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import app.ui.compose2.StatusBanner
+import app.ui.compose2.TimerDisplay
 import com.caltafen.domain.model.DailyTimersResponse
 import com.caltafen.domain.model.Log
 import com.caltafen.domain.model.getLogStatus
+
+@Composable
+fun ValueLabelContent(progress: Float, color: Color, background: Color, startOffset: Float, size: Float, title: String?) {
+    @Suppress("UNCHECKED_CAST")
+    BoxWithConstraints(
+        content = TimerDisplay(progress, color.value.toLong(), background.value.toLong(), startOffset, size, title ?: "")
+            as @Composable BoxWithConstraintsScope.() -> Unit
+    )
+}
 
 @Composable
 fun DrivingTimerContent(status: String?, progress: Float, drivingTime: String?, ssbTime: String?) {

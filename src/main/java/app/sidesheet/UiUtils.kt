@@ -399,7 +399,7 @@ class UiUtils(
             modifier: Modifier, color: Long, title: String?, value: String, subtitle: String?, startOffset: Float, progress: Float,
             size: Float, composer: s_2, changed: Int, defaults: Int,
         ) = composer.call {
-            app.ui.components.renderValueLabel(modifier, androidx.compose.ui.graphics.Color(color.toULong()), title, value, subtitle, startOffset, progress, size)
+            app.ui.dutygraph.DutyGraphUtils.renderValueLabel(modifier, androidx.compose.ui.graphics.Color(color.toULong()), title, value, subtitle, startOffset, progress, size)
         }
 
         /** foundation's Image (u7.a_2.e). */

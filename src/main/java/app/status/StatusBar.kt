@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import app.eld.timers.TimerProgress
-import app.ui.components.renderValueLabel
+import app.ui.dutygraph.DutyGraphUtils.Companion.renderValueLabel
 import app.ui.popup.DrivingScreenModel
 import com.caltafen.domain.model.getLogStatus
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.unit.sp
 import app.dashboard.DashboardState
 import app.dashboard.DutyStatusCard
 import app.theme.LocalAppColors
-import app.ui.components.renderValueLabel
+import app.ui.dutygraph.DutyGraphUtils.Companion.renderValueLabel
 import app.ui.popup.DrivingScreenModel
 import com.caltafen.core.utils.NetworkConnection
 

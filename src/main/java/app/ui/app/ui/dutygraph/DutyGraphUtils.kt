@@ -122,6 +122,7 @@ import config.isTablet
 import dashboard.DriveStatusPlaceholder
 import dashboard.DrivingTimerContent
 import dashboard.TimerCellContent
+import dashboard.ValueLabelContent
 import dialogs.DialogState
 import dialogs.TimerDialogContent
 import graph.DayChecks
@@ -1320,6 +1321,24 @@ abstract class DutyGraphUtils {
                 }
             }
             Spacer(modifier.onGloballyPositioned(onPositioned))
+        }
+
+        @JvmStatic
+        @Composable
+        fun renderValueLabel(
+            modifier: Modifier,
+            color: Color,
+            title: String?,
+            value: String,
+            subtitle: String?,
+            startOffset: Float = 0f,
+            progress: Float,
+            size: Float
+        ) {
+            val background = LocalAppColors.current.surfaceVariant
+            Box(modifier = modifier.aspectRatio(1f)) {
+                ValueLabelContent(progress, color, background, startOffset, size, title)
+            }
         }
 
         @JvmStatic
