@@ -22,7 +22,7 @@ import lambdas.DropdownItemLambda
  * animation holders.
  */
 @Suppress("UNCHECKED_CAST")
-class DropdownAlertLambda : s7.o_2<Any?, Any?, Any?, Any?> {
+class DropdownAlertLambda : s7.o_2 {
 
     @JvmField
     val caseIndex: Int
@@ -54,8 +54,8 @@ class DropdownAlertLambda : s7.o_2<Any?, Any?, Any?, Any?> {
                     // One item is emitted per ComponentInfo, in list order, and an empty list
                     // emits nothing. Every item receives the same two callbacks.
                     for (item in capturedOne as List<ComponentInfo>) {
-                        val onSelect = capturedTwo as s7.k_2<Any?, Any?>
-                        val onClose = capturedThree as s7.k_2<Any?, Any?>
+                        val onSelect = capturedTwo as s7.k_2
+                        val onClose = capturedThree as s7.k_2
                         c0.s_2.a(
                             DropdownItemLambda(onSelect, item, onClose, 1),
                             f1.m.a(x0.o_2.a, false, l0_2(item, 1)), false, null, null,
@@ -75,7 +75,7 @@ class DropdownAlertLambda : s7.o_2<Any?, Any?, Any?, Any?> {
                 if ((dirty and 0x5b) == 18 && composer.D()) {
                     composer.U()
                 } else {
-                    val expanded = kotlin.jvm.internal.y_2<Any?>(0)
+                    val expanded = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                     composer.a0(-1456397006)
                     var expandedSlot = composer.O()
                     val empty = k0.n_2.a
@@ -133,7 +133,7 @@ class DropdownAlertLambda : s7.o_2<Any?, Any?, Any?, Any?> {
                         transitionSlot = AlertTransitionLambda(25)
                         composer.l0(transitionSlot)
                     }
-                    val transitionSpec = transitionSlot as s7.k_2<Any?, Any?>
+                    val transitionSpec = transitionSlot as s7.k_2
                     composer.p(false)
                     val message = capturedThree as String
                     val alertModifier = capturedTwo as x0.r_2
@@ -153,14 +153,14 @@ class DropdownAlertLambda : s7.o_2<Any?, Any?, Any?, Any?> {
             }
 
             else -> {
-                val content = p1 as s7.n_2<Any?, Any?, Any?>
+                val content = p1 as s7.n_2
                 val composer = p2 as k0.s_2
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.h(content)) 4 else 2
                 }
                 if (composer.R(changed and 1, (changed and 0x13) != 18)) {
-                    val selected = kotlin.jvm.internal.l.c(null, null)
+                    val selected = kotlin.jvm.internal.Intrinsics.areEqual(null, null)
                     // When selected, the animations use 150 with a delay of 75, unless the list
                     // returned by w1.a_2.a has exactly one entry, in which case the delay is 0.
                     // When not selected, they use 75 with no delay. For example, selected with
@@ -179,7 +179,7 @@ class DropdownAlertLambda : s7.o_2<Any?, Any?, Any?, Any?> {
                         onShownSlot = Z.u_2(hostState, 7)
                         composer.l0(onShownSlot)
                     }
-                    val onShown = onShownSlot as s7.a_2<Any?>
+                    val onShown = onShownSlot as s7.a_2
                     var alphaSlot = composer.O()
                     val fullValue = 1.0f
                     // Alpha starts at 1 when not selected and at 0 when selected. The slot has no
@@ -199,7 +199,7 @@ class DropdownAlertLambda : s7.o_2<Any?, Any?, Any?, Any?> {
                         alphaEffect = h1_2(alpha, selected, alphaSpec, onShown, null)
                         composer.l0(alphaEffect)
                     }
-                    k0.b_2.g(alphaKey, composer, alphaEffect as s7.n_2<Any?, Any?, Any?>)
+                    k0.b_2.g(alphaKey, composer, alphaEffect as s7.n_2)
                     val alphaState = alpha.c
                     val linear = A.C_2.a
                     val scaleSpec = G0_2(durationMillis, delayMillis, linear)
@@ -217,7 +217,7 @@ class DropdownAlertLambda : s7.o_2<Any?, Any?, Any?, Any?> {
                         scaleEffect = i1_2(scale, selected, scaleSpec, null)
                         composer.l0(scaleEffect)
                     }
-                    k0.b_2.g(scaleKey, composer, scaleEffect as s7.n_2<Any?, Any?, Any?>)
+                    k0.b_2.g(scaleKey, composer, scaleEffect as s7.n_2)
                     val scaleState = scale.c
                     // The same scale value is used for both axes, so the content scales uniformly.
                     val layerModifier = androidx.compose.ui.graphics.a_2.b(
@@ -234,7 +234,7 @@ class DropdownAlertLambda : s7.o_2<Any?, Any?, Any?, Any?> {
                         semanticsSlot = f1_2(text, selected)
                         composer.l0(semanticsSlot)
                     }
-                    val semanticsModifier = f1.m.a(layerModifier, false, semanticsSlot as s7.k_2<Any?, Any?>)
+                    val semanticsModifier = f1.m.a(layerModifier, false, semanticsSlot as s7.k_2)
                     val boxPolicy = I.p_2.d(x0.c_2.m, false)
                     val boxHash = composer.T.hashCode()
                     val boxLocals = composer.l()

@@ -60,7 +60,6 @@ class AppColors(
     val iconColor get() = iconTint
     val shadow = Color(color30.toULong())
     // The same slots under the names other screens read them by
-    val textColor get() = text
     val backgroundColor get() = background
     /** The login list's labels (Platforms), in the hint colour its 'Recently logged in' title takes. */
     val labelText get() = textHint

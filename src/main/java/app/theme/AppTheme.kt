@@ -6,6 +6,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
 import com.caltafen.core.prefs.AppStatePref
 import utils.adaptiveDp
@@ -31,6 +32,8 @@ open class AppTheme(c0: Long, c1: Long, c2: Long, c3: Long, c4: Long, c5: Long, 
     @JvmField val largeTextColor: Long = i
     @JvmField val subtitleTextColor: Long = h
     @JvmField val smallTextColor: Long = h
+    /** The text slot as a colour (AppColors.text), as the alert's content (ExpandableTextContent) and other screens read it. */
+    val textColor: Color get() = Color(i.toULong())
     /** Check boxes and text fields (ThemeColors): the control on the accent, its mark on the accent's content colour. */
     @JvmField val controlColor: Long = k
     @JvmField val controlAccentColor: Long = l

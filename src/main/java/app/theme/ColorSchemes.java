@@ -57,6 +57,8 @@ public abstract class ColorSchemes {
     public static final ProvidableCompositionLocal<AppColors> getCache() { return cache; }
     /** The palette's composition local under the name the compiled screens read it by. */
     public static final ProvidableCompositionLocal<AppColors> localColors = cache;
+    /** The same, under the name the alert's content (ExpandableTextContent) reads it by. */
+    public static final ProvidableCompositionLocal<AppColors> localTheme = cache;
     /** The same, under the name the older graph and view helpers (ComposeViewUtils) read it by. */
     public static final ProvidableCompositionLocal<AppColors> LocalAppColors = cache;
     /** The same, under the name the home body reads it by. */

@@ -230,3 +230,8 @@ fun androidx.compose.ui.platform.ViewConfiguration.g(): Float = handwritingGestu
 /** Lottie's LottieComposition: its duration (b) and bounds (j). */
 fun com.airbnb.lottie.LottieComposition.b(): Float = duration
 val com.airbnb.lottie.LottieComposition.j: android.graphics.Rect get() = bounds
+
+/** Ref.ObjectRef's element under its minified name (the alert's expanded-state holder, DropdownAlertLambda kind 1). */
+var <T> kotlin.jvm.internal.Ref.ObjectRef<T>.m: T
+    get() = element
+    set(value) { element = value }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose2
 import app.state.runtime.*
 
@@ -15,19 +16,19 @@ class ExpandableTextContent(
     val modifier: Modifier,
     val widthState: app.state.runtime.X0_2,
     val backgroundColor: Long,
-    val callbackRef: kotlin.jvm.internal.y_2,
+    val callbackRef: kotlin.jvm.internal.Ref.ObjectRef<*>,
     val onToggle: ToggleHandler,
     val iconRes: Int,
     val minWidth: Float,
     val label: String,
     val iconTint: Long,
-) : (AnimatedContentScope, app.state.runtime.Z_2, k0.s_2, Int) -> Unit {
+) : (AnimatedContentScope, app.state.runtime.Z_2<*>, k0.s_2, Int) -> Unit {
 
     /**
      * Draws a padded, clipped, clickable row: a leading icon, then the label and trailing icon
      * only while isExpanded is true.
      */
-    override fun invoke(scope: AnimatedContentScope, isExpanded: app.state.runtime.Z_2, composer: k0.s_2, changed: Int) {
+    override fun invoke(scope: AnimatedContentScope, isExpanded: app.state.runtime.Z_2<*>, composer: k0.s_2, changed: Int) {
         val padded = androidx.compose.foundation.layout.a_2.l(
             this.modifier,
             6.0f
@@ -133,7 +134,7 @@ class ExpandableTextContent(
                 0.0f,
                 6.0f,
                 1
-            ).then(VerticalAlignElement())
+            ).then(VerticalAlignElement(x0.c_2.w))
             // Text size 15, converted for the current zoom.
             val fontSize = UiUtils.dpToTextSize(
                 15,

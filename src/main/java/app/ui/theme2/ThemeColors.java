@@ -39,6 +39,11 @@ public abstract class ThemeColors {
     public static final long shiftColor = K_2.d(0xFFF2994AL);
     public static final long driveColor = colorSurface;
     public static final long cycleColor = K_2.d(0xFF9B51E0L);
+    /** The violation and warning alerts' backgrounds, by day and by night (palette.AppPalette's error and warning rows). */
+    public static final long violationBackground = K_2.d(0xFFFDE8E9L);
+    public static final long violationBackgroundNight = K_2.d(0xFF4A1C1FL);
+    public static final long warningBackground = K_2.d(0xFFFFF3E0L);
+    public static final long warningBackgroundNight = K_2.d(0xFF4A3418L);
 
     /**
      * Every a0 call is closed by p(false) before the method returns. The three colors passed on
