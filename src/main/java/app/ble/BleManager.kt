@@ -10,6 +10,7 @@ object BleManager {
     /**
      * The write result is discarded.
      */
+    @JvmStatic
     fun write(byteArray: ByteArray) {
         BleController.getInstance().writeData(byteArray)
     }

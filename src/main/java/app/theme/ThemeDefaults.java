@@ -4,9 +4,9 @@ import app.codec.O_2Kt;
 import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.Font;
 
-import app.components.ComponentList;
+import app.compose.common.ComponentList;
 
-import app.locals.LocalDefaultFactory;
+import app.lanleria.StateInitializer;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -18,8 +18,6 @@ import f8.f_2;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
-import app.state.runtime.Y0_2;
-import app.state.runtime.s_2;
 import androidx.compose.ui.unit.Density;
 
 public abstract class ThemeDefaults {
@@ -124,7 +122,7 @@ public abstract class ThemeDefaults {
                 footnote, caption1, caption2, captionBold, micro1, micro2
         );
 
-        cache = CompositionLocalKt.staticCompositionLocalOf(new LocalDefaultFactory(18));
+        cache = CompositionLocalKt.staticCompositionLocalOf(new StateInitializer(18));
     }
 
     /**
@@ -139,7 +137,7 @@ public abstract class ThemeDefaults {
                 (Density) composer.consume(q0_2.h);
 
         // A scale of zero makes the quotient infinite, or NaN when value is also zero.
-        float fontScale = density.X();
+        float fontScale = density.getFontScale();
 
         // Conversion logic
         long sp = f_2.u(value / fontScale, 4294967296L);

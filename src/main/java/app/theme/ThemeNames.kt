@@ -24,12 +24,10 @@ fun dpToSp(size: Float): TextUnit = utils.dpToSp(Dp(size))
 /** The font family of the theme's text styles. */
 val iconSet: FontFamily = FontFamily(Font(R.font.montserrat_regular))
 
-/** The theme's typography: the language its text is set for (the theme logs it). */
-class Typography(val language: String) {
-    override fun toString() = language
+/** The theme's typography (the holder app.theme.Typography): the language its text is set for (the theme logs it). */
+val defaultTypography: Typography = object : Typography() {
+    override fun toString() = "en"
 }
-
-val defaultTypography = Typography("en")
 
 /** The palette in use as the first commit's theme rows read it (ColorSchemes.current.textPrimary): each slot is the current palette's. */
 object CurrentPalette {

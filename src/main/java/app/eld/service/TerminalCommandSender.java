@@ -35,7 +35,7 @@ public final class TerminalCommandSender extends SuspendLambda implements Functi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // Both numbers go through unchanged, and the payload is an empty byte array.
-        BleManager.INSTANCE.write(EncAndDecUtil.btGenerateTerminalCommand(23041, 16, new byte[0]));
+        BleManager.write(EncAndDecUtil.btGenerateTerminalCommand(23041, 16, new byte[0]));
         return Unit.INSTANCE;
     }
 

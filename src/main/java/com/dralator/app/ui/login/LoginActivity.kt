@@ -696,4 +696,8 @@ class LoginActivity : Hilt_LoginActivity(), ServiceListener {
         AppStatePref.currentPage = "LoginActivity"
     }
 
+    companion object {
+        /** The class's Compose stability marker as compiled code reads it (StateInitializer reads it only to load the class). */
+        @JvmField val initMarker: Int = 8
+    }
 }
