@@ -1,11 +1,10 @@
-// The R8-merged static holder j9.l: F the alert banner's trailing icon (ExpandableTextContent), a material icon (which one is not in the tree: Close taken, to check).
+// The R8-merged static holder j9.l: F the alert banner's trailing icon (ExpandableTextContent), an ImageVector; the first commit builds one icon so, ComposeViewUtils.closeIcon (Filled.Close), which nothing else reads (to check).
 package j9
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.ui.graphics.vector.ImageVector
+import app.ui.helpers.ComposeViewUtils
 
 object l {
     @JvmStatic
-    fun F(): ImageVector = Icons.Filled.Close
+    fun F(): ImageVector = ComposeViewUtils.closeIcon
 }
