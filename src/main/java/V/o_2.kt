@@ -3,4 +3,5 @@ package V
 
 object o_2 {
     @JvmStatic fun a(session: T.g_2, data: T.c_2, composer: androidx.compose.runtime.Composer, changed: Int): Unit = throw UnsupportedOperationException()
+    @JvmStatic fun b(icon: Any?, color: Long, composer: androidx.compose.runtime.Composer, changed: Int): Unit = throw UnsupportedOperationException()
 }

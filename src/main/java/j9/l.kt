@@ -7,4 +7,8 @@ import app.ui.helpers.ComposeViewUtils
 object l {
     @JvmStatic
     fun F(): ImageVector = ComposeViewUtils.closeIcon
+
+    /** An image drawn from bytes (ComposableContentLambda's image preview, branch 11). Its body exists nowhere in the tree; reached by no path. */
+    @JvmStatic
+    fun b(bytes: ByteArray?, composer: androidx.compose.runtime.Composer, changed: Int): Unit = throw UnsupportedOperationException()
 }

@@ -21,4 +21,9 @@ public final class a_2 {
         return ComposedModifierKt.composed(modifier, InspectableValueKt.getNoInspectorInfo(),
                 (Function3<Modifier, Composer, Integer, Modifier>) factory);
     }
+
+    /** b with a modifier the factory's form already gives (D.j_2): chained on. */
+    public static Modifier b(Modifier modifier, Modifier other) {
+        return modifier.then(other);
+    }
 }

@@ -16,6 +16,10 @@ object N0_2 {
     @JvmField val b = CubicBezierEasing(0.4f, 0f, 0.2f, 1f)
 
     /** The indeterminate CircularProgressIndicator; a null or zero argument takes its default. */
+    /** b with the colour as a Color (AppColors' slots). */
+    @JvmStatic fun b(modifier: Modifier?, color: androidx.compose.ui.graphics.Color, strokeWidth: Float, backgroundColor: Long, strokeCap: Int, composer: Composer, changed: Int) =
+        b(modifier, color.value.toLong(), strokeWidth, backgroundColor, strokeCap, composer, changed)
+
     @JvmStatic fun b(modifier: Modifier?, color: Long, strokeWidth: Float, backgroundColor: Long, strokeCap: Int, composer: Composer, changed: Int) =
         composer.call {
             CircularProgressIndicator(

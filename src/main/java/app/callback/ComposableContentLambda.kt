@@ -617,7 +617,7 @@ class ComposableContentLambda(
                     cachedSize = k0.b_2.t(u1.l(0L))
                     composer.l0(cachedSize)
                 }
-                val sizeState = cachedSize as app.state.runtime.Z_2
+                val sizeState = cachedSize as app.state.runtime.Z_2<androidx.compose.ui.unit.IntSize>
                 val selectionState = captured as c0_2
                 // h decides whether the center provider is rebuilt. A different selectionState
                 // gives a new provider bound to the same sizeState.

@@ -73,6 +73,8 @@ class AppColors(
     val iconBackground get() = background
     val border get() = divider
     val accentColor get() = accent
+    /** The image preview's loading indicator (ComposableContentLambda's branch 11), in the accent colour (to check). */
+    val progressColor get() = accent
     /** The network check's gauge arc. */
     val gaugeColor get() = accent
     /** The home's feedback banner, white text over it. */

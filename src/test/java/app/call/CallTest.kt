@@ -5,6 +5,7 @@ import android.app.NotificationManager
 import android.os.Looper
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -60,7 +61,7 @@ class CallTest {
 
             val (declined, first) = ring()
             first.use {
-                compose.waitForText("is calling you")
+                compose.waitUntil(15_000) { compose.onAllNodesWithText("is calling you by ", substring = true).fetchSemanticsNodes().isNotEmpty() }
                 compose.onNodeWithContentDescription("Reject call").performClick()
                 compose.waitUntil(15_000) { status(declined).getString("status") == "canceled" }
             }
