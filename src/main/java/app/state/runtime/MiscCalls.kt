@@ -235,3 +235,7 @@ val com.airbnb.lottie.LottieComposition.j: android.graphics.Rect get() = bounds
 var <T> kotlin.jvm.internal.Ref.ObjectRef<T>.m: T
     get() = element
     set(value) { element = value }
+
+/** The driving pop-up's screen model's fields under their minified names (c6.l): a its data flows, n the day's timers. */
+val app.ui.popup.DrivingScreenModel.a: com.caltafen.domain.usecase.api_calls.DataFlowsUseCase get() = timersRepository
+val app.ui.popup.DrivingScreenModel.n: androidx.compose.runtime.MutableState<com.caltafen.domain.model.DailyTimersResponse> get() = dailyTimers
