@@ -4,7 +4,6 @@
 package app.ui
 
 import android.animation.TimeInterpolator
-import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
@@ -15,28 +14,27 @@ import android.util.TypedValue
 import android.view.animation.AnimationUtils
 import android.view.animation.Interpolator
 import android.view.animation.PathInterpolator
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import C.p0_2
+import E0.K_2
+import E0.u_2
+import I.p_2
+import I.w_2
+import X5.S0_2
+import X5.X_2
+import app.belrovan.I1_2
+import app.state.runtime.s_2
+import x0.r_2
 import androidx.activity.ComponentActivity
-import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.Image
-import androidx.compose.foundation.LocalIndication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.indication
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo
-import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
 import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Snackbar
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarHost
@@ -46,39 +44,20 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.cache
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.draw.BlurredEdgeTreatment
 import androidx.compose.ui.draw.blur
-import androidx.compose.ui.draw.clip
-import androidx.compose.ui.draw.drawBehind
-import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.RectangleShape
-import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.platform.LocalAccessibilityManager
-import androidx.compose.ui.platform.LocalConfiguration
-import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
-import androidx.compose.ui.semantics.SemanticsPropertyReceiver
-import androidx.compose.ui.semantics.contentDescription
-import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.toSize
 import androidx.core.graphics.PathParser
 import androidx.lifecycle.ViewModelProvider
-import app.dashboard.DateModel
 import app.feedback.FeedbackSubmitAction
 import app.feedback.QuestionsViewModel
-import app.sidesheet.UiUtils as SideSheetUiUtils
 import com.caltafen.domain.model.Question
 import com.google.android.material.resources.MaterialAttributes
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -120,11 +99,9 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.regex.Pattern
-import androidx.compose.runtime.Composer as s_2
 import app.state.runtime.*
 import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue as v_2
 import org.joda.time.base.AbstractDateTime
-import androidx.compose.ui.Modifier as r_2
 import kotlin.reflect.jvm.internal.impl.types.SimpleType as C_2
 import kotlin.reflect.jvm.internal.impl.types.TypeProjection as S_2
 import kotlin.reflect.jvm.internal.impl.types.KotlinType as y_2
@@ -410,20 +387,21 @@ abstract class UiUtils {
             if (changed == 0 && composer.D()) {
                 composer.U()
             } else {
-                val isLandscape = SideSheetUiUtils.isLandscape(composer.j(LocalConfiguration) as Configuration)
-                val context = composer.j(LocalContext) as Context
-                val modifier = Modifier.fillMaxWidth(1.0f).padding(12.dp)
-                // The app's dialog with its one button, "Exit", which closes the app.
-                val exit = { (context as? Activity)?.finishAffinity(); Unit }
-                composer.call {
-                    AppDialog(onDismissRequest = exit, onConfirm = exit, confirmText = "", dismissText = "Exit", hideConfirmButton = true) {
-                        Text("Exit the app?", modifier, textAlign = if (isLandscape) TextAlign.Start else TextAlign.Center)
-                    }
-                }
+                val isLandscape = X4.a_2.R(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
+                val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
+                val modifier = androidx.compose.foundation.layout.a_2.l(
+                    androidx.compose.foundation.layout.c_2.f(x0.o_2.a, 1.0f),
+                    12f
+                )
+                u7.a_2.i(
+                    X5.g_2(context, 0), modifier, null, 0L, 0L, null, 0.0f, "", "Exit", null, null, true, false,
+                    X5.h_2(context, 0), false, false, false, false, null, null, 0.0f,
+                    s0.c_2.e(1702393336, A6.t(isLandscape, 7), composer), composer, 113246256, 432, 48, 2082428
+                )
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> ExitButton(changed, c) }
+                scope.d = X5.i_2(changed, 0)
             }
         }
 
@@ -466,7 +444,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun DrawBox(modifier: r_2, onDraw: DrawScope.() -> Unit, composer: s_2, changed: Int) {
+        fun DrawBox(modifier: r_2, onDraw: s7.k_2, composer: s_2, changed: Int) {
             composer.c0(-932836462)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.f(modifier)) 4 else 2) or changed
@@ -480,20 +458,20 @@ abstract class UiUtils {
             // unchanged, and bit 0 forces execution. 0x13 equal to 18 (2 | 16) means both
             // parameters are unchanged and nothing is forced, so the body can be skipped.
             if (composer.R(dirty and 1, (dirty and 0x13) != 18)) {
-                composer.call { Spacer(modifier.drawBehind(onDraw)) }
+                I.c_2.d(composer, androidx.compose.ui.draw.a_2.a(modifier, onDraw))
             } else {
                 composer.U()
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> DrawBox(modifier, onDraw, c, changed or 1) }
+                scope.d = A.r0_2(modifier, changed, 2, onDraw)
             }
         }
 
         @JvmStatic
-        fun EventDateItem(
-            item: DateModel,
-            onClick: () -> Unit,
+        fun DateItem(
+            item: o6.d_2,
+            onClick: s7.a_2,
             selected: Boolean,
             large: Boolean,
             label: String,
@@ -501,13 +479,13 @@ abstract class UiUtils {
             changed: Int
         ) {
             composer.c0(1434151726)
-            val empty = Composer.Empty
-            val localConfiguration = LocalConfiguration
-            val isLandscape = SideSheetUiUtils.isLandscape(composer.j(localConfiguration) as Configuration)
-            val isPortrait = SideSheetUiUtils.isPortrait(composer.j(localConfiguration) as Configuration)
+            val empty = k0.n_2.a
+            val localConfiguration = AndroidCompositionLocals_androidKt.a
+            val isLandscape = X4.a_2.R(composer.j(localConfiguration) as Configuration)
+            val isPortrait = X4.a_2.P(composer.j(localConfiguration) as Configuration)
             composer.a0(883050006)
             val cachedSource = composer.O()
-            val interactionSource = (if (cachedSource == empty) MutableInteractionSource().also { composer.l0(it) } else cachedSource) as MutableInteractionSource
+            val interactionSource = (if (cachedSource == empty) B2.a_2.g(composer) else cachedSource) as G.k_2
             composer.p(false)
             // Sizes in dp: 120 large in landscape, 180 large in portrait, 150 large otherwise, 80
             // small in landscape and 120 small otherwise.
@@ -520,11 +498,11 @@ abstract class UiUtils {
                 }
             }
             val sizeDp = size.toFloat()
-            val fontSize: TextUnit
+            val fontSize: Long
             // Text sizes follow the same cases: 19 large in landscape, 24 large in portrait, 20
             // large otherwise, 14 small in landscape and 16 small otherwise.
             if (large && isLandscape) {
-                fontSize = SideSheetUiUtils.scaledSp(19, composer)
+                fontSize = B2.a_2.f(composer, 883061850, 19, composer, false)
             } else if (large) {
                 // Each a0 group start here is matched by p(false). The groups must stay balanced
                 // or slot positions shift.
@@ -538,7 +516,7 @@ abstract class UiUtils {
                     groupKey = 883063962
                     textSize = 20
                 }
-                fontSize = SideSheetUiUtils.scaledSp(textSize, composer)
+                fontSize = B2.a_2.f(composer, groupKey, textSize, composer, false)
                 composer.p(false)
             } else {
                 val groupKey: Int
@@ -550,85 +528,155 @@ abstract class UiUtils {
                     groupKey = 883065722
                     textSize = 16
                 }
-                fontSize = SideSheetUiUtils.scaledSp(textSize, composer)
+                fontSize = B2.a_2.f(composer, groupKey, textSize, composer, false)
             }
-            val modifierCompanion = Modifier
-            composer.call { Box(modifierCompanion) {
-            val sizedModifier = modifierCompanion.padding(if (isLandscape) 4.dp else 5.dp).height(sizeDp.dp).width(sizeDp.dp)
-            // The corners follow the app's scaled card radius.
-            val cornerRadius = SideSheetUiUtils.scaledFloat(12f, composer)
-            val shadowed = SideSheetUiUtils.bottomShadow(cornerRadius, 0, 125, 0L, composer, sizedModifier)
+            val modifierCompanion = x0.o_2.a
+            val boxPolicy = p_2.d(x0.c_2.m, false)
+            val compositeKey = composer.T.hashCode()
+            val localMap = composer.l()
+            val boxModifier = x0.a_2.d(composer, modifierCompanion)
+            val constructor = X0.j_2.b
+            composer.e0()
+            if (composer.S) {
+                composer.k(constructor)
+            } else {
+                composer.o0()
+            }
+            val setMeasurePolicy = X0.j_2.f
+            k0.b_2.x(boxPolicy, composer, setMeasurePolicy)
+            val setLocalMap = X0.j_2.e
+            k0.b_2.x(localMap, composer, setLocalMap)
+            val setCompositeKey = X0.j_2.g
+            if (composer.S || composer.O() != compositeKey) {
+                r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+            }
+            val setModifier = X0.j_2.d
+            k0.b_2.x(boxModifier, composer, setModifier)
+            val boxScope = androidx.compose.foundation.layout.b_2.a
+            val sizedModifier = androidx.compose.foundation.layout.c_2.r(
+                androidx.compose.foundation.layout.c_2.h(
+                    androidx.compose.foundation.layout.a_2.l(modifierCompanion, if (isLandscape) 4f else 5f),
+                    sizeDp
+                ),
+                sizeDp
+            )
+            val shadowed = X4.a_2.w(X5.j_2.b(composer), 0, 125, 0L, composer, sizedModifier)
             val half = 0.5f
-            val padded = shadowed.padding(half.dp, half.dp, half.dp, 1.5f.dp).clip(RoundedCornerShape(cornerRadius.dp))
+            val padded = j9.d_2.p(
+                androidx.compose.foundation.layout.a_2.o(shadowed, half, half, half, 1.5f),
+                P.e_2.b(X5.j_2.b(composer))
+            )
             composer.a0(-2084270561)
-            val highlighted = item.today
-            val background = if (highlighted) Color(4279902777L) else composer.value { MaterialTheme.colorScheme }.secondary
+            val highlighted = item.b
+            val background = if (highlighted) K_2.d(4279902777L) else (composer.j(s6.c_2.d) as s6.d_2).f
             composer.p(false)
-            val bordered = SideSheetUiUtils.borderWithColor(
-                    padded.background(background, RectangleShape),
+            val bordered = androidx.compose.foundation.c_2.a(
+                X4.a_2.u(
+                    androidx.compose.foundation.a_2.a(padded, background, K_2.a),
                     if (selected) 1f else 0f,
-                    (if (selected) Color(4294918220L) else Color.Transparent).value.toLong(),
-                    RoundedCornerShape(cornerRadius.dp)
-                ).indication(interactionSource, composer.j(LocalIndication))
+                    if (selected) K_2.d(4294918220L) else u_2.g,
+                    P.e_2.b(X5.j_2.b(composer))
+                ),
+                interactionSource,
+                composer.j(androidx.compose.foundation.c_2.a) as p0_2
+            )
             composer.a0(-2084252860)
             // The click action is recreated only when onClick changed or the slot is empty, which
             // keeps the clickable modifier stable.
             val clickChanged = ((changed and 0x70) xor 0x30) > 32 && composer.f(onClick) || (changed and 0x30) == 32
             var clickCache = composer.O()
             if (clickChanged || clickCache == empty) {
-                clickCache = { onClick() }
+                clickCache = A6.j_2(onClick, 5)
                 composer.l0(clickCache)
             }
-            val clickAction = clickCache as () -> Unit
+            val clickAction = clickCache as s7.a_2
             composer.p(false)
-            val clickable = bordered.clickable(interactionSource, null, onClick = clickAction)
+            val clickable = androidx.compose.foundation.a_2.d(bordered, interactionSource, null, false, null, clickAction, 28)
             composer.a0(-2084250799)
             // Semantics are rebuilt only when label changes, which reads label's bits at 0x6000.
             val labelChanged = ((changed and 0xe000) xor 0x6000) > 16384 && composer.f(label) || (changed and 0x6000) == 16384
             var semanticsCache = composer.O()
             if (labelChanged || semanticsCache == empty) {
-                semanticsCache = { receiver: SemanticsPropertyReceiver -> receiver.contentDescription = label }
+                semanticsCache = C.l0_2(label, 5)
                 composer.l0(semanticsCache)
             }
-            val semanticsBlock = semanticsCache as SemanticsPropertyReceiver.() -> Unit
+            val semanticsBlock = semanticsCache as s7.k_2
             composer.p(false)
-            val withSemantics = clickable.semantics(false, semanticsBlock)
-            Column(withSemantics, Arrangement.Center, Alignment.CenterHorizontally) {
+            val withSemantics = f1.m.a(clickable, false, semanticsBlock)
+            val centerHorizontally = x0.c_2.z
+            val columnPolicy = w_2.a(I.j_2.e, centerHorizontally, composer, 54)
+            val columnKey = composer.T.hashCode()
+            val columnLocalMap = composer.l()
+            val columnModifier = x0.a_2.d(composer, withSemantics)
+            composer.e0()
+            if (composer.S) {
+                composer.k(constructor)
+            } else {
+                composer.o0()
+            }
+            k0.b_2.x(columnPolicy, composer, setMeasurePolicy)
+            k0.b_2.x(columnLocalMap, composer, setLocalMap)
+            if (composer.S || composer.O() != columnKey) {
+                r3.b_2.m(columnKey, composer, columnKey, setCompositeKey)
+            }
+            k0.b_2.x(columnModifier, composer, setModifier)
             // A fixed en-US locale keeps day and month abbreviations independent of the device
             // language.
             val locale = Locale("en", "US")
-            val date: AbstractDateTime = item.date
+            val date: AbstractDateTime = item.a
             val dayOfWeek = date.toString("EE,", locale)
             composer.a0(2059571320)
-            val dayColor = if (highlighted) Color.White else composer.value { MaterialTheme.colorScheme }.onSecondaryContainer
+            val dayColor = if (highlighted) u_2.d else (composer.j(s6.c_2.d) as s6.d_2).i
             composer.p(false)
-            Text(dayOfWeek, color = dayColor, fontSize = fontSize, textAlign = TextAlign.Center)
+            I1_2.b(
+                dayOfWeek, null, dayColor, fontSize, null, null, null, 0L, null, t1.k_2(3), 0L, 0, false, 0, 0, null, null,
+                composer, 0, 0, 130546
+            )
             val dayOfMonth = date.toString("MMM dd", Locale("en", "US"))
-            val weight = FontWeight(500)
+            val weight = m1.y_2(500)
             composer.a0(2059582136)
-            val monthColor = if (highlighted) Color.White else composer.value { MaterialTheme.colorScheme }.onSecondaryContainer
+            val monthColor = if (highlighted) u_2.d else (composer.j(s6.c_2.d) as s6.d_2).i
             composer.p(false)
-            Text(dayOfMonth, color = monthColor, fontSize = fontSize, fontWeight = weight)
-            }
+            I1_2.b(
+                dayOfMonth, null, monthColor, fontSize, null, weight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
+                composer, 196608, 0, 131026
+            )
+            composer.p(true)
             composer.a0(-2084225772)
             // The marker appears only for the selected item, inset and sized 17 for large items
             // and 13 otherwise.
             if (selected) {
-                Image(
-                    painterResource(2131230864),
+                u7.a_2.f(
+                    V2.s_2.f0(2131230864, composer, 8),
                     "",
-                    modifierCompanion.padding(if (large) 17.dp else 13.dp, if (large) 17.dp else 13.dp)
-                        .size(if (large) 17.dp else 13.dp)
-                        .align(Alignment.TopEnd)
+                    boxScope.a(
+                        androidx.compose.foundation.layout.c_2.n(
+                            androidx.compose.foundation.layout.a_2.m(
+                                modifierCompanion,
+                                if (large) 17f else 13f,
+                                if (large) 17f else 13f
+                            ),
+                            if (large) 17f else 13f
+                        ),
+                        x0.c_2.o
+                    ),
+                    null,
+                    null,
+                    composer,
+                    48,
+                    120
                 )
             }
-            composer.p(false)
-            } }
-            val scope = composer.t()
+            val scope = r3.b_2.l(composer, false, true)
             if (scope != null) {
-                scope.updateScope { c, _ -> EventDateItem(item, onClick, selected, large, label, c, changed or 1) }
+                scope.d = X_2(item, onClick, selected, large, label, changed)
             }
         }
+
+        /** LogItemContent's name for [DateItem]. */
+        @JvmStatic
+        fun EventDateItem(item: o6.d_2, onClick: s7.a_2, selected: Boolean, large: Boolean, label: String, composer: s_2, changed: Int) =
+            DateItem(item, onClick, selected, large, label, composer, changed)
 
         @JvmStatic
         fun ItemsHost(modifier: r_2, content: @Composable (SnackbarData) -> Unit, composer: s_2, changed: Int) {
@@ -663,9 +711,9 @@ abstract class UiUtils {
         fun RoundedCard(
             modifier: r_2?,
             radius: Float,
-            backgroundColor: Color?,
-            borderColor: Color?,
-            content: @Composable () -> Unit,
+            backgroundColor: u_2?,
+            borderColor: u_2?,
+            content: s0.b_2,
             composer: s_2,
             changed: Int,
             defaults: Int
@@ -707,7 +755,7 @@ abstract class UiUtils {
             if ((0xb6db and flags) == 9362 && composer.D()) {
                 composer.U()
             } else {
-                val modifierCompanion = Modifier
+                val modifierCompanion = x0.o_2.a
                 if (modifierDefault != 0) {
                     currentModifier = modifierCompanion
                 }
@@ -716,37 +764,56 @@ abstract class UiUtils {
                     currentBackground = null
                 }
                 currentBorder = if (borderDefault != 0) null else currentBorder
-                val shadowed = SideSheetUiUtils.bottomShadow(currentRadius, ((flags shl 3) and 0x380) or 6, 125, 0L, composer, modifierCompanion)
+                val shadowed = X4.a_2.w(currentRadius, ((flags shl 3) and 0x380) or 6, 125, 0L, composer, modifierCompanion)
                 val half = 0.5f
-                val padded = shadowed.padding(half.dp, half.dp, half.dp, 1.5f.dp)
+                val padded = androidx.compose.foundation.layout.a_2.o(shadowed, half, half, half, 1.5f)
                 composer.a0(-1831236136)
-                // A null background falls back to the theme's color and a null border is
-                // transparent, so both colors stay optional.
-                val background = if (currentBackground == null) composer.value { MaterialTheme.colorScheme }.secondary else currentBackground
+                // A null background falls back to the theme's color and a null border uses u_2.g,
+                // so both colors stay optional.
+                val background = if (currentBackground == null) (composer.j(s6.c_2.d) as s6.d_2).f else currentBackground.a
                 composer.p(false)
-                val filled = padded.background(background, RoundedCornerShape(currentRadius.dp))
-                val stroke = BorderStroke(1.dp, if (currentBorder != null) currentBorder else Color.Transparent)
-                val shape = RoundedCornerShape(currentRadius.dp)
-                val brush = stroke.brush
-                val combined = filled.then(SideSheetUiUtils.borderWithBrush(modifierCompanion, stroke.width.value, brush, shape)).then(currentModifier!!)
-                composer.call { Box(combined) {
-                content()
-                } }
+                val filled = androidx.compose.foundation.a_2.a(padded, background, P.e_2.b(currentRadius))
+                val stroke = e2.a_2.b(1f, if (currentBorder != null) currentBorder.a else u_2.g)
+                val shape = P.e_2.b(currentRadius)
+                val brush = stroke.b
+                val combined = filled.f(X4.a_2.v(modifierCompanion, stroke.a, brush, shape)).f(currentModifier!!)
+                val boxPolicy = p_2.d(x0.c_2.m, false)
+                val compositeKey = composer.T.hashCode()
+                val localMap = composer.l()
+                val boxModifier = x0.a_2.d(composer, combined)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(boxPolicy, composer, X0.j_2.f)
+                k0.b_2.x(localMap, composer, X0.j_2.e)
+                val setCompositeKey = X0.j_2.g
+                if (composer.S || composer.O() != compositeKey) {
+                    r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+                }
+                k0.b_2.x(boxModifier, composer, X0.j_2.d)
+                // The content's three change bits are shifted down from their slot at bit 12 to
+                // the first slot, as content's own changed argument.
+                content.invoke(composer, (flags shr 12) and 0xe)
+                composer.p(true)
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> RoundedCard(currentModifier, currentRadius, currentBackground, currentBorder, content, c, changed or 1, defaults) }
+                scope.d = S0_2(currentModifier, currentRadius, currentBackground, currentBorder, content, changed, defaults)
             }
         }
 
         @JvmStatic
-        fun roundRectOf(left: Float, top: Float, right: Float, bottom: Float, cornerRadius: Long): RoundRect {
+        fun roundRectOf(left: Float, top: Float, right: Float, bottom: Float, cornerRadius: Long): D0.d_2 {
             // Unpacking and repacking keeps the same high/low layout, so all four corners get
             // identical bits equal to cornerRadius.
             val radiusX = Float.fromBits((cornerRadius shr 32).toInt())
             val radiusY = Float.fromBits((cornerRadius and 0xffffffffL).toInt())
-            val radius = CornerRadius(radiusX, radiusY)
-            return RoundRect(left, top, right, bottom, radius, radius, radius, radius)
+            val radius = (radiusX.toRawBits().toLong() shl 32) or (0xffffffffL and radiusY.toRawBits().toLong())
+            return D0.d_2(left, top, right, bottom, radius, radius, radius, radius)
         }
 
         @JvmStatic
@@ -793,8 +860,7 @@ abstract class UiUtils {
             if (radius.compareTo(zero) > 0) {
                 radius.compareTo(zero)
             }
-            // The same radius both ways, clipped to the bounds.
-            return modifier.blur(radius.dp, radius.dp, BlurredEdgeTreatment.Rectangle)
+            return androidx.compose.ui.graphics.a_2.a(modifier, B0.a_2(radius, radius, 0, true))
         }
 
         @JvmStatic

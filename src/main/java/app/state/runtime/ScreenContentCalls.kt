@@ -9,7 +9,12 @@ import androidx.compose.ui.text.TextStyle
 import app.certify.CertifyScreen
 import app.certify.CertifyScreenModel
 import app.certify.DateRow
+import app.dashboard.DateModel
 import com.caltafen.domain.model.UnsignedDates
+
+/** DateModel's fields under their compiled names: a the day, b whether it is today. */
+val DateModel.a get() = date
+val DateModel.b get() = today
 
 val androidx.compose.material3.Typography.j: TextStyle get() = bodyLarge
 

@@ -13,6 +13,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.background
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.geometry.RoundRect
@@ -54,6 +56,10 @@ fun Color.Companion.b(alpha: Float, color: Long): Long = E0.b(alpha, color)
 fun Color.Companion.c(color: Long, other: Long): Boolean = E0.c(color, other)
 /** The packed value of a Color. */
 val Color.a: Long get() = value.toLong()
+
+/** BorderStroke's width (in dp) and brush. */
+val BorderStroke.a: Float get() = width.value
+val BorderStroke.b: Brush get() = brush
 
 /** ColorFilter.tint of a packed colour. */
 fun ColorFilter.Companion.tint(color: Long): ColorFilter = tint(Color(color.toULong()))
