@@ -25,7 +25,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
 import app.chat.ui2.ChatState
+import changelog.DailyLogScreen
+import changelog.DailyLogViewModel
+import com.caltafen.domain.model.Report
+import inspection.report.InspectionReportViewModel
 import app.chat.ui2.MessageScreenModel
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.hilt.ScreenModelEntryPoint
@@ -154,6 +160,32 @@ val MessageScreenModel.u: MutableState<String> get() = messageText
 
 /** The audio the media player holds. */
 val MessageScreenModel.l_2: String get() = currentAudioUrl
+
+/** MutableFloatState.floatValue. */
+fun MutableFloatState.h(): Float = floatValue
+
+// The changed-log screen (W5.j_2) and its model (W5.o_2), as compiled code names them
+
+/** The requested log's content, over the padding of the screen's Scaffold. */
+fun DailyLogScreen.d(padding: PaddingValues, viewModel: DailyLogViewModel, composer: Composer, changed: Int) =
+    composer.call { ChangedLogContent(padding, viewModel) }
+
+/** The current log (the "Current log" tab). */
+val DailyLogViewModel.h: MutableState<Report?> get() = activeLog
+
+/** The requested log (the "Requested log" tab). */
+val DailyLogViewModel.i: MutableState<Report?> get() = requestedLog
+
+/** Whether the logs' PDFs are loading. */
+val DailyLogViewModel.j: MutableState<Boolean> get() = loading
+
+// The log report's model (h6.g_2)
+
+/** Whether the reports are loading. */
+val InspectionReportViewModel.e: MutableState<Boolean> get() = isLoading
+
+/** The day's reports, one tab each. */
+val InspectionReportViewModel.f: MutableState<List<Report>> get() = reports
 
 // datatransport
 
