@@ -11,6 +11,7 @@ import android.os.IBinder
 import android.os.Looper
 import android.util.Log
 import app.callbacks.BluetoothStateReceiver
+import app.compose.util.ComposeUiHelpers
 import app.eld.service.GpsLocationListener
 import app.eld.service.InjectedService
 import app.eld.service.LocationUpdateCallback
@@ -27,7 +28,6 @@ import com.caltafen.domain.usecase.LogUseCase
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
 import androidx.core.content.ContextCompat as PermissionCompat
-import kotlinx.coroutines.channels.Channel
 import eld.util.hasFineLocationPermission
 import eld.util.isLocationEnabled
 import javax.inject.Inject
@@ -54,7 +54,7 @@ class TrackingService : InjectedService(1) {
     @Inject lateinit var dataSync: PreferenceWrapper
 
     companion object {
-        val logger = Channel<Any?>()
+        val logger = ComposeUiHelpers.createChannel(0, 7, null)
     }
 
     /**
