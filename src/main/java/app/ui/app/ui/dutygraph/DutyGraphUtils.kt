@@ -123,6 +123,7 @@ import dashboard.DriveStatusPlaceholder
 import dashboard.DrivingTimerContent
 import dashboard.TimerCellContent
 import dashboard.ValueLabelContent
+import dialogs.ConfirmDialogContent
 import dialogs.DialogState
 import dialogs.TimerDialogContent
 import graph.DayChecks
@@ -1410,6 +1411,49 @@ abstract class DutyGraphUtils {
             }
         }
 
+        @JvmStatic
+        @Composable
+        fun renderConfirmDialog(
+            onDismissRequest: () -> Unit,
+            modifier: Modifier = Modifier,
+            shape: Shape = RectangleShape,
+            backgroundColor: Color = LocalAppColors.current.surface,
+            contentColor: Color = contentColorFor(backgroundColor),
+            border: BorderStroke? = null,
+            elevation: Dp = 0.dp,
+            confirmText: String = stringResource(2131886265),
+            dismissText: String = stringResource(2131886206),
+            confirmColor: Color? = null,
+            dismissColor: Color? = null,
+            showDivider: Boolean = false,
+            isDismissible: Boolean = true,
+            onConfirmBtnClicked: () -> Unit,
+            showConfirmButton: Boolean = true,
+            showDismissButton: Boolean = true,
+            usePlatformDefaultWidth: Boolean = true,
+            isLoading: Boolean = false,
+            properties: DialogProperties? = null,
+            title: (@Composable () -> Unit)? = null,
+            buttonHeight: Dp = 48.dp,
+            content: @Composable () -> Unit
+        ) {
+            val scrollState = rememberScrollState()
+            // Explicit properties replace usePlatformDefaultWidth entirely.
+            val dialogProperties = properties ?: DialogProperties(usePlatformDefaultWidth = usePlatformDefaultWidth)
+            // isDismissible gates only back presses and outside taps. The dismiss button still
+            // gets the raw onDismissRequest.
+            val onDismiss = remember(onDismissRequest, isDismissible) {
+                { if (isDismissible) onDismissRequest() }
+            }
+            Dialog(onDismissRequest = onDismiss, properties = dialogProperties) {
+                ConfirmDialogContent(
+                    backgroundColor, scrollState, title, isLoading, confirmText, onConfirmBtnClicked,
+                    dismissColor, confirmColor, dismissText, onDismissRequest, showConfirmButton,
+                    showDismissButton, showDivider, buttonHeight, modifier, shape, contentColor,
+                    border, elevation, content
+                )
+            }
+        }
     }
 }
 
