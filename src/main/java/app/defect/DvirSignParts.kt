@@ -17,6 +17,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.common.StateCallback
+import app.belrovan.signing.DvirScreenLambda
 import app.signature.SignaturePad
 import app.state.runtime.call
 import cafe.adriel.voyager.core.model.screenModelScope
@@ -101,19 +102,11 @@ fun SignatureScreenContent(
 ) {
     val model = screenModel
     val notFixed = DefectsNotFixedAction(screen, model.status, model, defectsScreenState, model.checkBoxCorrected, model.mechanicDrew, model.mechanicPad)
-    val fixed = {
-        if (!screen.isSigned) {
-            defectsScreenState.value = false
-            model.checkBoxCorrected.value = true
-            model.mechanicDrew.value = false
-            model.status.element = "Fixed"
-        }
-        model.analytics.send(AnalyticsEvents.DvirSignPage.defectsFixedButton)
-    }
+    val fixed = DvirScreenLambda(model.status, model, model.checkBoxCorrected, defectsScreenState, model.mechanicDrew)
     DefectSignatureContent(
         padding, isTablet, model, model.status.element ?: dvirStatus, screen.isReadOnly,
         defectsScreenState, model.checkBoxCorrected,
-        { notFixed(true) }, notFixed, fixed, { fixed() },
+        { notFixed(true) }, notFixed, { fixed(null) }, { fixed(it) },
         { context: Context -> DriverSignatureFactory(model.driverPad, screen, scope, model.driverDrew, model.checkBoxCorrected, model.mechanicDrew, 0)(context) as View },
         { context: Context -> SignaturePadFactory(model.mechanicPad, model.mechanicDrew, 1)(context) as View },
         SignatureClearAction(model.driverPad, model, 0),

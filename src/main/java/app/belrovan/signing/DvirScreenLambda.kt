@@ -178,11 +178,11 @@ internal class DvirScreenLambda(
         }
         3 -> {
             val receiver = p as LazyListScope
-            val recipients = first as List<*>
-            val selectedOption = second as MutableState<*>
-            val viewModel = third as DvirViewModel
-            val text = fourth as MutableState<*>
-            val isEnabled = fifth as MutableState<*>
+            val recipients = first as List<String>
+            val selectedOption = second as MutableState<String>
+            val viewModel = third as EvviRoViewModel
+            val text = fourth as MutableState<Any?>
+            val isEnabled = fifth as MutableState<Any?>
             // Items appear in the order they are added: header, description, recipients, then
             // driver content.
             receiver.item(DvirComposables.headerItem)

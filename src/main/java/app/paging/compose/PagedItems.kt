@@ -1,4 +1,4 @@
-// paging-compose's LazyPagingItems under the name compiled code in the tree gives it (its members snapshotList and loadStates, read as states, are in app/state/runtime/MiscCalls.kt).
+// paging-compose's LazyPagingItems under the name compiled code in the tree gives it (its members snapshotList and loadStates, read as states, are in app/belrovan/signing/DvirScreenCalls.kt).
 package app.paging.compose
 
 typealias PagedItems = androidx.paging.compose.LazyPagingItems<*>

@@ -160,23 +160,6 @@ val MessageScreenModel.l_2: String get() = currentAudioUrl
 /** LogResponse.nextRequestWaitMillis. */
 val com.google.android.datatransport.cct.internal.LogResponse.a: Long get() = nextRequestWaitMillis
 
-// paging
-
-/** LazyPagingItems.itemSnapshotList, read as a state (its backing state is private). */
-val androidx.paging.compose.LazyPagingItems<*>.snapshotList: State<androidx.paging.ItemSnapshotList<*>>
-    get() = object : State<androidx.paging.ItemSnapshotList<*>> {
-        override val value get() = itemSnapshotList
-    }
-
-/** LazyPagingItems.loadState, read as a state (its backing state is private). */
-val androidx.paging.compose.LazyPagingItems<*>.loadStates: State<androidx.paging.CombinedLoadStates>
-    get() = object : State<androidx.paging.CombinedLoadStates> {
-        override val value get() = loadState
-    }
-
-/** ItemSnapshotList's size. */
-fun androidx.paging.ItemSnapshotList<*>.itemCount(): Int = size
-
 // android-pdf-viewer
 
 /** PDFView.fromBytes. */
