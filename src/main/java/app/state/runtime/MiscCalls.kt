@@ -25,7 +25,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
 import app.chat.ui2.ChatState
+import changelog.DailyLogScreen
+import changelog.DailyLogViewModel
+import com.caltafen.domain.model.Report
+import inspection.report.InspectionReportViewModel
 import app.chat.ui2.MessageScreenModel
 import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.hilt.ScreenModelEntryPoint
@@ -155,27 +161,36 @@ val MessageScreenModel.u: MutableState<String> get() = messageText
 /** The audio the media player holds. */
 val MessageScreenModel.l_2: String get() = currentAudioUrl
 
+/** MutableFloatState.floatValue. */
+fun MutableFloatState.h(): Float = floatValue
+
+// The changed-log screen (W5.j_2) and its model (W5.o_2), as compiled code names them
+
+/** The requested log's content, over the padding of the screen's Scaffold. */
+fun DailyLogScreen.d(padding: PaddingValues, viewModel: DailyLogViewModel, composer: Composer, changed: Int) =
+    composer.call { ChangedLogContent(padding, viewModel) }
+
+/** The current log (the "Current log" tab). */
+val DailyLogViewModel.h: MutableState<Report?> get() = activeLog
+
+/** The requested log (the "Requested log" tab). */
+val DailyLogViewModel.i: MutableState<Report?> get() = requestedLog
+
+/** Whether the logs' PDFs are loading. */
+val DailyLogViewModel.j: MutableState<Boolean> get() = loading
+
+// The log report's model (h6.g_2)
+
+/** Whether the reports are loading. */
+val InspectionReportViewModel.e: MutableState<Boolean> get() = isLoading
+
+/** The day's reports, one tab each. */
+val InspectionReportViewModel.f: MutableState<List<Report>> get() = reports
+
 // datatransport
 
 /** LogResponse.nextRequestWaitMillis. */
 val com.google.android.datatransport.cct.internal.LogResponse.a: Long get() = nextRequestWaitMillis
-
-// paging
-
-/** LazyPagingItems.itemSnapshotList, read as a state (its backing state is private). */
-val androidx.paging.compose.LazyPagingItems<*>.snapshotList: State<androidx.paging.ItemSnapshotList<*>>
-    get() = object : State<androidx.paging.ItemSnapshotList<*>> {
-        override val value get() = itemSnapshotList
-    }
-
-/** LazyPagingItems.loadState, read as a state (its backing state is private). */
-val androidx.paging.compose.LazyPagingItems<*>.loadStates: State<androidx.paging.CombinedLoadStates>
-    get() = object : State<androidx.paging.CombinedLoadStates> {
-        override val value get() = loadState
-    }
-
-/** ItemSnapshotList's size. */
-fun androidx.paging.ItemSnapshotList<*>.itemCount(): Int = size
 
 // android-pdf-viewer
 
@@ -235,3 +250,7 @@ val com.airbnb.lottie.LottieComposition.j: android.graphics.Rect get() = bounds
 var <T> kotlin.jvm.internal.Ref.ObjectRef<T>.m: T
     get() = element
     set(value) { element = value }
+
+/** The driving pop-up's screen model's fields under their minified names (c6.l): a its data flows, n the day's timers. */
+val app.ui.popup.DrivingScreenModel.a: com.caltafen.domain.usecase.api_calls.DataFlowsUseCase get() = timersRepository
+val app.ui.popup.DrivingScreenModel.n: androidx.compose.runtime.MutableState<com.caltafen.domain.model.DailyTimersResponse> get() = dailyTimers
