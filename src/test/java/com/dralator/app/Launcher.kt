@@ -94,6 +94,7 @@ fun ComposeTestRule.insertOnDutyWithPti(trailer: String, document: String) {
     waitForText("On duty")
     onNodeWithText("On duty").performClick()
     onNode(hasSetTextAction() and hasText("Notes")).performTextInput("PTI")
+    waitUntil(15_000) { onAllNodes(hasSetTextAction() and hasText("Trailer")).fetchSemanticsNodes().isNotEmpty() }
     onNode(hasSetTextAction() and hasText("Trailer")).performTextInput(trailer)
     onNode(hasSetTextAction() and hasText("Shipping document")).performTextInput(document)
     onNodeWithText("Save").performClick()
