@@ -9,9 +9,9 @@ import app.state.runtime.isDefault
 import app.state.runtime.value
 
 class G_2(
-    private val enabled: Boolean, private val onClickLabel: String?, private val role: Role?, private val onClick: () -> Unit,
+    private val enabled: Boolean, private val onClickLabel: String?, private val role: Role?, private val onClick: () -> Any?,
     private val defaults: Int,
 ) : (Modifier, Composer, Int) -> Modifier {
     override fun invoke(modifier: Modifier, composer: Composer, changed: Int): Modifier =
-        composer.value { Modifier.clickable(enabled || defaults.isDefault(0), onClickLabel, role, onClick = onClick) }
+        composer.value { Modifier.clickable(enabled || defaults.isDefault(0), onClickLabel, role, onClick = { onClick() }) }
 }

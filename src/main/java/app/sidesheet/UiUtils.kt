@@ -3,7 +3,12 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 
 package app.sidesheet
+import components.BannerRestartLambda
+import components.CallbackRestartLambda
+import app.state.runtime.*
 
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.fragment.app.D0_2
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
@@ -13,7 +18,6 @@ import android.os.Trace
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.util.Log
-import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -99,7 +103,6 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Paint
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.drawIntoCanvas
 import androidx.compose.ui.graphics.shadow.Shadow
@@ -123,7 +126,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
-import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.TextUnit
@@ -141,9 +143,6 @@ import com.caltafen.domain.repository.DateHelper
 import com.caltafen.domain.repository.IPreference
 import com.google.android.material.sidesheet.SideSheetBehavior
 
-import dagger.hilt.EntryPoints
-import dagger.hilt.android.internal.Contexts
-import dagger.hilt.internal.GeneratedComponentManager
 
 import com.dralator.app.R
 
@@ -192,7 +191,6 @@ import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
 import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor
 import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
 import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt
 import kotlin.reflect.jvm.internal.impl.name.Name
@@ -274,7 +272,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun <T : View> findViewByIdRecursive(view: View?, id: Int): T? {
+        fun findChildViewById(view: View?, id: Int): View? {
             if (view !is ViewGroup) {
                 return null
             }
@@ -283,7 +281,7 @@ class UiUtils(
             // Only descendants are searched, never the view itself. Children are tried in order,
             // and the first match wins.
             for (index in 0 until childCount) {
-                val child = group.getChildAt(index).findViewById<T>(id)
+                val child = group.getChildAt(index).findViewById<View>(id)
                 if (child != null) {
                     return child
                 }
@@ -291,24 +289,33 @@ class UiUtils(
             return null
         }
 
+        /** The data bindings' name for [findChildViewById]. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun <T : View> findViewByIdRecursive(view: View?, id: Int): T? = findChildViewById(view, id) as T?
+
         @JvmStatic
         fun getEntryPoint(context: Context, entryPoint: Class<*>): Any? {
-            return EntryPoints.get(Contexts.getApplication(context.applicationContext), entryPoint)
+            return P0.c_2.v(entryPoint, e5.b_2.A(context.applicationContext))
         }
 
         @JvmStatic
-        fun getHiltComponent(context: Context): Any? {
-            val application: Application = Contexts.getApplication(context.applicationContext)
-            val isComponentManager = application is GeneratedComponentManager<*>
+        fun generatedComponent(context: Context): Any? {
+            val application: Application = e5.b_2.A(context.applicationContext)
+            val isComponentManager = application is L6.b_2
             val applicationClass = application.javaClass
-            // Any Application that is not a GeneratedComponentManager fails fast with IllegalArgumentException
+            // Any Application that is not an L6.b_2 fails fast with IllegalArgumentException
             // naming its class.
             if (!isComponentManager) {
-                throw IllegalArgumentException(
-                        "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: $applicationClass")
+                throw IllegalArgumentException(D0_2.i(applicationClass,
+                        "Hilt BroadcastReceiver must be attached to an @HiltAndroidApp Application. Found: "))
             }
-            return (application as GeneratedComponentManager<*>).generatedComponent()
+            return (application as L6.b_2).generatedComponent()
         }
+
+        /** CallReceiver's name for [generatedComponent]. */
+        @JvmStatic
+        fun getHiltComponent(context: Context): Any? = generatedComponent(context)
 
         // Scales a value for the "big version" layout: 1.25x on zoomed phones and tablets in portrait, 1.5x otherwise.
         @JvmStatic
@@ -316,7 +323,7 @@ class UiUtils(
             composer.a0(-1412264856)
             val pref = UserPref
             if (pref.bigVersion.value as Boolean) {
-                val localConfiguration = LocalConfiguration
+                val localConfiguration = AndroidCompositionLocals_androidKt.a
                 if (isCompactWidth(composer.j(localConfiguration) as Configuration) && pref.zoomEnabled.value as Boolean) {
                     // Every return closes the group opened above with p(false), and the inner
                     // group is closed before the tablet check. Adding a return without it
@@ -436,7 +443,7 @@ class UiUtils(
         @JvmStatic
         fun isTraceEnabled(): Boolean {
             if (Build.VERSION.SDK_INT >= 29) {
-                return Trace.isEnabled()
+                return Q2.a_2.a()
             }
             var enabled: Boolean
             try {
@@ -467,7 +474,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun isGetterMissing(property: PropertyDescriptor): Boolean {
+        fun isGetterMissing(property: I7.M_2): Boolean {
             return property.getter == null
         }
 
@@ -569,13 +576,13 @@ class UiUtils(
         fun scaleIntForZoom(size: Int, composer: androidx.compose.runtime.Composer): Int = composer.value { scaleIntForZoom(size) }
 
         @JvmStatic
-        fun isMouseEvent(event: PointerEvent): Boolean {
-            val changes = event.changes
+        fun isMouseEvent(event: R0.k_2): Boolean {
+            val changes = event.a
             val size = (changes as Collection<*>).size
-            // true only when every change is of PointerType.Mouse. An event with no changes also
+            // true only when every change passes R0.r_2.f with 2. An event with no changes also
             // counts as true.
             for (index in 0 until size) {
-                if (((changes as List<*>).get(index) as PointerInputChange).type != PointerType.Mouse) {
+                if (!R0.r_2.f(((changes as List<*>).get(index) as R0.s_2).i, 2)) {
                     return false
                 }
             }
@@ -588,8 +595,8 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun myClickable(modifier: Modifier, onClick: () -> Unit): Modifier {
-            return modifier.clickable(enabled = true, onClickLabel = null, role = null, onClick = onClick)
+        fun myClickable(modifier: x0.r_2, onClick: s7.a_2): x0.r_2 {
+            return x0.a_2.b(modifier, C.G_2(true, null, null, onClick, 1))
         }
 
         // Parses a cookie "expires" date between 0 and limit; fails when a field is missing or out of range.
@@ -1005,7 +1012,7 @@ class UiUtils(
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> ErrorBanner(message, c, changed or 1) }
+                scope.d = BannerRestartLambda(message, changed, 0)
             }
         }
 
@@ -1044,7 +1051,7 @@ class UiUtils(
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> WarningBanner(message, c, changed or 1) }
+                scope.d = BannerRestartLambda(message, changed, 1)
             }
         }
 
@@ -1316,7 +1323,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun ViewEffect(callback: () -> Unit, composer: s_2, changed: Int) {
+        fun ViewEffect(callback: s7.a_2, composer: s_2, changed: Int) {
             composer.c0(1063434120)
             val dirty: Int
             if ((changed and 6) == 0) {
@@ -1325,28 +1332,21 @@ class UiUtils(
                 dirty = changed
             }
             if (composer.R(dirty and 1, (dirty and 3) != 2)) {
-                val view = composer.j(LocalView) as View
+                val view = composer.j(AndroidCompositionLocals_androidKt.f) as View
                 // The effect restarts when the hosting view or the callback changes.
                 val keysChanged = composer.h(view) or ((dirty and 0xe) == 4)
                 var effectSlot = composer.O()
-                if (keysChanged || effectSlot == Composer.Empty) {
-                    // While in the composition, the back key released on the hosting view runs callback.
-                    effectSlot = fun DisposableEffectScope.(): DisposableEffectResult {
-                        view.setOnKeyListener { _, keyCode, event ->
-                            (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP).also { if (it) callback() }
-                        }
-                        return onDispose { view.setOnKeyListener(null) }
-                    }
+                if (keysChanged || effectSlot == k0.n_2.a) {
+                    effectSlot = b0.g0_2(view, callback)
                     composer.l0(effectSlot)
                 }
-                val effect = effectSlot as DisposableEffectScope.() -> DisposableEffectResult
-                composer.call { DisposableEffect(view, effect) }
+                k0.b_2.d(view, effectSlot as s7.k_2, composer)
             } else {
                 composer.U()
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> ViewEffect(callback, c, changed or 1) }
+                scope.d = CallbackRestartLambda(changed, 1, callback)
             }
         }
 
@@ -1812,8 +1812,8 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun borderWithColor(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier {
-            return borderWithBrush(modifier, width, SolidColor(Color(color.toULong())), shape)
+        fun borderWithColor(modifier: x0.r_2, width: Float, color: Long, shape: E0.O_2): x0.r_2 {
+            return borderWithBrush(modifier, width, E0.Q_2(color), shape)
         }
 
         @JvmStatic
@@ -1932,14 +1932,13 @@ class UiUtils(
 
         @JvmStatic
         fun mapOrdinal(value: Int): Int {
-            // value is an enum that R8 unboxed to its ordinal plus one. Index 0 maps to 3, 1 to 1
-            // and 2 to 2. Any other index throws.
-            val index = value - 1
+            // Index 0 maps to 3, 1 to 1 and 2 to 2. Any other index throws.
+            val index = z1.e_2.d(value)
             val result: Int
             if (index != 0) {
                 if (index != 1) {
                     if (index != 2) {
-                        throw NoWhenBranchMatchedException()
+                        throw A3.e_2(0)
                     }
                     result = 2
                 } else {
