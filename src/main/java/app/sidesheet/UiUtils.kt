@@ -3,6 +3,10 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 
 package app.sidesheet
+import components.CountTransitionLambda
+import components.CountUpdateLambda
+import dialogs.DismissContentLambda
+import theme.ThemeLocals
 import components.BannerRestartLambda
 import components.CallbackRestartLambda
 import app.state.runtime.*
@@ -27,14 +31,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.activity.findViewTreeOnBackPressedDispatcherOwner
-import androidx.compose.animation.AnimatedContent
-import androidx.compose.animation.AnimatedContentTransitionScope
-import androidx.compose.animation.ContentTransform
-import androidx.compose.animation.fadeIn
-import androidx.compose.animation.fadeOut
-import androidx.compose.animation.slideInVertically
-import androidx.compose.animation.slideOutVertically
-import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.background
@@ -72,7 +68,6 @@ import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.material.Divider
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonDefaults
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.SwipeToDismissBox
 import androidx.compose.material3.SwipeToDismissBoxState
 import androidx.compose.material3.SwipeToDismissBoxValue
@@ -130,7 +125,6 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.sp
-import androidx.core.view.WindowCompat
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
@@ -212,11 +206,11 @@ class UiUtils(
             0 -> {
                 val behavior = sheetBehavior
                 // The expanded offset is clamped so it never goes below 0.
-                return Math.max(0, behavior.parentInnerEdge + behavior.innerMargin)
+                return Math.max(0, behavior.n + behavior.o)
             }
             else -> {
                 val behavior = sheetBehavior
-                return Math.max(0, behavior.parentWidth - behavior.childWidth - behavior.innerMargin)
+                return Math.max(0, behavior.m - behavior.l_2 - behavior.o)
             }
         }
     }
@@ -225,18 +219,18 @@ class UiUtils(
         when (sheetEdge) {
             0 -> {
                 val behavior = sheetBehavior
-                // For edge 0 the hidden offset is negative, -(childWidth + innerMargin), and for
-                // any other edge it is parentWidth.
-                return -behavior.childWidth - behavior.innerMargin
+                // For edge 0 the hidden offset is negative, -(l_2 + o), and for any other edge it
+                // is m.
+                return -behavior.l_2 - behavior.o
             }
-            else -> return sheetBehavior.parentWidth
+            else -> return sheetBehavior.m
         }
     }
 
     fun getOuterEdge(view: View): Int {
         when (sheetEdge) {
-            0 -> return view.right + sheetBehavior.innerMargin
-            else -> return view.left - sheetBehavior.innerMargin
+            0 -> return view.right + sheetBehavior.o
+            else -> return view.left - sheetBehavior.o
         }
     }
 
@@ -761,9 +755,9 @@ class UiUtils(
         fun setDecorFitsSystemWindows(window: Window, decorFitsSystemWindows: Boolean) {
             val sdk = Build.VERSION.SDK_INT
             if (sdk >= 35) {
-                WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+                J1.a_2.i(window, decorFitsSystemWindows)
             } else if (sdk >= 30) {
-                WindowCompat.setDecorFitsSystemWindows(window, decorFitsSystemWindows)
+                J1.a_2.h(window, decorFitsSystemWindows)
             } else {
                 val decorView = window.decorView
                 val visibility = decorView.systemUiVisibility
@@ -775,7 +769,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun AnimatedCounter(count: String, style: TextStyle, modifier: Modifier?, composer: s_2, changed: Int, defaults: Int) {
+        fun AnimatedCounter(count: String, style: app.codec.O_2, modifier: x0.r_2?, composer: s_2, changed: Int, defaults: Int) {
             composer.c0(925946408)
             var dirty: Int
             // Each parameter has its own bit field in dirty, where 4 means changed and 2 means
@@ -789,7 +783,7 @@ class UiUtils(
                 dirty = dirty or (if (composer.f(style)) 32 else 16)
             }
             val modifierDefault = defaults and 4
-            var currentModifier: Modifier?
+            var currentModifier: x0.r_2?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
                 currentModifier = modifier
@@ -805,30 +799,50 @@ class UiUtils(
                 composer.U()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier
+                    currentModifier = x0.o_2.a
                 }
                 composer.a0(583628953)
                 // The displayed text is created once from the first count. Later counts reach it
                 // only through the update lambda rebuilt below when count changes.
                 var displayedSlot = composer.O()
-                val empty = Composer.Empty
+                val empty = k0.n_2.a
                 if (displayedSlot == empty) {
-                    displayedSlot = mutableStateOf(count)
+                    displayedSlot = k0.b_2.t(count)
                     composer.l0(displayedSlot)
                 }
-                val displayedState = displayedSlot as MutableState<String>
+                val displayedState = displayedSlot as app.state.runtime.Z_2<*>
                 composer.p(false)
                 composer.a0(583630923)
                 val countChanged = if ((dirty and 0xe) == 4) 1 else 0
                 var updateSlot = composer.O()
                 if (countChanged != 0 || updateSlot == empty) {
-                    updateSlot = { displayedState.value = count }
+                    updateSlot = CountUpdateLambda(count, displayedState, 0)
                     composer.l0(updateSlot)
                 }
-                val update = updateSlot as () -> Unit
+                val update = updateSlot as s7.a_2
                 composer.p(false)
-                composer.call { SideEffect(update) }
-                composer.call { Row(currentModifier!!) {
+                k0.b_2.h(update, composer)
+                val rowPolicy = I.q0_2.a(I.j_2.a, x0.c_2.v, composer, 0)
+                val hash = java.lang.Long.hashCode(composer.T)
+                val locals = composer.l()
+                val materialized = x0.a_2.d(composer, currentModifier)
+                val constructor = X0.j_2.b
+                composer.e0()
+                // When inserting, a new layout node is created, and otherwise the existing one is
+                // reused. Policy, locals, hash and modifier are then written in that order, and
+                // p(true) closes the node.
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(rowPolicy, composer, X0.j_2.f)
+                k0.b_2.x(locals, composer, X0.j_2.e)
+                val setHash = X0.j_2.g
+                if (composer.S || composer.O() != hash) {
+                    r3.b_2.m(hash, composer, hash, setHash)
+                }
+                k0.b_2.x(materialized, composer, X0.j_2.d)
                 val value = displayedState.value as String
                 composer.a0(1235049053)
                 val length = count.length
@@ -846,23 +860,22 @@ class UiUtils(
                     composer.a0(1235059826)
                     var transitionSlot = composer.O()
                     if (transitionSlot == empty) {
-                        // The new character slides in from below while the old one slides out upwards.
-                        transitionSlot = { _: AnimatedContentTransitionScope<Char> ->
-                            slideInVertically { it } + fadeIn() togetherWith slideOutVertically { -it } + fadeOut() }
+                        transitionSlot = CountTransitionLambda(0)
                         composer.l0(transitionSlot)
                     }
-                    val transitionSpec = transitionSlot as AnimatedContentTransitionScope<Char>.() -> ContentTransform
+                    val transitionSpec = transitionSlot as s7.k_2
                     composer.p(false)
-                    AnimatedContent(digit, transitionSpec = transitionSpec, label = "Animation timer") { Text(it.toString(), style = style) }
+                    androidx.compose.animation.a_2.b(digit, null, transitionSpec, null, "Animation timer", null,
+                            s0.c_2.e(718606237, K.g_2(style, 1), composer), composer, 1597824)
                 }
                 composer.p(false)
-                } }
+                composer.p(true)
             }
             val scope = composer.t()
             if (scope != null) {
                 // The defaulted modifier is captured rather than the argument, so a restart keeps
                 // the default that was chosen.
-                scope.updateScope { c, _ -> AnimatedCounter(count, style, currentModifier, c, changed or 1, defaults) }
+                scope.d = D.f_2(count, style, currentModifier, changed, defaults)
             }
         }
 
@@ -1279,7 +1292,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun DismissDialog(onDismiss: () -> Unit, composer: s_2, changed: Int) {
+        fun DismissDialog(onDismiss: s7.a_2, composer: s_2, changed: Int) {
             composer.c0(-1905890903)
             val dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1290,35 +1303,32 @@ class UiUtils(
             if ((dirty and 0xb) == 2 && composer.D()) {
                 composer.U()
             } else {
-                val compact = isCompactWidth(composer.j(LocalConfiguration) as Configuration)
+                val compact = isCompactWidth(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
                 composer.a0(660477730)
                 val dismissChanged = if ((dirty and 0xe) == 4) 1 else 0
                 var requestSlot = composer.O()
-                val empty = Composer.Empty
+                val empty = k0.n_2.a
                 // The dismiss request is rebuilt when onDismiss changes, and the confirm action is
                 // created once.
                 if (dismissChanged != 0 || requestSlot == empty) {
-                    requestSlot = { _: Any? -> onDismiss() }
+                    requestSlot = E.y_2(onDismiss, 2)
                     composer.l0(requestSlot)
                 }
-                val onDismissRequest = requestSlot as (Any?) -> Unit
-                var confirmSlot = composer.run { p(false); a0(660480592); O() }
+                val onDismissRequest = requestSlot as s7.k_2
+                var confirmSlot = B2.a_2.m(660480592, composer, false)
                 if (confirmSlot == empty) {
-                    confirmSlot = { onDismissRequest(null) }
+                    confirmSlot = A.B0_2(15)
                     composer.l0(confirmSlot)
                 }
-                val confirm = confirmSlot as () -> Unit
+                val confirm = confirmSlot as s7.a_2
                 composer.p(false)
-                // The app's dialog with its one button, "Dismiss".
-                composer.call {
-                    AppDialog(onDismissRequest = confirm, onConfirm = confirm, dismissText = "Dismiss", hideConfirmButton = true) {
-                        Text("Dismiss this notice?", style = if (compact) MaterialTheme.typography.bodyMedium else MaterialTheme.typography.bodyLarge)
-                    }
-                }
+                u7.a_2.i(onDismissRequest, null, null, 0L, 0L, null, 0.0f, null, "Dismiss", null, null, true, false, confirm, false,
+                        false, false, false, null, null, 0.0f, s0.c_2.e(-606752047, DismissContentLambda(compact, 8), composer),
+                        composer, 100663296, 3120, 48, 2086654)
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> DismissDialog(onDismiss, c, changed or 1) }
+                scope.d = CallbackRestartLambda(changed, 0, onDismiss)
             }
         }
 
@@ -1973,10 +1983,10 @@ class UiUtils(
 
 // SideSheetBehavior keeps the sizes its edge delegates read package-private; they are read here
 // through its getters.
-private val SideSheetBehavior<*>.parentWidth: Int get() = sheetSize("getParentWidth")
-private val SideSheetBehavior<*>.parentInnerEdge: Int get() = sheetSize("getParentInnerEdge")
-private val SideSheetBehavior<*>.innerMargin: Int get() = sheetSize("getInnerMargin")
-private val SideSheetBehavior<*>.childWidth: Int get() = sheetSize("getChildWidth")
+private val SideSheetBehavior<*>.m: Int get() = sheetSize("getParentWidth")
+private val SideSheetBehavior<*>.n: Int get() = sheetSize("getParentInnerEdge")
+private val SideSheetBehavior<*>.o: Int get() = sheetSize("getInnerMargin")
+private val SideSheetBehavior<*>.l_2: Int get() = sheetSize("getChildWidth")
 
 private fun SideSheetBehavior<*>.sheetSize(getter: String): Int =
         SideSheetBehavior::class.java.getDeclaredMethod(getter).apply { isAccessible = true }.invoke(this) as Int
