@@ -3,6 +3,14 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 
 package app.sidesheet
+import androidx.compose.animation.AnimatedContent
+import androidx.compose.animation.AnimatedContentTransitionScope
+import androidx.compose.animation.ContentTransform
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.animation.togetherWith
 import components.CountTransitionLambda
 import components.CountUpdateLambda
 import dialogs.DismissContentLambda
@@ -769,7 +777,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun AnimatedCounter(count: String, style: app.codec.O_2, modifier: x0.r_2?, composer: s_2, changed: Int, defaults: Int) {
+        fun AnimatedCounter(count: String, style: TextStyle, modifier: Modifier?, composer: s_2, changed: Int, defaults: Int) {
             composer.c0(925946408)
             var dirty: Int
             // Each parameter has its own bit field in dirty, where 4 means changed and 2 means
@@ -783,7 +791,7 @@ class UiUtils(
                 dirty = dirty or (if (composer.f(style)) 32 else 16)
             }
             val modifierDefault = defaults and 4
-            var currentModifier: x0.r_2?
+            var currentModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
                 currentModifier = modifier
@@ -799,50 +807,30 @@ class UiUtils(
                 composer.U()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = x0.o_2.a
+                    currentModifier = Modifier
                 }
                 composer.a0(583628953)
                 // The displayed text is created once from the first count. Later counts reach it
                 // only through the update lambda rebuilt below when count changes.
                 var displayedSlot = composer.O()
-                val empty = k0.n_2.a
+                val empty = Composer.Empty
                 if (displayedSlot == empty) {
-                    displayedSlot = k0.b_2.t(count)
+                    displayedSlot = mutableStateOf(count)
                     composer.l0(displayedSlot)
                 }
-                val displayedState = displayedSlot as app.state.runtime.Z_2<*>
+                val displayedState = displayedSlot as MutableState<String>
                 composer.p(false)
                 composer.a0(583630923)
                 val countChanged = if ((dirty and 0xe) == 4) 1 else 0
                 var updateSlot = composer.O()
                 if (countChanged != 0 || updateSlot == empty) {
-                    updateSlot = CountUpdateLambda(count, displayedState, 0)
+                    updateSlot = { displayedState.value = count }
                     composer.l0(updateSlot)
                 }
-                val update = updateSlot as s7.a_2
+                val update = updateSlot as () -> Unit
                 composer.p(false)
-                k0.b_2.h(update, composer)
-                val rowPolicy = I.q0_2.a(I.j_2.a, x0.c_2.v, composer, 0)
-                val hash = java.lang.Long.hashCode(composer.T)
-                val locals = composer.l()
-                val materialized = x0.a_2.d(composer, currentModifier)
-                val constructor = X0.j_2.b
-                composer.e0()
-                // When inserting, a new layout node is created, and otherwise the existing one is
-                // reused. Policy, locals, hash and modifier are then written in that order, and
-                // p(true) closes the node.
-                if (composer.S) {
-                    composer.k(constructor)
-                } else {
-                    composer.o0()
-                }
-                k0.b_2.x(rowPolicy, composer, X0.j_2.f)
-                k0.b_2.x(locals, composer, X0.j_2.e)
-                val setHash = X0.j_2.g
-                if (composer.S || composer.O() != hash) {
-                    r3.b_2.m(hash, composer, hash, setHash)
-                }
-                k0.b_2.x(materialized, composer, X0.j_2.d)
+                composer.call { SideEffect(update) }
+                composer.call { Row(currentModifier!!) {
                 val value = displayedState.value as String
                 composer.a0(1235049053)
                 val length = count.length
@@ -860,22 +848,23 @@ class UiUtils(
                     composer.a0(1235059826)
                     var transitionSlot = composer.O()
                     if (transitionSlot == empty) {
-                        transitionSlot = CountTransitionLambda(0)
+                        // The new character slides in from below while the old one slides out upwards.
+                        transitionSlot = { _: AnimatedContentTransitionScope<Char> ->
+                            slideInVertically { it } + fadeIn() togetherWith slideOutVertically { -it } + fadeOut() }
                         composer.l0(transitionSlot)
                     }
-                    val transitionSpec = transitionSlot as s7.k_2
+                    val transitionSpec = transitionSlot as AnimatedContentTransitionScope<Char>.() -> ContentTransform
                     composer.p(false)
-                    androidx.compose.animation.a_2.b(digit, null, transitionSpec, null, "Animation timer", null,
-                            s0.c_2.e(718606237, K.g_2(style, 1), composer), composer, 1597824)
+                    AnimatedContent(digit, transitionSpec = transitionSpec, label = "Animation timer") { Text(it.toString(), style = style) }
                 }
                 composer.p(false)
-                composer.p(true)
+                } }
             }
             val scope = composer.t()
             if (scope != null) {
                 // The defaulted modifier is captured rather than the argument, so a restart keeps
                 // the default that was chosen.
-                scope.d = D.f_2(count, style, currentModifier, changed, defaults)
+                scope.updateScope { c, _ -> AnimatedCounter(count, style, currentModifier, c, changed or 1, defaults) }
             }
         }
 

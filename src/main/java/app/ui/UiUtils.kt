@@ -3,6 +3,15 @@
 
 package app.ui
 
+import L.m
+import V0.l0_2
+import app.belrovan.c0_2
+import app.belrovan.g1_2
+import app.belrovan.j1_2
+import app.belrovan.q0_2
+import g7.A_2
+import g7.t
+import g7.z_2
 import android.animation.TimeInterpolator
 import android.app.Application
 import android.content.Context
@@ -89,7 +98,7 @@ import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
 import okhttp3.Headers as q_2
-import kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames as n_2
+import F7.n_2
 import kotlin.reflect.jvm.internal.impl.descriptors.Visibility as g0_2
 import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.VersionRequirementTable as e0
 import java.text.DateFormat
@@ -143,14 +152,14 @@ abstract class UiUtils {
             val count = getLeadingArgumentCount(type)
             val types: List<*>
             if (count == 0) {
-                types = emptyList<Any?>()
+                types = z_2.m
             } else {
                 // The first count type arguments are the context receivers, matching the order
                 // createFunctionType builds.
-                val arguments = type.arguments.subList(0, count) as Iterable<*>
-                val result = ArrayList<Any?>(if (arguments is Collection<*>) arguments.size else 10)
+                val arguments = type.t0().subList(0, count) as Iterable<*>
+                val result = ArrayList<Any?>(t.E(arguments))
                 for (argument in arguments) {
-                    result.add((argument as S_2).type)
+                    result.add((argument as S_2).b())
                 }
                 types = result
             }
@@ -195,11 +204,11 @@ abstract class UiUtils {
         @JvmStatic
         fun getAnnotatedReceiverType(type: y_2): y_2? {
             isFunctionType(type)
-            if (type.annotations.findAnnotation(n_2.extensionFunctionType) != null) {
+            if (type.annotations.e(n_2.p) != null) {
                 val index = getLeadingArgumentCount(type)
                 // The receiver sits right after the leading context-receiver arguments, so its
                 // index equals their count.
-                return (type.arguments[index] as S_2).type
+                return (type.t0()[index] as S_2).b()
             }
             return null
         }
@@ -207,14 +216,14 @@ abstract class UiUtils {
         @JvmStatic
         fun getParameterArguments(type: y_2): List<*> {
             isFunctionType(type)
-            val arguments = type.arguments
+            val arguments = type.t0()
             val count = getLeadingArgumentCount(type)
             // Type arguments are laid out as context receivers, then the optional receiver, then
             // parameters, then the return type. For context(A) B.(C, D) -> E the arguments are [A,
             // B, C, D, E] with a count of 1 and one receiver, so this returns [C, D]. The last
             // element is always excluded as the return type.
             return arguments.subList(
-                (if (isFunctionType(type) && type.annotations.findAnnotation(n_2.extensionFunctionType) != null) 1 else 0) + count,
+                (if (isFunctionType(type) && type.annotations.e(n_2.p) != null) 1 else 0) + count,
                 arguments.size - 1
             )
         }
@@ -950,7 +959,7 @@ abstract class UiUtils {
         fun getLeadingArgumentCount(type: y_2): Int {
             // Types without the count annotation have no leading arguments. The count is read from
             // the annotation argument that createFunctionType writes.
-            val annotation = type.annotations.findAnnotation(n_2.contextFunctionTypeParams) ?: return 0
+            val annotation = type.annotations.findAnnotation(n_2.q) ?: return 0
             val arguments = annotation.allValueArguments
             val countValue = arguments.getValue(StandardNames.CONTEXT_FUNCTION_TYPE_PARAMETER_COUNT_NAME) as ConstantValue<*>
             return ((countValue as IntValue).value as Number).toInt()
@@ -1017,7 +1026,7 @@ abstract class UiUtils {
             }
             var result = annotations
             if (receiverType != null) {
-                val marker = n_2.extensionFunctionType
+                val marker = n_2.p
                 // The receiver marker is added only when absent, so repeated calls never duplicate
                 // it. getAnnotatedReceiverType and getParameterArguments depend on this marker to
                 // find the receiver.
@@ -1028,7 +1037,7 @@ abstract class UiUtils {
             }
             if (!contextReceiverTypes.isEmpty()) {
                 val count = contextReceiverTypes.size
-                val marker = n_2.contextFunctionTypeParams
+                val marker = n_2.q
                 // The stored count equals contextReceiverTypes.size, which getLeadingArgumentCount
                 // later reads back to split the argument list.
                 if (!result.hasAnnotation(marker)) {
@@ -1116,7 +1125,7 @@ abstract class UiUtils {
 
         @JvmStatic
         fun extractParameterName(type: y_2): Name? {
-            val annotation = type.annotations.findAnnotation(n_2.parameterName) ?: return null
+            val annotation = type.annotations.findAnnotation(n_2.r) ?: return null
             // Only the single argument of the annotation is read. A name that is not a valid
             // identifier yields null.
             val argument = (annotation.allValueArguments.values as Iterable<*>).singleOrNull()

@@ -9,6 +9,10 @@ import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
 import kotlin.reflect.jvm.internal.impl.types.TypeConstructor
+import kotlin.reflect.jvm.internal.impl.types.TypeProjection
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.AnnotationDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
+import kotlin.reflect.jvm.internal.impl.name.FqName
 
 /** A class's default type (k) and its static scope (I). */
 fun ClassDescriptor.k(): SimpleType = defaultType
@@ -16,6 +20,9 @@ fun ClassDescriptor.I(): MemberScope = staticScope
 
 /** A type's constructor. */
 fun KotlinType.v0(): TypeConstructor = constructor
+fun KotlinType.t0(): List<TypeProjection> = arguments
+fun TypeProjection.b(): KotlinType = type
+fun Annotations.e(fqName: FqName): AnnotationDescriptor? = findAnnotation(fqName)
 
 /** A type constructor's classifier (a) and supertypes (b). */
 fun TypeConstructor.a(): ClassifierDescriptor? = declarationDescriptor
