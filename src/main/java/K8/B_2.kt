@@ -45,6 +45,10 @@ object B_2 {
     @JvmStatic
     suspend fun m(block: Function2<*, *, *>): Any? = coroutineScope(block as suspend CoroutineScope.() -> Any?)
 
+    /** coroutineScope(block), for a suspend body object. */
+    @JvmName("mBody")
+    suspend fun m(block: suspend (CoroutineScope) -> Unit): Any? = coroutineScope { block(this) }
+
     /** CancellationException(message, cause). */
     @JvmStatic
     fun a(message: String?, cause: Throwable?): java.util.concurrent.CancellationException =

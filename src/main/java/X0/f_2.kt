@@ -1,4 +1,5 @@
 // Compose UI's modifier-node statics (DelegatableNodeKt, CompositionLocalConsumerModifierNodeKt, TraversableNodeKt, SemanticsModifierNodeKt) that R8 merged into one holder (X0.f_2), the public ones each by its use.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_FUNCTION_RETURN_TYPE")
 package X0
 
 import androidx.compose.runtime.CompositionLocal
@@ -6,6 +7,10 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.node.TraversableNode
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.requireLayoutNode
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.node.SemanticsModifierNode
 import androidx.compose.ui.node.currentValueOf
 import androidx.compose.ui.node.invalidateSemantics
@@ -30,4 +35,12 @@ object f_2 {
     /** invalidateSemantics(node). */
     @JvmStatic
     fun o(node: Any) = (node as SemanticsModifierNode).invalidateSemantics()
+
+    /** requireLayoutNode(node). */
+    @JvmStatic
+    fun x(node: DelegatableNode): LayoutNode = node.requireLayoutNode()
+
+    /** The stack's last node taken off it, or null when it is empty or absent (pop). */
+    @JvmStatic
+    fun f(stack: MutableVector<Modifier.Node>?): Modifier.Node? = if (stack == null || stack.isEmpty()) null else stack.removeAt(stack.size - 1)
 }

@@ -11,3 +11,8 @@ class i_2(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = snapshotFlow(action).collectLatest { block(it) }
 }
+
+/** The same body built from a raw suspend block (compiled code passes a Function2 of value and continuation). */
+@Suppress("UNCHECKED_CAST")
+fun i_2(action: Function0<Any?>, block: Function2<*, *, *>, continuation: Continuation<*>?): i_2 =
+    i_2(action, block as suspend (Any?) -> Unit, continuation)

@@ -5,6 +5,7 @@ import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.ValueParameterDescriptorImpl
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 import kotlin.reflect.jvm.internal.impl.types.KotlinType
 import kotlin.reflect.jvm.internal.impl.types.SimpleType
@@ -32,3 +33,10 @@ fun kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil.h(name: kotlin.refle
     generateOverridesInFunctionGroup(name, membersFromSupertypes as Collection<kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor>,
             membersFromCurrent as Collection<kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor>, current, strategy)
 }
+
+/** A value parameter's index (s), crossinline (u) and noinline (v) flags, vararg element type (w) and whether it declares a default value (C0). */
+val ValueParameterDescriptorImpl.s: Int get() = index
+val ValueParameterDescriptorImpl.u: Boolean get() = isCrossinline
+val ValueParameterDescriptorImpl.v: Boolean get() = isNoinline
+val ValueParameterDescriptorImpl.w: KotlinType? get() = varargElementType
+fun ValueParameterDescriptorImpl.C0(): Boolean = declaresDefaultValue()

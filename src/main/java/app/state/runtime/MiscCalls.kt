@@ -235,3 +235,13 @@ val com.airbnb.lottie.LottieComposition.j: android.graphics.Rect get() = bounds
 var <T> kotlin.jvm.internal.Ref.ObjectRef<T>.m: T
     get() = element
     set(value) { element = value }
+
+/** A Pair's first (m) and second (n) values, as compiled code reads the fields. */
+val Pair<*, *>.m: Any? get() = first
+val Pair<*, *>.n: Any? get() = second
+
+/** AnchoredDraggableState.anchoredDrag(targetValue, dragPriority, block) (d). */
+suspend fun androidx.compose.foundation.gestures.AnchoredDraggableState<Any?>.d(
+    targetValue: Any?, dragPriority: androidx.compose.foundation.MutatePriority,
+    block: suspend (androidx.compose.foundation.gestures.AnchoredDragScope, androidx.compose.foundation.gestures.DraggableAnchors<Any?>, Any?) -> Unit,
+) = anchoredDrag(targetValue, dragPriority) { anchors, target -> block(this, anchors, target) }

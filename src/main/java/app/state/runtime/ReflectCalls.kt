@@ -15,6 +15,12 @@ val ReflectKProperty<*>.v: Lazy<Field?> get() = lazyOf(javaField)
 /** A reflected callable's caller (m; its Caller type is internal, so it is seen here through its member, b). */
 fun ReflectKCallable<*>.m(): ReflectCaller = ReflectCaller(caller.member)
 
+/** A reflected callable's default caller (o, the one with the default-arguments mask). */
+fun ReflectKCallable<*>.o(): ReflectCaller = ReflectCaller(defaultCaller?.member)
+
+/** A caller's parameter types (a). */
+fun kotlin.reflect.jvm.internal.calls.Caller<*>.a(): List<Type> = parameterTypes
+
 class ReflectCaller(private val member: Member?) {
     fun b(): Member? = member
 }

@@ -7,3 +7,7 @@ import androidx.compose.runtime.mutableFloatStateOf
 typealias d0 = MutableFloatState
 
 fun d0(value: Float): MutableFloatState = mutableFloatStateOf(value)
+
+/** Its value (h) and setting it (j). */
+fun MutableFloatState.h(): Float = floatValue
+fun MutableFloatState.j(value: Float) { floatValue = value }

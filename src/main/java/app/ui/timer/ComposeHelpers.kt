@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
 package app.ui.timer
 import app.state.runtime.*
 
@@ -1684,7 +1685,7 @@ abstract class ComposeHelpers {
             text: String,
             iconRes: Int,
             onClick: s7.a_2,
-            state: X0_2<*>?,
+            state: X0_2?,
             modifier: r_2,
             composer: k0.s_2,
             changed: Int
@@ -1702,7 +1703,7 @@ abstract class ComposeHelpers {
             val dirtyClick = (if ((changed and 0x1c00) == 0) dirty or (if (composer.h(onClick)) 2048 else 1024) else dirty) or 0x6000
             val dirtyAll = if ((0x70000 and changed) == 0) dirtyClick or (if (composer.f(modifier)) 131072 else 65536) else dirtyClick
             val restartColor: u_2?
-            val restartState: X0_2<*>?
+            val restartState: X0_2?
             if ((0x5b6db and dirtyAll) == 74898 && composer.D()) {
                 composer.U()
                 restartColor = iconColor
@@ -1812,7 +1813,7 @@ abstract class ComposeHelpers {
             iconRes: Int,
             modifier: r_2,
             onClick: s7.a_2,
-            state: X0_2<*>?,
+            state: X0_2?,
             contentTag: String,
             composer: k0.s_2,
             changed: Int
@@ -1831,7 +1832,7 @@ abstract class ComposeHelpers {
             val dirtyClick = (if ((changed and 0xe000) == 0) dirty or (if (composer.h(onClick)) 16384 else 8192) else dirty) or 0x30000
             val dirtyAll = if ((changed and 0x380000) == 0) dirtyClick or (if (composer.f(contentTag)) 1048576 else 524288) else dirtyClick
             val restartColor: u_2?
-            val restartState: X0_2<*>?
+            val restartState: X0_2?
             if ((dirtyAll and 0x2db6db) == 599186 && composer.D()) {
                 composer.U()
                 restartColor = iconColor
