@@ -245,3 +245,7 @@ suspend fun androidx.compose.foundation.gestures.AnchoredDraggableState<Any?>.d(
     targetValue: Any?, dragPriority: androidx.compose.foundation.MutatePriority,
     block: suspend (androidx.compose.foundation.gestures.AnchoredDragScope, androidx.compose.foundation.gestures.DraggableAnchors<Any?>, Any?) -> Unit,
 ) = anchoredDrag(targetValue, dragPriority) { anchors, target -> block(this, anchors, target) }
+
+/** The driving pop-up's screen model's fields under their minified names (c6.l): a its data flows, n the day's timers. */
+val app.ui.popup.DrivingScreenModel.a: com.caltafen.domain.usecase.api_calls.DataFlowsUseCase get() = timersRepository
+val app.ui.popup.DrivingScreenModel.n: androidx.compose.runtime.MutableState<com.caltafen.domain.model.DailyTimersResponse> get() = dailyTimers
