@@ -1,5 +1,8 @@
-// A merged click lambda under its minified name: the kinds ComposeHelpers builds (3, 4, 18, 19) call the tap action they hold.
-@file:JvmName("j_2Kt")
+// A merged click callback: it runs the captured onClick (kind 5 UiUtils.DateItem's clickable; kinds 3, 4, 18 and 19 ComposeHelpers' status rows and action items).
 package A6
 
-fun j_2(onTap: Function0<Any?>, kind: Int): Function0<Any?> = { onTap() }
+class j_2(private val onClick: Function0<Any?>, private val kind: Int) : () -> Unit {
+    override fun invoke() {
+        onClick.invoke()
+    }
+}
