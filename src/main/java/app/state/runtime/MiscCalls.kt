@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
+import app.chat.ui2.ChatMessages
 import app.chat.ui2.ChatState
 import changelog.DailyLogScreen
 import changelog.DailyLogViewModel
@@ -160,6 +161,9 @@ val MessageScreenModel.u: MutableState<String> get() = messageText
 
 /** The audio the media player holds. */
 val MessageScreenModel.l_2: String get() = currentAudioUrl
+
+/** The chat screen's (q6.k_2) input bar, as compiled code calls it. */
+fun ChatMessages.d(viewModel: MessageScreenModel, composer: Composer, changed: Int) = composer.call { InputBar(viewModel) }
 
 /** MutableFloatState.floatValue. */
 fun MutableFloatState.h(): Float = floatValue
