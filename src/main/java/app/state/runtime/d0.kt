@@ -8,6 +8,5 @@ typealias d0 = MutableFloatState
 
 fun d0(value: Float): MutableFloatState = mutableFloatStateOf(value)
 
-/** Its value (h) and setting it (j). */
-fun MutableFloatState.h(): Float = floatValue
+/** Setting its value (j; its value, h, is in MiscCalls.kt). */
 fun MutableFloatState.j(value: Float) { floatValue = value }
