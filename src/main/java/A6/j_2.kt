@@ -1,4 +1,4 @@
-// A merged click callback: kind 5 runs the captured onClick (UiUtils.DateItem's clickable).
+// A merged click callback: it runs the captured onClick (kind 5 UiUtils.DateItem's clickable; kinds 3, 4, 18 and 19 ComposeHelpers' status rows and action items).
 package A6
 
 class j_2(private val onClick: Function0<Any?>, private val kind: Int) : () -> Unit {

@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
+import app.chat.ui2.ChatMessages
 import app.chat.ui2.ChatState
 import changelog.DailyLogScreen
 import changelog.DailyLogViewModel
@@ -161,6 +162,9 @@ val MessageScreenModel.u: MutableState<String> get() = messageText
 /** The audio the media player holds. */
 val MessageScreenModel.l_2: String get() = currentAudioUrl
 
+/** The chat screen's (q6.k_2) input bar, as compiled code calls it. */
+fun ChatMessages.d(viewModel: MessageScreenModel, composer: Composer, changed: Int) = composer.call { InputBar(viewModel) }
+
 /** MutableFloatState.floatValue. */
 fun MutableFloatState.h(): Float = floatValue
 
@@ -250,6 +254,16 @@ val com.airbnb.lottie.LottieComposition.j: android.graphics.Rect get() = bounds
 var <T> kotlin.jvm.internal.Ref.ObjectRef<T>.m: T
     get() = element
     set(value) { element = value }
+
+/** A Pair's first (m) and second (n) values, as compiled code reads the fields. */
+val Pair<*, *>.m: Any? get() = first
+val Pair<*, *>.n: Any? get() = second
+
+/** AnchoredDraggableState.anchoredDrag(targetValue, dragPriority, block) (d). */
+suspend fun androidx.compose.foundation.gestures.AnchoredDraggableState<Any?>.d(
+    targetValue: Any?, dragPriority: androidx.compose.foundation.MutatePriority,
+    block: suspend (androidx.compose.foundation.gestures.AnchoredDragScope, androidx.compose.foundation.gestures.DraggableAnchors<Any?>, Any?) -> Unit,
+) = anchoredDrag(targetValue, dragPriority) { anchors, target -> block(this, anchors, target) }
 
 /** The driving pop-up's screen model's fields under their minified names (c6.l): a its data flows, n the day's timers. */
 val app.ui.popup.DrivingScreenModel.a: com.caltafen.domain.usecase.api_calls.DataFlowsUseCase get() = timersRepository
