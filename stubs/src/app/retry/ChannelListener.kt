@@ -20,4 +20,17 @@ abstract class ChannelListener {
     }
 
     open fun onCommandReceived(data: FixedSpecBase) {}
+
+    // The same events under the names the library's message handler and auth channel call them by.
+    fun onStart() = onConnected()
+
+    fun onStop() = onWriteChannelReady()
+
+    fun onStatusChanged(code: Int) = onConnectFailure(code)
+
+    fun onFinish() = onDisconnect()
+
+    fun onRawCommand(bytes: ByteArray) = onDataReceived(bytes)
+
+    fun onAuthSuccess() = onAuthenticationPassed()
 }

@@ -8,4 +8,8 @@ class BleConfig(
     var requestMtuFirst: Boolean,
     var mtuSize: Int,
     var filterDuplicates: Boolean
-)
+) {
+    /** The options under the name the library's message handler reads them by. */
+    val delegate: DefaultBleOptions
+        get() = options
+}

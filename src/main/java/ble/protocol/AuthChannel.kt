@@ -41,7 +41,7 @@ class AuthChannel : DefaultBleOptions() {
         // Frames shorter than 9 bytes have no byte at index 8, so they go to listeners raw instead
         // of being decoded.
         if (decrypted.size < 9) {
-            bleState.listeners?.forEach { it.onDataReceived(decrypted) }
+            bleState.listeners?.forEach { it.onRawCommand(decrypted) }
             return
         }
         // Bytes 2 and 3 form a big-endian value: 0x55 then 0x05 gives 0x5505. Masking with 0xFF
@@ -55,28 +55,28 @@ class AuthChannel : DefaultBleOptions() {
             0x5505 -> when (commandId) {
                 0x01 -> when (type) {
                     0x00 -> onAuthentication(controller, bleState)
-                    else -> bleState.listeners?.forEach { it.onDataReceived(decrypted) }
+                    else -> bleState.listeners?.forEach { it.onRawCommand(decrypted) }
                 }
 
                 0x03 -> when (type) {
                     // Command 0x03 with type 0 starts system bonding; 0x04 with type 0 reports
                     // success. Any other type goes raw to listeners.
                     0x00 -> controller.device?.createBond()
-                    else -> bleState.listeners?.forEach { it.onDataReceived(decrypted) }
+                    else -> bleState.listeners?.forEach { it.onRawCommand(decrypted) }
                 }
 
                 0x04 -> when (type) {
-                    0x00 -> bleState.listeners?.forEach { it.onAuthenticationPassed() }
-                    else -> bleState.listeners?.forEach { it.onDataReceived(decrypted) }
+                    0x00 -> bleState.listeners?.forEach { it.onAuthSuccess() }
+                    else -> bleState.listeners?.forEach { it.onRawCommand(decrypted) }
                 }
 
-                else -> bleState.listeners?.forEach { it.onDataReceived(decrypted) }
+                else -> bleState.listeners?.forEach { it.onRawCommand(decrypted) }
             }
 
             // Device asks for the serial number
             0x1101 -> onGetModel(controller, bleState, decrypted)
 
-            else -> bleState.listeners?.forEach { it.onDataReceived(decrypted) }
+            else -> bleState.listeners?.forEach { it.onRawCommand(decrypted) }
         }
     }
 
@@ -98,7 +98,7 @@ class AuthChannel : DefaultBleOptions() {
         // empty serial.
         if (bleState.deviceId.isEmpty()) {
             bleState.listeners?.forEach {
-                it.onDataReceived(bytes)
+                it.onRawCommand(bytes)
             }
         } else {
             controller.writeData(EncAndDecUtil.btGenerateSerialNumCommand(bleState.deviceId.toByteArray(Charsets.UTF_8)))
@@ -116,6 +116,6 @@ class AuthChannel : DefaultBleOptions() {
         if (bleState.bondEnabled && !bleState.isBonded()) {
             device.writeData(EncAndDecUtil.btGeneratePairCommand(token.toByteArray(Charsets.UTF_8)))
         } else
-            bleState.listeners?.forEach { it.onAuthenticationPassed() }
+            bleState.listeners?.forEach { it.onAuthSuccess() }
     }
 }

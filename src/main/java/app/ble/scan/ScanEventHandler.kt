@@ -3,6 +3,7 @@ package app.ble.scan
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.le.ScanResult
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
@@ -10,12 +11,15 @@ import android.os.Looper
 import android.os.Message
 import app.ble.BleController
 import app.callback.ApiCompat
-import ble.log.LogConfig
+import app.log.LogConfig
+import app.net.HttpResult
+import app.receiver.PendingBroadcastQueue
+import app.receiver.ReceiverBinding
 import java.lang.ref.WeakReference
 
 /**
  * Message dispatch depends on kind, which is fixed at construction: 0 for dialog messages, 1 for
- * controller events and 2 for timer messages.
+ * controller events, 2 for timer messages, and 3 for the broadcast queue.
  */
 class ScanEventHandler : Handler {
     val kind: Int
@@ -33,6 +37,14 @@ class ScanEventHandler : Handler {
     constructor(looper: Looper, controller: BleController, kind: Int) : super(looper) {
         target = WeakReference(controller)
         this.kind = kind
+    }
+
+    /**
+     * The queue is held strongly and always gets kind 3.
+     */
+    constructor(queue: PendingBroadcastQueue, looper: Looper) : super(looper) {
+        target = queue
+        kind = 3
     }
 
     override fun handleMessage(msg: Message) {
@@ -68,24 +80,24 @@ class ScanEventHandler : Handler {
                         }
                     }
                     2 -> {
-                        (controller.adapterLazy as BluetoothAdapter?)?.bluetoothLeScanner?.stopScan(controller.scanCallback)
+                        (controller.adapterLazy.value as BluetoothAdapter?)?.bluetoothLeScanner?.stopScan(controller.scanCallback)
                     }
                     3 -> {
-                        for (listener in controller.listeners) listener.onConnected()
+                        for (listener in controller.listeners) listener.onStart()
                     }
                     4 -> {
                         // The delegate applies the diff before onStop, so listeners see the
                         // updated state.
-                        controller.config.options.applyDiff(controller, controller)
-                        for (listener in controller.listeners) listener.onWriteChannelReady()
+                        controller.config.delegate.applyDiff(controller, controller)
+                        for (listener in controller.listeners) listener.onStop()
                     }
                     5 -> {
                         val bytes = msg.obj as ByteArray
-                        val delegate = controller.config.options
+                        val delegate = controller.config.delegate
                     }
                     6 -> {
                         val bytes = msg.obj as ByteArray
-                        controller.config.options.applyPatch(controller, controller, bytes)
+                        controller.config.delegate.applyPatch(controller, controller, bytes)
                     }
                     7 -> {
                         // Listeners take no action for this message
@@ -97,10 +109,10 @@ class ScanEventHandler : Handler {
                     }
                     9 -> {
                         val arg = msg.arg1
-                        for (listener in controller.listeners) listener.onConnectFailure(arg)
+                        for (listener in controller.listeners) listener.onStatusChanged(arg)
                     }
                     16 -> {
-                        for (listener in controller.listeners) listener.onDisconnect()
+                        for (listener in controller.listeners) listener.onFinish()
                     }
                 }
             }
@@ -110,6 +122,36 @@ class ScanEventHandler : Handler {
                 val level = LogConfig.level
             }
             else -> {
+                if (msg.what == 1) {
+                    val queue = target as PendingBroadcastQueue
+                    // Keep draining until no broadcasts are pending
+                    while (true) {
+                        val size: Int
+                        val snapshot: Array<HttpResult>
+                        // The queue is copied and cleared under the lock, while receivers run
+                        // outside it. A receiver can enqueue more broadcasts, and the next pass
+                        // picks them up.
+                        synchronized(queue.lock) {
+                            size = queue.pendingBroadcasts.size
+                            // This return leaves handleMessage, so for what == 1
+                            // super.handleMessage is never reached.
+                            if (size <= 0) return
+                            snapshot = queue.pendingBroadcasts.toTypedArray()
+                            queue.pendingBroadcasts.clear()
+                        }
+                        for (idx in 0 until size) {
+                            val pending = snapshot[idx]
+                            val receivers = pending.receivers as ArrayList<*>
+                            for (recvIdx in 0 until receivers.size) {
+                                val binding = receivers[recvIdx] as ReceiverBinding
+                                // A binding flagged removed after the snapshot was taken is still
+                                // skipped.
+                                if (binding.removed) continue
+                                binding.receiver.onReceive(queue.appContext, pending.intent as Intent)
+                            }
+                        }
+                    }
+                }
                 super.handleMessage(msg)
             }
         }
