@@ -1,9 +1,10 @@
-// kotlin-reflect's DescriptorUtilsKt (resolve.descriptorUtil) under its minified holder: j a descriptor's module; a its static name
+// kotlin-reflect's DescriptorUtilsKt (resolve.descriptorUtil) under its minified holder: j a descriptor's module; g its safe fully qualified name; a its static name
 // "value", which compiled code reads only to load the class (to check: which static field R8 kept as a).
 package n8
 
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ModuleDescriptor
+import kotlin.reflect.jvm.internal.impl.name.FqName
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
 
@@ -13,4 +14,7 @@ object e_2 {
 
     @JvmStatic
     fun j(descriptor: DeclarationDescriptor): ModuleDescriptor = DescriptorUtilsKt.getModule(descriptor)
+
+    @JvmStatic
+    fun g(descriptor: DeclarationDescriptor): FqName = DescriptorUtilsKt.getFqNameSafe(descriptor)
 }

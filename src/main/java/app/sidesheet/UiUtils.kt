@@ -187,19 +187,12 @@ import java.util.GregorianCalendar
 import java.util.Locale
 import java.util.concurrent.CancellationException
 
-import java.util.regex.Pattern
 
 import kotlin.coroutines.coroutineContext
 import kotlin.jvm.internal.Ref
-import kotlin.reflect.jvm.internal.impl.builtins.jvm.JavaToKotlinClassMap
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
-import kotlin.reflect.jvm.internal.impl.load.kotlin.DescriptorBasedTypeSignatureMappingKt
 import kotlin.reflect.jvm.internal.impl.name.Name
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
-import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
 import kotlin.reflect.jvm.internal.impl.util.capitalizeDecapitalize.CapitalizeDecapitalizeKt
 
 import kotlinx.coroutines.CoroutineScope
@@ -251,12 +244,6 @@ class UiUtils(
 
         @JvmField
         var isTagEnabledMethod: Method? = null
-
-        // The date patterns of OkHttp's cookie parser (private there), read by parseExpires.
-        private val YEAR_PATTERN = Pattern.compile("(\\d{2,4})[^\\d]*")
-        private val MONTH_PATTERN = Pattern.compile("(?i)(jan|feb|mar|apr|may|jun|jul|aug|sep|oct|nov|dec).*")
-        private val DAY_OF_MONTH_PATTERN = Pattern.compile("(\\d{1,2})[^\\d]*")
-        private val TIME_PATTERN = Pattern.compile("(\\d{1,2}):(\\d{1,2}):(\\d{1,2})[^\\d]*")
 
         /** modifier.clickable(onClick). */
         @JvmStatic
@@ -607,7 +594,7 @@ class UiUtils(
             // Tokens are the runs between delimiters: position is the first token character, and
             // end is the first delimiter after it.
             var position = delimiterOffset(input, 0, limit, false)
-            val matcher = TIME_PATTERN.matcher(input)
+            val matcher = a9.m.m.matcher(input)
             var year = -1
             var hour = -1
             var dayOfMonth = -1
@@ -620,20 +607,20 @@ class UiUtils(
             while (position < limit) {
                 end = delimiterOffset(input, position + 1, limit, true)
                 matcher.region(position, end)
-                if (hour == -1 && matcher.usePattern(TIME_PATTERN).matches()) {
+                if (hour == -1 && matcher.usePattern(a9.m.m).matches()) {
                     hour = matcher.group(1).toInt()
                     minute = matcher.group(2).toInt()
                     second = matcher.group(3).toInt()
-                } else if (dayOfMonth == -1 && matcher.usePattern(DAY_OF_MONTH_PATTERN).matches()) {
+                } else if (dayOfMonth == -1 && matcher.usePattern(a9.m.l_2).matches()) {
                     dayOfMonth = matcher.group(1).toInt()
-                } else if (month == -1 && matcher.usePattern(MONTH_PATTERN).matches()) {
-                    val monthPattern = MONTH_PATTERN
+                } else if (month == -1 && matcher.usePattern(a9.m.k).matches()) {
+                    val monthPattern = a9.m.k
                     val monthName = matcher.group(1).lowercase(Locale.US)
                     // The month number is the offset of the lowercase name inside the month
                     // pattern's own source text, divided by 4. Changing that pattern's text
                     // changes every month number.
-                    month = monthPattern.pattern().indexOf(monthName) / 4
-                } else if (year == -1 && matcher.usePattern(YEAR_PATTERN).matches()) {
+                    month = I8.g_2.u0(monthPattern.pattern(), monthName, 0, false, 6) / 4
+                } else if (year == -1 && matcher.usePattern(a9.m.j).matches()) {
                     year = matcher.group(1).toInt()
                 }
                 // Skips the delimiter at end, so the next search starts one character past it.
@@ -671,7 +658,7 @@ class UiUtils(
             if (second < 0 || second >= 60) {
                 throw IllegalArgumentException("Failed requirement.")
             }
-            val calendar: Calendar = GregorianCalendar(okhttp3.internal.UTC)
+            val calendar: Calendar = GregorianCalendar(b9.b_2.e)
             // With lenient parsing off, reading timeInMillis throws IllegalArgumentException for
             // out-of-range dates instead of rolling them into the next month.
             calendar.isLenient = false
@@ -981,16 +968,16 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun memberSignature(classDescriptor: ClassDescriptor, name: String): String {
-            val fqName = DescriptorUtilsKt.getFqNameSafe(classDescriptor).toUnsafe()
-            val classId = JavaToKotlinClassMap.INSTANCE.mapKotlinToJava(fqName)
+        fun memberSignature(classDescriptor: I7.e_2, name: String): String {
+            val fqName = n8.e_2.g(classDescriptor).i()
+            val classId = H7.d_2.f(fqName)
             val internalName: String
             // A mapped class id supplies the internal name when one exists, and otherwise the name
             // comes from the descriptor.
             if (classId != null) {
-                internalName = JvmClassName.byClassId(classId).internalName
+                internalName = o8.b_2.b(classId).e()
             } else {
-                internalName = DescriptorBasedTypeSignatureMappingKt.computeInternalName(classDescriptor, TypeMappingConfigurationImpl.INSTANCE)
+                internalName = V2.s_2.u(classDescriptor, Z7.f_2.d)
             }
             return internalName + "." + name
         }

@@ -70,6 +70,9 @@ fun kotlin.reflect.jvm.internal.impl.name.ClassId.b(): kotlin.reflect.jvm.intern
 /** FqName.toUnsafe. */
 fun kotlin.reflect.jvm.internal.impl.name.FqName.i(): kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe = toUnsafe()
 
+/** JvmClassName.getInternalName. */
+fun kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName.e(): String = internalName
+
 /** FqNameUnsafe.toSafe. */
 fun kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe.g(): kotlin.reflect.jvm.internal.impl.name.FqName = toSafe()
 

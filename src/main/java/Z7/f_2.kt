@@ -1,0 +1,9 @@
+// The minified holder Z7.f_2: kotlin-reflect's default type mapping configuration (TypeMappingConfigurationImpl.INSTANCE) as d.
+package Z7
+
+import kotlin.reflect.jvm.internal.impl.load.kotlin.TypeMappingConfigurationImpl
+
+object f_2 {
+    @JvmField
+    val d: TypeMappingConfigurationImpl = TypeMappingConfigurationImpl.INSTANCE
+}
