@@ -121,7 +121,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
@@ -1699,20 +1698,20 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun toExtractedText(value: TextFieldValue): ExtractedText {
+        fun toExtractedText(value: n1.x_2): ExtractedText {
             val text = ExtractedText()
-            val content = value.text
+            val content = value.a.n
             text.text = content
             text.startOffset = 0
             text.partialEndOffset = content.length
             // A partialStartOffset of -1 reports the whole text rather than a changed range, so
             // startOffset is 0 and partialEndOffset is the full length.
             text.partialStartOffset = -1
-            val selection = value.selection
-            text.selectionStart = selection.min
-            text.selectionEnd = selection.max
+            val selection = value.b
+            text.selectionStart = app.codec.N_2.f(selection)
+            text.selectionEnd = app.codec.N_2.e(selection)
             // Flag 1 is ExtractedText.FLAG_SINGLE_LINE, set only when the text has no newline.
-            text.flags = if (!value.text.contains('\n')) 1 else 0
+            text.flags = if (!I8.g_2.m0(value.a.n, '\n')) 1 else 0
             return text
         }
 
