@@ -12,9 +12,9 @@ import app.state.runtime.call
 
 object C_2 {
     @JvmStatic fun a(
-        itemProvider: () -> LazyLayoutItemProvider, modifier: Modifier, prefetchState: LazyLayoutPrefetchState?,
+        itemProvider: Function0<*>, modifier: Modifier, prefetchState: LazyLayoutPrefetchState?,
         measurePolicy: LazyLayoutMeasurePolicy, composer: Composer, changed: Int,
-    ) = composer.call { LazyLayout(itemProvider, modifier, prefetchState, measurePolicy) }
+    ) = composer.call { @Suppress("UNCHECKED_CAST") LazyLayout(itemProvider as () -> LazyLayoutItemProvider, modifier, prefetchState, measurePolicy) }
 
     /** The item at [index] of [itemProvider], its state kept in [saveableStateHolder] under [key]. */
     @JvmStatic fun d(itemProvider: LazyLayoutItemProvider, saveableStateHolder: Any?, index: Int, key: Any?, composer: Composer, changed: Int) =

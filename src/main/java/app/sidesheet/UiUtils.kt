@@ -11,8 +11,6 @@ import androidx.compose.animation.fadeOut
 import androidx.compose.animation.slideInVertically
 import androidx.compose.animation.slideOutVertically
 import androidx.compose.animation.togetherWith
-import components.CountTransitionLambda
-import components.CountUpdateLambda
 import dialogs.DismissContentLambda
 import theme.ThemeLocals
 import components.BannerRestartLambda

@@ -34,4 +34,10 @@ object a_2 {
             if (defaults and 2 != 0) null else onClickLabel,
             onClick = { onClick() }
         )
+
+    /** foundation's internal scrollingContainer (scrollable with overscroll and clipping): no public form. Reached by no path
+     *  (only ComposeHelpers.LazyListContent calls it, and nothing calls that). */
+    @JvmStatic fun j(modifier: Modifier, state: Any?, orientation: Any?, enabled: Boolean, reverseScrolling: Boolean,
+        flingBehavior: Any?, interactionSource: MutableInteractionSource?, useLocalOverscrollFactory: Boolean,
+        overscrollEffect: Any?): Modifier = throw UnsupportedOperationException()
 }

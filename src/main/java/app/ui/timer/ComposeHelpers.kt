@@ -1542,7 +1542,7 @@ abstract class ComposeHelpers {
                     intervals.a = e0(Int.MAX_VALUE)
                     intervals.b = e0(Int.MAX_VALUE)
                     val stateClass = X0_2::class.java
-                    val policy = U_2.p
+                    val policy = androidx.compose.runtime.referentialEqualityPolicy<Any?>()
                     val contentState = k0.b_2.o(policy, A6.e_2(latestContent, 2))
                     val itemProviderState = k0.b_2.o(policy, A6.g_2(contentState, state, intervals, 3))
                     itemProviderValue = K.l(0, 0, stateClass, itemProviderState, "value", "getValue()Ljava/lang/Object;")
