@@ -51,7 +51,7 @@ import com.caltafen.domain.usecase.api_calls.PostDailyLogUseCase
 import com.caltafen.domain.usecase.api_calls.SendContactSupportUseCase
 import com.caltafen.domain.model.FeedbackData
 import com.caltafen.domain.usecase.api_calls.SwitchCoDriverUseCase
-import com.dralator.app.App
+import app.ui.timer.ComposeHelpers
 import com.iosix.eldblelib.EldManager
 import eld.util.isDrivingOrPcOrYard
 import eld.util.isNetworkConnected
@@ -281,7 +281,7 @@ class HomeViewModel(
     }
 
     fun editLog(log: Log, text: String) {
-        val context = App.getAppContext()
+        val context = ComposeHelpers.getAppContext()
         // When there is no app context the network check is skipped and the save goes ahead.
         if (context != null && !context.isNetworkConnected()) {
             offlineWarning.value = true

@@ -3,7 +3,7 @@ package app.dashboard
 import android.content.Context
 import android.content.Intent
 import androidx.compose.runtime.MutableState
-import com.dralator.app.App.Companion as ComposeHelpers // the app context (App.getAppContext)
+import app.ui.timer.ComposeHelpers
 import com.caltafen.domain.model.LastDocument
 import com.dralator.app.MainActivity
 import com.dralator.app.ui.login.LoginActivity

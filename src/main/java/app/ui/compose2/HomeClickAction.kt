@@ -1,7 +1,7 @@
 package app.ui.compose2
 
 import android.content.Context
-import com.dralator.app.App
+import app.ui.timer.ComposeHelpers
 import app.dashboard.ClearCoroutine
 import app.dashboard.fetchDefault
 import app.dashboard.fetchTypeTwo
@@ -108,7 +108,7 @@ class HomeClickAction(@JvmField val viewModel: HomeViewModel, @JvmField val acti
                 viewModel.requestPermissions()
             }
             else -> {
-                val context: Context? = App.context
+                val context: Context? = ComposeHelpers.getAppContext()
                 // The offline warning needs a known context with no network. A null context goes
                 // straight to loading documents.
                 if (context != null && !context.isNetworkConnected()) {

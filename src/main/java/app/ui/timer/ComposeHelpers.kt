@@ -2485,7 +2485,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun appContext(): Context? {
+        fun getAppContext(): Context? {
             // Returns null while App.instance is null.
             val context: Context? = App.instance
             return context?.applicationContext

@@ -22,7 +22,7 @@ import com.caltafen.domain.repository.SysRepository
 import com.caltafen.domain.usecase.DeviceInfoUseCase
 import com.caltafen.domain.usecase.UpdateUserInfoUseCase
 import com.caltafen.domain.usecase.api_calls.InsertInfoLogUseCase
-import com.dralator.app.App
+import app.ui.timer.ComposeHelpers
 import com.onesignal.OneSignal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -159,7 +159,7 @@ class CommaxViewModel(
 
         if (apiTime.sendDeviceInfoTime <= System.currentTimeMillis()) {
             apiTime.sendDeviceInfoTime = System.currentTimeMillis() + 5000
-            val contentResolver = App.getAppContext()!!.contentResolver
+            val contentResolver = ComposeHelpers.getAppContext()!!.contentResolver
             repository.sendDriverInfo(
                 DriverDeviceInfo(
                     Build.MODEL!!, Build.VERSION.SDK_INT.toString(), Settings.Secure.getString(

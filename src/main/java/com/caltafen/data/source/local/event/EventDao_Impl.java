@@ -11,7 +11,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
+import app.ui.timer.ComposeHelpers;
 import androidx.room.RoomSQLiteQuery;
 
 
@@ -222,7 +222,7 @@ public final class EventDao_Impl implements EventDao {
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<EventData>>() {
             @Override
             public List<EventData> call() throws Exception {
-                final Cursor query = DBUtil.query(EventDao_Impl.getDb(EventDao_Impl.this), _statement, false, null);
+                final Cursor query = ComposeHelpers.queryDatabase(EventDao_Impl.getDb(EventDao_Impl.this), _statement);
                 try {
                     // Columns are found by name, so the table's column order does not matter here.
                     final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "event");

@@ -11,7 +11,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
+import app.ui.timer.ComposeHelpers;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
@@ -353,7 +353,7 @@ public final class TrackingDao_Impl implements TrackingDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<TrackingData>() {
       @Override
       public TrackingData call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = ComposeHelpers.queryDatabase(__db, _statement);
         try {
           // Columns are looked up by name, so the order in which "select *" returns them does not
           // matter. Each index is resolved once, before any row is read.
@@ -489,7 +489,7 @@ public final class TrackingDao_Impl implements TrackingDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TrackingData>>() {
       @Override
       public List<TrackingData> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = ComposeHelpers.queryDatabase(__db, _statement);
         try {
           final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
           final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");

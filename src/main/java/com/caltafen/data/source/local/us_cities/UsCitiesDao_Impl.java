@@ -6,7 +6,7 @@ import android.database.Cursor;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
+import app.ui.timer.ComposeHelpers;
 
 import com.caltafen.domain.model.UsCitiesData;
 
@@ -37,7 +37,7 @@ public final class UsCitiesDao_Impl implements UsCitiesDao {
     _statement.bindDouble(_argIndex, lon);
     // Room's check, run before the query executes on the calling thread.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = ComposeHelpers.queryDatabase(__db, _statement);
     try {
       // Column positions are looked up by name, so renaming a column in us_cities must be matched
       // here.
