@@ -14,8 +14,13 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 
 class K_2(
-    private val targetValue: State<Offset>, private val animatable: Animatable<Offset, AnimationVector2D>, continuation: Continuation<*>?,
+    targetState: State<*>, animatable: Animatable<*, *>, continuation: Continuation<*>?,
 ) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    private val targetValue = targetState as State<Offset>
+    @Suppress("UNCHECKED_CAST")
+    private val animatable = animatable as Animatable<Offset, AnimationVector2D>
+
     override suspend fun invoke(scope: CoroutineScope) {
         snapshotFlow { targetValue.value }.collect { target ->
             if (animatable.value.isSpecified && target.isSpecified && animatable.value.y != target.y) {

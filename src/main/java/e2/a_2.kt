@@ -1,4 +1,4 @@
-// The R8-merged static holder e2.a_2: compose-foundation's BorderStroke and default fling, Modifier.alpha, a Rect from two offsets (packed), a field of the app's socket code, and the app's main action button.
+// The R8-merged static holder e2.a_2: compose-foundation's BorderStroke and default fling, Modifier.alpha, a Rect from two offsets (packed), a field of the app's socket code, and the app's main and second action buttons.
 package e2
 
 import androidx.compose.foundation.BorderStroke
@@ -38,6 +38,17 @@ object a_2 {
     /** Modifier.alpha. */
     @JvmStatic
     fun m(modifier: Modifier, alpha: Float): Modifier = modifier.alpha(alpha)
+
+    /**
+     * The app's second action button (components.SecondaryButton) as compiled screens call it: [text], [onClick], on
+     * [modifier]; the flag, icon, colours and sizes at the button's own (to check).
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun h(
+        modifier: Modifier?, text: String, p2: Boolean, onClick: Any, icon: Any?, p5: Long, p6: Long, p7: Float, p8: Float, p9: Any?,
+        p10: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.call { components.SecondaryButton(modifier ?: Modifier, text, { (onClick as () -> Any?).invoke() }) }
 
     /**
      * The app's main action button (components.PrimaryButton) as compiled screens call it: [text], [onClick] (the

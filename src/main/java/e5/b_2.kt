@@ -1,4 +1,4 @@
-// The R8-merged static holder e5.b_2: compose-foundation's Canvas, Modifier.blur, the visible bounds of a layout, and Hilt's application lookup.
+// The R8-merged static holder e5.b_2: compose-foundation's Canvas, Modifier.blur, the visible bounds of a layout, Hilt's application lookup, and a chart's host that exists nowhere.
 package e5
 
 import android.app.Application
@@ -35,6 +35,14 @@ object b_2 {
     @Suppress("UNCHECKED_CAST")
     fun c(modifier: Modifier, onDraw: Function1<*, *>, composer: Composer, changed: Int) =
         composer.call { Canvas(modifier, onDraw as DrawScope.() -> Unit) }
+
+    /**
+     * The 'Last N days' chart's host that ComposeLambda's kind 2 draws (G5.f0_2 its content). Its body exists nowhere in
+     * the tree; nothing constructs that kind: reached by no path.
+     */
+    @JvmStatic
+    fun f(modifier: Modifier, p1: Float, p2: Any?, p3: Any?, content: Any, composer: Composer, changed: Int, defaults: Int): Unit =
+        throw UnsupportedOperationException()
 
     /** Modifier.blur(radius dp). */
     @JvmStatic

@@ -28,13 +28,14 @@ class o1_2 private constructor() {
         )
     }
 
-    /** TextFieldDefaults.DecorationBox; a null slot is left out. */
+    /** TextFieldDefaults.DecorationBox; a null slot is left out, null colours are the defaults. */
     @Suppress("UNCHECKED_CAST")
     fun c(
         value: String, innerTextField: Any, enabled: Boolean, singleLine: Boolean, interactionSource: InteractionSource, isError: Boolean,
         label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?, suffix: Any?, supportingText: Any?,
-        colors: TextFieldColors, contentPadding: PaddingValues, container: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+        colors: TextFieldColors?, contentPadding: PaddingValues, container: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) = composer.call {
+        val colors = colors ?: TextFieldDefaults.colors()
         TextFieldDefaults.DecorationBox(
             value, innerTextField as @Composable () -> Unit, enabled, singleLine, VisualTransformation.None, interactionSource, isError,
             label as (@Composable () -> Unit)?, placeholder as (@Composable () -> Unit)?, leadingIcon as (@Composable () -> Unit)?,

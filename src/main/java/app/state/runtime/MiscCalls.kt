@@ -162,6 +162,12 @@ val MessageScreenModel.t: MutableState<ChatState> get() = recordingState
 /** The text typed in the message field. */
 val MessageScreenModel.u: MutableState<String> get() = messageText
 
+/**
+ * The recording's level that ComposeLambda's ring (its last kind) grows by: the first commit's model holds none. It exists
+ * nowhere in the tree; nothing constructs that kind: reached by no path.
+ */
+val MessageScreenModel.x: State<*> get() = throw UnsupportedOperationException()
+
 /** The audio the media player holds. */
 val MessageScreenModel.l_2: String get() = currentAudioUrl
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 package app.ui.compose
 import app.state.runtime.*
 
@@ -63,13 +64,13 @@ class ComposeLambda(
     val kind: Int,
     val first: Any?,
     val second: Any?,
-) : o_2<Any?, Any?, Any?, Any?> {
+) : o_2 {
 
     /**
      * transform becomes first and producer becomes second. This matches how kind 5 reads them:
      * second goes to k0.b_2.p, and first is invoked with the offset reader.
      */
-    constructor(producer: s7.a_2<*>, transform: s7.k_2<*, *>) : this(5, transform, producer)
+    constructor(producer: s7.a_2, transform: s7.k_2) : this(5, transform, producer)
 
     /**
      * Row for one audio chat message. first must be the chat view model (u_2) and second the
@@ -223,7 +224,7 @@ class ComposeLambda(
                     // The same scope object is reused across passes, so a is cleared before first
                     // is invoked on it again.
                     menuScope.a.clear()
-                    (first as s7.k_2<Any?, Any?>).invoke(menuScope)
+                    (first as s7.k_2).invoke(menuScope)
                     menuScope.a(second as c_2, composer, 0)
                 } else {
                     composer.U()
@@ -244,10 +245,10 @@ class ComposeLambda(
                     stateSlot = k0.b_2.t(null)
                     composer.l0(stateSlot)
                 }
-                val pressState = stateSlot as Z_2
+                val pressState = stateSlot as Z_2<Any?>
                 // D0_2 captures currentCallback, the value k0.b_2.w returns for first, and not
                 // first itself. The change check below tests that same value.
-                val currentCallback: Z_2 = k0.b_2.w(first as s7.k_2<Any?, Any?>, composer)
+                val currentCallback: Z_2<Any?> = k0.b_2.w(first as s7.k_2, composer)
                 val interactionSource = second as G.k_2
                 val sourceChanged = composer.f(interactionSource)
                 var disposeSlot = composer.O()
@@ -257,7 +258,7 @@ class ComposeLambda(
                     disposeSlot = P_2(25, pressState, interactionSource)
                     composer.l0(disposeSlot)
                 }
-                k0.b_2.d(interactionSource, disposeSlot as s7.k_2<Any?, Any?>, composer)
+                k0.b_2.d(interactionSource, disposeSlot as s7.k_2, composer)
                 // The non-short-circuit or runs all three checks, in this order, on every pass.
                 // Replacing it with || would skip the later checks once an earlier one is true.
                 val inputChanged = composer.h(coroutineScope) or composer.f(interactionSource) or composer.f(currentCallback)
@@ -363,7 +364,7 @@ class ComposeLambda(
                         composer.a0(-129436376)
                         // The selected tab is read as a Number from second, so a Z_2 holding any
                         // numeric type works.
-                        val selectedTab = ((second as Z_2).getValue() as Number).toInt()
+                        val selectedTab = ((second as Z_2<Any?>).getValue() as Number).toInt()
                         val topStart = x0.c_2.m
                         // Tab 0 shows reportState.i and tab 1 shows reportState.h. Any other value
                         // opens and closes an empty group and draws nothing.
@@ -448,7 +449,7 @@ class ComposeLambda(
                 if (targetSlot === empty) {
                     // second is read only on the pass that creates targetSlot. Later passes keep
                     // the first result even if second is a different function.
-                    targetSlot = k0.b_2.p(second as s7.a_2<Any?>)
+                    targetSlot = k0.b_2.p(second as s7.a_2)
                     composer.l0(targetSlot)
                 }
                 val targetOffset = targetSlot as X0_2
@@ -464,7 +465,7 @@ class ComposeLambda(
                     animatableSlot = A.d_2(initialOffset, converter, visibilityThreshold, 8)
                     composer.l0(animatableSlot)
                 }
-                val animatable = animatableSlot as A.d_2
+                val animatable = animatableSlot as A.d_2<*, *>
                 val animatableChanged = composer.h(animatable)
                 var effectSlot = composer.O()
                 // The effect block is rebuilt only when animatable changes. targetOffset is not in
@@ -473,7 +474,7 @@ class ComposeLambda(
                     effectSlot = K_2(targetOffset, animatable, null)
                     composer.l0(effectSlot)
                 }
-                k0.b_2.g(unit, composer, effectSlot as s7.n_2<Any?, Any?, Any?>)
+                k0.b_2.g(unit, composer, effectSlot as s7.n_2)
                 val animationState: A.o_2 = animatable.c
                 val stateChanged = composer.f(animationState)
                 var readerSlot = composer.O()
@@ -481,10 +482,10 @@ class ComposeLambda(
                     readerSlot = j0_2(animationState, 2)
                     composer.l0(readerSlot)
                 }
-                val offsetReader = readerSlot as s7.a_2<Any?>
+                val offsetReader = readerSlot as s7.a_2
                 // first receives a function that reads the current offset from animationState, not
                 // the offset value itself. The returned modifier is the result of this kind.
-                val result = (first as s7.k_2<Any?, Any?>).invoke(offsetReader) as r_2
+                val result = (first as s7.k_2).invoke(offsetReader) as r_2
                 composer.p(false)
                 result
             }
@@ -563,7 +564,7 @@ class ComposeLambda(
                         composer.p(false)
                     } else {
                         composer.a0(1587030590)
-                        val selectedIndex = second as Z_2
+                        val selectedIndex = second as Z_2<Any?>
                         H_2.d(null, null, null, true, null, null, null, false, null, h6.b_2(reportsState, selectedIndex, 0), composer, 3072, 503)
                         val previewModifier: r_2 = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
                         val previewPadding = 12f
@@ -656,7 +657,7 @@ class ComposeLambda(
                         callbackSlot = o6.y_2(drawerState, null)
                         composer.l0(callbackSlot)
                     }
-                    val onMenu = callbackSlot as s7.k_2<Any?, Any?>
+                    val onMenu = callbackSlot as s7.k_2
                     // The group is closed before J0_2.a runs, so only the slot read sits inside
                     // it.
                     composer.p(false)
@@ -720,7 +721,7 @@ class ComposeLambda(
             }
             11 -> audioMessageRow(receiver, composerArg, changedArg)
             12 -> {
-                val innerTextField = receiver as s7.n_2<Any?, Any?, Any?>
+                val innerTextField = receiver as s7.n_2
                 val composer = composerArg as s_2
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {
@@ -805,7 +806,7 @@ class ComposeLambda(
                         r3.b_2.m(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                     }
                     k0.b_2.x(columnMaterialized, composer, setModifier)
-                    val listModifier: r_2 = z_2.a(androidx.compose.foundation.layout.a_2.k(modifier, padding))
+                    val listModifier: r_2 = LayoutNodes.weight(androidx.compose.foundation.layout.a_2.k(modifier, padding))
                     val chatViewModel = first as u_2
                     val chatScreen = second as q6.k_2
                     H_2.c(listModifier, null, null, true, null, null, null, false, null, g0_2(25, chatViewModel, chatScreen), composer, 3072, 502)

@@ -42,6 +42,10 @@ object a_2 {
     @JvmStatic fun o(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
         modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
 
+    /** padding(start, top, end, bottom); bit 8 of [defaults] leaves bottom 0 (given no value). */
+    @JvmStatic fun o(modifier: Modifier, start: Float, top: Float, end: Float, defaults: Int): Modifier =
+        modifier.padding(Dp(start), Dp(top), Dp(end), Dp(0f))
+
     /** padding(start, top, end, bottom); bits 1, 2, 4 and 8 of [defaults] leave start, top, end and bottom 0. */
     @JvmStatic fun p(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
         modifier.padding(
