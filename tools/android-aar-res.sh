@@ -22,6 +22,10 @@ mkdir -p "$classes" "$gen" "$unpacked" "$build/robolectric" "$build/test-classes
 if ! cmp -s "$aar_list" "$unpacked/aars.txt"; then
   rm -rf "$classes" "$unpacked" && mkdir -p "$classes" "$unpacked" && cp "$aar_list" "$unpacked/aars.txt"
 fi
+# target/classes removed alone (a clean compile) leaves the AARs marked unpacked: unpack them afresh
+if [ ! -e "$classes/.aars-unpacked" ]; then
+  rm -rf "$unpacked" && mkdir -p "$unpacked" && cp "$aar_list" "$unpacked/aars.txt"
+fi
 
 overlays=()
 declare -A lib_symbols    # library package -> its R.txt files
@@ -56,6 +60,7 @@ for aar in "${aars[@]}"; do
     lib_symbols[$pkg]+="$dir/R.txt "
   fi
 done
+touch "$classes/.aars-unpacked"
 
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
