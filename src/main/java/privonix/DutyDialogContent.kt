@@ -72,9 +72,12 @@ fun DutyDialogContent(
                 val buttonHeight = if (isCompact) 78.dp else 65.dp
                 val cornerRadius = if (isCompact) 12.dp else 10.dp
                 val textSize = if (isCompact) scaledSp(25) else scaledSp(21)
+                // Taps on the disabled button go to onSaveDutyStatusDisabled instead of
+                // saveDutyStatus.
                 LabelTextComposable(
                     text = "Save",
-                    onClick = { PrivoNixActions(viewModel, 6)() },
+                    onClick = { viewModel.saveDutyStatus() },
+                    onDisabledClick = { viewModel.onSaveDutyStatusDisabled() },
                     height = buttonHeight,
                     textSize = textSize,
                     cornerRadius = cornerRadius

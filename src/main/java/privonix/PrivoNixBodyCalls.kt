@@ -16,6 +16,7 @@ import app.state.runtime.call
 import app.theme.AppColors
 import app.theme.LocalAppColors
 import app.ui.dutygraph.DutyGraphUtils
+import app.ui.helpers.ComposeViewUtils
 
 val PrivoNixViewModel.location get() = address
 val PrivoNixViewModel.preference get() = preferences
@@ -24,6 +25,22 @@ val PrivoNixViewModel.dataFlows get() = dataFlowsUseCase
 val PrivoNixViewModel.selectedStatus get() = dutyStatus
 val PrivoNixViewModel.notes get() = dutyNote
 val app.chat.ui.RegenViewModel.step get() = stepState
+
+/** The duty screen's sheets' buttons (ButtonContent, DutyDialogContent) as the view model's members: the compiled dismisses and saves. */
+fun PrivoNixViewModel.dismissMessageDialog() = PrivoNixCallback(this, 0)(null)
+fun PrivoNixViewModel.dismissNotesDialog() = PrivoNixCallback(this, 1)(null)
+/** The duty log held for the offline save. */
+fun PrivoNixViewModel.dismissDutyDialog() = PrivoNixCallback(this, 2)(null)
+fun PrivoNixViewModel.dismissErrorDialog() = PrivoNixCallback(this, 3)(null)
+fun PrivoNixViewModel.saveNotes() = PrivoNixActions(this, 1)()
+fun PrivoNixViewModel.saveDutyStatus() = PrivoNixActions(this, 6)()
+/** The Save bars are never disabled (LabelTextComposable's enabled is left true), so these never run. */
+fun PrivoNixViewModel.onSaveNotesDisabled() {}
+fun PrivoNixViewModel.onSaveDutyStatusDisabled() {}
+
+/** The sheets' close icon. */
+@Composable
+fun DialogCloseIcon() = Icon(ComposeViewUtils.closeIcon, "Close", tint = LocalAppColors.current.iconTint)
 
 /** The regeneration notice's background. */
 val AppColors.warningBackground get() = alert.copy(alpha = 0.1f)
