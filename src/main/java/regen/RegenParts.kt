@@ -12,12 +12,13 @@ import app.chat.ui.RegenViewModel
 import app.theme.LocalAppColors
 import com.caltafen.core.utils.EldEvents
 import components.PrimaryButton
-import components.ScreenTopBar
+import app.ui.call.ScreenContent
 
-/** The DPF regeneration screen's title bar; back steps out of the current step. */
+/** The DPF regeneration screen's title bar as DailyLogScreen names it; its compiled body is app.ui.call.ScreenContent's branch 7. */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun RegenTopBar(viewModel: RegenViewModel) {
-    ScreenTopBar("DPF Regeneration", { viewModel.onBack() })
+    (ScreenContent(viewModel, 7) as @Composable () -> Unit)()
 }
 
 /**
