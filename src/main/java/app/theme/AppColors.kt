@@ -91,6 +91,8 @@ class AppColors(
     // The DVIR card's status and offline badge colours
     val success get() = green
     val warning get() = orange
+    /** The Main info card's "Not certified" mark. */
+    val error get() = alert
     val textHeader get() = textPrimary
     val textOffline get() = gray
     val offlineContent get() = alert

@@ -6,15 +6,17 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
+import app.belrovan.ui.certificateItem
+import app.sidesheet.UiUtils
 import app.theme.LocalAppColors
 
 /** The log day's screen: its font family and the Main tab. */
@@ -29,25 +31,34 @@ object AppUtils {
     /** The family of one font (the reset-complete text's). */
     fun fontFamily(font: Font): FontFamily = FontFamily(font)
 
-    /** The Main tab: where and when the day's last event was, who drove what for whom, and the day's certification. */
+    /**
+     * The Main tab: the day's Main info card (certificateItem: when the day's last event started and
+     * the day's certification; no status or licence number among these arguments, to check), then
+     * where it was, who drove what for whom.
+     */
     @Composable
     fun showDocument(
         dateText: String?, timeText: String?, locationText: String?, driverName: String?, vehicleNo: String?,
         companyName: String?, companyAddress: String?, isCertifiedToday: Boolean, companyTerminal: String?,
     ) {
         val rows = listOf(
-            "Date" to dateText, "Time" to timeText, "Location" to locationText, "Driver" to driverName,
-            "Vehicle" to vehicleNo, "Carrier" to companyName, "Main office" to companyAddress,
-            "Home terminal" to companyTerminal, "Certification" to if (isCertifiedToday) "Certified" else "Not certified",
+            "Location" to locationText, "Driver" to driverName, "Vehicle" to vehicleNo, "Carrier" to companyName,
+            "Main office" to companyAddress, "Home terminal" to companyTerminal,
         )
-        Column(
-            Modifier.verticalScroll(rememberScrollState()).padding(12.dp).fillMaxWidth()
-                .background(LocalAppColors.current.cardBackground, RoundedCornerShape(12.dp)).padding(16.dp)
-        ) {
-            rows.forEach { (label, value) ->
-                Row(Modifier.padding(vertical = 8.dp)) {
-                    Text(label, Modifier.width(140.dp), color = LocalAppColors.current.textSecondary)
-                    Text(value.orEmpty(), color = LocalAppColors.current.textPrimary)
+        val isCompact = UiUtils.isCompactWidth(LocalConfiguration.current)
+        LazyColumn(Modifier.fillMaxWidth()) {
+            item(content = certificateItem(isCompact, listOfNotNull(dateText, timeText).joinToString(" "), "", isCertifiedToday, ""))
+            item {
+                Column(
+                    Modifier.padding(12.dp).fillMaxWidth()
+                        .background(LocalAppColors.current.cardBackground, RoundedCornerShape(12.dp)).padding(16.dp)
+                ) {
+                    rows.forEach { (label, value) ->
+                        Row(Modifier.padding(vertical = 8.dp)) {
+                            Text(label, Modifier.width(140.dp), color = LocalAppColors.current.textSecondary)
+                            Text(value.orEmpty(), color = LocalAppColors.current.textPrimary)
+                        }
+                    }
                 }
             }
         }

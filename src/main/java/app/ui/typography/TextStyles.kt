@@ -13,3 +13,7 @@ object TextStyles {
     @Composable
     fun body(): TextStyle = defaultTextStyle()
 }
+
+/** The values of the day's Main info card, in the body style (to check). */
+@Composable
+fun valueTextStyle(): TextStyle = defaultTextStyle()
