@@ -1,9 +1,9 @@
 package appcontext
 
 import android.content.Context
-import com.dralator.app.App
+import app.ui.timer.ComposeHelpers
 
 /** The application context, as the app's actions read it (null before the application starts). */
 object AppContext {
-    fun get(): Context? = App.getAppContext()
+    fun get(): Context? = ComposeHelpers.getAppContext()
 }

@@ -288,6 +288,10 @@ abstract class ComposeHelpers {
             return db.query(sqLiteQuery, null)
         }
 
+        /** [queryDatabase] under the name the malfunction and failure report DAOs call it by. */
+        @JvmStatic
+        fun query(db: y_2, sqLiteQuery: M2.f_2): Cursor = queryDatabase(db, sqLiteQuery)
+
         @JvmStatic
         fun readDatabaseVersion(databaseFile: File): Int {
             FileInputStream(databaseFile).channel.use { channel ->

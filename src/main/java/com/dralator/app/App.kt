@@ -8,6 +8,7 @@ import app.hilt.EmptyModule
 import app.modules.AppModule
 import app.modules.DomainModule
 import app.modules.UseCaseModule
+import app.ui.timer.ComposeHelpers
 import com.caltafen.data.di.RepoModule
 import com.caltafen.data.di.RoomModule
 import com.caltafen.data.di.SysRepoModule
@@ -66,7 +67,8 @@ open class App : Application(), GeneratedComponentManager<Any>, Configuration.Pr
 
         fun appContext(): Context? = appContext
 
-        fun getAppContext(): Context? = appContext
+        /** The application context (ComposeHelpers.getAppContext), under the name the first commit's callers use. */
+        fun getAppContext(): Context? = ComposeHelpers.getAppContext()
 
         fun getContext(): Context? = context
 

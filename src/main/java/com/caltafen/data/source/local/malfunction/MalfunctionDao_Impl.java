@@ -2,6 +2,7 @@ package com.caltafen.data.source.local.malfunction;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.ui.timer.ComposeHelpers;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -12,7 +13,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
 import kotlin.Unit;
 
@@ -179,7 +179,7 @@ public final class MalfunctionDao_Impl implements MalfunctionDao {
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<MalfunctionData>>() {
             @Override
             public List<MalfunctionData> call() {
-                Cursor cursor = DBUtil.query(MalfunctionDao_Impl.this.__db, query, false, null);
+                Cursor cursor = ComposeHelpers.query(MalfunctionDao_Impl.this.__db, query);
                 try {
                     // Columns are found by name, so the table's physical column order does not
                     // matter here.

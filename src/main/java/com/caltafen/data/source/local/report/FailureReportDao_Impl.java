@@ -2,6 +2,7 @@ package com.caltafen.data.source.local.report;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.ui.timer.ComposeHelpers;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -12,7 +13,6 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 
 import kotlin.Unit;
 
@@ -144,7 +144,7 @@ public final class FailureReportDao_Impl implements FailureReportDao {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select * from FailureReportData", 0);
         return CoroutinesRoom.execute(this.__db, false, new CancellationSignal(), new Callable<List<FailureReportData>>() {
             public List<FailureReportData> call() {
-                Cursor cursor = DBUtil.query(FailureReportDao_Impl.this.__db, query, false, null);
+                Cursor cursor = ComposeHelpers.query(FailureReportDao_Impl.this.__db, query);
                 try {
                     int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
                     int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
