@@ -3,12 +3,15 @@ package y6
 
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.TextStyle
-import app.theme.LocalAppTypography
+import app.compose.common.ComponentList
+import app.theme.ThemeDefaults
 
 object b_2 {
-    @JvmStatic fun l(composer: Composer): TextStyle = composer.consume(LocalAppTypography).title1
-    @JvmStatic fun k(composer: Composer): TextStyle = composer.consume(LocalAppTypography).body
-    @JvmStatic fun c(composer: Composer): TextStyle = composer.consume(LocalAppTypography).title1Semi
-    @JvmStatic fun j(composer: Composer): TextStyle = composer.consume(LocalAppTypography).title2Medium
-    @JvmStatic fun i(composer: Composer): TextStyle = composer.consume(LocalAppTypography).caption1
+    private fun styles(composer: Composer): ComponentList = composer.consume(ThemeDefaults.cache) as ComponentList
+
+    @JvmStatic fun l(composer: Composer): TextStyle = styles(composer).title1
+    @JvmStatic fun k(composer: Composer): TextStyle = styles(composer).body
+    @JvmStatic fun c(composer: Composer): TextStyle = styles(composer).title1Semi
+    @JvmStatic fun j(composer: Composer): TextStyle = styles(composer).title2Medium
+    @JvmStatic fun i(composer: Composer): TextStyle = styles(composer).caption1
 }

@@ -1,6 +1,6 @@
 package app.theme;
 
-import app.components.ComponentList;
+import app.compose.common.ComponentList;
 
 import app.ui.compose2.AppTheme;
 
