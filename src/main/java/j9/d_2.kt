@@ -1,4 +1,4 @@
-// The R8-merged static holder j9.d_2: Modifier.clip, a theme attribute, path data parsing, a key code, a size in dp, the app's AutoSizeText as compiled callers call it (packed colours and text units, default mask), and its labelled text input.
+// The R8-merged static holder j9.d_2: Modifier.clip, a theme attribute, path data parsing, a key code, a size in dp, the app's AutoSizeText as compiled callers call it (packed colours and text units, default mask: the first commit's TextLayoutContent2), and its labelled text input.
 package j9
 
 import android.content.Context
@@ -19,14 +19,12 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.core.graphics.PathParser
-import app.state.runtime.call
-import app.state.runtime.packedColor
-import app.state.runtime.packedTextUnit
+import app.state.runtime.a
+import app.state.runtime.j
 import app.state.runtime.value
-import app.ui.compose2.AutoSizeText
+import app.ui.compose2.TextLayoutContent2
 import app.ui.compose2.SuggestedFontSizesStatus
 import com.google.android.material.resources.MaterialAttributes
 
@@ -46,9 +44,8 @@ object d_2 {
         (default and 0x3ffff) or (1 shl 18) or ((default and 0x1c0000) shl 1),
     )
 
-    /** The app's AutoSizeText (app.ui.compose2), each parameter whose bit is set in [default] at its own default. */
+    /** The app's AutoSizeText, each parameter whose bit is set in [default] at its own default. */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun b(
         text: AnnotatedString, modifier: Modifier?, color: Long, suggestedFontSizes: List<*>?, suggestedFontSizesStatus: SuggestedFontSizesStatus?,
         stepGranularityTextSize: Long, minTextSize: Long, maxTextSize: Long, fontStyle: FontStyle?, fontWeight: FontWeight?,
@@ -57,42 +54,33 @@ object d_2 {
         lineSpacingRatio: Float, composer: Composer, changed: Int, changed1: Int, changed2: Int, default: Int,
     ) {
         fun given(bit: Int) = default and (1 shl bit) == 0
-        composer.call {
-            val textStyle = if (given(20)) style!! else androidx.compose.material3.LocalTextStyle.current
-            AutoSizeText(
-                text,
-                if (given(1)) modifier!! else Modifier,
-                if (given(2)) packedColor(color) else Color.Unspecified,
-                if (given(3)) suggestedFontSizes as List<TextUnit> else emptyList(),
-                if (given(4)) suggestedFontSizesStatus else null,
-                if (given(5)) packedTextUnit(stepGranularityTextSize) else TextUnit.Unspecified,
-                if (given(6)) packedTextUnit(minTextSize) else TextUnit.Unspecified,
-                if (given(7)) packedTextUnit(maxTextSize) else TextUnit.Unspecified,
-                if (given(8)) fontStyle else null,
-                if (given(9)) fontWeight else null,
-                if (given(10)) fontFamily else null,
-                if (given(11)) packedTextUnit(letterSpacing) else TextUnit.Unspecified,
-                if (given(12)) textDecoration else null,
-                if (given(13)) alignment!! else Alignment.TopStart,
-                if (given(14)) textOverflow(overflow) else TextOverflow.Clip,
-                if (given(15)) softWrap else true,
-                if (given(16)) maxLines else Int.MAX_VALUE,
-                if (given(17)) minLines else 1,
-                if (given(18)) inlineContent as Map<String, InlineTextContent> else emptyMap(),
-                if (given(19)) onTextLayout as (TextLayoutResult) -> Unit else { _ -> },
-                textStyle,
-                if (given(21)) lineSpacingRatio else textStyle.lineHeight.value / textStyle.fontSize.value,
-            )
-        }
-    }
-
-    /** The TextOverflow whose value compiled code passes raw. */
-    private fun textOverflow(value: Int): TextOverflow = when (value) {
-        2 -> TextOverflow.Ellipsis
-        3 -> TextOverflow.Visible
-        4 -> TextOverflow.StartEllipsis
-        5 -> TextOverflow.MiddleEllipsis
-        else -> TextOverflow.Clip
+        // Drawn at the largest font size that fits the space it is given, from the suggested sizes when there are
+        // any, else searched between minTextSize and maxTextSize in steps: the first commit's TextLayoutContent2 (the box).
+        val textStyle = if (given(20)) style!! else composer.j(androidx.compose.material3.LocalTextStyle)
+        TextLayoutContent2(
+            if (given(1)) modifier!! else Modifier,
+            if (given(13)) alignment!! else Alignment.TopStart,
+            if (given(2)) color else Color.Unspecified.a,
+            textStyle,
+            if (given(8)) fontStyle else null,
+            if (given(9)) fontWeight else null,
+            if (given(10)) fontFamily else null,
+            if (given(11)) letterSpacing else TextUnit.Unspecified.a,
+            if (given(12)) textDecoration else null,
+            if (given(21)) lineSpacingRatio else textStyle.lineHeight.value / textStyle.fontSize.value,
+            if (given(3)) suggestedFontSizes else emptyList<TextUnit>(),
+            (if (given(4)) suggestedFontSizesStatus else null) ?: SuggestedFontSizesStatus.UNKNOWN,
+            text,
+            if (given(14)) overflow else 1,
+            if (given(15)) softWrap else true,
+            if (given(16)) maxLines else Int.MAX_VALUE,
+            if (given(17)) minLines else 1,
+            if (given(18)) inlineContent else emptyMap<String, InlineTextContent>(),
+            if (given(19)) onTextLayout else { _: TextLayoutResult -> },
+            if (given(6)) minTextSize else TextUnit.Unspecified.a,
+            if (given(7)) maxTextSize else TextUnit.Unspecified.a,
+            if (given(5)) stepGranularityTextSize else TextUnit.Unspecified.a,
+        ).invoke(composer, 0)
     }
 
     /** Key(nativeKeyCode), packed. */

@@ -5,7 +5,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
-import styles.Typography
 
 /** LocalAppColors under the name the inspection cards read it by. */
 val LocalAppTheme get() = LocalAppColors
@@ -21,7 +20,7 @@ val AppColors.titleText get() = textPrimary
 
 /** Body text (the log report's tabs). */
 @Composable
-fun defaultTextStyle(): TextStyle = Typography.defaultTextStyle()
+fun defaultTextStyle(): TextStyle = app.ui.theme2.Typography.defaultTextStyle(currentComposer)
 
 /** Titles and the selected tab: the theme's headline style (app.ui.theme2.Typography.headlineTextStyle). */
 @Composable

@@ -2,8 +2,9 @@ package app.ui.style
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
-import styles.Typography
+import androidx.compose.runtime.currentComposer
+import app.ui.theme2.Typography
 
-/** Body text (Typography.defaultTextStyle). */
+/** Body text (app.ui.theme2.Typography.defaultTextStyle). */
 @Composable
-fun bodyTextStyle(): TextStyle = Typography.defaultTextStyle()
+fun bodyTextStyle(): TextStyle = Typography.defaultTextStyle(currentComposer)
