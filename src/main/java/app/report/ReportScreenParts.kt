@@ -1,28 +1,17 @@
 package app.report
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.viewinterop.AndroidView
-import app.theme.LocalAppColors
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.caltafen.core.utils.AnalyticsEvents
-import com.github.barteksc.pdfviewer.PDFView
+import app.ui.compose.ComposeLambda
 import components.ScreenTopBar
 import inspection.report.InspectionReportViewModel
 import inspection.report.NavigateBackCoroutine
-import inspection.report.ReportPdfContent
-import inspection.report.ReportTabsContent
 import kotlinx.coroutines.launch
 
 /** The log report's title bar (ScreenContent(4)); back returns to the inspection menu. */
@@ -34,19 +23,13 @@ fun ReportTopBar(viewModel: InspectionReportViewModel) {
     })
 }
 
-/** The log report: a tab for each day's report over the selected day's PDF; a spinner while loading. */
+/**
+ * The log report: the first commit's body, the screen's content over the model and the selected day (app.ui.compose.ComposeLambda
+ * kind 7): a spinner while loading, else a tab for each day's report over the selected day's PDF. The selected day is held here:
+ * the first commit's caller hands [showDetails] (a Boolean state), which that body reads as the day's index (to check).
+ */
 @Composable
 fun ReportContent(viewModel: InspectionReportViewModel, showDetails: MutableState<Boolean>, padding: PaddingValues) {
     val selectedTabIndex = rememberSaveable { mutableStateOf(0) }
-    Column(modifier = Modifier.padding(padding).fillMaxSize()) {
-        if (viewModel.isLoading.value) {
-            CircularProgressIndicator(modifier = Modifier.padding(24.dp), color = LocalAppColors.current.accent)
-        }
-        LazyRow(modifier = Modifier.fillMaxWidth().padding(vertical = 12.dp), content = ReportTabsContent(viewModel, selectedTabIndex))
-        if (selectedTabIndex.value < viewModel.reports.value.size) {
-            // Read here so the view is loaded again when the selected report's file arrives.
-            viewModel.reports.value[selectedTabIndex.value].file.value
-            AndroidView(factory = { PDFView(it, null) }, modifier = Modifier.fillMaxSize(), update = ReportPdfContent(viewModel, selectedTabIndex))
-        }
-    }
+    ComposeLambda(7, viewModel, selectedTabIndex).invoke(padding, currentComposer, 0)
 }
