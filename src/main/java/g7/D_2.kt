@@ -36,7 +36,7 @@ object D_2 {
     }
 
     /** Map.getValue. */
-    @JvmStatic fun <K, V> f(map: Map<K, V>, key: K): V = map.getValue(key)
+    @JvmStatic fun <K, V> f(key: K, map: Map<K, V>): V = map.getValue(key)
 
     /** The capacity a hash map needs for [expectedSize] entries (mapCapacity). */
     @JvmStatic fun m(expectedSize: Int): Int = when {

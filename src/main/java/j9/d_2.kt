@@ -101,7 +101,7 @@ object d_2 {
 
     /** PathParser.createNodesFromPathData. */
     @JvmStatic
-    fun u(pathData: String): Array<PathParser.PathDataNode>? = PathParser.createNodesFromPathData(pathData)
+    fun u(pathData: String): Array<PathParser.PathDataNode> = PathParser.createNodesFromPathData(pathData)!!
 
     /** A size the layout measured in pixels, in dp (utils.pxToDp), as its Float. */
     @JvmStatic

@@ -3,15 +3,6 @@
 
 package app.ui
 
-import L.m
-import V0.l0_2
-import app.belrovan.c0_2
-import app.belrovan.g1_2
-import app.belrovan.j1_2
-import app.belrovan.q0_2
-import g7.A_2
-import g7.t
-import g7.z_2
 import android.animation.TimeInterpolator
 import android.app.Application
 import android.content.Context
@@ -27,13 +18,41 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import C.p0_2
 import E0.K_2
 import E0.u_2
+import F7.n_2
 import I.p_2
 import I.w_2
+import I7.g0_2
+import L.m
+import R7.o_2
+import V0.l0_2
 import X5.S0_2
 import X5.X_2
+import a9.q_2
+import b8.e0
 import app.belrovan.I1_2
+import app.belrovan.c0_2
+import app.belrovan.g1_2
+import app.belrovan.j1_2
+import app.belrovan.q0_2
+import com.caltafen.domain.model.Question
+import g7.A_2
+import g7.t
+import g7.z_2
+import java.text.DateFormat
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
+import java.util.regex.Pattern
 import app.state.runtime.s_2
+import l8.v_2
+import org.joda.time.base.AbstractDateTime
+import x.D_2
 import x0.r_2
+import x8.C_2
+import x8.S_2
+import x8.y_2
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -41,7 +60,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
 import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
 import androidx.compose.material3.Snackbar
@@ -55,65 +73,31 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.cache
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
-import androidx.compose.ui.geometry.Offset
-import androidx.compose.ui.geometry.Rect
-import androidx.compose.ui.geometry.RoundRect
-import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.platform.LocalAccessibilityManager
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.toSize
-import androidx.core.graphics.PathParser
 import androidx.lifecycle.ViewModelProvider
 import app.feedback.FeedbackSubmitAction
 import app.feedback.QuestionsViewModel
-import com.caltafen.domain.model.Question
-import com.google.android.material.resources.MaterialAttributes
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dialogs.AppDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
-import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.BuiltInAnnotationDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.CompositeAnnotations
-import kotlin.reflect.jvm.internal.impl.load.java.JavaDescriptorVisibilities
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.ContextKt
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameterListOwner
-import kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType
 import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable
-import kotlin.reflect.jvm.internal.impl.name.Name
-import kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue
 import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
-import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
-import kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmClassName
 import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
 import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
-import okhttp3.Headers as q_2
-import F7.n_2
-import kotlin.reflect.jvm.internal.impl.descriptors.Visibility as g0_2
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.VersionRequirementTable as e0
-import java.text.DateFormat
-import java.text.ParseException
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
-import java.util.TimeZone
-import java.util.regex.Pattern
 import app.state.runtime.*
-import kotlin.reflect.jvm.internal.impl.resolve.constants.StringValue as v_2
-import org.joda.time.base.AbstractDateTime
-import kotlin.reflect.jvm.internal.impl.types.SimpleType as C_2
-import kotlin.reflect.jvm.internal.impl.types.TypeProjection as S_2
-import kotlin.reflect.jvm.internal.impl.types.KotlinType as y_2
 
 abstract class UiUtils {
 
@@ -127,7 +111,7 @@ abstract class UiUtils {
 
     companion object {
         @JvmField
-        var instance: Any? = null
+        var instance: W6.b_2? = null
 
         @JvmStatic
         fun findApplication(context: Context): Application {
@@ -167,24 +151,23 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun functionKindOf(descriptor: ClassifierDescriptor): FunctionTypeKind? {
-            var kind: FunctionTypeKind? = null
-            // Only class descriptors under the kotlin package can be function kinds. Anything else
+        fun functionKindOf(descriptor: I7.g_2): G7.e_2? {
+            var kind: G7.e_2? = null
+            // Only class descriptors that pass F7.i_2.H can be function kinds. Anything else
             // returns null.
-            if (descriptor !is ClassDescriptor) {
+            if (descriptor !is I7.e_2) {
                 return null
             }
-            if (!KotlinBuiltIns.isUnderKotlinPackage(descriptor)) {
+            if (!F7.i_2.H(descriptor)) {
                 return null
             }
-            val fqName = DescriptorUtilsKt.getFqNameUnsafe(descriptor)
-            if (fqName.isSafe() && !fqName.isRoot()) {
-                val shortName = fqName.shortName().asString()
-                val packageName = fqName.parent().toSafe()
-                val classKind = (FunctionTypeKindExtractor::class.java.getField("Companion").get(null) as FunctionTypeKindExtractor.Companion).getDefault()
-                    .getFunctionalClassKindWithArity(packageName, shortName)
+            val fqName = n8.e_2.h(descriptor)
+            if (fqName.d() && !fqName.a.isEmpty()) {
+                val shortName = fqName.f().b()
+                val packageName = fqName.g().e()
+                val classKind = W4.e_2.o(shortName, packageName)
                 if (classKind != null) {
-                    kind = classKind.kind
+                    kind = classKind.a
                 }
             }
             return kind
@@ -230,7 +213,7 @@ abstract class UiUtils {
 
         @JvmStatic
         fun isFunctionType(type: y_2): Boolean {
-            val descriptor = type.constructor.declarationDescriptor
+            val descriptor = type.v0().a()
             var result = false
             if (descriptor != null) {
                 val kind = functionKindOf(descriptor)
@@ -251,18 +234,17 @@ abstract class UiUtils {
 
         /** True when every corner has equal x and y radii and all corners match. */
         @JvmStatic
-        fun hasUniformRadii(rect: RoundRect): Boolean {
-            val radius = rect.topLeftCornerRadius
+        fun hasUniformRadii(rect: D0.d_2): Boolean {
+            val radius = rect.e
             // A corner radius packs x in the high 32 bits and y in the low 32 bits. The first test
-            // checks that x and y of the top-left corner match, and the rest check that the other
-            // three corners are bit-identical to it, so 0.0 and -0.0 count as different.
-            return radius.x.toRawBits() == radius.y.toRawBits() && radius == rect.topRightCornerRadius &&
-                radius == rect.bottomRightCornerRadius && radius == rect.bottomLeftCornerRadius
+            // checks that x and y of corner e match, and the rest check that the other three
+            // corners are bit-identical to it, so 0.0 and -0.0 count as different.
+            return radius ushr 32 == (0xffffffffL and radius) && radius == rect.f && radius == rect.g && radius == rect.h
         }
 
         @JvmStatic
         fun isSuspendFunctionType(type: y_2): Boolean {
-            val descriptor = type.constructor.declarationDescriptor
+            val descriptor = type.v0().a()
             // True only for suspend kinds. Plain Function types return false.
             return (if (descriptor != null) functionKindOf(descriptor) else null) == FunctionTypeKind.SuspendFunction.INSTANCE
         }
@@ -275,7 +257,7 @@ abstract class UiUtils {
             }
             val headers = Array(namesAndValues.size) { index ->
                 val header = namesAndValues[index] ?: throw IllegalArgumentException("Headers cannot be null")
-                header.trim().toString()
+                I8.g_2.U0(header).toString()
             }
             // Validation runs on the converted strings at even indices as names and odd indices as
             // values, not on the raw arguments.
@@ -285,12 +267,12 @@ abstract class UiUtils {
                 checkHeaderName(name)
                 checkHeaderValue(value, name)
             }
-            return q_2.headersOf(*headers)
+            return q_2(headers)
         }
 
         @JvmStatic
         fun resolveInteger(context: Context, attr: Int, defaultValue: Int): Int {
-            val value = MaterialAttributes.resolve(context, attr)
+            val value = j9.d_2.Q(context, attr)
             // Only decimal integers are accepted. An attribute stored as a hex integer, or
             // missing, yields defaultValue.
             return if (value != null && value.type == TypedValue.TYPE_INT_DEC) value.data else defaultValue
@@ -332,9 +314,9 @@ abstract class UiUtils {
                 // parsed.
                 val pathData = text.substring(5, text.length - 1)
                 val path = Path()
-                val nodes = PathParser.createNodesFromPathData(pathData)
+                val nodes = j9.d_2.u(pathData)
                 try {
-                    PathParser.PathDataNode.nodesToPath(nodes, path)
+                    j9.d_2.L(nodes, path)
                 } catch (error: RuntimeException) {
                     throw RuntimeException("Error in parsing $pathData", error)
                 }
@@ -369,23 +351,23 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun resolveVisibility(visibility: g0_2): DescriptorVisibility {
-            // The Java visibilities come first; any other one is the plain Kotlin mapping.
-            return JavaDescriptorVisibilities.toDescriptorVisibility(visibility)
+        fun resolveVisibility(visibility: g0_2): I7.n_2 {
+            val mapped = o_2.d[visibility] as I7.n_2?
+            return mapped ?: I7.o_2.f(visibility)
         }
 
         @JvmStatic
-        fun boundsInWindow(coordinates: LayoutCoordinates): Rect {
-            val bounds = Rect(Offset.Zero, coordinates.size.toSize())
-            return Rect(
-                coordinates.localToWindow(bounds.topLeft),
-                coordinates.localToWindow(Offset(bounds.right, bounds.bottom))
+        fun boundsInWindow(coordinates: V0.y_2): D0.c_2 {
+            val bounds = l0_2.f(coordinates)
+            return e2.a_2.j(
+                coordinates.C(bounds.d()),
+                coordinates.C((bounds.c.toRawBits().toLong() shl 32) or (bounds.d.toRawBits().toLong() and 0xffffffffL))
             )
         }
 
         @JvmStatic
-        fun selectItemValue(useFirst: Boolean, holder: LazyGridLayoutInfo, index: Int): Int {
-            return if (useFirst) holder.visibleItemsInfo[index].row else holder.visibleItemsInfo[index].column
+        fun selectItemValue(useFirst: Boolean, holder: m, index: Int): Int {
+            return if (useFirst) ((holder.m as List<*>)[index] as L.n_2).q else ((holder.m as List<*>)[index] as L.n_2).r
         }
 
         @JvmStatic
@@ -877,12 +859,12 @@ abstract class UiUtils {
             var result = possiblyPrimitiveType
             // When wrap is false the input is returned unchanged.
             if (wrap) {
-                result = result as JvmType
-                if (result is JvmType.Primitive) {
-                    val wrapperName = result.jvmPrimitiveType
+                result = result as Z7.k_2
+                if (result is Z7.j_2) {
+                    val wrapperName = result.i
                     if (wrapperName != null) {
-                        val internalName = JvmClassName.byFqNameWithoutInnerClasses(wrapperName.wrapperFqName).internalName
-                        result = JvmType.Object(internalName)
+                        val internalName = o8.b_2.c(wrapperName.e()).e()
+                        result = Z7.f_2.d(internalName)
                     }
                 }
             }
@@ -901,7 +883,7 @@ abstract class UiUtils {
                 val char = name[index]
                 // Names are limited to visible ASCII characters
                 if ('!' > char || char >= '\u007f') {
-                    val message = okhttp3.internal.format("Unexpected char %#04x at %d in header name: %s", char.code, index, name)
+                    val message = b9.b_2.i("Unexpected char %#04x at %d in header name: %s", char.code, index, name)
                     throw IllegalArgumentException(message)
                 }
             }
@@ -917,8 +899,8 @@ abstract class UiUtils {
                 // Values may also hold tabs and spaces; the value is left out of the message for sensitive headers
                 if (char != '\t' && (' ' > char || char >= '\u007f')) {
                     val message = StringBuilder()
-                        .append(okhttp3.internal.format("Unexpected char %#04x at %d in %s value", char.code, index, name))
-                        .append(if (okhttp3.internal.isSensitiveHeader(name)) "" else ": $value")
+                        .append(b9.b_2.i("Unexpected char %#04x at %d in %s value", char.code, index, name))
+                        .append(if (b9.b_2.q(name)) "" else ": $value")
                         .toString()
                     throw IllegalArgumentException(message)
                 }
@@ -944,13 +926,13 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun composeAnnotations(first: Annotations, second: Annotations): Annotations {
+        fun composeAnnotations(first: J7.i_2, second: J7.i_2): J7.i_2 {
             var result = first
             // When one side is empty the other is returned as is, avoiding a composite wrapper.
             if (first.isEmpty()) {
                 result = second
             } else if (!second.isEmpty()) {
-                result = CompositeAnnotations(first, second)
+                result = J7.j_2(arrayOf(first, second))
             }
             return result
         }
@@ -959,10 +941,10 @@ abstract class UiUtils {
         fun getLeadingArgumentCount(type: y_2): Int {
             // Types without the count annotation have no leading arguments. The count is read from
             // the annotation argument that createFunctionType writes.
-            val annotation = type.annotations.findAnnotation(n_2.q) ?: return 0
-            val arguments = annotation.allValueArguments
-            val countValue = arguments.getValue(StandardNames.CONTEXT_FUNCTION_TYPE_PARAMETER_COUNT_NAME) as ConstantValue<*>
-            return ((countValue as IntValue).value as Number).toInt()
+            val annotation = type.annotations.e(n_2.q) ?: return 0
+            val arguments = annotation.b()
+            val countValue = g7.D_2.f(F7.o_2.d, arguments) as l8.g_2
+            return ((countValue as l8.k_2).a as Number).toInt()
         }
 
         @JvmStatic
@@ -1055,7 +1037,7 @@ abstract class UiUtils {
         @JvmStatic
         fun encodeBase64Lines(data: ByteArray): ByteArray {
             var length = data.size
-            val alphabet = "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/".toByteArray()
+            val alphabet = X6.a_2.e
             var outputLength = length / 3 * 4
             if (length % 3 > 0) {
                 outputLength += 4
@@ -1124,20 +1106,20 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun extractParameterName(type: y_2): Name? {
-            val annotation = type.annotations.findAnnotation(n_2.r) ?: return null
-            // Only the single argument of the annotation is read. A name that is not a valid
-            // identifier yields null.
-            val argument = (annotation.allValueArguments.values as Iterable<*>).singleOrNull()
-            val value: ConstantValue<*>? = if (argument is v_2) argument else null
+        fun extractParameterName(type: y_2): g8.g_2? {
+            val annotation = type.annotations.e(n_2.r) ?: return null
+            // Only the first argument of the annotation is read. A name that g8.g_2.f rejects
+            // yields null.
+            val argument = g7.q_2.s0(annotation.b().values as Iterable<*>)
+            val value: l8.g_2? = if (argument is v_2) argument else null
             if (value != null) {
-                var name = value.value as String?
+                var name = value.a as String?
                 if (name != null) {
-                    if (!Name.isValidIdentifier(name)) {
+                    if (!g8.g_2.isValidIdentifier(name)) {
                         name = null
                     }
                     if (name != null) {
-                        return Name.identifier(name)
+                        return g8.g_2.identifier(name)
                     }
                 }
             }

@@ -47,3 +47,21 @@ val ValueParameterDescriptorImpl.u: Boolean get() = isCrossinline
 val ValueParameterDescriptorImpl.v: Boolean get() = isNoinline
 val ValueParameterDescriptorImpl.w: KotlinType? get() = varargElementType
 fun ValueParameterDescriptorImpl.C0(): Boolean = declaresDefaultValue()
+
+/** A fully qualified name: d isSafe, a its text, f its short name (FqNameUnsafe); b a name's text; e a safe name's parent. */
+fun kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe.d(): Boolean = isSafe
+val kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe.a: String get() = asString()
+fun kotlin.reflect.jvm.internal.impl.name.FqNameUnsafe.f(): kotlin.reflect.jvm.internal.impl.name.Name = shortName()
+fun kotlin.reflect.jvm.internal.impl.name.Name.b(): String = asString()
+fun FqName.e(): FqName = parent()
+
+/** The function kind of a kind with its arity. */
+val kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKindExtractor.KindWithArity.a: kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind get() = kind
+
+/** An annotation's arguments (b) and a constant's value (a). */
+fun AnnotationDescriptor.b(): Map<kotlin.reflect.jvm.internal.impl.name.Name, kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>> = allValueArguments
+val kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>.a: Any? get() = value
+
+/** A primitive JVM type's primitive (i) and a primitive's wrapper class name (e). */
+val kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Primitive.i: kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType? get() = jvmPrimitiveType
+fun kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType.e(): FqName = wrapperFqName
