@@ -8,8 +8,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.unit.TextUnitType
 import app.sidesheet.UiUtils
 
 @Suppress("UNCHECKED_CAST")
@@ -24,7 +22,7 @@ object a_2 {
 
     /** UiUtils.scaledSp: [size] as a font size, packed as the emitted code passes a TextUnit. */
     @JvmStatic
-    fun K(size: Int, composer: Composer): Long = packed(UiUtils.scaledSp(size, composer))
+    fun K(size: Int, composer: Composer): Long = UiUtils.scaledSp(size, composer)
 
     /** UiUtils.isLandscape. */
     @JvmStatic
@@ -75,25 +73,10 @@ object a_2 {
     fun w(blurRadius: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier): Modifier =
         UiUtils.bottomShadow(blurRadius, changed, defaults, color, composer, modifier)
 
-    // UiUtils.scaledSp gives the packed Long in the first commit's UiUtils and a TextUnit in the written one.
-    private fun packed(size: Long): Long = size
-
-    private fun packed(size: TextUnit): Long {
-        val type = when (size.type) {
-            TextUnitType.Sp -> 0x1_0000_0000L
-            TextUnitType.Em -> 0x2_0000_0000L
-            else -> 0L
-        }
-        return type or (size.value.toRawBits().toLong() and 0xffffffffL)
-    }
-
     /** UiUtils.getExtensionOrNull: [extension] of a property's metadata, or null when it lacks it. */
     @JvmStatic
     fun H(
         proto: kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property,
         extension: kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension<*, *>
-    ): Any? = UiUtils.getExtensionOrNull(
-        proto,
-        extension as kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension<kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.Property, Any?>
-    )
+    ): Any? = UiUtils.getExtensionOrNull(proto, extension)
 }

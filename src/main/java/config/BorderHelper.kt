@@ -4,11 +4,10 @@ package config
 import io.socket.client.Socket
 
 object BorderHelper {
-    /** The socket connectSocket opened; null before the first connect and after a teardown. */
-    var socket: Socket? = null
-
-    /** connectSocket makes no new attempt before this time, in ms since the epoch. */
-    var blockedUntil: Long = 0L
+    /** The socket connectSocket opened (its compiled holder e2.a_2.b); null before the first connect and after a teardown. */
+    var socket: Socket?
+        get() = e2.a_2.b
+        set(value) { e2.a_2.b = value }
 
     /** Set by the socket's connect and disconnect events. */
     var isConnected: Boolean = false

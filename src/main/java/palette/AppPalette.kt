@@ -2,12 +2,12 @@ package palette
 
 import androidx.compose.ui.graphics.Color
 
-/** Background colours of the error and warning rows, by day and by night. */
+/** Background colours of the error and warning rows, by day and by night (packed, as sidesheet.UiUtils' InfoRow reads them). */
 object AppPalette {
-    val errorBackground = Color(0xFFFDE8E9)
-    val errorBackgroundNight = Color(0xFF4A1C1F)
-    val warningBackground = Color(0xFFFFF3E0)
-    val warningBackgroundNight = Color(0xFF4A3418)
+    val errorBackground: Long = Color(0xFFFDE8E9).value.toLong()
+    val errorBackgroundNight: Long = Color(0xFF4A1C1F).value.toLong()
+    val warningBackground: Long = Color(0xFFFFF3E0).value.toLong()
+    val warningBackgroundNight: Long = Color(0xFF4A3418).value.toLong()
 }
 
 /** The background of the Bluetooth update card's icon. */

@@ -4,10 +4,9 @@ package scaling
 
 import androidx.compose.runtime.Composer
 import app.sidesheet.UiUtils
-import app.state.runtime.textUnitBits
 
 object TextScaling {
     @JvmStatic fun scaledSize(size: Int, composer: Composer): Int = UiUtils.scaledSize(size, composer)
 
-    @JvmStatic fun fontSize(size: Int, composer: Composer): Long = textUnitBits(UiUtils.scaledSp(size, composer))
+    @JvmStatic fun fontSize(size: Int, composer: Composer): Long = UiUtils.scaledSp(size, composer)
 }

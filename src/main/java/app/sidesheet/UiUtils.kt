@@ -146,6 +146,7 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.dralator.app.R
 
 import components.BannerType
+import theme.AppColors
 
 import config.BorderHelper
 
@@ -158,7 +159,7 @@ import eld.util.getLogStatusLabel
 import io.socket.client.IO
 import io.socket.emitter.Emitter
 
-import androidx.compose.runtime.Composer as s_2
+import app.state.runtime.s_2
 import app.state.runtime.*
 
 import org.joda.time.DateTime
@@ -173,7 +174,6 @@ import stationdata.StationType
 
 import stationui.StationAction
 
-import app.theme.AppColors
 import app.theme.LocalAppColors
 
 import java.lang.reflect.InvocationTargetException
@@ -360,9 +360,9 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun <M : ExtendableMessage<M>, T> getExtensionOrNull(message: M, extension: GeneratedExtension<M, T>): T? {
+        fun getExtensionOrNull(message: h8.k_2, extension: h8.m): Any? {
             // An unset extension gives null rather than its default value.
-            return if (message.hasExtension(extension)) message.getExtension(extension) else null
+            return if (message.j(extension)) message.i(extension) else null
         }
 
         @JvmStatic
@@ -379,9 +379,9 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun scaledSp(size: Int, composer: s_2): TextUnit {
+        fun scaledSp(size: Int, composer: s_2): Long {
             composer.a0(1094058184)
-            val result = (size / (composer.j(LocalDensity) as Density).fontScale).sp
+            val result = f8.f_2.u(size / (composer.j(Y0.q0_2.h) as u1.c_2).X(), 4294967296L)
             composer.p(false)
             return result
         }
@@ -1255,7 +1255,7 @@ class UiUtils(
                 val label = log.getLogEventLabel()
                 val fontSize = scaledSp(8, composer)
                 val color = (composer.j(LocalAppColors) as AppColors).textPrimary
-                composer.call { Text(label, root.width(60.dp), color, fontSize = fontSize, textAlign = TextAlign.Center) }
+                composer.call { Text(label, root.width(60.dp), color, fontSize = packedTextUnit(fontSize), textAlign = TextAlign.Center) }
                 composer.p(false)
             }
             val scope = composer.t()
@@ -1428,7 +1428,7 @@ class UiUtils(
                 val question = "Is $name ${if (type == weighStation) "open" else "still valid"}?"
                 val questionSize = scaledSp(24, composer)
                 val bold = FontWeight.Bold
-                Text(question, color = (composer.j(localColors) as AppColors).textPrimary, fontSize = questionSize, fontWeight = bold,
+                Text(question, color = (composer.j(localColors) as AppColors).textPrimary, fontSize = packedTextUnit(questionSize), fontWeight = bold,
                         fontFamily = FontFamily(Font(R.font.app_semibold)))
                 }
                 Spacer(root.height(padding.dp))
@@ -1484,7 +1484,7 @@ class UiUtils(
                 Spacer(root.width(padding.dp))
                 Column(root) {
                 // A null station name is shown as empty text.
-                Text(if (name == null) "" else name, color = white, fontSize = scaledSp(24, composer), fontWeight = FontWeight.Bold,
+                Text(if (name == null) "" else name, color = white, fontSize = packedTextUnit(scaledSp(24, composer)), fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.app_semibold)))
                 Spacer(root.height(8.dp))
                 // Distance is converted from meters to miles.
@@ -1493,12 +1493,12 @@ class UiUtils(
                         " mi"
                 val distanceSize = scaledSp(20, composer)
                 val medium = FontWeight.Medium
-                Text(distance, color = white, fontSize = distanceSize, fontWeight = medium, fontFamily = FontFamily(Font(R.font.app_medium)))
+                Text(distance, color = white, fontSize = packedTextUnit(distanceSize), fontWeight = medium, fontFamily = FontFamily(Font(R.font.app_medium)))
                 composer.a0(-152161568)
                 val lastChecked = station.lastChecked
                 // The "Last checked" line appears only when lastChecked is set.
                 if ((if (lastChecked == null) null else lastChecked.ifBlank { null }) != null) {
-                    Text("Last checked " + lastChecked, color = white, fontSize = scaledSp(17, composer), fontWeight = medium,
+                    Text("Last checked " + lastChecked, color = white, fontSize = packedTextUnit(scaledSp(17, composer)), fontWeight = medium,
                             fontFamily = FontFamily(Font(R.font.app_medium)))
                 }
                 composer.p(false)
@@ -1545,20 +1545,20 @@ class UiUtils(
                 // ordinal throws here and again for the background, so the enum's order must stay
                 // in step.
                 val ordinal = type.ordinal
-                val titleColor: Color
+                val titleColor: Long
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw NoWhenBranchMatchedException()
+                        throw A3.e_2(0)
                     }
-                    titleColor = Color(4294942988L)
+                    titleColor = E0.K_2.d(4294942988L)
                 } else {
-                    titleColor = Color.Red
+                    titleColor = E0.u_2.e
                 }
                 val backgroundOrdinal = type.ordinal
-                val background: Color
+                val background: Long
                 if (backgroundOrdinal != 0) {
                     if (backgroundOrdinal != 1) {
-                        throw NoWhenBranchMatchedException()
+                        throw A3.e_2(0)
                     }
                     // The background is chosen from the night-mode preference read at composition.
                     background = if (AppStatePref.nightModeState.value as Boolean) AppPalette.warningBackgroundNight
@@ -1567,12 +1567,33 @@ class UiUtils(
                     background = if (AppStatePref.nightModeState.value as Boolean) AppPalette.errorBackgroundNight
                             else AppPalette.errorBackground
                 }
-                val root = Modifier
-                val rowModifier = root.fillMaxWidth(1.0f).background(background, RectangleShape).padding(16.dp, 6.dp)
-                composer.call { Row(rowModifier) {
-                val titleStyle = TextStyle(fontSize =
-                        if (isLarge) scaledSp(20, composer) else scaledSp(16, composer))
-                Text(name, root.padding(end = 12.dp), titleColor, fontFamily = FontFamily(Font(R.font.app_bold)), style = titleStyle)
+                val root = x0.o_2.a
+                val rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.a(
+                        androidx.compose.foundation.layout.c_2.f(root, 1.0f), background, E0.K_2.a), 16f, 6f)
+                val rowPolicy = I.q0_2.a(I.j_2.a, x0.c_2.v, composer, 0)
+                val hash = java.lang.Long.hashCode(composer.T)
+                val locals = composer.l()
+                val materialized = x0.a_2.d(composer, rowModifier)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(rowPolicy, composer, X0.j_2.f)
+                k0.b_2.x(locals, composer, X0.j_2.e)
+                val setHash = X0.j_2.g
+                if (composer.S || composer.O() != hash) {
+                    r3.b_2.m(hash, composer, hash, setHash)
+                }
+                k0.b_2.x(materialized, composer, X0.j_2.d)
+                val titleStyle = app.codec.O_2(0L,
+                        if (isLarge) B2.a_2.f(composer, 1619316006, 20, composer, false) else B2.a_2.f(composer, 1619316646, 16, composer, false),
+                        null, null, null, null, 0L, 0, 0L, 16777213)
+                app.belrovan.I1_2.b(name, androidx.compose.foundation.layout.a_2.p(root, 0.0f, 0.0f, 12f, 0.0f, 11), titleColor, 0L, null, null,
+                        g1.b_2.b(g7.c_2.b(2131296256, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+                        (dirty and 0xe) or 0x30, 0, 65464)
                 val groupKey: Int
                 val fontSize: Int
                 if (isLarge) {
@@ -1582,35 +1603,38 @@ class UiUtils(
                     groupKey = 1619324806
                     fontSize = 16
                 }
-                val valueStyle = TextStyle(fontSize = scaledSp(fontSize, composer))
-                Text(value ?: "", color = (composer.j(LocalAppColors) as AppColors).textPrimary, fontWeight = FontWeight.Medium,
-                        fontFamily = FontFamily(Font(R.font.app_medium)), style = valueStyle)
-                } }
+                val valueStyle = app.codec.O_2(0L, B2.a_2.f(composer, groupKey, fontSize, composer, false), null, null, null, null, 0L, 0, 0L,
+                        16777213)
+                app.belrovan.I1_2.b(value, null, (composer.j(ThemeLocals.LocalColors) as AppColors).textPrimary, 0L, null, m1.y_2.o,
+                        g1.b_2.b(g7.c_2.b(2131296257, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
+                        ((dirty shr 3) and 0xe) or 0x30000, 0, 65434)
+                composer.p(true)
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> InfoRow(name, value, type, isLarge, c, changed or 1, defaults) }
+                scope.d = I.u_2(name, value, type, isLarge, changed, defaults)
             }
         }
 
         // Waits for pointer events until every pointer in the event has just gone down.
         @JvmStatic
-        suspend fun AwaitPointerEventScope.awaitAllUp(): PointerEvent {
-            var event = awaitPointerEvent(PointerEventPass.Main)
+        @Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+        suspend fun awaitAllUp(scope: R0.H_2): R0.k_2 {
+            var event = scope.b(R0.l.Main)
             while (true) {
-                val pointerEvent = event as PointerEvent
-                val changes = pointerEvent.changes
+                val pointerEvent = event as R0.k_2
+                val changes = pointerEvent.a
                 val size = (changes as Collection<*>).size
                 var index = 0
                 while (true) {
                     // An empty change list returns at once. Otherwise the first event whose every
-                    // change has just gone down is returned, and each failing event is replaced by
+                    // change passes R0.r_2.a is returned, and each failing event is replaced by
                     // the next one awaited on the Main pass.
                     if (index >= size) {
                         return pointerEvent
                     }
-                    if (!((changes as List<*>).get(index) as PointerInputChange).changedToDownIgnoreConsumed()) {
-                        event = awaitPointerEvent(PointerEventPass.Main)
+                    if (!R0.r_2.a((changes as List<*>).get(index) as R0.s_2)) {
+                        event = scope.b(R0.l.Main)
                         break
                     }
                     index++
@@ -1759,11 +1783,11 @@ class UiUtils(
 
         // Waits on the given pass until no pointer is pressed.
         @JvmStatic
-        suspend fun AwaitPointerEventScope.awaitAllReleased(pass: PointerEventPass) {
-            val scope = this
+        @Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+        suspend fun awaitAllReleased(scope: R0.H_2, pass: R0.l) {
             // The current event is checked before any wait, so the call returns at once when
             // nothing is pressed.
-            var changes: Any? = scope.currentEvent.changes
+            var changes: Any? = scope.r.F.a
             while (true) {
                 val size = (changes as Collection<*>).size
                 var index = 0
@@ -1771,8 +1795,8 @@ class UiUtils(
                     if (index >= size) {
                         return
                     }
-                    if (((changes as List<*>).get(index) as PointerInputChange).pressed) {
-                        changes = awaitPointerEvent(pass).changes
+                    if (((changes as List<*>).get(index) as R0.s_2).d) {
+                        changes = (scope.b(pass) as R0.k_2).a
                         break
                     }
                     index++
@@ -1856,57 +1880,58 @@ class UiUtils(
         // Opens the driver socket, at most once every 5 seconds.
         @JvmStatic
         fun connectSocket(token: String) {
-            if (BorderHelper.blockedUntil > System.currentTimeMillis()) {
+            if (e2.a_2.c > System.currentTimeMillis()) {
                 return
             }
             // The 5-second deadline is set before the disabled, token and existing-socket checks,
             // so a call that returns early still blocks further calls. For example, a call at t=0
             // blocks calls until t=5000 ms.
-            BorderHelper.blockedUntil = System.currentTimeMillis() + 5000
+            e2.a_2.c = System.currentTimeMillis() + 5000
             if (AppStatePref.configSocketDisabled) {
                 return
             }
             if (token.length == 0) {
                 return
             }
-            // When the current socket is connected, it is kept and nothing is reopened.
-            val current = BorderHelper.socket
-            if (current != null && current.connected()) {
+            // When the current socket's o flag is set, that socket is kept and nothing is
+            // reopened.
+            val current = e2.a_2.b
+            if (current != null && current.o) {
                 return
             }
-            val previous = BorderHelper.socket
+            val previous = e2.a_2.b
             if (previous != null) {
-                previous.disconnect()
+                c7.a_2.a(T6.o_2(previous, 1))
             }
-            val previousAgain = BorderHelper.socket
+            val previousAgain = e2.a_2.b
             if (previousAgain != null) {
-                previousAgain.close()
+                c7.a_2.a(T6.o_2(previousAgain, 1))
             }
-            BorderHelper.socket = null
+            e2.a_2.b = null
             try {
-                val options = IO.Options()
-                options.reconnection = true
-                options.reconnectionAttempts = 10
-                options.reconnectionDelay = 15000L
-                options.reconnectionDelayMax = 300000L
-                options.transports = arrayOf("websocket")
-                options.auth = mapOf("token" to token, "which" to "driver")
-                val socket = IO.socket(UserPref.getUrl("https://eld.example").replace("https://", "wss://"), options)
-                BorderHelper.socket = socket
+                val options = T6.a_2()
+                options.r = true
+                options.n = 10
+                options.o = 15000L
+                options.p = 300000L
+                options.k = arrayOf("websocket")
+                options.q = g7.D_2.o(f7.j_2("token", token), f7.j_2("which", "driver"))
+                val socket = T6.b_2.a(I8.n_2.f0(UserPref.getUrl("https://eld.example"), "https://", "wss://"), options)
+                e2.a_2.b = socket
                 // All listeners are attached before the open call at the end, so no event arrives
                 // before its handler exists.
-                socket.on("connect", SocketEventListener(0))
-                val disconnectEmitter: Emitter? = BorderHelper.socket
+                socket.x0("connect", SocketEventListener(0))
+                val disconnectEmitter: io.socket.emitter.Emitter? = e2.a_2.b
                 if (disconnectEmitter != null) {
-                    disconnectEmitter.on("disconnect", DisconnectListener(token))
+                    disconnectEmitter.x0("disconnect", DisconnectListener(token))
                 }
-                val requestEmitter: Emitter? = BorderHelper.socket
+                val requestEmitter: io.socket.emitter.Emitter? = e2.a_2.b
                 if (requestEmitter != null) {
-                    requestEmitter.on("device-request", SocketEventListener(1))
+                    requestEmitter.x0("device-request", SocketEventListener(1))
                 }
-                val opened = BorderHelper.socket
+                val opened = e2.a_2.b
                 if (opened != null) {
-                    opened.connect()
+                    c7.a_2.a(T6.o_2(opened, 0))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -6,6 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.TextUnit
 import app.sidesheet.UiUtils
+import app.state.runtime.packedTextUnit
 import app.ui.coloredShadow
 
 /** [size] enlarged in the big version layout. */
@@ -14,7 +15,7 @@ fun scaledSize(size: Int): Int = UiUtils.scaledSize(size, currentComposer)
 
 /** A text size of [size] dp, whatever the font scale. */
 @Composable
-fun textSize(size: Int): TextUnit = UiUtils.scaledSp(size, currentComposer)
+fun textSize(size: Int): TextUnit = packedTextUnit(UiUtils.scaledSp(size, currentComposer))
 
 /** The soft shadow under a card. */
 fun Modifier.cardShadow(): Modifier = coloredShadow()

@@ -68,7 +68,7 @@ fun freshInstall(app: Context) {
     ApiTime.clear()
     BorderHelper.socket?.close()
     BorderHelper.socket = null
-    BorderHelper.blockedUntil = 0L
+    e2.a_2.c = 0L
     UserPref.debugUrl = stubUrl
     UserPref.updatesUrl = "$stubUrl/"
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "0123456789abcdef")
