@@ -1,4 +1,4 @@
-// A merged item body of a lazy list under its minified name: kind 2 is the driving pop-up's nearby road report (ScreenActions' list): its question (still there?), a tap selecting it and Yes or No answering it through ItemActions.
+// A merged content body under its minified name: kind 1 is sidesheet.UiUtils.AnimatedCounter's digit (AnimatedContent's content: the character in the captured text style); kind 2 is the driving pop-up's nearby road report (ScreenActions' list): its question (still there?), a tap selecting it and Yes or No answering it through ItemActions.
 package K
 
 import androidx.compose.foundation.clickable
@@ -10,6 +10,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import app.state.runtime.call
 import app.theme.LocalAppColors
@@ -18,6 +19,10 @@ import app.ui.popup.ItemActions
 
 class g_2(private val screenModel: Any?, private val kind: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, index: Any?, composer: Any?, changed: Any?): Any? {
+        if (kind == 1) {
+            (composer as Composer).call { Text(index.toString(), style = screenModel as TextStyle) }
+            return Unit
+        }
         val model = screenModel as DrivingScreenModel
         (composer as Composer).call {
             val item = model.reportingService.items.getOrNull(index as Int) ?: return@call

@@ -146,6 +146,8 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.dralator.app.R
 
 import components.BannerType
+import components.CountTransitionLambda
+import components.CountUpdateLambda
 import theme.AppColors
 
 import config.BorderHelper
@@ -761,7 +763,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun AnimatedCounter(count: String, style: TextStyle, modifier: Modifier?, composer: s_2, changed: Int, defaults: Int) {
+        fun AnimatedCounter(count: String, style: app.codec.O_2, modifier: x0.r_2?, composer: s_2, changed: Int, defaults: Int) {
             composer.c0(925946408)
             var dirty: Int
             // Each parameter has its own bit field in dirty, where 4 means changed and 2 means
@@ -775,7 +777,7 @@ class UiUtils(
                 dirty = dirty or (if (composer.f(style)) 32 else 16)
             }
             val modifierDefault = defaults and 4
-            var currentModifier: Modifier?
+            var currentModifier: x0.r_2?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
                 currentModifier = modifier
@@ -791,30 +793,50 @@ class UiUtils(
                 composer.U()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier
+                    currentModifier = x0.o_2.a
                 }
                 composer.a0(583628953)
                 // The displayed text is created once from the first count. Later counts reach it
                 // only through the update lambda rebuilt below when count changes.
                 var displayedSlot = composer.O()
-                val empty = Composer.Empty
+                val empty = k0.n_2.a
                 if (displayedSlot == empty) {
-                    displayedSlot = mutableStateOf(count)
+                    displayedSlot = k0.b_2.t(count)
                     composer.l0(displayedSlot)
                 }
-                val displayedState = displayedSlot as MutableState<String>
+                val displayedState = displayedSlot as app.state.runtime.Z_2<*>
                 composer.p(false)
                 composer.a0(583630923)
                 val countChanged = if ((dirty and 0xe) == 4) 1 else 0
                 var updateSlot = composer.O()
                 if (countChanged != 0 || updateSlot == empty) {
-                    updateSlot = { displayedState.value = count }
+                    updateSlot = CountUpdateLambda(count, displayedState, 0)
                     composer.l0(updateSlot)
                 }
-                val update = updateSlot as () -> Unit
+                val update = updateSlot as s7.a_2
                 composer.p(false)
-                composer.call { SideEffect(update) }
-                composer.call { Row(currentModifier!!) {
+                k0.b_2.h(update, composer)
+                val rowPolicy = I.q0_2.a(I.j_2.a, x0.c_2.v, composer, 0)
+                val hash = java.lang.Long.hashCode(composer.T)
+                val locals = composer.l()
+                val materialized = x0.a_2.d(composer, currentModifier)
+                val constructor = X0.j_2.b
+                composer.e0()
+                // When inserting, a new layout node is created, and otherwise the existing one is
+                // reused. Policy, locals, hash and modifier are then written in that order, and
+                // p(true) closes the node.
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(rowPolicy, composer, X0.j_2.f)
+                k0.b_2.x(locals, composer, X0.j_2.e)
+                val setHash = X0.j_2.g
+                if (composer.S || composer.O() != hash) {
+                    r3.b_2.m(hash, composer, hash, setHash)
+                }
+                k0.b_2.x(materialized, composer, X0.j_2.d)
                 val value = displayedState.value as String
                 composer.a0(1235049053)
                 val length = count.length
@@ -832,23 +854,22 @@ class UiUtils(
                     composer.a0(1235059826)
                     var transitionSlot = composer.O()
                     if (transitionSlot == empty) {
-                        // The new character slides in from below while the old one slides out upwards.
-                        transitionSlot = { _: AnimatedContentTransitionScope<Char> ->
-                            slideInVertically { it } + fadeIn() togetherWith slideOutVertically { -it } + fadeOut() }
+                        transitionSlot = CountTransitionLambda(0)
                         composer.l0(transitionSlot)
                     }
-                    val transitionSpec = transitionSlot as AnimatedContentTransitionScope<Char>.() -> ContentTransform
+                    val transitionSpec = transitionSlot as s7.k_2
                     composer.p(false)
-                    AnimatedContent(digit, transitionSpec = transitionSpec, label = "Animation timer") { Text(it.toString(), style = style) }
+                    androidx.compose.animation.a_2.b(digit, null, transitionSpec, null, "Animation timer", null,
+                            s0.c_2.e(718606237, K.g_2(style, 1), composer), composer, 1597824)
                 }
                 composer.p(false)
-                } }
+                composer.p(true)
             }
             val scope = composer.t()
             if (scope != null) {
                 // The defaulted modifier is captured rather than the argument, so a restart keeps
                 // the default that was chosen.
-                scope.updateScope { c, _ -> AnimatedCounter(count, style, currentModifier, c, changed or 1, defaults) }
+                scope.d = D.f_2(count, style, currentModifier, changed, defaults)
             }
         }
 
@@ -863,7 +884,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun BackHandler(enabled: Boolean, onBack: () -> Unit, composer: s_2, changed: Int, defaults: Int) {
+        fun BackHandler(enabled: Boolean, onBack: s7.a_2, composer: s_2, changed: Int, defaults: Int) {
             var isEnabled = enabled
             composer.c0(-361453782)
             val enabledDefault = defaults and 1
@@ -882,85 +903,79 @@ class UiUtils(
                 if (enabledDefault != 0) {
                     isEnabled = true
                 }
-                // onBack is read through an updated state, so the callback object created once
-                // below can keep its identity while the lambda it runs changes.
-                val currentOnBack = composer.cache(false) { mutableStateOf(onBack) }.apply { value = onBack }
+                // onBack is read through k0.b_2.w, so the callback object created once below can
+                // keep its identity while the lambda it runs changes.
+                val currentOnBack = k0.b_2.w(onBack, composer)
                 composer.b0(-971159753)
                 var callbackSlot = composer.O()
-                val empty = Composer.Empty
+                val empty = k0.n_2.a
                 // The callback is created only on first composition. Later changes to isEnabled
                 // reach it through the effect keyed on callback and isEnabled.
                 if (callbackSlot == empty) {
-                    callbackSlot = object : OnBackPressedCallback(isEnabled) {
-                        override fun handleOnBackPressed() = currentOnBack.value()
-                    }
+                    callbackSlot = f.c_2(currentOnBack, isEnabled)
                     composer.l0(callbackSlot)
                 }
-                val callback = callbackSlot as OnBackPressedCallback
+                val callback = callbackSlot as f.c_2
                 composer.p(false)
                 composer.b0(-971159481)
                 val enabledChanged = composer.f(callback) or composer.g(isEnabled)
                 var enableSlot = composer.O()
                 if (enabledChanged || enableSlot == empty) {
-                    enableSlot = { callback.isEnabled = isEnabled }
+                    enableSlot = f.a_2(callback, isEnabled)
                     composer.l0(enableSlot)
                 }
-                val enableEffect = enableSlot as () -> Unit
+                val enableEffect = enableSlot as s7.a_2
                 composer.p(false)
-                composer.call { SideEffect(enableEffect) }
+                k0.b_2.h(enableEffect, composer)
                 composer.b0(-2068013981)
-                var owner: OnBackPressedDispatcherOwner? = null
-                composer.call { owner = LocalOnBackPressedDispatcherOwner.current }
+                var owner = composer.j(f.f_2.a) as e.D_2?
                 composer.b0(1680121597)
                 var found: Context? = null
                 // The owner is looked up in order: the composition local, then the owners found
                 // from the hosting view, then the Context wrapper chain. If none is found, an
                 // error is thrown.
                 if (owner == null) {
-                    val view = composer.j(LocalView) as View
-                    val owners = sequenceOf(view).mapNotNull { it.findViewTreeOnBackPressedDispatcherOwner() }
-                    val iterator = owners.iterator()
-                    owner = (if (!iterator.hasNext()) null else iterator.next()) as OnBackPressedDispatcherOwner?
+                    val view = composer.j(AndroidCompositionLocals_androidKt.f) as View
+                    val owners = H8.m.i0(H8.m.g0(e.E_2.o, view), e.E_2.p)
+                    val iterator = H8.f_2(owners)
+                    owner = (if (!iterator.hasNext()) null else iterator.next()) as e.D_2?
                 }
                 composer.p(false)
                 // The walk checks only ContextWrapper instances and unwraps through baseContext
                 // until one is an owner.
                 if (owner == null) {
-                    var current = composer.j(LocalContext) as Context?
+                    var current = composer.j(AndroidCompositionLocals_androidKt.b) as Context?
                     while (current is ContextWrapper) {
-                        if (current is OnBackPressedDispatcherOwner) {
+                        if (current is e.D_2) {
                             found = current
                             break
                         }
                         current = current.baseContext
                     }
-                    owner = found as OnBackPressedDispatcherOwner?
+                    owner = found as e.D_2?
                 }
                 composer.p(false)
                 if (owner == null) {
                     throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
                 }
-                val dispatcher = owner!!.onBackPressedDispatcher
-                val lifecycleOwner = composer.j(LocalLifecycleOwner) as LifecycleOwner
+                val dispatcher = owner.b()
+                val lifecycleOwner = composer.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.B_2
                 composer.b0(-971159120)
                 // The registration effect is rebuilt when the dispatcher, lifecycle owner or
                 // callback changes.
                 val keysChanged = composer.f(dispatcher) or composer.f(lifecycleOwner) or composer.f(callback)
                 var effectSlot = composer.O()
                 if (keysChanged || effectSlot == empty) {
-                    effectSlot = fun DisposableEffectScope.(): DisposableEffectResult {
-                        dispatcher.addCallback(lifecycleOwner, callback)
-                        return onDispose { callback.remove() }
-                    }
+                    effectSlot = A0.e_2(dispatcher, lifecycleOwner, callback, 5)
                     composer.l0(effectSlot)
                 }
-                val effect = effectSlot as DisposableEffectScope.() -> DisposableEffectResult
+                val effect = effectSlot as s7.k_2
                 composer.p(false)
-                composer.call { DisposableEffect(lifecycleOwner, dispatcher, effect) }
+                k0.b_2.c(lifecycleOwner, dispatcher, effect, composer)
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> BackHandler(isEnabled, onBack, c, changed or 1, defaults) }
+                scope.d = f.b_2(isEnabled, onBack, changed, defaults)
             }
         }
 

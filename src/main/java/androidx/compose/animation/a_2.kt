@@ -3,6 +3,8 @@ package androidx.compose.animation
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.state.runtime.call
@@ -18,7 +20,9 @@ object a_2 {
             contentAlignment ?: Alignment.TopStart,
             label,
             (contentKey ?: { state: Any? -> state }) as (Any?) -> Any?,
-            content as @Composable AnimatedContentScope.(Any?) -> Unit
+            // A remembered composable lambda is a Function2 first, so the arity-checked cast would refuse it: it is called directly.
+            if (content is ComposableLambda) { state -> content(this, state, currentComposer, 0); Unit }
+            else content as @Composable AnimatedContentScope.(Any?) -> Unit
         )
     }
 }
