@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -38,8 +38,8 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
     // guard are composed; only the service-update dialog can still appear.
     if (PowerOnState.showDashboard.value) {
         DriveStatusPanel(
-            activity.dataFlowsUseCase.dailyTimersLiveData.observeAsState(),
-            activity.dataFlowsUseCase.lastLogLiveData.observeAsState()
+            activity.mainViewModel().dailyTimersLiveData.collectAsState(),
+            activity.mainViewModel().lastLogLiveData.collectAsState()
         )
     } else {
         Column(

@@ -102,6 +102,8 @@ class MainActivity : Hilt_MainActivity(), IBleListener, IPermissionListener, Eld
     lateinit var dateHelper: DateHelper
     /** The day's flows under the name leaving the truck reads the last log by. */
     val logsViewModel get() = dataFlowsUseCase
+    /** The day's flows under the name the driving dashboard (MainScreenContent's DriveStatusPanel) reads the clocks and last log by. */
+    fun mainViewModel() = dataFlowsUseCase
 
     /** The home screen's "Leave truck": the driver's logs of leaving, then the login screen, which offers the return. */
     override fun leaveTruck() {
