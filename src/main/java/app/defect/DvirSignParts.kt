@@ -101,12 +101,12 @@ fun SignatureScreenContent(
     previousScreenState: Any?,
 ) {
     val model = screenModel
-    val notFixed = DefectsNotFixedAction(screen, model.status, model, defectsScreenState, model.checkBoxCorrected, model.mechanicDrew, model.mechanicPad)
+    val notFixed = LoginAction(screen, model.status, model, defectsScreenState, model.checkBoxCorrected, model.mechanicDrew, model.mechanicPad)
     val fixed = DvirScreenLambda(model.status, model, model.checkBoxCorrected, defectsScreenState, model.mechanicDrew)
     DefectSignatureContent(
         padding, isTablet, model, model.status.element ?: dvirStatus, screen.isReadOnly,
         defectsScreenState, model.checkBoxCorrected,
-        { notFixed(true) }, notFixed, { fixed(null) }, { fixed(it) },
+        { notFixed(true) }, { notFixed(it) }, { fixed(null) }, { fixed(it) },
         { context: Context -> DriverSignatureFactory(model.driverPad, screen, scope, model.driverDrew, model.checkBoxCorrected, model.mechanicDrew, 0)(context) as View },
         { context: Context -> SignaturePadFactory(model.mechanicPad, model.mechanicDrew, 1)(context) as View },
         SignatureClearAction(model.driverPad, model, 0),

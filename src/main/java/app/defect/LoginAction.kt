@@ -6,16 +6,21 @@ import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.hapticfeedback.HapticFeedbackType
 import androidx.compose.ui.platform.SoftwareKeyboardController
+import app.signature.SignaturePad
+import cafe.adriel.voyager.core.model.screenModelScope
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.core.prefs.UserPref
+import com.caltafen.core.utils.AnalyticsEvents
 import com.dralator.app.commons.isOnline
 import com.dralator.app.ui.login.LoginActivity
+import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref.ObjectRef
 
 /**
- * Fields are untyped because their role depends on handler. Handler 0 (the DVIR "defects not
- * fixed" choice) is DefectsNotFixedAction now. Handler 1: owner keyboard controller, targetRef
- * focus manager. It is the password field's Done action and the login button's, which passes no
- * keyboard scope.
+ * Fields are untyped because their role depends on handler. Handler 0: owner screen, targetRef
+ * status, activity mechanic pad, noInternet needs-correction, haptic screen model, usernameText
+ * corrected, passwordText mechanic-drew. Handler 1: owner keyboard controller, targetRef focus
+ * manager.
  */
 class LoginAction private constructor(
     private val handler: Int,
@@ -46,8 +51,50 @@ class LoginAction private constructor(
         passwordText
     )
 
+    constructor(
+        screen: DefectScreen,
+        status: ObjectRef<String?>,
+        screenModel: DefectScreenModel,
+        checkBoxNeedCorrection: MutableState<Boolean>,
+        checkBoxCorrected: MutableState<Boolean>,
+        mechanicDrew: MutableState<Boolean>,
+        mechanicPad: ObjectRef<SignaturePad?>
+    ) : this(
+        0,
+        screen,
+        status,
+        mechanicPad,
+        checkBoxNeedCorrection,
+        screenModel,
+        checkBoxCorrected,
+        mechanicDrew
+    )
+
     override fun invoke(p1: Any?): Any? {
         when (handler) {
+            0 -> {
+                p1 as Boolean
+                val screen = owner as DefectScreen
+                val ref = targetRef as ObjectRef<String?>
+                val viewModel = haptic as DefectScreenModel
+                val state0 = noInternet as MutableState<Boolean>
+                val state1 = usernameText as MutableState<Boolean>
+                val state2 = passwordText as MutableState<Boolean>
+                val ref1 = activity as ObjectRef<SignaturePad?>
+
+                // Mark the defects as needing correction once, then reset the mechanic pad
+                if (!screen.isSigned && ref.element != "Working on it") {
+                    // Needs-correction on, corrected off, mechanic-drew on.
+                    state0.value = true
+                    state1.value = false
+                    state2.value = true
+                    ref.element = "Working on it"
+                    // The pad re-layout and clear run 200 ms later in the screen model scope.
+                    viewModel.screenModelScope.launch(block = PadLayoutDelay(ref1))
+                }
+                viewModel.analytics.send(AnalyticsEvents.DvirSignPage.defectsNotFixedButton)
+                return Unit
+            }
             else -> {
                 p1 as KeyboardActionScope?
                 val focusManager = targetRef as FocusManager

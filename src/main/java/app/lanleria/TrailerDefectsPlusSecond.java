@@ -1,13 +1,10 @@
 package app.lanleria;
 
 import app.codec.ValueDecoder;
-import androidx.compose.material.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.platform.TestTagKt;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;
@@ -16,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.caltevik.DefectsViewModel;
 
+import app.belrovan.u0_2;
 
 /**
  * Button body with the same "Trailer defects plus" label as TrailerDefectsPlusFirst, but it uses
@@ -40,23 +38,23 @@ public final class TrailerDefectsPlusSecond implements Function2<Object, Object,
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifierA = TestTagKt.testTag(Modifier.Companion, "Trailer defects plus");
+            Modifier modifierA = androidx.compose.ui.platform.a_2.a(x0.o_2.a, "Trailer defects plus");
             composer.startReplaceGroup(480930488);
             // The ValueDecoder(20) is built only when the stored value is k0.n_2.a, and is then
             // stored with l0, so later passes reuse one instance.
             Object objRememberedValue = composer.rememberedValue();
-            if (objRememberedValue == Composer.Companion.getEmpty()) {
+            if (objRememberedValue == k0.n_2.a) {
                 objRememberedValue = new ValueDecoder(20);
                 composer.updateRememberedValue(objRememberedValue);
             }
             Function1<SemanticsPropertyReceiver, Unit> unaryLambda = (Function1<SemanticsPropertyReceiver, Unit>) objRememberedValue;
             composer.endReplaceGroup();
-            Modifier taggedModifier = SemanticsModifierKt.semantics(modifierA, false, unaryLambda);
+            Modifier taggedModifier = f1.m.a(modifierA, false, unaryLambda);
             MutableState<Boolean> mutableState = this.holder;
             MutableIntState mutableStateCell = this.tabState;
             DefectsViewModel defectsViewModel = this.viewModel;
-            IconButtonKt.IconButton(new DefectsDialogAction(mutableStateCell, defectsViewModel, mutableState, 5), taggedModifier, false, null, (Function2) ComposableLambdas.trailerDefectsPlusLambda, composer, 24576, 12);
+            u0_2.a(new DefectsDialogAction(mutableStateCell, defectsViewModel, mutableState, 5), taggedModifier, false, null, ComposableLambdas.trailerDefectsPlusLambda, composer, 24576, 12);
         }
-        return Unit.INSTANCE;
+        return f7.r_2.a;
     }
 }

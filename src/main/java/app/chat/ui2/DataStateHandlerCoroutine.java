@@ -10,10 +10,6 @@ import java.util.ArrayList;
 
 import java.util.List;
 
-import kotlin.NoWhenBranchMatchedException;
-
-import kotlin.ResultKt;
-
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -52,7 +48,7 @@ public final class DataStateHandlerCoroutine extends SuspendLambda implements Fu
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultKt.throwOnFailure(result);
+      u7.a_2.a0(result);
       DataState state = (DataState)this.state;
       boolean isSuccess = state instanceof DataState.Success;
       if (isSuccess) {
@@ -77,7 +73,7 @@ public final class DataStateHandlerCoroutine extends SuspendLambda implements Fu
          if (state instanceof DataState.Error) {
             return Unit.INSTANCE;
          } else if (!(state instanceof DataState.Loading)) {
-            throw new NoWhenBranchMatchedException();
+            throw new A3.e_2(0);
          } else {
             return Unit.INSTANCE;
          }
