@@ -16,9 +16,9 @@ public final class ErrorDialogContent implements ComposeLambda {
      * Chooses which of two remembered colors the button gets.
      */
     public final boolean expanded;
-    public final LogEditViewModel theme;
+    public final DutyViewModel theme;
 
-    public ErrorDialogContent(boolean expanded, LogEditViewModel theme) {
+    public ErrorDialogContent(boolean expanded, DutyViewModel theme) {
         this.expanded = expanded;
         this.theme = theme;
     }

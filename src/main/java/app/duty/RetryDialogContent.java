@@ -11,9 +11,9 @@ import app.ui.timer.ComposeHelpers;
  */
 public final class RetryDialogContent implements ComposeLambda {
 
-    public final LogEditViewModel theme;
+    public final DutyViewModel theme;
 
-    public RetryDialogContent(LogEditViewModel theme) {
+    public RetryDialogContent(DutyViewModel theme) {
         this.theme = theme;
     }
 

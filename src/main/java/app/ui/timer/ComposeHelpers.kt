@@ -2528,5 +2528,9 @@ abstract class ComposeHelpers {
             val javaScope = scope as? V7.D_2
             return javaScope ?: findJavaStaticScope(superclass)
         }
+
+        /** stringResource(id), as the log edit screen's title bars (ErrorDialogContent, RetryDialogContent) call it. */
+        @JvmStatic
+        fun stringResource(id: Int, composer: k0.s_2): String = P0.c_2.R(id, composer)
     }
 }

@@ -56,10 +56,10 @@ object a_2 {
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
-    fun n(label: String, icon: Int, color: Long, type: Any?, onClick: Function1<*, *>, composer: Composer, changed: Int) = composer.call {
+    fun n(label: String?, icon: Int, color: Long, type: Any?, onClick: Function1<*, *>?, composer: Composer, changed: Int) = composer.call {
         Button(onClick = { (onClick as (Any?) -> Any?)(type) }, colors = ButtonDefaults.buttonColors(containerColor = packedColor(color))) {
             Icon(painterResource(icon), null, tint = Color.Unspecified)
-            Text(label, color = Color.White)
+            if (label != null) Text(label, color = Color.White)
         }
     }
 
