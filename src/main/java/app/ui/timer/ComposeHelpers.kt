@@ -288,6 +288,10 @@ abstract class ComposeHelpers {
             return db.query(sqLiteQuery, null)
         }
 
+        /** [queryDatabase] under the name the malfunction and failure report DAOs call it by. */
+        @JvmStatic
+        fun query(db: y_2, sqLiteQuery: M2.f_2): Cursor = queryDatabase(db, sqLiteQuery)
+
         @JvmStatic
         fun readDatabaseVersion(databaseFile: File): Int {
             FileInputStream(databaseFile).channel.use { channel ->
@@ -2528,5 +2532,9 @@ abstract class ComposeHelpers {
             val javaScope = scope as? V7.D_2
             return javaScope ?: findJavaStaticScope(superclass)
         }
+
+        /** stringResource(id), as the log edit screen's title bars (ErrorDialogContent, RetryDialogContent) call it. */
+        @JvmStatic
+        fun stringResource(id: Int, composer: k0.s_2): String = P0.c_2.R(id, composer)
     }
 }
