@@ -146,6 +146,9 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 import com.dralator.app.R
 
 import components.BannerType
+import components.CountTransitionLambda
+import components.CountUpdateLambda
+import theme.AppColors
 
 import config.BorderHelper
 
@@ -158,7 +161,7 @@ import eld.util.getLogStatusLabel
 import io.socket.client.IO
 import io.socket.emitter.Emitter
 
-import androidx.compose.runtime.Composer as s_2
+import app.state.runtime.s_2
 import app.state.runtime.*
 
 import org.joda.time.DateTime
@@ -173,7 +176,6 @@ import stationdata.StationType
 
 import stationui.StationAction
 
-import app.theme.AppColors
 import app.theme.LocalAppColors
 
 import java.lang.reflect.InvocationTargetException
@@ -360,9 +362,9 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun <M : ExtendableMessage<M>, T> getExtensionOrNull(message: M, extension: GeneratedExtension<M, T>): T? {
+        fun getExtensionOrNull(message: h8.k_2, extension: h8.m): Any? {
             // An unset extension gives null rather than its default value.
-            return if (message.hasExtension(extension)) message.getExtension(extension) else null
+            return if (message.j(extension)) message.i(extension) else null
         }
 
         @JvmStatic
@@ -379,9 +381,9 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun scaledSp(size: Int, composer: s_2): TextUnit {
+        fun scaledSp(size: Int, composer: s_2): Long {
             composer.a0(1094058184)
-            val result = (size / (composer.j(LocalDensity) as Density).fontScale).sp
+            val result = f8.f_2.u(size / (composer.j(Y0.q0_2.h) as u1.c_2).X(), 4294967296L)
             composer.p(false)
             return result
         }
@@ -761,7 +763,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun AnimatedCounter(count: String, style: TextStyle, modifier: Modifier?, composer: s_2, changed: Int, defaults: Int) {
+        fun AnimatedCounter(count: String, style: app.codec.O_2, modifier: x0.r_2?, composer: s_2, changed: Int, defaults: Int) {
             composer.c0(925946408)
             var dirty: Int
             // Each parameter has its own bit field in dirty, where 4 means changed and 2 means
@@ -775,7 +777,7 @@ class UiUtils(
                 dirty = dirty or (if (composer.f(style)) 32 else 16)
             }
             val modifierDefault = defaults and 4
-            var currentModifier: Modifier?
+            var currentModifier: x0.r_2?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
                 currentModifier = modifier
@@ -791,30 +793,50 @@ class UiUtils(
                 composer.U()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = Modifier
+                    currentModifier = x0.o_2.a
                 }
                 composer.a0(583628953)
                 // The displayed text is created once from the first count. Later counts reach it
                 // only through the update lambda rebuilt below when count changes.
                 var displayedSlot = composer.O()
-                val empty = Composer.Empty
+                val empty = k0.n_2.a
                 if (displayedSlot == empty) {
-                    displayedSlot = mutableStateOf(count)
+                    displayedSlot = k0.b_2.t(count)
                     composer.l0(displayedSlot)
                 }
-                val displayedState = displayedSlot as MutableState<String>
+                val displayedState = displayedSlot as app.state.runtime.Z_2<*>
                 composer.p(false)
                 composer.a0(583630923)
                 val countChanged = if ((dirty and 0xe) == 4) 1 else 0
                 var updateSlot = composer.O()
                 if (countChanged != 0 || updateSlot == empty) {
-                    updateSlot = { displayedState.value = count }
+                    updateSlot = CountUpdateLambda(count, displayedState, 0)
                     composer.l0(updateSlot)
                 }
-                val update = updateSlot as () -> Unit
+                val update = updateSlot as s7.a_2
                 composer.p(false)
-                composer.call { SideEffect(update) }
-                composer.call { Row(currentModifier!!) {
+                k0.b_2.h(update, composer)
+                val rowPolicy = I.q0_2.a(I.j_2.a, x0.c_2.v, composer, 0)
+                val hash = java.lang.Long.hashCode(composer.T)
+                val locals = composer.l()
+                val materialized = x0.a_2.d(composer, currentModifier)
+                val constructor = X0.j_2.b
+                composer.e0()
+                // When inserting, a new layout node is created, and otherwise the existing one is
+                // reused. Policy, locals, hash and modifier are then written in that order, and
+                // p(true) closes the node.
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(rowPolicy, composer, X0.j_2.f)
+                k0.b_2.x(locals, composer, X0.j_2.e)
+                val setHash = X0.j_2.g
+                if (composer.S || composer.O() != hash) {
+                    r3.b_2.m(hash, composer, hash, setHash)
+                }
+                k0.b_2.x(materialized, composer, X0.j_2.d)
                 val value = displayedState.value as String
                 composer.a0(1235049053)
                 val length = count.length
@@ -832,23 +854,22 @@ class UiUtils(
                     composer.a0(1235059826)
                     var transitionSlot = composer.O()
                     if (transitionSlot == empty) {
-                        // The new character slides in from below while the old one slides out upwards.
-                        transitionSlot = { _: AnimatedContentTransitionScope<Char> ->
-                            slideInVertically { it } + fadeIn() togetherWith slideOutVertically { -it } + fadeOut() }
+                        transitionSlot = CountTransitionLambda(0)
                         composer.l0(transitionSlot)
                     }
-                    val transitionSpec = transitionSlot as AnimatedContentTransitionScope<Char>.() -> ContentTransform
+                    val transitionSpec = transitionSlot as s7.k_2
                     composer.p(false)
-                    AnimatedContent(digit, transitionSpec = transitionSpec, label = "Animation timer") { Text(it.toString(), style = style) }
+                    androidx.compose.animation.a_2.b(digit, null, transitionSpec, null, "Animation timer", null,
+                            s0.c_2.e(718606237, K.g_2(style, 1), composer), composer, 1597824)
                 }
                 composer.p(false)
-                } }
+                composer.p(true)
             }
             val scope = composer.t()
             if (scope != null) {
                 // The defaulted modifier is captured rather than the argument, so a restart keeps
                 // the default that was chosen.
-                scope.updateScope { c, _ -> AnimatedCounter(count, style, currentModifier, c, changed or 1, defaults) }
+                scope.d = D.f_2(count, style, currentModifier, changed, defaults)
             }
         }
 
@@ -863,7 +884,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun BackHandler(enabled: Boolean, onBack: () -> Unit, composer: s_2, changed: Int, defaults: Int) {
+        fun BackHandler(enabled: Boolean, onBack: s7.a_2, composer: s_2, changed: Int, defaults: Int) {
             var isEnabled = enabled
             composer.c0(-361453782)
             val enabledDefault = defaults and 1
@@ -882,85 +903,79 @@ class UiUtils(
                 if (enabledDefault != 0) {
                     isEnabled = true
                 }
-                // onBack is read through an updated state, so the callback object created once
-                // below can keep its identity while the lambda it runs changes.
-                val currentOnBack = composer.cache(false) { mutableStateOf(onBack) }.apply { value = onBack }
+                // onBack is read through k0.b_2.w, so the callback object created once below can
+                // keep its identity while the lambda it runs changes.
+                val currentOnBack = k0.b_2.w(onBack, composer)
                 composer.b0(-971159753)
                 var callbackSlot = composer.O()
-                val empty = Composer.Empty
+                val empty = k0.n_2.a
                 // The callback is created only on first composition. Later changes to isEnabled
                 // reach it through the effect keyed on callback and isEnabled.
                 if (callbackSlot == empty) {
-                    callbackSlot = object : OnBackPressedCallback(isEnabled) {
-                        override fun handleOnBackPressed() = currentOnBack.value()
-                    }
+                    callbackSlot = f.c_2(currentOnBack, isEnabled)
                     composer.l0(callbackSlot)
                 }
-                val callback = callbackSlot as OnBackPressedCallback
+                val callback = callbackSlot as f.c_2
                 composer.p(false)
                 composer.b0(-971159481)
                 val enabledChanged = composer.f(callback) or composer.g(isEnabled)
                 var enableSlot = composer.O()
                 if (enabledChanged || enableSlot == empty) {
-                    enableSlot = { callback.isEnabled = isEnabled }
+                    enableSlot = f.a_2(callback, isEnabled)
                     composer.l0(enableSlot)
                 }
-                val enableEffect = enableSlot as () -> Unit
+                val enableEffect = enableSlot as s7.a_2
                 composer.p(false)
-                composer.call { SideEffect(enableEffect) }
+                k0.b_2.h(enableEffect, composer)
                 composer.b0(-2068013981)
-                var owner: OnBackPressedDispatcherOwner? = null
-                composer.call { owner = LocalOnBackPressedDispatcherOwner.current }
+                var owner = composer.j(f.f_2.a) as e.D_2?
                 composer.b0(1680121597)
                 var found: Context? = null
                 // The owner is looked up in order: the composition local, then the owners found
                 // from the hosting view, then the Context wrapper chain. If none is found, an
                 // error is thrown.
                 if (owner == null) {
-                    val view = composer.j(LocalView) as View
-                    val owners = sequenceOf(view).mapNotNull { it.findViewTreeOnBackPressedDispatcherOwner() }
-                    val iterator = owners.iterator()
-                    owner = (if (!iterator.hasNext()) null else iterator.next()) as OnBackPressedDispatcherOwner?
+                    val view = composer.j(AndroidCompositionLocals_androidKt.f) as View
+                    val owners = H8.m.i0(H8.m.g0(e.E_2.o, view), e.E_2.p)
+                    val iterator = H8.f_2(owners)
+                    owner = (if (!iterator.hasNext()) null else iterator.next()) as e.D_2?
                 }
                 composer.p(false)
                 // The walk checks only ContextWrapper instances and unwraps through baseContext
                 // until one is an owner.
                 if (owner == null) {
-                    var current = composer.j(LocalContext) as Context?
+                    var current = composer.j(AndroidCompositionLocals_androidKt.b) as Context?
                     while (current is ContextWrapper) {
-                        if (current is OnBackPressedDispatcherOwner) {
+                        if (current is e.D_2) {
                             found = current
                             break
                         }
                         current = current.baseContext
                     }
-                    owner = found as OnBackPressedDispatcherOwner?
+                    owner = found as e.D_2?
                 }
                 composer.p(false)
                 if (owner == null) {
                     throw IllegalStateException("No OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner")
                 }
-                val dispatcher = owner!!.onBackPressedDispatcher
-                val lifecycleOwner = composer.j(LocalLifecycleOwner) as LifecycleOwner
+                val dispatcher = owner.b()
+                val lifecycleOwner = composer.j(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner()) as androidx.lifecycle.B_2
                 composer.b0(-971159120)
                 // The registration effect is rebuilt when the dispatcher, lifecycle owner or
                 // callback changes.
                 val keysChanged = composer.f(dispatcher) or composer.f(lifecycleOwner) or composer.f(callback)
                 var effectSlot = composer.O()
                 if (keysChanged || effectSlot == empty) {
-                    effectSlot = fun DisposableEffectScope.(): DisposableEffectResult {
-                        dispatcher.addCallback(lifecycleOwner, callback)
-                        return onDispose { callback.remove() }
-                    }
+                    effectSlot = A0.e_2(dispatcher, lifecycleOwner, callback, 5)
                     composer.l0(effectSlot)
                 }
-                val effect = effectSlot as DisposableEffectScope.() -> DisposableEffectResult
+                val effect = effectSlot as s7.k_2
                 composer.p(false)
-                composer.call { DisposableEffect(lifecycleOwner, dispatcher, effect) }
+                k0.b_2.c(lifecycleOwner, dispatcher, effect, composer)
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> BackHandler(isEnabled, onBack, c, changed or 1, defaults) }
+                scope.d = f.b_2(isEnabled, onBack, changed, defaults)
             }
         }
 
@@ -1255,7 +1270,7 @@ class UiUtils(
                 val label = log.getLogEventLabel()
                 val fontSize = scaledSp(8, composer)
                 val color = (composer.j(LocalAppColors) as AppColors).textPrimary
-                composer.call { Text(label, root.width(60.dp), color, fontSize = fontSize, textAlign = TextAlign.Center) }
+                composer.call { Text(label, root.width(60.dp), color, fontSize = packedTextUnit(fontSize), textAlign = TextAlign.Center) }
                 composer.p(false)
             }
             val scope = composer.t()
@@ -1428,7 +1443,7 @@ class UiUtils(
                 val question = "Is $name ${if (type == weighStation) "open" else "still valid"}?"
                 val questionSize = scaledSp(24, composer)
                 val bold = FontWeight.Bold
-                Text(question, color = (composer.j(localColors) as AppColors).textPrimary, fontSize = questionSize, fontWeight = bold,
+                Text(question, color = (composer.j(localColors) as AppColors).textPrimary, fontSize = packedTextUnit(questionSize), fontWeight = bold,
                         fontFamily = FontFamily(Font(R.font.app_semibold)))
                 }
                 Spacer(root.height(padding.dp))
@@ -1484,7 +1499,7 @@ class UiUtils(
                 Spacer(root.width(padding.dp))
                 Column(root) {
                 // A null station name is shown as empty text.
-                Text(if (name == null) "" else name, color = white, fontSize = scaledSp(24, composer), fontWeight = FontWeight.Bold,
+                Text(if (name == null) "" else name, color = white, fontSize = packedTextUnit(scaledSp(24, composer)), fontWeight = FontWeight.Bold,
                         fontFamily = FontFamily(Font(R.font.app_semibold)))
                 Spacer(root.height(8.dp))
                 // Distance is converted from meters to miles.
@@ -1493,12 +1508,12 @@ class UiUtils(
                         " mi"
                 val distanceSize = scaledSp(20, composer)
                 val medium = FontWeight.Medium
-                Text(distance, color = white, fontSize = distanceSize, fontWeight = medium, fontFamily = FontFamily(Font(R.font.app_medium)))
+                Text(distance, color = white, fontSize = packedTextUnit(distanceSize), fontWeight = medium, fontFamily = FontFamily(Font(R.font.app_medium)))
                 composer.a0(-152161568)
                 val lastChecked = station.lastChecked
                 // The "Last checked" line appears only when lastChecked is set.
                 if ((if (lastChecked == null) null else lastChecked.ifBlank { null }) != null) {
-                    Text("Last checked " + lastChecked, color = white, fontSize = scaledSp(17, composer), fontWeight = medium,
+                    Text("Last checked " + lastChecked, color = white, fontSize = packedTextUnit(scaledSp(17, composer)), fontWeight = medium,
                             fontFamily = FontFamily(Font(R.font.app_medium)))
                 }
                 composer.p(false)
@@ -1545,20 +1560,20 @@ class UiUtils(
                 // ordinal throws here and again for the background, so the enum's order must stay
                 // in step.
                 val ordinal = type.ordinal
-                val titleColor: Color
+                val titleColor: Long
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        throw NoWhenBranchMatchedException()
+                        throw A3.e_2(0)
                     }
-                    titleColor = Color(4294942988L)
+                    titleColor = E0.K_2.d(4294942988L)
                 } else {
-                    titleColor = Color.Red
+                    titleColor = E0.u_2.e
                 }
                 val backgroundOrdinal = type.ordinal
-                val background: Color
+                val background: Long
                 if (backgroundOrdinal != 0) {
                     if (backgroundOrdinal != 1) {
-                        throw NoWhenBranchMatchedException()
+                        throw A3.e_2(0)
                     }
                     // The background is chosen from the night-mode preference read at composition.
                     background = if (AppStatePref.nightModeState.value as Boolean) AppPalette.warningBackgroundNight
@@ -1567,12 +1582,33 @@ class UiUtils(
                     background = if (AppStatePref.nightModeState.value as Boolean) AppPalette.errorBackgroundNight
                             else AppPalette.errorBackground
                 }
-                val root = Modifier
-                val rowModifier = root.fillMaxWidth(1.0f).background(background, RectangleShape).padding(16.dp, 6.dp)
-                composer.call { Row(rowModifier) {
-                val titleStyle = TextStyle(fontSize =
-                        if (isLarge) scaledSp(20, composer) else scaledSp(16, composer))
-                Text(name, root.padding(end = 12.dp), titleColor, fontFamily = FontFamily(Font(R.font.app_bold)), style = titleStyle)
+                val root = x0.o_2.a
+                val rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.a(
+                        androidx.compose.foundation.layout.c_2.f(root, 1.0f), background, E0.K_2.a), 16f, 6f)
+                val rowPolicy = I.q0_2.a(I.j_2.a, x0.c_2.v, composer, 0)
+                val hash = java.lang.Long.hashCode(composer.T)
+                val locals = composer.l()
+                val materialized = x0.a_2.d(composer, rowModifier)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(rowPolicy, composer, X0.j_2.f)
+                k0.b_2.x(locals, composer, X0.j_2.e)
+                val setHash = X0.j_2.g
+                if (composer.S || composer.O() != hash) {
+                    r3.b_2.m(hash, composer, hash, setHash)
+                }
+                k0.b_2.x(materialized, composer, X0.j_2.d)
+                val titleStyle = app.codec.O_2(0L,
+                        if (isLarge) B2.a_2.f(composer, 1619316006, 20, composer, false) else B2.a_2.f(composer, 1619316646, 16, composer, false),
+                        null, null, null, null, 0L, 0, 0L, 16777213)
+                app.belrovan.I1_2.b(name, androidx.compose.foundation.layout.a_2.p(root, 0.0f, 0.0f, 12f, 0.0f, 11), titleColor, 0L, null, null,
+                        g1.b_2.b(g7.c_2.b(2131296256, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer,
+                        (dirty and 0xe) or 0x30, 0, 65464)
                 val groupKey: Int
                 val fontSize: Int
                 if (isLarge) {
@@ -1582,35 +1618,38 @@ class UiUtils(
                     groupKey = 1619324806
                     fontSize = 16
                 }
-                val valueStyle = TextStyle(fontSize = scaledSp(fontSize, composer))
-                Text(value ?: "", color = (composer.j(LocalAppColors) as AppColors).textPrimary, fontWeight = FontWeight.Medium,
-                        fontFamily = FontFamily(Font(R.font.app_medium)), style = valueStyle)
-                } }
+                val valueStyle = app.codec.O_2(0L, B2.a_2.f(composer, groupKey, fontSize, composer, false), null, null, null, null, 0L, 0, 0L,
+                        16777213)
+                app.belrovan.I1_2.b(value, null, (composer.j(ThemeLocals.LocalColors) as AppColors).textPrimary, 0L, null, m1.y_2.o,
+                        g1.b_2.b(g7.c_2.b(2131296257, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, valueStyle, composer,
+                        ((dirty shr 3) and 0xe) or 0x30000, 0, 65434)
+                composer.p(true)
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> InfoRow(name, value, type, isLarge, c, changed or 1, defaults) }
+                scope.d = I.u_2(name, value, type, isLarge, changed, defaults)
             }
         }
 
         // Waits for pointer events until every pointer in the event has just gone down.
         @JvmStatic
-        suspend fun AwaitPointerEventScope.awaitAllUp(): PointerEvent {
-            var event = awaitPointerEvent(PointerEventPass.Main)
+        @Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+        suspend fun awaitAllUp(scope: R0.H_2): R0.k_2 {
+            var event = scope.b(R0.l.Main)
             while (true) {
-                val pointerEvent = event as PointerEvent
-                val changes = pointerEvent.changes
+                val pointerEvent = event as R0.k_2
+                val changes = pointerEvent.a
                 val size = (changes as Collection<*>).size
                 var index = 0
                 while (true) {
                     // An empty change list returns at once. Otherwise the first event whose every
-                    // change has just gone down is returned, and each failing event is replaced by
+                    // change passes R0.r_2.a is returned, and each failing event is replaced by
                     // the next one awaited on the Main pass.
                     if (index >= size) {
                         return pointerEvent
                     }
-                    if (!((changes as List<*>).get(index) as PointerInputChange).changedToDownIgnoreConsumed()) {
-                        event = awaitPointerEvent(PointerEventPass.Main)
+                    if (!R0.r_2.a((changes as List<*>).get(index) as R0.s_2)) {
+                        event = scope.b(R0.l.Main)
                         break
                     }
                     index++
@@ -1759,11 +1798,11 @@ class UiUtils(
 
         // Waits on the given pass until no pointer is pressed.
         @JvmStatic
-        suspend fun AwaitPointerEventScope.awaitAllReleased(pass: PointerEventPass) {
-            val scope = this
+        @Suppress("ILLEGAL_RESTRICTED_SUSPENDING_FUNCTION_CALL")
+        suspend fun awaitAllReleased(scope: R0.H_2, pass: R0.l) {
             // The current event is checked before any wait, so the call returns at once when
             // nothing is pressed.
-            var changes: Any? = scope.currentEvent.changes
+            var changes: Any? = scope.r.F.a
             while (true) {
                 val size = (changes as Collection<*>).size
                 var index = 0
@@ -1771,8 +1810,8 @@ class UiUtils(
                     if (index >= size) {
                         return
                     }
-                    if (((changes as List<*>).get(index) as PointerInputChange).pressed) {
-                        changes = awaitPointerEvent(pass).changes
+                    if (((changes as List<*>).get(index) as R0.s_2).d) {
+                        changes = (scope.b(pass) as R0.k_2).a
                         break
                     }
                     index++
@@ -1856,57 +1895,58 @@ class UiUtils(
         // Opens the driver socket, at most once every 5 seconds.
         @JvmStatic
         fun connectSocket(token: String) {
-            if (BorderHelper.blockedUntil > System.currentTimeMillis()) {
+            if (e2.a_2.c > System.currentTimeMillis()) {
                 return
             }
             // The 5-second deadline is set before the disabled, token and existing-socket checks,
             // so a call that returns early still blocks further calls. For example, a call at t=0
             // blocks calls until t=5000 ms.
-            BorderHelper.blockedUntil = System.currentTimeMillis() + 5000
+            e2.a_2.c = System.currentTimeMillis() + 5000
             if (AppStatePref.configSocketDisabled) {
                 return
             }
             if (token.length == 0) {
                 return
             }
-            // When the current socket is connected, it is kept and nothing is reopened.
-            val current = BorderHelper.socket
-            if (current != null && current.connected()) {
+            // When the current socket's o flag is set, that socket is kept and nothing is
+            // reopened.
+            val current = e2.a_2.b
+            if (current != null && current.o) {
                 return
             }
-            val previous = BorderHelper.socket
+            val previous = e2.a_2.b
             if (previous != null) {
-                previous.disconnect()
+                c7.a_2.a(T6.o_2(previous, 1))
             }
-            val previousAgain = BorderHelper.socket
+            val previousAgain = e2.a_2.b
             if (previousAgain != null) {
-                previousAgain.close()
+                c7.a_2.a(T6.o_2(previousAgain, 1))
             }
-            BorderHelper.socket = null
+            e2.a_2.b = null
             try {
-                val options = IO.Options()
-                options.reconnection = true
-                options.reconnectionAttempts = 10
-                options.reconnectionDelay = 15000L
-                options.reconnectionDelayMax = 300000L
-                options.transports = arrayOf("websocket")
-                options.auth = mapOf("token" to token, "which" to "driver")
-                val socket = IO.socket(UserPref.getUrl("https://eld.example").replace("https://", "wss://"), options)
-                BorderHelper.socket = socket
+                val options = T6.a_2()
+                options.r = true
+                options.n = 10
+                options.o = 15000L
+                options.p = 300000L
+                options.k = arrayOf("websocket")
+                options.q = g7.D_2.o(f7.j_2("token", token), f7.j_2("which", "driver"))
+                val socket = T6.b_2.a(I8.n_2.f0(UserPref.getUrl("https://eld.example"), "https://", "wss://"), options)
+                e2.a_2.b = socket
                 // All listeners are attached before the open call at the end, so no event arrives
                 // before its handler exists.
-                socket.on("connect", SocketEventListener(0))
-                val disconnectEmitter: Emitter? = BorderHelper.socket
+                socket.x0("connect", SocketEventListener(0))
+                val disconnectEmitter: io.socket.emitter.Emitter? = e2.a_2.b
                 if (disconnectEmitter != null) {
-                    disconnectEmitter.on("disconnect", DisconnectListener(token))
+                    disconnectEmitter.x0("disconnect", DisconnectListener(token))
                 }
-                val requestEmitter: Emitter? = BorderHelper.socket
+                val requestEmitter: io.socket.emitter.Emitter? = e2.a_2.b
                 if (requestEmitter != null) {
-                    requestEmitter.on("device-request", SocketEventListener(1))
+                    requestEmitter.x0("device-request", SocketEventListener(1))
                 }
-                val opened = BorderHelper.socket
+                val opened = e2.a_2.b
                 if (opened != null) {
-                    opened.connect()
+                    c7.a_2.a(T6.o_2(opened, 0))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
