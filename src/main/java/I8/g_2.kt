@@ -2,6 +2,10 @@
 package I8
 
 object g_2 {
+    /** isBlank(text). */
+    @JvmStatic
+    fun w0(text: CharSequence): Boolean = text.isBlank()
+
     /** padStart(text, length, '0'): the seconds of a clock, two digits. */
     @JvmStatic
     fun B0(length: Int, text: String): String = text.padStart(length, '0')

@@ -1,7 +1,7 @@
 package privonix
 
 class ContentUpdater(
-    val content: DutyStatusScreen,
+    val content: PrivoNixContent,
     val changed: Int,
     val kind: Int,
 ) : (Any?, Any?) -> Any {

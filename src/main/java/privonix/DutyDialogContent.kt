@@ -25,9 +25,9 @@ import androidx.compose.ui.unit.dp
 import app.coroutines.LabelTextComposable
 import modifiers.actionBarBackground
 import styles.messageTextStyle
-import app.theme.LocalAppColors
-import utils.adaptiveSize
-import utils.scaledSp
+import theme.LocalAppColors
+import ui.adaptiveSize
+import ui.scaledSp
 
 /**
  * Variant 0 shows privoNixError's message and 1 shows the Save bar. Any other value shows

@@ -31,15 +31,15 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.core.prefs.AppStatePref
-import app.theme.LocalAppColors
+import theme.LocalAppColors
 import ui.AnimatedCounter
-import utils.scaledSp
+import ui.scaledSp
 
 @Composable
 fun NotesContent(
     isCompact: Boolean,
     viewModel: PrivoNixViewModel,
-    remarkItem: DutyStatusScreen,
+    remarkItem: PrivoNixContent,
     elapsedMinutes: Int,
     context: Context
 ) {

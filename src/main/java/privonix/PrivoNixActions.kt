@@ -3,7 +3,7 @@ package privonix
 import com.caltafen.core.utils.AnalyticsEvents
 
 class PrivoNixActions(
-    val model: PrivoNixViewModel,
+    val model: PrivoNixScreenModel,
     val kind: Int,
 ) : () -> Any {
     override fun invoke(): Any {
@@ -22,14 +22,22 @@ class PrivoNixActions(
                 model.quickNoteVisible.value = false
                 // With a document error flagged, the save runs once after the note is rebuilt. The
                 // flag is cleared first, so the next apply will not save again.
-                if (model.noteRequired) {
-                    model.noteRequired = false
+                if (model.hasDocumentError) {
+                    model.hasDocumentError = false
                     model.savePrivoNix(false)
                 }
             }
             2 -> {
                 // The offline save coroutine starts only while a log is pending.
-                model.saveOffline()
+                if (model.pendingLog.value != null) {
+                    K8.B_2.z(
+                        f8.f_2.n(model),
+                        null,
+                        null,
+                        OfflineLogSaveCoroutine(model, null),
+                        3,
+                    )
+                }
             }
             3 -> model.reloadLogs()
             // Kinds 4 and 12 also send the back-button analytics event; 3, 5 and 13 only reload.

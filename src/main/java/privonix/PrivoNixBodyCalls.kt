@@ -26,6 +26,15 @@ val PrivoNixViewModel.selectedStatus get() = dutyStatus
 val PrivoNixViewModel.notes get() = dutyNote
 val app.chat.ui.RegenViewModel.step get() = stepState
 
+/** The view model and the screen under the names the compiled bodies give them. */
+typealias PrivoNixScreenModel = PrivoNixViewModel
+typealias PrivoNixContent = DutyStatusScreen
+
+/** The quick notes' follow-up save flag (PrivoNixViewModel.noteRequired) under the compiled bodies' name. */
+var PrivoNixViewModel.hasDocumentError
+    get() = noteRequired
+    set(value) { noteRequired = value }
+
 /** The duty screen's sheets' buttons (ButtonContent, DutyDialogContent) as the view model's members: the compiled dismisses and saves. */
 fun PrivoNixViewModel.dismissMessageDialog() = PrivoNixCallback(this, 0)(null)
 fun PrivoNixViewModel.dismissNotesDialog() = PrivoNixCallback(this, 1)(null)

@@ -4,7 +4,7 @@ import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.domain.model.PrivoNixError
 
 class PrivoNixCallback(
-    val model: PrivoNixViewModel,
+    val model: PrivoNixScreenModel,
     val kind: Int,
 ) : (Any?) -> Any {
     /**
@@ -20,7 +20,7 @@ class PrivoNixCallback(
             1 -> {
                 // Clearing this flag keeps the remark-apply action in PrivoNixActions from
                 // running its follow-up save.
-                model.noteRequired = false
+                model.hasDocumentError = false
                 model.quickNoteVisible.value = false
             }
 
@@ -45,7 +45,7 @@ class PrivoNixCallback(
             }
 
             5 -> {
-                DutyStatusScreen.trackDutyChange(model, p1 as LogParameterEnum)
+                PrivoNixContent.trackDutyChange(model, p1 as LogParameterEnum)
             }
 
             6 -> {
@@ -57,11 +57,11 @@ class PrivoNixCallback(
             }
 
             8 -> {
-                DutyStatusScreen.trackDutyChange(model, p1 as LogParameterEnum)
+                PrivoNixContent.trackDutyChange(model, p1 as LogParameterEnum)
             }
 
             9 -> {
-                DutyStatusScreen.trackDutyChange(model, p1 as LogParameterEnum)
+                PrivoNixContent.trackDutyChange(model, p1 as LogParameterEnum)
             }
 
             10 -> {
@@ -75,35 +75,35 @@ class PrivoNixCallback(
             12 -> {
                 val newValue = p1 as String
                 // The validation result and the stored input both come from the same new string.
-                model.trailerError.value = newValue.isBlank()
+                model.trailerError.value = I8.g_2.w0(newValue)
                 model.trailerInput.value = newValue
             }
 
             13 -> {
                 val newValue = p1 as String
                 // Same pairing as the trailer branch, for the shipping document field.
-                model.shippingDocError.value = newValue.isBlank()
+                model.shippingDocError.value = I8.g_2.w0(newValue)
                 model.shippingDocInput.value = newValue
             }
 
             14 -> {
                 val newValue = p1 as String
-                model.trailerError.value = newValue.isBlank()
+                model.trailerError.value = I8.g_2.w0(newValue)
                 model.trailerInput.value = newValue
             }
 
             15 -> {
                 val newValue = p1 as String
-                model.shippingDocError.value = newValue.isBlank()
+                model.shippingDocError.value = I8.g_2.w0(newValue)
                 model.shippingDocInput.value = newValue
             }
 
             16 -> {
-                DutyStatusScreen.trackDutyChange(model, p1 as LogParameterEnum)
+                PrivoNixContent.trackDutyChange(model, p1 as LogParameterEnum)
             }
 
             17 -> {
-                DutyStatusScreen.trackDutyChange(model, p1 as LogParameterEnum)
+                PrivoNixContent.trackDutyChange(model, p1 as LogParameterEnum)
             }
 
             18 -> {
@@ -115,7 +115,7 @@ class PrivoNixCallback(
             }
 
             20 -> {
-                DutyStatusScreen.trackDutyChange(model, p1 as LogParameterEnum)
+                PrivoNixContent.trackDutyChange(model, p1 as LogParameterEnum)
             }
 
             21 -> {
@@ -127,30 +127,30 @@ class PrivoNixCallback(
             }
 
             23 -> {
-                DutyStatusScreen.trackDutyChange(model, p1 as LogParameterEnum)
+                PrivoNixContent.trackDutyChange(model, p1 as LogParameterEnum)
             }
 
             24 -> {
                 val newValue = p1 as String
-                model.trailerError.value = newValue.isBlank()
+                model.trailerError.value = I8.g_2.w0(newValue)
                 model.trailerInput.value = newValue
             }
 
             25 -> {
                 val newValue = p1 as String
-                model.shippingDocError.value = newValue.isBlank()
+                model.shippingDocError.value = I8.g_2.w0(newValue)
                 model.shippingDocInput.value = newValue
             }
 
             26 -> {
                 val newValue = p1 as String
-                model.trailerError.value = newValue.isBlank()
+                model.trailerError.value = I8.g_2.w0(newValue)
                 model.trailerInput.value = newValue
             }
 
             27 -> {
                 val newValue = p1 as String
-                model.shippingDocError.value = newValue.isBlank()
+                model.shippingDocError.value = I8.g_2.w0(newValue)
                 model.shippingDocInput.value = newValue
             }
 

@@ -17,7 +17,7 @@ class RemarkItemContent(
         // kind 0 draws one RemarkItem. Any other kind passes the same fields, cast to other types,
         // to A0_2.b.
         when (kind) {
-            0 -> (owner as DutyStatusScreen).RemarkItem(
+            0 -> (owner as PrivoNixContent).RemarkItem(
                 remark as RemarkData,
                 modifier as x0.r_2?,
                 onToggleRemark as (RemarkData) -> Unit,

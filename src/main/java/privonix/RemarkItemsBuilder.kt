@@ -5,10 +5,10 @@ import android.content.Context
 import com.caltafen.domain.model.RemarkData
 
 class RemarkItemsBuilder(
-    val content: DutyStatusScreen,
+    val content: PrivoNixContent,
     val remarks: ArrayList<RemarkData>,
     val changed: Int,
-    val model: PrivoNixViewModel,
+    val model: PrivoNixScreenModel,
     val context: Context,
 ) : (Any?, Any?, Any?, Any?) -> Any {
     override fun invoke(

@@ -6,7 +6,7 @@ import app.sidesheet.UiUtils
 
 class RemarkToggleAction(
     val extraLength: Int,
-    val model: PrivoNixViewModel,
+    val model: PrivoNixScreenModel,
     val context: Context,
     val kind: Int,
 ) : (RemarkData) -> Unit {
