@@ -157,7 +157,7 @@ class DutyStatusScreen(val stat: String) : BaseScreen() {
         // System back goes through the view model instead of the default pop.
         BackHandler { viewModel.navigateBack() }
 
-        // Dismissing this sheet clears the message.
+        // Dismissing this sheet clears the message (the view model's clearRemarks would open the quick notes).
         if (!viewModel.errorMessage.value.isNullOrEmpty()) {
             val modifier = Modifier
                 .fillMaxWidth()

@@ -71,7 +71,7 @@ class DutyStatusScreenTest {
             compose.onNodeWithText("Save Anyway").performClick()
             compose.waitUntil(15_000) { compose.onAllNodesWithText("On Duty").fetchSemanticsNodes().isNotEmpty() }
             val onDuty = server("logs/getlastlog")
-            assertEquals(listOf("on", "Fueling;", "TR7"), listOf(onDuty.getString("status"), onDuty.getString("note"), onDuty.getString("trailer")))
+            assertEquals(listOf("on", "Fueling;", "TR7", "BOL42"), listOf("status", "note", "trailer", "document").map { onDuty.getString(it) })
 
             // Off duty from the drawer's Insert status, which opens on the status in force.
             compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
