@@ -156,6 +156,31 @@ class DvirContentTest {
     }
 
     @Test
+    fun aDefectMarkedFixedThenNeedingAFixAgainIsSavedWithoutTheMechanic() {
+        compose.logInFromLauncher(app).use {
+            compose.waitForText("Current status")
+            openDvirsOf(0)
+            compose.waitForText("Create DVIR")
+            compose.onNodeWithText("Create DVIR").performClick()
+            compose.waitForText("Trailer")
+            compose.onAllNodesWithContentDescription("Truck defects plus").onFirst().performClick()
+            compose.onNodeWithText("Brakes").performClick()
+            compose.onNodeWithText("Save").performClick()
+            compose.onNodeWithText("Next").performClick()
+            // Fixed asks for the mechanic's signature; needing a fix again takes that back.
+            compose.waitForText("Selected defects fixed")
+            compose.onNodeWithText("Selected defects fixed").performClick()
+            compose.waitForText("Mechanic signature")
+            compose.onNodeWithText("Selected defects need to be fixed").performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Mechanic signature").fetchSemanticsNodes().isEmpty() }
+            sign("Driver signature")
+            save()
+            compose.waitUntil(15_000) { serverDvirs().length() == 1 }
+        }
+        assertEquals("Working on it", serverDvirs().getJSONObject(0).getString("status"))
+    }
+
+    @Test
     fun aDriverMarksADefectFixedThenDeletesOneDvirAndTheOthersTogether() {
         val brakes = JSONArray().put(JSONObject().put("name", "Brakes").put("type", "UNIT_DEFECTS").put("checked", true))
         for (status in listOf("Working on it", "No defects", "No defects")) {
