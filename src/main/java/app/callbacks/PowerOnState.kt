@@ -12,6 +12,8 @@ object PowerOnState {
     /** The feedback dialog. */
     @JvmField
     val show: MutableState<Boolean> = mutableStateOf(false)
+    /** The feedback dialog's flag under the name LogbookScreen reads it by. */
+    val value get() = show.value
 
     /** The driving dashboard instead of the screens (picture-in-picture while driving). */
     @JvmField

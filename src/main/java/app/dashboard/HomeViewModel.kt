@@ -121,6 +121,10 @@ class HomeViewModel(
     val malfunction get() = dateState
     val diagnostic get() = logState
     val mPref get() = preferences
+    /** The same two notices' states and the ELD connection under the names LogbookScreen reads them by. */
+    val statusState get() = logState
+    val unsignedState get() = dateState
+    val bleManager get() = eldConnection
 
     /**
      * The cursor is collapsed at the end of the text. For example, "AB12" puts it at 3... rather

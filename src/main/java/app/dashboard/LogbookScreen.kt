@@ -236,7 +236,7 @@ class LogbookScreen : BaseScreen() {
         if ((dataFlows.protruxUpdate.value?.BLE != null || dataFlows.protruxUpdate.value?.MCU != null) &&
             !(dataFlows.protruxUpdate.value?.BLE?.name == EldPref.bleVersion &&
                     dataFlows.protruxUpdate.value?.MCU?.name == EldPref.mcuVersion) &&
-            viewModel.eldConnection.isConnected() && EldPref.lastConnectedType == "Protrux"
+            viewModel.bleManager.isConnected() && EldPref.lastConnectedType == "Protrux"
         ) {
             // Only a required BLE or MCU update opens the blocking dialog. An optional update
             // shows nothing here.
@@ -289,9 +289,9 @@ class LogbookScreen : BaseScreen() {
             )
         }
 
-        if (viewModel.logState.value != null) {
+        if (viewModel.statusState.value != null) {
             renderConfirmDialog(
-                onDismiss = { viewModel.logState.value = null },
+                onDismiss = { viewModel.statusState.value = null },
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 dismissButtonText = "Close",
                 showOnlyConfirm = true,
@@ -300,9 +300,9 @@ class LogbookScreen : BaseScreen() {
             )
         }
 
-        if (viewModel.dateState.value != null) {
+        if (viewModel.unsignedState.value != null) {
             renderConfirmDialog(
-                onDismiss = { viewModel.dateState.value = null },
+                onDismiss = { viewModel.unsignedState.value = null },
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 dismissButtonText = "Close",
                 showOnlyConfirm = true,
@@ -312,9 +312,9 @@ class LogbookScreen : BaseScreen() {
         }
 
         // Permission request dialog
-        if (PermissionRequestState.showDialog.value) {
+        if (PermissionRequestState.value) {
             renderConfirmDialog(
-                onDismiss = { PermissionRequestState.showDialog.value = false },
+                onDismiss = { PermissionRequestState.value = false },
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 confirmButtonText = "Allow",
                 dismissButtonText = "Close",
@@ -324,7 +324,7 @@ class LogbookScreen : BaseScreen() {
         }
 
         // Feedback dialog
-        if (PowerOnState.show.value) {
+        if (PowerOnState.value) {
             // The feedback model is only requested while PowerOnState is true.
             val feedbackModel: FeedbackScreenModel = getScreenModel()
             if (feedbackModel.feedback.value != null) {

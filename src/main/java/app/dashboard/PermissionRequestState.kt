@@ -9,6 +9,10 @@ object PermissionRequestState {
     val showDialog: MutableState<Boolean> = mutableStateOf(false)
     val requested get() = showDialog
     val isVisible get() = showDialog
+    /** The same flag as a Boolean, under the name LogbookScreen reads and clears it by. */
+    var value: Boolean
+        get() = showDialog.value
+        set(shown) { showDialog.value = shown }
 
     /** What the request tells the driver. */
     val message: MutableState<String> = mutableStateOf("")
