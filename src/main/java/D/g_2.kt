@@ -1,12 +1,23 @@
-// A merged recompose lambda; kind 11 recomposes the shared UI holder's TextInputDialog with the arguments it was called with.
+// A merged recompose lambda; kind 11 recomposes the shared UI holder's TextInputDialog with the arguments it was called with;
+// its four-argument form recomposes sidesheet.UiUtils' Banner.
 package D
 
 import android.content.Context
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import app.compose.util.ComposeUiHelpers
+import app.sidesheet.UiUtils
+import components.BannerType
 
-class g_2(private val context: Context, private val viewModel: Function0<Unit>?, private val owner: Any?, private val changed: Int, private val kind: Int) : (Composer, Int) -> Unit {
+class g_2(private val first: Any?, private val second: Any?, private val third: Any?, private val changed: Int, private val kind: Int) :
+    (Composer, Int) -> Unit {
+    constructor(type: BannerType, message: String, modifier: Modifier?, changed: Int) : this(type, message, modifier, changed, -1)
+
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(composer: Composer, changedNow: Int) {
-        if (kind == 11) ComposeUiHelpers.TextInputDialog(context, viewModel, owner as o6.p_2?, composer, changed or 1)
+        when (kind) {
+            11 -> ComposeUiHelpers.TextInputDialog(first as Context, second as Function0<Unit>?, third as o6.p_2?, composer, changed or 1)
+            -1 -> UiUtils.Banner(first as BannerType, second as String, third as Modifier?, composer, changed or 1)
+        }
     }
 }

@@ -26,7 +26,7 @@ object c_2 {
             if (defaults and 1 != 0) Modifier else modifier!!,
             if (defaults and 2 != 0) Alignment.TopStart else alignment!!,
             if (defaults and 4 != 0) false else propagateMinConstraints,
-            content as @Composable BoxWithConstraintsScope.() -> Unit
+            app.state.runtime.scopedContent<BoxWithConstraintsScope>(content)
         )
     }
 

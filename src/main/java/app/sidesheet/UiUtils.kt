@@ -145,9 +145,11 @@ import com.google.android.material.sidesheet.SideSheetBehavior
 
 import com.dralator.app.R
 
+import cards.BannerContent
 import components.BannerType
 import components.CountTransitionLambda
 import components.CountUpdateLambda
+import components.LogIconRestartLambda
 import theme.AppColors
 
 import config.BorderHelper
@@ -163,6 +165,8 @@ import io.socket.emitter.Emitter
 
 import app.state.runtime.s_2
 import app.state.runtime.*
+
+import logformat.LogFormatters
 
 import org.joda.time.DateTime
 
@@ -675,7 +679,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun toPropertyName(methodName: Name, prefix: String, replacement: String?, mask: Int): Name? {
+        fun toPropertyName(methodName: g8.g_2, prefix: String, replacement: String?, mask: Int): g8.g_2? {
             // Mask bit 4 asks for the prefix to be stripped, and bit 8 discards the replacement
             // prefix.
             val stripPrefix = if ((mask and 4) != 0) 1 else 0
@@ -683,45 +687,45 @@ class UiUtils(
             if ((mask and 8) != 0) {
                 prefixReplacement = null
             }
-            if (!methodName.isSpecial) {
-                val identifier = methodName.identifier
+            if (!methodName.n) {
+                val identifier = methodName.c()
                 // The identifier must start with the prefix and be longer than it.
-                if (identifier.startsWith(prefix) && identifier.length != prefix.length) {
+                if (I8.n_2.h0(identifier, prefix, false) && identifier.length != prefix.length) {
                     val charAt = identifier[prefix.length]
                     // The character after the prefix must not be a lowercase ASCII letter ('{'
                     // follows 'z'), so "getX" qualifies and "getx" does not.
                     if ('a' > charAt || charAt >= '{') {
                         if (prefixReplacement != null) {
-                            return Name.identifier(prefixReplacement + identifier.removePrefix(prefix))
+                            return g8.g_2.identifier(prefixReplacement + I8.g_2.E0(identifier, prefix))
                         }
                         if (stripPrefix == 0) {
                             return methodName
                         }
-                        var name = identifier.removePrefix(prefix)
-                        // When the first two characters are ASCII capitals, the leading run of
-                        // capitals is lowered except its last one, which starts the next word. A
-                        // name made only of capitals is lowered whole.
-                        if (name.length != 0 && name[0] in 'A'..'Z') {
-                            if (name.length != 1 && name[1] in 'A'..'Z') {
-                                val iterator = (0..name.length - 1).iterator()
+                        var name = I8.g_2.E0(identifier, prefix)
+                        // When the first two characters pass V2.s_2.N, the leading run of passing
+                        // characters is lowered except its last one, which starts the next word. A
+                        // name made only of passing characters is lowered whole.
+                        if (name.length != 0 && V2.s_2.N(0, name)) {
+                            if (name.length != 1 && V2.s_2.N(1, name)) {
+                                val iterator = y7.d_2(0, name.length - 1, 1).iterator()
                                 var next: Any?
                                 do {
-                                    val progression = iterator
-                                    if (!progression.hasNext()) {
+                                    val progression = iterator as y7.c_2
+                                    if (!progression.o) {
                                         next = null
                                         break
                                     }
                                     next = progression.next()
-                                } while (name[(next as Number).toInt()] in 'A'..'Z')
+                                } while (V2.s_2.N((next as Number).toInt(), name))
                                 val upperEnd = next as Int?
                                 if (upperEnd != null) {
                                     val split = upperEnd - 1
                                     val head = name.substring(0, split)
-                                    val loweredHead = CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(head)
+                                    val loweredHead = V2.s_2.e0(head)
                                     val tail = name.substring(split)
                                     name = loweredHead + tail
                                 } else {
-                                    name = CapitalizeDecapitalizeKt.toLowerCaseAsciiOnly(name)
+                                    name = V2.s_2.e0(name)
                                 }
                             } else if (name.length != 0) {
                                 val first = name[0]
@@ -734,10 +738,10 @@ class UiUtils(
                                 }
                             }
                         }
-                        // The derived name is returned only if it is a valid identifier, and null is
+                        // The derived name is returned only if g8.g_2.f accepts it, and null is
                         // returned otherwise.
-                        if (Name.isValidIdentifier(name)) {
-                            return Name.identifier(name)
+                        if (g8.g_2.isValidIdentifier(name)) {
+                            return g8.g_2.identifier(name)
                         }
                     }
                 }
@@ -1057,7 +1061,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun Banner(type: BannerType, message: String, modifier: Modifier?, composer: s_2, changed: Int) {
+        fun Banner(type: BannerType, message: String, modifier: x0.r_2?, composer: s_2, changed: Int) {
             var currentModifier = modifier
             composer.c0(266004094)
             val dirty: Int
@@ -1070,16 +1074,13 @@ class UiUtils(
                     && composer.D()) {
                 composer.U()
             } else {
-                currentModifier = Modifier
-                val bannerModifier: Modifier = currentModifier
-                composer.call { Box(bannerModifier.fillMaxWidth(1.0f), Alignment.CenterEnd) {
-                    // The message, in the type's colours, across the whole width.
-                    InfoRow(type.name, message, type, false, currentComposer, 0, 0)
-                } }
+                currentModifier = x0.o_2.a
+                I.c_2.a(androidx.compose.foundation.layout.c_2.f(currentModifier, 1.0f), x0.c_2.r, false,
+                        s0.c_2.e(234276200, BannerContent(type, currentModifier, message, 1), composer), composer, 3120, 4)
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> Banner(type, message, currentModifier, c, changed or 1) }
+                scope.d = D.g_2(type, message, currentModifier, changed)
             }
         }
 
@@ -1258,24 +1259,25 @@ class UiUtils(
             }
             // Event types 1 and 3 draw an icon, at 73 when large and 60 otherwise, and all others
             // draw the text label.
-            val hasIcon = listOf(1, 3).contains(log.eventType)
-            val root = Modifier
+            val hasIcon = g7.q_2.R(g7.s_2.z(arrayOf<Int>(1, 3)) as Iterable<*>, log.eventType)
+            val root = x0.o_2.a
             if (hasIcon) {
                 composer.a0(-1087312855)
-                composer.call { Image(painterResource(log.getLogStatusLabel().getLogIconRes()), null,
-                        root.width(if (isLarge) 73.dp else 60.dp)) }
+                u7.a_2.f(V2.s_2.f0(LogFormatters.iconResOf(LogFormatters.statusOf(log)), composer, 8), null,
+                        androidx.compose.foundation.layout.c_2.r(root, if (isLarge) 73f else 60f), null, null, composer, 48, 120)
                 composer.p(false)
             } else {
                 composer.a0(-1087006017)
-                val label = log.getLogEventLabel()
+                val label = LogFormatters.labelOf(log)
                 val fontSize = scaledSp(8, composer)
-                val color = (composer.j(LocalAppColors) as AppColors).textPrimary
-                composer.call { Text(label, root.width(60.dp), color, fontSize = packedTextUnit(fontSize), textAlign = TextAlign.Center) }
+                val color = (composer.j(ThemeLocals.LocalColors) as AppColors).textPrimary
+                app.belrovan.I1_2.b(label, androidx.compose.foundation.layout.c_2.r(root, 60f), color, fontSize, null, null, null, 0L, null,
+                        t1.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 48, 0, 130544)
                 composer.p(false)
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> LogEventIcon(log, isLarge, c, changed or 1, defaults) }
+                scope.d = LogIconRestartLambda(log, isLarge, changed, defaults)
             }
         }
 

@@ -47,3 +47,7 @@ val ValueParameterDescriptorImpl.u: Boolean get() = isCrossinline
 val ValueParameterDescriptorImpl.v: Boolean get() = isNoinline
 val ValueParameterDescriptorImpl.w: KotlinType? get() = varargElementType
 fun ValueParameterDescriptorImpl.C0(): Boolean = declaresDefaultValue()
+
+/** A name: whether it is special (<...>) and its identifier. */
+val kotlin.reflect.jvm.internal.impl.name.Name.n: Boolean get() = isSpecial
+fun kotlin.reflect.jvm.internal.impl.name.Name.c(): String = identifier
