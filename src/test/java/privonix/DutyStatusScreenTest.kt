@@ -56,8 +56,10 @@ class DutyStatusScreenTest {
 
     @Test
     fun driverChangesStatusFromTheHomeScreenAndFromInsertStatus() {
+        // Off duty before, as the home's status card shows it: the tap's change shows on the card.
+        putStatus(1, "off")
         compose.logInFromLauncher(app).use {
-            compose.waitUntil(30_000) { compose.onAllNodesWithText("On duty").fetchSemanticsNodes().isNotEmpty() }
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Off Duty").fetchSemanticsNodes().isNotEmpty() }
 
             // On duty from the home screen: it asks for a remark, picked from the quick notes.
             compose.onNodeWithText("On duty").performClick()
