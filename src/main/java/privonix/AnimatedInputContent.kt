@@ -12,7 +12,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.caltafen.core.constants.REGEX_ALPHANUMBERIC
 import components.InputField
-import utils.scaledSp
+import app.sidesheet.UiUtils
 
 /**
  * Animated visibility content with the trailer and document input fields.
@@ -49,9 +49,9 @@ class AnimatedInputContent(val state: PrivoNixViewModel, val index: Int) {
                         cornerRadius = 18.dp,
                         height = 78.dp,
                         iconSize = 36.dp,
-                        labelFontSize = scaledSp(18),
+                        labelFontSize = UiUtils.dpToTextSize(18),
                         borderWidth = 2.5.dp,
-                        fontSize = scaledSp(21),
+                        fontSize = UiUtils.dpToTextSize(21),
                         showLastStoredIcon = state.useLastDocuments,
                         isError = state.trailerError.value,
                         focusRequester = null,
@@ -69,9 +69,9 @@ class AnimatedInputContent(val state: PrivoNixViewModel, val index: Int) {
                         cornerRadius = 18.dp,
                         height = 78.dp,
                         iconSize = 36.dp,
-                        labelFontSize = scaledSp(18),
+                        labelFontSize = UiUtils.dpToTextSize(18),
                         borderWidth = 2.5.dp,
-                        fontSize = scaledSp(21),
+                        fontSize = UiUtils.dpToTextSize(21),
                         showLastStoredIcon = state.useLastDocuments,
                         isError = state.shippingDocError.value,
                         focusRequester = null,
@@ -93,9 +93,9 @@ class AnimatedInputContent(val state: PrivoNixViewModel, val index: Int) {
                     cornerRadius = 15.dp,
                     height = 65.dp,
                     iconSize = 30.dp,
-                    labelFontSize = scaledSp(15),
+                    labelFontSize = UiUtils.dpToTextSize(15),
                     borderWidth = 2.2.dp,
-                    fontSize = scaledSp(18),
+                    fontSize = UiUtils.dpToTextSize(18),
                     showLastStoredIcon = state.useLastDocuments,
                     isError = state.trailerError.value,
                     focusRequester = null,
@@ -116,9 +116,9 @@ class AnimatedInputContent(val state: PrivoNixViewModel, val index: Int) {
                     cornerRadius = 15.dp,
                     height = 65.dp,
                     iconSize = 30.dp,
-                    labelFontSize = scaledSp(15),
+                    labelFontSize = UiUtils.dpToTextSize(15),
                     borderWidth = 2.2.dp,
-                    fontSize = scaledSp(18),
+                    fontSize = UiUtils.dpToTextSize(18),
                     showLastStoredIcon = state.useLastDocuments,
                     isError = state.shippingDocError.value,
                     focusRequester = null,

@@ -81,7 +81,7 @@ fun NotesContent(
         }
         // Tinted when the 60 character limit is reached, otherwise follows the day/night theme
         val counterBackground = if (elapsedMinutes >= 60) {
-            LocalAppColors.current.alert.copy(alpha = 0.1f)
+            LocalAppColors.current.error.copy(alpha = 0.1f)
         } else if (AppStatePref.nightModeState.value) {
             LocalAppColors.current.background
         } else {
