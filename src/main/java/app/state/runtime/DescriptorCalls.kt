@@ -65,3 +65,7 @@ val kotlin.reflect.jvm.internal.impl.resolve.constants.ConstantValue<*>.a: Any? 
 /** A primitive JVM type's primitive (i) and a primitive's wrapper class name (e). */
 val kotlin.reflect.jvm.internal.impl.load.kotlin.JvmType.Primitive.i: kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType? get() = jvmPrimitiveType
 fun kotlin.reflect.jvm.internal.impl.resolve.jvm.JvmPrimitiveType.e(): FqName = wrapperFqName
+
+/** A name: whether it is special (<...>) and its identifier. */
+val kotlin.reflect.jvm.internal.impl.name.Name.n: Boolean get() = isSpecial
+fun kotlin.reflect.jvm.internal.impl.name.Name.c(): String = identifier
