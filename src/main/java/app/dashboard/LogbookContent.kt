@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ScaffoldState
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
@@ -33,6 +34,8 @@ import app.callbacks.ScreenContentLambda
 import app.theme.LocalAppColors
 import app.ui.compose2.DriverActions
 import app.ui.compose2.DriverScreenContent
+import app.ui.compose2.NavigationDrawerContent
+import kotlinx.coroutines.CoroutineScope
 import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.domain.model.LastDocument
 import com.dralator.app.eld.IBleListener
@@ -90,6 +93,23 @@ fun LogbookContent(
         }
     }
 }
+
+/** The home screen's top bar: the first commit's DashboardScreen over the home state, expanded on the Logs tab. */
+@Composable
+fun LogbookTopBar(
+    viewModel: HomeViewModel,
+    isSmallScreen: Boolean,
+    isLandscape: Boolean,
+    scope: CoroutineScope,
+    scaffoldState: ScaffoldState,
+    selectedTab: MutableState<Int>,
+    isDarkMode: Boolean,
+) = DashboardScreen(viewModel, isSmallScreen, isLandscape, scope, scaffoldState, viewModel.dashboardState, selectedTab.value == 1)()
+
+/** The home screen's drawer: the first commit's NavigationDrawerContent, closing the drawer. */
+@Composable
+fun DrawerMenu(scaffoldState: ScaffoldState, viewModel: HomeViewModel) =
+    NavigationDrawerContent.drawerContent({ scaffoldState.drawerState.close() }, viewModel)
 
 /** The current duty status, how long it has lasted, and the break, shift, drive and cycle clocks: the first commit's status card (DriverScreenContent case 0). */
 @Composable

@@ -46,12 +46,11 @@ import app.ui.adversereason.FeedbackDialog
 import app.ui.adversereason.FeedbackScreenModel
 import app.ui.common.dismissBox
 import app.ui.common.isCompact
-import utils.isLandscape
-import utils.adaptiveDp as sizeFor
+import app.ui.common.isLandscape
+import app.ui.common.sizeFor
 import app.ui.dialogs.ErrorDialog
 import app.ui.dialogs.confirm
 import app.ui.dialogs.renderConfirmDialog
-import app.ui.compose2.NavigationDrawerContent
 import app.ui.dialogs.showDialog
 import app.ui.drawer.DrawerShape
 import app.ui.host.BaseScreen
@@ -92,7 +91,7 @@ class LogbookScreen : BaseScreen() {
     ) {
         // The day list survives recomposition. refreshDate fills it through this state, which
         // redraws the column.
-        val dates: MutableState<ArrayList<DateModel>> = remember {
+        val dates: MutableState<ArrayList<DayRecord>> = remember {
             mutableStateOf(arrayListOf())
         }
         // The key is the day of month, so refreshDate reruns when a recomposition finds the day
@@ -339,17 +338,17 @@ class LogbookScreen : BaseScreen() {
                 .background(LocalAppColors.current.background, RectangleShape),
             scaffoldState = scaffoldState,
             topBar = {
-                DashboardScreen(
+                LogbookTopBar(
                     viewModel,
                     isSmallScreen,
                     isLandscapeScreen,
                     coroutineScope,
                     scaffoldState,
-                    viewModel.dashboardState,
-                    selectedTab.value == 1
-                )()
+                    selectedTab,
+                    isDarkMode
+                )
             },
-            drawerContent = { NavigationDrawerContent.drawerContent({ scaffoldState.drawerState.close() }, viewModel) },
+            drawerContent = { DrawerMenu(scaffoldState, viewModel) },
             drawerShape = DrawerShape(sizeFor(300)),
             drawerElevation = 0.dp,
             drawerBackgroundColor = Color.Transparent,

@@ -7,6 +7,10 @@ fun isCompact(configuration: Configuration): Boolean = configuration.screenWidth
 
 fun isLandscape(configuration: Configuration): Boolean = utils.isLandscape(configuration)
 
+/** A size in dp scaled for the big version (utils.adaptiveDp), under the name the home screen calls it by. */
+@androidx.compose.runtime.Composable
+fun sizeFor(size: Int): androidx.compose.ui.unit.Dp = utils.adaptiveDp(size)
+
 /** A phone held upright: narrow and in portrait. */
 fun isMobilePortrait(configuration: Configuration): Boolean = isCompact(configuration) && utils.isPortrait(configuration)
 
