@@ -4,8 +4,8 @@ import com.caltafen.core.utils.AnalyticsEvents
 import com.caltafen.domain.extensions.datetime
 import com.caltafen.domain.extensions.long_
 import com.caltafen.domain.model.Log
-import androidx.compose.material3.TimePickerState as X2_2
-import androidx.compose.runtime.MutableState as Z_2
+import app.coroutines.X2_2
+import app.state.runtime.Z_2
 import org.joda.time.DateTime
 
 /**

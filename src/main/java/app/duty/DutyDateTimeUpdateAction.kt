@@ -3,8 +3,8 @@ package app.duty
 import com.caltafen.core.utils.AnalyticsEvents
 import com.caltafen.domain.extensions.datetime
 import com.caltafen.domain.extensions.ddmmyyyy
-import kotlin.Pair as Y2_2
-import androidx.compose.runtime.MutableState as Z_2
+import app.coroutines.Y2_2
+import app.state.runtime.Z_2
 import org.joda.time.DateTime
 
 /**

@@ -1,13 +1,13 @@
 package app.duty
 
-import app.duty.TextChecks as g_2
-import app.state.runtime.CoroutineLaunch as B_2
+import I8.g_2
+import K8.B_2
 import com.caltafen.core.utils.AnalyticsEvents
 import app.defect.DvirScreen
 import app.defect.DvirSignModel
 import app.defect.PadResizeDelay
-import app.duty.ModelScopes as f_2
-import androidx.compose.runtime.MutableState as Z_2
+import f8.f_2
+import app.state.runtime.Z_2
 import kotlin.jvm.internal.Ref
 
 // Cases 0..2 validate the duty form before saving; case 3 marks the DVIR defects as not fixed.

@@ -23,7 +23,7 @@ import com.caltafen.domain.usecase.api_calls.GetDailyLogsUseCase
 import com.caltafen.domain.usecase.api_calls.GetFreshDailyUseCase
 import com.caltafen.domain.usecase.api_calls.UpdateLogsUseCase
 import eld.util.filterDutyLogs
-import kotlin.Pair as Y2_2
+import app.coroutines.Y2_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch

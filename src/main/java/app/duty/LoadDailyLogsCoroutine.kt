@@ -29,7 +29,7 @@ internal suspend fun loadDailyLogs(vm: LogEditViewModel, userId: String) {
             vm.currentTime =
                 list.filter { it.endDate != null && it.eventCode == 3 && it.endDate!!.long_() <= log.startDate.long_() }
                     .let { endList ->
-                        if (endList.isNotEmpty()) endList.last().endDate else null
+                        if (endList.isNotEmpty()) (g7.q_2.f0(endList) as Log).endDate else null
                     }
 
             val selectedLog = vm.selectedLogState.value!!
@@ -39,7 +39,7 @@ internal suspend fun loadDailyLogs(vm: LogEditViewModel, userId: String) {
             vm.currentDate =
                 list.filter { it.eventCode == 3 && it.startDate.long_() >= selectedLog.startDate.long_() }
                     .let { endList ->
-                        if (endList.isNotEmpty()) endList.first().startDate else null
+                        if (endList.isNotEmpty()) (g7.q_2.X(endList) as Log).startDate else null
                     }
 
         }

@@ -3,7 +3,6 @@ package app.duty
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TimePickerState
-import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.caltafen.domain.model.DataState
 import com.caltafen.domain.extensions.datetime
@@ -36,15 +35,6 @@ fun TimePickerState.c(): Int = minute
 fun Log.copy(
     documents: String? = shippingDocument, trailers: String? = trailer, odometer: Int? = odometr, location: String? = address, notes: String? = note,
 ): Log = copy(shippingDocument = documents, trailer = trailers, odometr = odometer, address = location, note = notes)
-
-/** String.isBlank (g_2.w0) and a screen model's scope (f_2.n), as DutyFormValidationAction calls them. */
-object TextChecks {
-    fun w0(text: CharSequence): Boolean = text.isBlank()
-}
-
-object ModelScopes {
-    fun n(model: ScreenModel): CoroutineScope = model.screenModelScope
-}
 
 /** loadDailyLogs as a coroutine body (LogLoader launches it). */
 class LoadDailyLogsCoroutine(private val viewModel: LogEditViewModel, private val date: String) : suspend (CoroutineScope) -> Unit {
