@@ -31,10 +31,6 @@ object g_2 {
     fun u0(text: CharSequence, string: String, startIndex: Int, ignoreCase: Boolean, mask: Int): Int =
         text.indexOf(string, if (mask and 2 != 0) 0 else startIndex, if (mask and 4 != 0) false else ignoreCase)
 
-    /** isBlank(text): the log edit form's empty document, trailer and engine hours (DutyFormValidationAction). */
-    @JvmStatic
-    fun w0(text: CharSequence): Boolean = text.isBlank()
-
     /** last(text). */
     @JvmStatic
     fun x0(text: CharSequence): Char = text.last()
