@@ -8,6 +8,9 @@ import androidx.compose.ui.graphics.Color
 
 typealias n_2 = BlendModeColorFilter
 
+/** The same with a Color (the theme's colours are Colors). */
+fun n_2(color: Color, blendMode: Int): BlendModeColorFilter = n_2(color.value.toLong(), blendMode)
+
 fun n_2(color: Long, blendMode: Int): BlendModeColorFilter = BlendModeColorFilter(
     Color(color.toULong()),
     listOf(

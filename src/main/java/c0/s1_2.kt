@@ -18,7 +18,7 @@ object s1_2 {
         SwipeToDismiss(
             state, modifier ?: Modifier, directions as Set<DismissDirection>,
             background = (background ?: {}) as @Composable RowScope.() -> Unit,
-            dismissContent = dismissContent as @Composable RowScope.() -> Unit,
+            dismissContent = app.state.runtime.scopedContent<RowScope>(dismissContent),
         )
     }
 }

@@ -1,4 +1,4 @@
-// The R8-merged static holder e2.a_2: compose-foundation's BorderStroke and default fling, Modifier.alpha, a Rect from two offsets (packed), a field of the app's socket code, and the app's main and second action buttons.
+// The R8-merged static holder e2.a_2: compose-foundation's BorderStroke and default fling, Modifier.alpha, a Rect from two offsets (packed), a field of the app's socket code, and the app's main and second action buttons, the station card's filled button (i) and the side sheet's grid (e).
 package e2
 
 import androidx.compose.foundation.BorderStroke
@@ -65,6 +65,43 @@ object a_2 {
         components.PrimaryButton(
             modifier ?: outerModifier ?: Modifier, text, { (onClick as () -> Any?).invoke() },
             if (defaults and (1 shl 10) != 0) true else enabled,
+        )
+    }
+
+    /**
+     * The station card's filled button: [text] on [containerColor] in [contentColor] (both packed); a tap runs [onClick].
+     * The other parameters keep their defaults where the card calls it. The compiled body is not in the tree.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun i(
+        modifier: Modifier?, text: String, onClick: Any, enabled: Boolean, shape: Any?, containerColor: Long, contentColor: Long,
+        p7: Long, p8: Any?, p9: Float, p10: Float, p11: Long, p12: Any?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = composer.call {
+        androidx.compose.material3.Button(
+            { (onClick as () -> Any?).invoke() }, modifier ?: Modifier,
+            colors = androidx.compose.material3.ButtonDefaults.buttonColors(packedColor(containerColor), packedColor(contentColor)),
+        ) { androidx.compose.material3.Text(text) }
+    }
+
+    /**
+     * foundation's LazyGrid as the side sheet's VerticalGrid calls it: a vertical grid of [cells]' columns (its slot calculation,
+     * I.t) over [content]; the library's LazyGrid is internal, so this is LazyVerticalGrid with the same arguments.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun e(
+        modifier: Modifier, state: androidx.compose.foundation.lazy.grid.LazyGridState?, cells: L.c_2,
+        contentPadding: androidx.compose.foundation.layout.PaddingValues?, reverseLayout: Boolean, flingBehavior: FlingBehavior?,
+        userScrollEnabled: Boolean, overscrollEffect: androidx.compose.foundation.OverscrollEffect?,
+        verticalArrangement: androidx.compose.foundation.layout.Arrangement.Vertical?,
+        horizontalArrangement: androidx.compose.foundation.layout.Arrangement.Horizontal?, content: Function1<*, *>,
+        composer: Composer, changed: Int, changed1: Int,
+    ) = composer.call {
+        androidx.compose.foundation.lazy.grid.LazyVerticalGrid(
+            (cells.a as I.t).columns, modifier, state!!, contentPadding!!, reverseLayout, verticalArrangement!!, horizontalArrangement!!,
+            flingBehavior!!, userScrollEnabled, overscrollEffect,
+            content as androidx.compose.foundation.lazy.grid.LazyGridScope.() -> Unit,
         )
     }
 }

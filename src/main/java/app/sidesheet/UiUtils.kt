@@ -147,6 +147,9 @@ import com.dralator.app.R
 
 import cards.BannerContent
 import components.BannerType
+import swipe.SwipeConfirmLambda
+import stationui.SwipeDismissEffect
+import cards.StationCardContent
 import components.CountTransitionLambda
 import components.CountUpdateLambda
 import components.LogIconRestartLambda
@@ -1085,9 +1088,9 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun VerticalGrid(columns: GridCells, modifier: Modifier, state: LazyGridState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
-                verticalArrangement: Arrangement.Vertical?, horizontalArrangement: Arrangement.Horizontal?, flingBehavior: FlingBehavior?,
-                userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?, content: LazyGridScope.() -> Unit, composer: s_2, changed: Int, changed1: Int) {
+        fun VerticalGrid(columns: L.a_2, modifier: x0.r_2, state: L.v_2?, contentPadding: I.l0_2?, reverseLayout: Boolean,
+                verticalArrangement: I.i_2?, horizontalArrangement: I.f_2?, flingBehavior: E.n_2?,
+                userScrollEnabled: Boolean, overscrollEffect: C.u_2?, content: I.r0_2, composer: s_2, changed: Int, changed1: Int) {
             var isReversed = reverseLayout
             var scrollEnabled = userScrollEnabled
             composer.c0(-2072102870)
@@ -1121,15 +1124,15 @@ class UiUtils(
             } else {
                 dirty1 = changed1
             }
-            val currentState: LazyGridState?
-            val currentPadding: PaddingValues?
-            val currentVertical: Arrangement.Vertical?
-            val currentFling: FlingBehavior?
-            val currentOverscroll: OverscrollEffect?
-            val currentHorizontal: Arrangement.Horizontal?
+            val currentState: L.v_2?
+            val currentPadding: I.l0_2?
+            val currentVertical: I.i_2?
+            val currentFling: E.n_2?
+            val currentOverscroll: C.u_2?
+            val currentHorizontal: I.f_2?
             if (composer.R(dirtyAll and 1, (0x12492493 and dirtyAll) != 306783378 || (dirty1 and 3) != 2)) {
                 composer.W()
-                val empty = Composer.Empty
+                val empty = k0.n_2.a
                 val defaultsDirty: Int
                 // Defaults are computed only on a full call. When only defaults are being
                 // restored, the passed values are used as given.
@@ -1143,20 +1146,20 @@ class UiUtils(
                     currentFling = flingBehavior
                     currentOverscroll = overscrollEffect
                 } else {
-                    val saver = LazyGridState.Saver
+                    val saver = L.v_2.w
                     val keysChanged = composer.d(0) or composer.d(0)
                     var factorySlot = composer.O()
                     if (keysChanged || factorySlot == empty) {
-                        factorySlot = { LazyGridState(0, 0) }
+                        factorySlot = K.A_2(0, 0, 1)
                         composer.l0(factorySlot)
                     }
-                    currentState = composer.value { rememberSaveable(saver = saver, init = factorySlot as () -> LazyGridState) }
+                    currentState = u0.j_2.c(arrayOfNulls<Any>(0), saver, factorySlot as s7.a_2, composer, 0) as L.v_2
                     val none = 0f
-                    val padding = PaddingValues(none.dp, none.dp, none.dp, none.dp)
-                    val top = Arrangement.Top
-                    val start = Arrangement.Start
-                    currentFling = composer.value { ScrollableDefaults.flingBehavior() }
-                    currentOverscroll = composer.value { rememberOverscrollEffect() }
+                    val padding = I.m0_2(none, none, none, none)
+                    val top = I.j_2.c
+                    val start = I.j_2.a
+                    currentFling = e2.a_2.B(composer)
+                    currentOverscroll = C.D0_2.a(composer)
                     scrollEnabled = true
                     currentVertical = top
                     isReversed = false
@@ -1165,11 +1168,22 @@ class UiUtils(
                     defaultsDirty = dirtyAll and 0x8e38fc7f.toInt()
                 }
                 composer.q()
-                // The grid lays out its columns from columns and the horizontal arrangement.
-                composer.call {
-                    LazyVerticalGrid(columns, modifier, currentState!!, currentPadding!!, isReversed, currentVertical!!,
-                            currentHorizontal!!, currentFling!!, scrollEnabled, currentOverscroll, content)
+                // The column layout is remembered and rebuilt only when columns or the horizontal
+                // arrangement changes.
+                val cellsDirty = (defaultsDirty and 0xe) or ((defaultsDirty shr 15) and 0x70)
+                val cellsChanged = (if (((cellsDirty and 0xe) xor 6) > 4 && composer.f(columns) || (cellsDirty and 6) == 4) 1 else 0) or
+                        (if (((cellsDirty and 0x70) xor 0x30) > 32 && composer.f(currentHorizontal)) 1 else 0)
+                var cellsSlot = composer.O()
+                if (cellsChanged != 0 || cellsSlot == empty) {
+                    cellsSlot = L.c_2(I.t(1, columns, currentHorizontal))
+                    composer.l0(cellsSlot)
                 }
+                val cells = cellsSlot as L.c_2
+                val shifted = defaultsDirty shr 3
+                e2.a_2.e(modifier, currentState, cells, currentPadding, isReversed, currentFling, scrollEnabled, currentOverscroll,
+                        currentVertical, currentHorizontal, content, composer,
+                        (shifted and 0xe) or 0x30000 or (defaultsDirty and 0x1c00) or (0xe000 and defaultsDirty) or (shifted and 0x1c00000),
+                        ((defaultsDirty shr 18) and 0xe) or ((dirty1 shl 3) and 0x70))
             } else {
                 composer.U()
                 currentState = state
@@ -1181,8 +1195,8 @@ class UiUtils(
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> VerticalGrid(columns, modifier, currentState, currentPadding, isReversed, currentVertical,
-                        currentHorizontal, currentFling, scrollEnabled, currentOverscroll, content, c, changed or 1, changed1) }
+                scope.d = L.e_2(columns, modifier, currentState, currentPadding, isReversed, currentVertical, currentHorizontal,
+                        currentFling, scrollEnabled, currentOverscroll, content, changed, changed1)
             }
         }
 
@@ -1359,15 +1373,15 @@ class UiUtils(
             // another station starts unswiped.
             val keyChanged = composer.f(station.id)
             var stateSlot = composer.O()
-            val empty = Composer.Empty
+            val empty = k0.n_2.a
             if (keyChanged || stateSlot == empty) {
-                val confirm = { _: SwipeToDismissBoxValue -> true }
-                stateSlot = SwipeToDismissBoxState(SwipeToDismissBoxValue.Settled, composer.j(LocalDensity), confirm, { it * 0.5f })
+                val confirm = SwipeConfirmLambda(4)
+                stateSlot = app.belrovan.Q_2(confirm)
                 composer.l0(stateSlot)
             }
-            val dismissState = stateSlot as SwipeToDismissBoxState
+            val dismissState = stateSlot as app.belrovan.Q_2
             composer.p(false)
-            val currentValue = dismissState.currentValue
+            val currentValue = dismissState.c.value
             composer.a0(-352379981)
             // The swipe effect is rebuilt when the dismiss state or onSwiped changes. It runs
             // again whenever the state's current value changes.
@@ -1375,29 +1389,19 @@ class UiUtils(
                     (((changed and 0x70) xor 0x30) > 32 && composer.f(onSwiped) || (changed and 0x30) == 32)
             var effectSlot = composer.O()
             if (effectKeysChanged || effectSlot == empty) {
-                // A card swiped away runs onSwiped and comes back.
-                val swipeEffect: suspend CoroutineScope.() -> Unit = {
-                    if (dismissState.currentValue == SwipeToDismissBoxValue.StartToEnd) {
-                        onSwiped()
-                        dismissState.reset()
-                    }
-                }
-                effectSlot = swipeEffect
+                effectSlot = SwipeDismissEffect(dismissState, onSwiped, null)
                 composer.l0(effectSlot)
             }
-            val effect = effectSlot as suspend CoroutineScope.() -> Unit
+            val effect = effectSlot as s7.n_2
             composer.p(false)
-            composer.call { LaunchedEffect(currentValue, effect) }
+            k0.b_2.g(currentValue, composer, effect)
             // Only a start-to-end swipe is allowed.
-            val directions = setOf(SwipeToDismissBoxValue.StartToEnd)
-            composer.call {
-                SwipeToDismissBox(dismissState, {}, enableDismissFromEndToStart = SwipeToDismissBoxValue.EndToStart in directions) {
-                    StationCard(station, onOpen, onClosed, onUnavailable, currentComposer, 0)
-                }
-            }
+            val directions = g7.J_2.r(app.belrovan.P_2.StartToEnd) as Set<*>
+            c0.s1_2.a(dismissState, null, directions, null,
+                    s0.c_2.e(-1499317817, StationCardContent(station, onOpen, onClosed, onUnavailable, 3), composer), composer, 221568)
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> SwipeableStationCard(station, onSwiped, onOpen, onClosed, onUnavailable, c, changed or 1) }
+                scope.d = A.D0_2(station, onSwiped, onOpen, onClosed, onUnavailable, changed, 3)
             }
         }
 
@@ -1405,128 +1409,246 @@ class UiUtils(
         fun StationCard(station: StationInfo, onOpen: StationAction, onClosed: StationAction, onUnavailable: StationAction,
                 composer: s_2, changed: Int) {
             composer.c0(-86552260)
-            val phoneSized = isPhoneSizedScreen(composer.j(LocalContext) as Context)
-            val portrait = isPortrait(composer.j(LocalConfiguration) as Configuration)
+            val phoneSized = isPhoneSizedScreen(composer.j(AndroidCompositionLocals_androidKt.b) as Context)
+            val portrait = isPortrait(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
+            val centerVertically = x0.c_2.v
+            val centerHorizontally = x0.c_2.y
             val prompt = station.isPrompt
-            val root = Modifier
+            val root = x0.o_2.a
             val name = station.name
             val type = station.type
             if (prompt) {
                 composer.a0(-805481274)
                 val padding = 16f
-                val widthModifier = root.padding(padding.dp, 4.dp)
-                        .then(if (phoneSized && portrait) root.fillMaxWidth(1.0f) else root.width(352.dp))
+                val widthModifier = androidx.compose.foundation.layout.a_2.m(root, padding, 4f)
+                        .f(if (phoneSized && portrait) androidx.compose.foundation.layout.c_2.f(root, 1.0f)
+                        else androidx.compose.foundation.layout.c_2.r(root, 352f))
                 val corner = 12f
-                val shape = RoundedCornerShape(corner.dp)
+                val shape = P.e_2.b(corner)
                 val elevation = 2f
                 val zero = 0f
-                val black = Color.Black
-                val ambientColor = black.copy(alpha = 0.06f)
+                val black = E0.u_2.b
+                val ambientColor = E0.u_2.b(0.06f, black)
                 val one = 1f
-                // Two shadows: the first at (0, 1), the second at (0, elevation).
-                val shadowed = widthModifier.dropShadow(shape, Shadow(elevation.dp, ambientColor, zero.dp, DpOffset(zero.dp, one.dp)))
-                val secondShape = RoundedCornerShape(corner.dp)
-                val spotColor = black.copy(alpha = 0.04f)
-                val offset = DpOffset(zero.dp, elevation.dp)
-                val doubleShadowed = shadowed.dropShadow(secondShape, Shadow(elevation.dp, spotColor, zero.dp, offset))
-                val localColors = LocalAppColors
-                val cardModifier = doubleShadowed.background((composer.j(localColors) as AppColors).cardBackground,
-                        RoundedCornerShape(corner.dp)).padding(padding.dp)
-                composer.call { Column(cardModifier) {
-                Row(root) {
-                val icon = painterResource(type.iconRes)
+                val zeroBits = java.lang.Float.floatToRawIntBits(zero)
+                val oneBits = java.lang.Float.floatToRawIntBits(one)
+                // Offsets pack x into the high 32 bits and y into the low 32 bits, in the same
+                // layout shrinkBy reads. Here the first shadow is at (0, 1) and the second at (0,
+                // elevation).
+                val shadowed = u7.a_2.J(widthModifier, shape,
+                        K0.d_2(elevation, ambientColor, zero, (zeroBits.toLong() shl 32) or (oneBits.toLong() and 0xffffffffL)))
+                val secondShape = P.e_2.b(corner)
+                val spotColor = E0.u_2.b(0.04f, black)
+                val offset = (java.lang.Float.floatToRawIntBits(zero).toLong() shl 32) or
+                        (java.lang.Float.floatToRawIntBits(elevation).toLong() and 0xffffffffL)
+                val doubleShadowed = u7.a_2.J(shadowed, secondShape, K0.d_2(elevation, spotColor, zero, offset))
+                val localColors = ThemeLocals.LocalColors
+                val cardModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.a(doubleShadowed,
+                        (composer.j(localColors) as AppColors).cardBackground, P.e_2.b(corner)), padding)
+                val columnPolicy = I.w_2.a(I.j_2.c, centerHorizontally, composer, 0)
+                val hash = java.lang.Long.hashCode(composer.T)
+                val locals = composer.l()
+                val materialized = x0.a_2.d(composer, cardModifier)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                val setPolicy = X0.j_2.f
+                k0.b_2.x(columnPolicy, composer, setPolicy)
+                val setLocals = X0.j_2.e
+                k0.b_2.x(locals, composer, setLocals)
+                val setHash = X0.j_2.g
+                if (composer.S || composer.O() != hash) {
+                    r3.b_2.m(hash, composer, hash, setHash)
+                }
+                val setModifier = X0.j_2.d
+                k0.b_2.x(materialized, composer, setModifier)
+                val rowPolicy = I.q0_2.a(I.j_2.a, centerVertically, composer, 0)
+                val rowHash = java.lang.Long.hashCode(composer.T)
+                val rowLocals = composer.l()
+                val rowModifier = x0.a_2.d(composer, root)
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(rowPolicy, composer, setPolicy)
+                k0.b_2.x(rowLocals, composer, setLocals)
+                if (composer.S || composer.O() != rowHash) {
+                    r3.b_2.m(rowHash, composer, rowHash, setHash)
+                }
+                k0.b_2.x(rowModifier, composer, setModifier)
+                val icon = app.ui.support.H_2.P(type.iconRes, composer, 0)
                 val tint = (composer.j(localColors) as AppColors).iconTint
-                val colorFilter = ColorFilter.tint(tint, BlendMode.SrcIn)
-                Image(icon, "", root.padding(vertical = elevation.dp).size(24.dp), colorFilter = colorFilter)
-                Spacer(root.width(padding.dp))
+                val colorFilter = E0.n_2(tint, 5)
+                u7.a_2.e(icon, "",
+                        androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.n(root, 0.0f, elevation, 1),
+                        24f), null, null, 0.0f, colorFilter, composer, 440, 56)
+                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.r(root, padding))
                 val weighStation = StationType.WeighStation
                 // Weigh stations are asked whether they are open, and other types whether they are
                 // still valid.
-                val question = "Is $name ${if (type == weighStation) "open" else "still valid"}?"
+                val question = D0_2.m("Is ", name, " ", if (type == weighStation) "open" else "still valid", "?")
                 val questionSize = scaledSp(24, composer)
-                val bold = FontWeight.Bold
-                Text(question, color = (composer.j(localColors) as AppColors).textPrimary, fontSize = packedTextUnit(questionSize), fontWeight = bold,
-                        fontFamily = FontFamily(Font(R.font.app_semibold)))
-                }
-                Spacer(root.height(padding.dp))
-                Divider(color = (composer.j(localColors) as AppColors).divider, thickness = one.dp)
-                Spacer(root.height(corner.dp))
-                if (type == StationType.WeighStation) {
+                val bold = m1.y_2.q
+                app.belrovan.I1_2.b(question, null, (composer.j(localColors) as AppColors).textPrimary, questionSize, null, bold,
+                        g1.b_2.b(g7.c_2.b(2131296259, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                        196608, 0, 130962)
+                composer.p(true)
+                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(root, padding))
+                android.support.v4.media.session.a_2.g(null, (composer.j(localColors) as AppColors).divider, one, 0.0f, composer, 384, 9)
+                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(root, corner))
+                if (type == weighStation) {
                     composer.a0(-1213993812)
-                    val green = Color(4280790624L)
-                    val white = Color.White
-                    Button(onOpen, colors = ButtonDefaults.buttonColors(green, white)) { Text("Open") }
-                    Spacer(root.height(corner.dp))
-                    Button(onClosed, colors = ButtonDefaults.buttonColors(Color(4294918220L), white)) { Text("Closed") }
-                    Spacer(root.height(corner.dp))
-                    Button(onUnavailable, colors = ButtonDefaults.buttonColors(Color(4294942988L).copy(alpha = 0.8f), white)) {
-                        Text("Weigh Station is not available")
-                    }
+                    val green = E0.K_2.d(4280790624L)
+                    val white = E0.u_2.d
+                    // Each callback's change bits move into the button's third-argument slot where
+                    // it takes its click action: onOpen shifts left 3, onClosed stays, and
+                    // onUnavailable shifts right 3.
+                    e2.a_2.i(null, "Open", onOpen, false, null, green, white, 0L, null, 0.0f, 0.0f, 0L, null, composer,
+                            ((changed shl 3) and 0x380) or 0x1b0030, 0, 8089)
+                    I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(root, corner))
+                    e2.a_2.i(null, "Closed", onClosed, false, null, E0.K_2.d(4294918220L), white, 0L, null, 0.0f, 0.0f, 0L, null,
+                            composer, (changed and 0x380) or 0x1b0030, 0, 8089)
+                    I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(root, corner))
+                    e2.a_2.i(null, "Weigh Station is not available", onUnavailable, false, null,
+                            E0.u_2.b(80.0f, E0.K_2.d(4294942988L)), white, 0L, null, 0.0f, 0.0f, 0L, null, composer,
+                            ((changed shr 3) and 0x380) or 0x1b0030, 0, 8089)
                     composer.p(false)
                 } else {
                     composer.a0(-1213260042)
-                    TextButton(onOpen) { Text("Yes") }
-                    Spacer(root.height(corner.dp))
-                    TextButton(onClosed) { Text("No") }
+                    // The Yes/No buttons take the action as their fourth argument, so onOpen
+                    // shifts left 6 and onClosed left 3 into that slot.
+                    e2.a_2.h(null, "Yes", false, onOpen, null, 0L, 0L, 0.0f, 0.0f, null, null, composer,
+                            ((changed shl 6) and 0x1c00) or 0x30, 0, 2037)
+                    I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(root, corner))
+                    e2.a_2.h(null, "No", false, onClosed, null, 0L, 0L, 0.0f, 0.0f, null, null, composer,
+                            ((changed shl 3) and 0x1c00) or 0x30, 0, 2037)
                     composer.p(false)
                 }
-                } }
+                composer.p(true)
                 composer.p(false)
             } else {
                 composer.a0(-802025890)
                 val padding = 16f
                 val vertical = 4f
-                val widthModifier = root.padding(padding.dp, vertical.dp)
-                        .then(if (phoneSized && portrait) root.fillMaxWidth(1.0f) else root.width(352.dp))
+                val widthModifier = androidx.compose.foundation.layout.a_2.m(root, padding, vertical)
+                        .f(if (phoneSized && portrait) androidx.compose.foundation.layout.c_2.f(root, 1.0f)
+                        else androidx.compose.foundation.layout.c_2.r(root, 352f))
                 val corner = 12f
-                val shape = RoundedCornerShape(corner.dp)
+                val shape = P.e_2.b(corner)
                 val elevation = 2f
                 val zero = 0f
-                val black = Color.Black
-                val ambientColor = black.copy(alpha = 0.06f)
-                val shadowed = widthModifier.dropShadow(shape, Shadow(elevation.dp, ambientColor, zero.dp, DpOffset(zero.dp, 1.dp)))
-                val secondShape = RoundedCornerShape(corner.dp)
-                val spotColor = black.copy(alpha = 0.04f)
-                val offset = DpOffset(zero.dp, elevation.dp)
+                val black = E0.u_2.b
+                val ambientColor = E0.u_2.b(0.06f, black)
+                val zeroBits = java.lang.Float.floatToRawIntBits(zero)
+                val oneBits = java.lang.Float.floatToRawIntBits(1f)
+                val shadowed = u7.a_2.J(widthModifier, shape,
+                        K0.d_2(elevation, ambientColor, zero, (zeroBits.toLong() shl 32) or (oneBits.toLong() and 0xffffffffL)))
+                val secondShape = P.e_2.b(corner)
+                val spotColor = E0.u_2.b(0.04f, black)
+                val offset = (java.lang.Float.floatToRawIntBits(zero).toLong() shl 32) or
+                        (java.lang.Float.floatToRawIntBits(elevation).toLong() and 0xffffffffL)
                 // Green background when the station is open, grey otherwise.
-                val cardModifier = shadowed.dropShadow(secondShape, Shadow(elevation.dp, spotColor, zero.dp, offset))
-                        .background(Color(if (station.status == "open") 4278216015L else 4284047208L), RoundedCornerShape(corner.dp))
-                        .padding(padding.dp)
-                composer.call { Column(cardModifier) {
-                Row(root) {
-                val icon = painterResource(type.iconRes)
-                val white = Color.White
-                val colorFilter = ColorFilter.tint(white, BlendMode.SrcIn)
-                Image(icon, "", root.padding(vertical = vertical.dp).size(24.dp), colorFilter = colorFilter)
-                Spacer(root.width(padding.dp))
-                Column(root) {
+                val cardModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.a(
+                        u7.a_2.J(shadowed, secondShape, K0.d_2(elevation, spotColor, zero, offset)),
+                        E0.K_2.d(if (station.status == "open") 4278216015L else 4284047208L), P.e_2.b(corner)), padding)
+                val top = I.j_2.c
+                val columnPolicy = I.w_2.a(top, centerHorizontally, composer, 0)
+                val hash = java.lang.Long.hashCode(composer.T)
+                val locals = composer.l()
+                val materialized = x0.a_2.d(composer, cardModifier)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                val setPolicy = X0.j_2.f
+                k0.b_2.x(columnPolicy, composer, setPolicy)
+                val setLocals = X0.j_2.e
+                k0.b_2.x(locals, composer, setLocals)
+                val setHash = X0.j_2.g
+                if (composer.S || composer.O() != hash) {
+                    r3.b_2.m(hash, composer, hash, setHash)
+                }
+                val setModifier = X0.j_2.d
+                k0.b_2.x(materialized, composer, setModifier)
+                val rowPolicy = I.q0_2.a(I.j_2.a, centerVertically, composer, 0)
+                val rowHash = java.lang.Long.hashCode(composer.T)
+                val rowLocals = composer.l()
+                val rowModifier = x0.a_2.d(composer, root)
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(rowPolicy, composer, setPolicy)
+                k0.b_2.x(rowLocals, composer, setLocals)
+                if (composer.S || composer.O() != rowHash) {
+                    r3.b_2.m(rowHash, composer, rowHash, setHash)
+                }
+                k0.b_2.x(rowModifier, composer, setModifier)
+                val icon = app.ui.support.H_2.P(type.iconRes, composer, 0)
+                val white = E0.u_2.d
+                val colorFilter = E0.n_2(white, 5)
+                u7.a_2.e(icon, "",
+                        androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.a_2.n(root, 0.0f, vertical, 1),
+                        24f), null, null, 0.0f, colorFilter, composer, 1573304, 56)
+                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.r(root, padding))
+                val textPolicy = I.w_2.a(top, centerHorizontally, composer, 0)
+                val textHash = java.lang.Long.hashCode(composer.T)
+                val textLocals = composer.l()
+                val textModifier = x0.a_2.d(composer, root)
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(textPolicy, composer, setPolicy)
+                k0.b_2.x(textLocals, composer, setLocals)
+                if (composer.S || composer.O() != textHash) {
+                    r3.b_2.m(textHash, composer, textHash, setHash)
+                }
+                k0.b_2.x(textModifier, composer, setModifier)
                 // A null station name is shown as empty text.
-                Text(if (name == null) "" else name, color = white, fontSize = packedTextUnit(scaledSp(24, composer)), fontWeight = FontWeight.Bold,
-                        fontFamily = FontFamily(Font(R.font.app_semibold)))
-                Spacer(root.height(8.dp))
+                app.belrovan.I1_2.b(if (name == null) "" else name, null, white, scaledSp(24, composer), null, m1.y_2.q,
+                        g1.b_2.b(g7.c_2.b(2131296259, null, 14)), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
+                        196992, 0, 130962)
+                I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(root, 8f))
                 // Distance is converted from meters to miles.
-                val distance = "in " +
-                        String.format("%.2f", *Arrays.copyOf(arrayOf<Any?>(java.lang.Double.valueOf(station.distance / 1609.344)), 1)) +
-                        " mi"
+                val distance = B2.a_2.o("in ",
+                        String.format("%.2f", *Arrays.copyOf(arrayOf<Any?>(java.lang.Double.valueOf(station.distance / 1609.344)), 1)),
+                        " mi")
                 val distanceSize = scaledSp(20, composer)
-                val medium = FontWeight.Medium
-                Text(distance, color = white, fontSize = packedTextUnit(distanceSize), fontWeight = medium, fontFamily = FontFamily(Font(R.font.app_medium)))
+                val medium = m1.y_2.o
+                app.belrovan.I1_2.b(distance, null, white, distanceSize, null, medium, g1.b_2.b(g7.c_2.b(2131296257, null, 14)), 0L, null,
+                        null, 0L, 0, false, 0, 0, null, null, composer, 196992, 0, 130962)
                 composer.a0(-152161568)
                 val lastChecked = station.lastChecked
-                // The "Last checked" line appears only when lastChecked is set.
-                if ((if (lastChecked == null) null else lastChecked.ifBlank { null }) != null) {
-                    Text("Last checked " + lastChecked, color = white, fontSize = packedTextUnit(scaledSp(17, composer)), fontWeight = medium,
-                            fontFamily = FontFamily(Font(R.font.app_medium)))
+                // The "Last checked" line appears only when V2.s_2.J gives a non-null value for
+                // lastChecked.
+                if ((if (lastChecked == null) null else V2.s_2.J(lastChecked)) != null) {
+                    app.belrovan.I1_2.b(B2.a_2.n("Last checked ", if (lastChecked == null) null else V2.s_2.J(lastChecked)), null, white,
+                            scaledSp(17, composer), null, medium, g1.b_2.b(g7.c_2.b(2131296257, null, 14)), 0L, null, null, 0L, 0,
+                            false, 0, 0, null, null, composer, 196992, 0, 130962)
                 }
                 composer.p(false)
-                }
-                }
-                } }
+                composer.p(true)
+                composer.p(true)
+                composer.p(true)
                 composer.p(false)
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> StationCard(station, onOpen, onClosed, onUnavailable, c, changed or 1) }
+                scope.d = M.y_2(changed, 2, station, onOpen, onClosed, onUnavailable)
             }
         }
 

@@ -36,6 +36,11 @@ object a_2 {
     fun S(signature: JvmMemberSignature): MemberSignature =
         (MemberSignature::class.java.getField("Companion").get(null) as MemberSignature.Companion).fromJvmMemberSignature(signature)
 
+    /** g with a Color (the theme's colours are Colors). */
+    @JvmStatic
+    fun g(modifier: Modifier?, color: androidx.compose.ui.graphics.Color, thickness: Float, startIndent: Float, composer: Composer, changed: Int, default: Int) =
+        g(modifier, color.value.toLong(), thickness, startIndent, composer, changed, default)
+
     /** material's Divider(modifier, color, thickness dp, startIndent dp); bit i of [default] is its parameter i. */
     @JvmStatic
     fun g(modifier: Modifier?, color: Long, thickness: Float, startIndent: Float, composer: Composer, changed: Int, default: Int) {
