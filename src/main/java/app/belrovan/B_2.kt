@@ -5,6 +5,8 @@ import androidx.compose.material.Snackbar
 import androidx.compose.material.SnackbarData
 import androidx.compose.runtime.Composable
 
+@Suppress("UNCHECKED_CAST")
 object B_2 {
-    @JvmField val a: @Composable (SnackbarData) -> Unit = { Snackbar(it) }
+    private val snackbar: @Composable (SnackbarData) -> Unit = { Snackbar(it) }
+    @JvmField val a: s7.o_2 = snackbar as s7.o_2
 }

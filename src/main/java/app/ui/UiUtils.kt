@@ -62,26 +62,14 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
 import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
-import androidx.compose.material3.Snackbar
-import androidx.compose.material3.SnackbarData
-import androidx.compose.material3.SnackbarHost
-import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.cache
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.node.DelegatableNode
-import androidx.compose.ui.platform.LocalAccessibilityManager
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import app.feedback.FeedbackSubmitAction
-import app.feedback.QuestionsViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dialogs.AppDialog
-import kotlinx.coroutines.CoroutineScope
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
@@ -397,9 +385,9 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun SubmitButton(state: QuestionsViewModel, onSubmit: () -> Any?, composer: s_2, changed: Int) {
+        fun SubmitButton(state: Z5.i_2, onSubmit: Z5.f_2, composer: s_2, changed: Int) {
             composer.c0(856821876)
-            val questions = state.questions
+            val questions = state.b
             val items = questions.value as Iterable<*>
             val filled = ArrayList<Any?>()
             for (item in items) {
@@ -414,11 +402,11 @@ abstract class UiUtils {
             var callback = composer.O()
             // The click callback is rebuilt only when onSubmit changed or nothing is cached yet,
             // so its identity stays stable across recompositions.
-            if (submitChanged || callback == Composer.Empty) {
-                callback = { _: Any? -> onSubmit(); Unit }
+            if (submitChanged || callback == k0.n_2.a) {
+                callback = X.e_2(onSubmit, 4)
                 composer.l0(callback)
             }
-            val onClick = callback as (Any?) -> Unit
+            val onClick = callback as s7.k_2
             composer.p(false)
             // The questions in the app's full-screen dialog: Submit, once every question is
             // answered, sends them; Cancel goes back.
@@ -430,7 +418,7 @@ abstract class UiUtils {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> SubmitButton(state, onSubmit, c, changed or 1) }
+                scope.d = A.r0_2(state, changed, 25, onSubmit)
             }
         }
 
@@ -670,7 +658,7 @@ abstract class UiUtils {
             DateItem(item, onClick, selected, large, label, composer, changed)
 
         @JvmStatic
-        fun ItemsHost(modifier: r_2, content: @Composable (SnackbarData) -> Unit, composer: s_2, changed: Int) {
+        fun ItemsHost(modifier: r_2, content: s7.o_2, composer: s_2, changed: Int) {
             composer.c0(1354335728)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.f(null) else composer.h(null)) 4 else 2) or changed
@@ -686,15 +674,83 @@ abstract class UiUtils {
             // 146 is 2 | 16 | 128, meaning all three parameter slots are unchanged and no
             // execution is forced.
             if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
-                // The snackbar host's fade-in/fade-out of its current snackbar, with none current:
-                // its box alone.
-                composer.call { SnackbarHost(composer.cache(false) { SnackbarHostState() }, modifier, content) }
+                var holderCache = composer.O()
+                if (holderCache == k0.n_2.a) {
+                    val created = c0.r0_2()
+                    holderCache = created
+                    created.a = Any()
+                    created.b = ArrayList<Any?>()
+                    composer.l0(holderCache)
+                }
+                val holder = holderCache as c0.r0_2
+                val key = j9.l.O(7, composer)
+                val keyUnchanged = holder.a == null
+                val items = holder.b
+                if (!keyUnchanged) {
+                    composer.a0(141556995)
+                    holder.a = null
+                    val mapped = ArrayList<Any?>(items.size)
+                    val count = items.size
+                    for (index in 0 until count) {
+                        items[index] as q0_2
+                        mapped.add(null)
+                    }
+                    val keys = g7.q_2.A0(mapped)
+                    if (!keys.contains(null)) {
+                        keys.add(null)
+                    }
+                    items.clear()
+                    val ordered = w1.a_2.a(keys)
+                    val orderedCount = ordered.size
+                    for (index in 0 until orderedCount) {
+                        if (ordered[index] != null) {
+                            throw ClassCastException()
+                        }
+                        items.add(q0_2(s0.c_2.e(-1032415134, B6.p_2(keys, holder, key, 2), composer)))
+                    }
+                    composer.p(false)
+                } else {
+                    composer.a0(95900978)
+                    composer.p(false)
+                }
+                val boxPolicy = p_2.d(x0.c_2.m, false)
+                val compositeKey = composer.T.hashCode()
+                val localMap = composer.l()
+                val boxModifier = x0.a_2.d(composer, modifier)
+                val constructor = X0.j_2.b
+                composer.e0()
+                if (composer.S) {
+                    composer.k(constructor)
+                } else {
+                    composer.o0()
+                }
+                k0.b_2.x(boxPolicy, composer, X0.j_2.f)
+                k0.b_2.x(localMap, composer, X0.j_2.e)
+                val setCompositeKey = X0.j_2.g
+                if (composer.S || composer.O() != compositeKey) {
+                    r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
+                }
+                k0.b_2.x(boxModifier, composer, X0.j_2.d)
+                val recomposeScope = composer.z() ?: throw IllegalStateException("no recompose scope found")
+                recomposeScope.b = recomposeScope.b or 1
+                holder.c = recomposeScope
+                composer.a0(-1757732554)
+                val itemCount = items.size
+                for (index in 0 until itemCount) {
+                    val entry = items[index] as q0_2
+                    composer.Y(-1515535286, null)
+                    val itemContent = s0.c_2.e(2017516783, c0_2(content, 1), composer)
+                    entry.a.invoke(itemContent, composer, 6)
+                    composer.p(false)
+                }
+                composer.p(false)
+                composer.p(true)
             } else {
                 composer.U()
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> ItemsHost(modifier, content, c, changed or 1) }
+                scope.d = A.r0_2(modifier, changed, 29, content)
             }
         }
 
@@ -808,40 +864,37 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun StateHost(state: SnackbarHostState, modifier: r_2?, content: (@Composable (SnackbarData) -> Unit)?, composer: s_2, changed: Int) {
+        fun StateHost(state: j1_2, modifier: r_2?, content: s7.o_2?, composer: s_2, changed: Int) {
             composer.c0(1351125615)
             val dirty = (if ((changed and 6) == 0) (if (composer.f(state)) 4 else 2) or changed else changed) or 0x1b0
             var currentModifier = modifier
             var currentContent = content
             if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
-                currentModifier = Modifier
-                currentContent = { data -> Snackbar(data) }
-                if (state.currentSnackbarData != null) {
+                currentModifier = x0.o_2.a
+                currentContent = app.belrovan.B_2.a
+                if (state.a.value != null) {
                     throw ClassCastException()
                 }
-                val localService = composer.j(LocalAccessibilityManager)
+                val localService = composer.j(Y0.q0_2.a) as Y0.f_2
                 val keysChanged = composer.h(null) or composer.h(localService)
                 var effect = composer.O()
                 // The effect object is recreated only when the keys change, otherwise the cached
-                // one is reused. It dismisses the current snackbar after its time; none is
-                // current here, so it has nothing to do.
-                if (keysChanged || effect == Composer.Empty) {
-                    val dismissCurrent: suspend CoroutineScope.() -> Unit = { state.currentSnackbarData?.dismiss() }
-                    effect = dismissCurrent
+                // one is reused.
+                if (keysChanged || effect == k0.n_2.a) {
+                    effect = g1_2(localService, null)
                     composer.l0(effect)
                 }
-                val dismissEffect = effect as suspend CoroutineScope.() -> Unit
-                composer.call { LaunchedEffect(null, dismissEffect) }
-                if (state.currentSnackbarData != null) {
+                k0.b_2.g(null, composer, effect as s7.n_2)
+                if (state.a.value != null) {
                     throw ClassCastException()
                 }
-                ItemsHost(currentModifier!!, currentContent!!, composer, dirty and 0x3f0)
+                ItemsHost(currentModifier, currentContent, composer, dirty and 0x3f0)
             } else {
                 composer.U()
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> StateHost(state, currentModifier, currentContent, c, changed or 1) }
+                scope.d = D.g_2(state, currentModifier, currentContent, changed, 10)
             }
         }
 

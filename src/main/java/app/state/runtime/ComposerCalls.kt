@@ -46,6 +46,11 @@ fun Composer.s() = endReplaceGroup()
 @OptIn(InternalComposeApi::class)
 fun Composer.z(): RecomposeScope? = recomposeScope
 val Composer.S: Boolean get() = inserting
+/** A recompose scope's flags as the emitted code sets them: bit 1 marks the scope used (RecomposeScopeImpl.used). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+var RecomposeScope.b: Int
+    get() = if ((this as androidx.compose.runtime.RecomposeScopeImpl).used) 1 else 0
+    set(value) { (this as androidx.compose.runtime.RecomposeScopeImpl).used = value and 1 != 0 }
 @OptIn(InternalComposeApi::class)
 val Composer.T: Long get() = compositeKeyHashCode
 /** The coroutine context the composition applies its changes in (what a LaunchedEffect's job runs under). */

@@ -277,3 +277,6 @@ suspend fun androidx.compose.foundation.gestures.AnchoredDraggableState<Any?>.d(
 /** The driving pop-up's screen model's fields under their minified names (c6.l): a its data flows, n the day's timers. */
 val app.ui.popup.DrivingScreenModel.a: com.caltafen.domain.usecase.api_calls.DataFlowsUseCase get() = timersRepository
 val app.ui.popup.DrivingScreenModel.n: androidx.compose.runtime.MutableState<com.caltafen.domain.model.DailyTimersResponse> get() = dailyTimers
+
+/** The feedback questions' view model's questions under their minified name (Z5.i_2.b). */
+val app.feedback.QuestionsViewModel.b: androidx.compose.runtime.MutableState<List<com.caltafen.domain.model.Question>> get() = questions
