@@ -46,12 +46,11 @@ import app.ui.adversereason.FeedbackDialog
 import app.ui.adversereason.FeedbackScreenModel
 import app.ui.common.dismissBox
 import app.ui.common.isCompact
-import utils.isLandscape
-import utils.adaptiveDp as sizeFor
+import app.ui.common.isLandscape
+import app.ui.common.sizeFor
 import app.ui.dialogs.ErrorDialog
 import app.ui.dialogs.confirm
 import app.ui.dialogs.renderConfirmDialog
-import app.ui.compose2.NavigationDrawerContent
 import app.ui.dialogs.showDialog
 import app.ui.drawer.DrawerShape
 import app.ui.host.BaseScreen
@@ -92,7 +91,7 @@ class LogbookScreen : BaseScreen() {
     ) {
         // The day list survives recomposition. refreshDate fills it through this state, which
         // redraws the column.
-        val dates: MutableState<ArrayList<DateModel>> = remember {
+        val dates: MutableState<ArrayList<DayRecord>> = remember {
             mutableStateOf(arrayListOf())
         }
         // The key is the day of month, so refreshDate reruns when a recomposition finds the day
@@ -236,7 +235,7 @@ class LogbookScreen : BaseScreen() {
         if ((dataFlows.protruxUpdate.value?.BLE != null || dataFlows.protruxUpdate.value?.MCU != null) &&
             !(dataFlows.protruxUpdate.value?.BLE?.name == EldPref.bleVersion &&
                     dataFlows.protruxUpdate.value?.MCU?.name == EldPref.mcuVersion) &&
-            viewModel.eldConnection.isConnected() && EldPref.lastConnectedType == "Protrux"
+            viewModel.bleManager.isConnected() && EldPref.lastConnectedType == "Protrux"
         ) {
             // Only a required BLE or MCU update opens the blocking dialog. An optional update
             // shows nothing here.
@@ -289,9 +288,9 @@ class LogbookScreen : BaseScreen() {
             )
         }
 
-        if (viewModel.logState.value != null) {
+        if (viewModel.statusState.value != null) {
             renderConfirmDialog(
-                onDismiss = { viewModel.logState.value = null },
+                onDismiss = { viewModel.statusState.value = null },
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 dismissButtonText = "Close",
                 showOnlyConfirm = true,
@@ -300,9 +299,9 @@ class LogbookScreen : BaseScreen() {
             )
         }
 
-        if (viewModel.dateState.value != null) {
+        if (viewModel.unsignedState.value != null) {
             renderConfirmDialog(
-                onDismiss = { viewModel.dateState.value = null },
+                onDismiss = { viewModel.unsignedState.value = null },
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 dismissButtonText = "Close",
                 showOnlyConfirm = true,
@@ -312,9 +311,9 @@ class LogbookScreen : BaseScreen() {
         }
 
         // Permission request dialog
-        if (PermissionRequestState.showDialog.value) {
+        if (PermissionRequestState.value) {
             renderConfirmDialog(
-                onDismiss = { PermissionRequestState.showDialog.value = false },
+                onDismiss = { PermissionRequestState.value = false },
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 confirmButtonText = "Allow",
                 dismissButtonText = "Close",
@@ -324,7 +323,7 @@ class LogbookScreen : BaseScreen() {
         }
 
         // Feedback dialog
-        if (PowerOnState.show.value) {
+        if (PowerOnState.value) {
             // The feedback model is only requested while PowerOnState is true.
             val feedbackModel: FeedbackScreenModel = getScreenModel()
             if (feedbackModel.feedback.value != null) {
@@ -339,17 +338,17 @@ class LogbookScreen : BaseScreen() {
                 .background(LocalAppColors.current.background, RectangleShape),
             scaffoldState = scaffoldState,
             topBar = {
-                DashboardScreen(
+                LogbookTopBar(
                     viewModel,
                     isSmallScreen,
                     isLandscapeScreen,
                     coroutineScope,
                     scaffoldState,
-                    viewModel.dashboardState,
-                    selectedTab.value == 1
-                )()
+                    selectedTab,
+                    isDarkMode
+                )
             },
-            drawerContent = { NavigationDrawerContent.drawerContent({ scaffoldState.drawerState.close() }, viewModel) },
+            drawerContent = { DrawerMenu(scaffoldState, viewModel) },
             drawerShape = DrawerShape(sizeFor(300)),
             drawerElevation = 0.dp,
             drawerBackgroundColor = Color.Transparent,

@@ -280,3 +280,6 @@ val app.ui.popup.DrivingScreenModel.n: androidx.compose.runtime.MutableState<com
 
 /** The feedback questions' view model's questions under their minified name (Z5.i_2.b). */
 val app.feedback.QuestionsViewModel.b: androidx.compose.runtime.MutableState<List<com.caltafen.domain.model.Question>> get() = questions
+
+/** An IntIterator's hasNext (a progression's iterator). */
+val IntIterator.o: Boolean get() = hasNext()
