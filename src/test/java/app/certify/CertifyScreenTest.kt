@@ -5,6 +5,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -84,6 +85,9 @@ class CertifyScreenTest {
                     }
             }
             compose.waitUntil(15_000) { compose.onAllNodes(hasText("Certified")).fetchSemanticsNodes().isNotEmpty() }
+            // The title bar's back leaves the list.
+            compose.onNodeWithContentDescription("Back").performClick()
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("Certify logs").fetchSemanticsNodes().isEmpty() }
         }
     }
 

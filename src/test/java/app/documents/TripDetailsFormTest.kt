@@ -1,5 +1,6 @@
 package app.documents
 
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasSetTextAction
@@ -8,6 +9,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
@@ -45,15 +47,21 @@ class TripDetailsFormTest {
         server("logs/update/docs", JSONObject().put("document", "BOL 1").put("trailer", "TR 1").put("note", ""))
     }
 
+    private val today get() = DateTime.now(DateTimeZone.forID("America/Chicago")).toString("dd-MM-yyyy")
+
+    /** The form, once the home screen has loaded the last documents (the repository keeps them in the preferences too). */
+    private fun openForm() {
+        val preferences = app.component.preferenceProvider.get() as IPreference
+        val until = System.currentTimeMillis() + 15_000
+        while (preferences.loadShippingDoc() != "BOL 1") { assertTrue(System.currentTimeMillis() < until); compose.waitForIdle(); Thread.sleep(100) }
+        compose.onNodeWithText("Edit documents").performClick()
+        compose.waitUntil(15_000) { compose.onAllNodesWithText("BOL 1").fetchSemanticsNodes().isNotEmpty() }
+    }
+
     @Test
     fun anEmptiedDocumentIsFlaggedThenTheDocumentsAreSaved() {
         compose.logInFromLauncher(app).use {
-            // The home screen has loaded the last documents (the repository keeps them in the preferences too).
-            val preferences = app.component.preferenceProvider.get() as IPreference
-            val until = System.currentTimeMillis() + 15_000
-            while (preferences.loadShippingDoc() != "BOL 1") { assertTrue(System.currentTimeMillis() < until); compose.waitForIdle(); Thread.sleep(100) }
-            compose.onNodeWithText("Edit documents").performClick()
-            compose.waitUntil(15_000) { compose.onAllNodesWithText("BOL 1").fetchSemanticsNodes().isNotEmpty() }
+            openForm()
 
             // Cleared, the shipping document is required, and Save waits for it; "N/A" is offered.
             compose.onAllNodes(hasContentDescription("clear"), useUnmergedTree = true)[0].performClick()
@@ -66,11 +74,31 @@ class TripDetailsFormTest {
             compose.onNodeWithText("Save").performClick()
 
             compose.waitUntil(15_000) { compose.onAllNodesWithText("Loaded at dock 4").fetchSemanticsNodes().isEmpty() }
-            val today = DateTime.now(DateTimeZone.forID("America/Chicago")).toString("dd-MM-yyyy")
             val day = server("drivers/v2/app-daily/$today")
             assertEquals("N/A", day.getString("document"))
             assertEquals("TR 1", day.getString("trailer"))
             assertEquals("Loaded at dock 4", day.getString("note"))
+        }
+    }
+
+    @Test
+    fun theNotesKeyboardsDoneWaitsForAnEmptiedDocumentThenSaves() {
+        compose.logInFromLauncher(app).use {
+            openForm()
+            // Emptied, the shipping document holds Done back: nothing is sent, the form stays.
+            val notes = compose.onNode(hasSetTextAction() and hasText("Notes"))
+            compose.onAllNodes(hasContentDescription("clear"), useUnmergedTree = true)[0].performClick()
+            notes.performTextInput("Door 7")
+            notes.performImeAction()
+            Thread.sleep(500)
+            compose.waitForIdle()
+            assertEquals("BOL 1", server("drivers/v2/app-daily/$today").optString("document"))
+            notes.assert(hasText("Door 7"))
+
+            compose.onNode(hasSetTextAction() and hasText("Documents")).performTextInput("BOL 2")
+            notes.performImeAction()
+            compose.waitUntil(15_000) { server("drivers/v2/app-daily/$today").optString("document") == "BOL 2" }
+            assertEquals("Door 7", server("drivers/v2/app-daily/$today").getString("note"))
         }
     }
 }

@@ -108,7 +108,7 @@ class DvirContentTest {
     }
 
     @Test
-    fun aDriverCreatesADvirWithoutDefectsAndOneWithADefect() {
+    fun aDriverCreatesADvirWithoutDefectsAndOneWithADefectThenDeletesOne() {
         compose.logInFromLauncher(app).use {
             compose.waitForText("Current status")
             openDvirsOf(0)
@@ -147,16 +147,24 @@ class DvirContentTest {
             openDvirsOf(0)
             compose.waitForText("Working on it")
             compose.waitForText("No defects")
+            val dvirs = serverDvirs().let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
+            assertEquals(setOf("No defects", "Working on it"), dvirs.map { it.getString("status") }.toSet())
+            val withDefect = dvirs.first { it.getString("status") == "Working on it" }
+            assertEquals("Brakes", withDefect.getJSONArray("defects").getJSONObject(0).getString("name"))
+            assertEquals("TR9", dvirs.first { it.getString("status") == "No defects" }.getString("trailer"))
+
+            // One deleted from its details: the other stays.
+            compose.onNodeWithText("No defects").performClick()
+            compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
+            compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
+            compose.waitUntil(15_000) { serverDvirs().length() == 1 }
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("No defects").fetchSemanticsNodes().isEmpty() }
         }
-        val dvirs = serverDvirs().let { list -> (0 until list.length()).map { list.getJSONObject(it) } }
-        assertEquals(setOf("No defects", "Working on it"), dvirs.map { it.getString("status") }.toSet())
-        val withDefect = dvirs.first { it.getString("status") == "Working on it" }
-        assertEquals("Brakes", withDefect.getJSONArray("defects").getJSONObject(0).getString("name"))
-        assertEquals("TR9", dvirs.first { it.getString("status") == "No defects" }.getString("trailer"))
+        assertEquals("Working on it", serverDvirs().getJSONObject(0).getString("status"))
     }
 
     @Test
-    fun aDriverMarksADefectFixedThenDeletesOneDvirAndTheOthersTogether() {
+    fun aDriverMarksADefectFixedThenDeletesTheDvirsTogether() {
         val brakes = JSONArray().put(JSONObject().put("name", "Brakes").put("type", "UNIT_DEFECTS").put("checked", true))
         for (status in listOf("Working on it", "No defects", "No defects")) {
             server("drivers/v2/dvir", JSONObject().put("status", status).put("date", DateTime.now().toString())
@@ -178,17 +186,12 @@ class DvirContentTest {
             save()
             compose.waitUntil(15_000) { (0 until serverDvirs().length()).any { serverDvirs().getJSONObject(it).getString("status") == "Fixed" } }
 
-            // One deleted from its details, the other two selected and deleted together.
+            // All three selected and deleted together.
             compose.onNodeWithText("DVIR").performClick()
             compose.waitForText("Fixed")
-            compose.onNodeWithText("Fixed").performClick()
-            compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
-            compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
-            compose.waitUntil(15_000) { serverDvirs().length() == 2 }
-            compose.waitUntil(15_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 2 }
-            compose.onAllNodes(isToggleable())[0].performClick()
-            compose.onAllNodes(isToggleable())[1].performClick()
-            compose.onNodeWithText("Delete selected (2)").performClick()
+            compose.waitUntil(15_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().size == 3 }
+            for (row in 0..2) compose.onAllNodes(isToggleable())[row].performClick()
+            compose.onNodeWithText("Delete selected (3)").performClick()
             compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
             compose.waitForText("DVIR not found")
         }
