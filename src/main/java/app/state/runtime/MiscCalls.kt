@@ -278,5 +278,8 @@ suspend fun androidx.compose.foundation.gestures.AnchoredDraggableState<Any?>.d(
 val app.ui.popup.DrivingScreenModel.a: com.caltafen.domain.usecase.api_calls.DataFlowsUseCase get() = timersRepository
 val app.ui.popup.DrivingScreenModel.n: androidx.compose.runtime.MutableState<com.caltafen.domain.model.DailyTimersResponse> get() = dailyTimers
 
+/** The feedback questions' view model's questions under their minified name (Z5.i_2.b). */
+val app.feedback.QuestionsViewModel.b: androidx.compose.runtime.MutableState<List<com.caltafen.domain.model.Question>> get() = questions
+
 /** An IntIterator's hasNext (a progression's iterator). */
 val IntIterator.o: Boolean get() = hasNext()
