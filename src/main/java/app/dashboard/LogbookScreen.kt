@@ -363,7 +363,7 @@ class LogbookScreen : BaseScreen() {
                 context = context,
                 isLandscape = isLandscapeScreen,
                 orientation = orientation,
-                onChangedLogs = ChangeListener(0, this@LogbookScreen, viewModel),
+                onChangedLogs = { changed -> sendChangedLogs(changed, viewModel) },
                 logs = { ScreenContent(viewModel, isSmallScreen, isLandscapeScreen) }
             )
         }
