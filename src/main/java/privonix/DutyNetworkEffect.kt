@@ -2,7 +2,7 @@ package privonix
 
 import app.certify.CertifyScreen
 import com.caltafen.core.utils.NetworkConnection
-import app.dashboard.LogbookScreen
+import home.HomeScreen
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
@@ -16,7 +16,7 @@ fun dutyNetworkEffect(
     screenModel: PrivoNixViewModel,
     checkNetwork: Boolean
 ): suspend CoroutineScope.() -> Unit = effect@{
-    screenModel.appNavigator.popUntil(LogbookScreen::class.java)
+    screenModel.appNavigator.popUntil(HomeScreen::class.java)
     if (!checkNetwork || NetworkConnection.isOffline.value as Boolean) {
         return@effect
     }

@@ -26,6 +26,7 @@ import com.caltafen.domain.usecase.api_calls.InsertLastOfflineLogUseCase
 import com.caltafen.domain.usecase.api_calls.ToOfflineUseCase
 import com.dralator.app.App
 import com.dralator.app.R
+import f8.f_2
 import cafe.adriel.voyager.core.model.screenModelScope
 import com.dralator.app.MainActivity
 import kotlinx.coroutines.GlobalScope
@@ -34,8 +35,8 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import cafe.adriel.voyager.core.model.ScreenModel as a_2
 import app.eld.service.GpsLocationService
-import app.navigation.AppNavigator
-import eld.util.isDrivingOrPcOrYard
+import navigation.AppNavigator
+import utils.isDrivingOrPcOrYard
 
 /**
  * Backs the change-duty screen: checks the note and documents, builds a manual Log and inserts it.
@@ -133,7 +134,7 @@ class PrivoNixViewModel(
     override fun onDispose() {
     }
     fun reloadLogs() {
-        screenModelScope.launch {
+        f_2.n(this).launch {
             dataFlowsUseCase(DataFlowsUseCase.Data.Refresh_Except_Home)
         }
     }
@@ -215,7 +216,7 @@ class PrivoNixViewModel(
                 (NetworkConnection.isOffline.value!!).takeIf { it }?.run { dataFlowsUseCase.lastLogLiveData.value }
             // When offline and the last log is not driving, PC or yard, nothing is inserted and
             // only the warning is shown.
-            if (offlineCheck != null && !(offlineCheck.isDrivingOrPcOrYard())) {
+            if (offlineCheck != null && !(isDrivingOrPcOrYard(offlineCheck))) {
                 showOfflineWarning.value = true
             } else {
                 android.util.Log.e("tessss", "initila "+initialShippingDocument+" | docs "+mainDoc)
@@ -248,7 +249,7 @@ class PrivoNixViewModel(
                             isLoading.value = false
                             // Driving, PC and yard logs only reload; the certify check below is
                             // skipped.
-                            if (log.isDrivingOrPcOrYard()) {
+                            if (isDrivingOrPcOrYard(log)) {
                                 reloadLogs()
                                 screenModelScope.launch(block = dutyNetworkEffect(this@PrivoNixViewModel, false))
                                 return@onEach
@@ -260,7 +261,7 @@ class PrivoNixViewModel(
                                         (log.eventType?.equals(type) == true)
                             val hasPti = log.note?.lowercase()?.contains("pti") == true
                             val dates = (dataFlowsUseCase.unsignedDatesLiveData).value
-                            val signedDates = dates.certifySigned()
+                            val signedDates = certifySigned(dates)
                             val certifyStatus = preferences.loadCertifyStatus()
                             val shouldCertify =
                                 certifyStatus == "certify_on_pti" || certifyStatus == "force_certify_on_pti"
@@ -305,7 +306,7 @@ class PrivoNixViewModel(
                             isLoading.value = true
                         }
                     }
-                }.launchIn(screenModelScope)
+                }.launchIn(f_2.n(this@PrivoNixViewModel))
             }
         }
         // Sent whenever validation passes, including the locating and offline-warning paths, but

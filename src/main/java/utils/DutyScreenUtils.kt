@@ -5,6 +5,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import app.ui.components.AppDialog
+import com.caltafen.domain.model.Log
+import eld.util.isDrivingOrPcOrYard
+
+/** Whether [log] is a driving, personal conveyance or yard move status (eld.util's), as the duty view model calls it. */
+fun isDrivingOrPcOrYard(log: Log): Boolean = log.isDrivingOrPcOrYard()
 
 /** A text size of [size] dp, whatever the font scale. */
 @Composable

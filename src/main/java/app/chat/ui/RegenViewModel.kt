@@ -5,7 +5,7 @@ import cafe.adriel.voyager.core.model.ScreenModel
 import app.ble.BleManager
 import com.caltafen.domain.usecase.api_calls.DataFlowsUseCase
 import com.fennovel.ble.utils.EncAndDecUtil
-import app.navigation.AppNavigator
+import navigation.AppNavigator
 
 class RegenViewModel(
     val appNavigator: AppNavigator, dfuc: DataFlowsUseCase,
