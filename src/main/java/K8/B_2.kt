@@ -36,6 +36,14 @@ object B_2 {
     fun z(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: suspend (CoroutineScope) -> Unit, mask: Int): Job =
         z(scope, context, start, block as Function2<*, *, *>, mask)
 
+    /** CoroutineScope.launch of the DVIR send. */
+    @JvmStatic
+    @JvmName("zSendDvir")
+    fun z(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: app.caltevik.SendDvirCoroutine, mask: Int): Job {
+        val task: suspend (CoroutineScope) -> Unit = { block() }
+        return z(scope, context, start, task as Function2<*, *, *>, mask)
+    }
+
     /** delay(timeMillis) called with its continuation: COROUTINE_SUSPENDED, or Unit when no wait was needed. */
     @JvmStatic
     fun n(timeMillis: Long, continuation: Continuation<*>): Any? =

@@ -30,6 +30,9 @@ object o_2 {
     /** The composition stack trace of a group of the slot table being read. */
     @JvmStatic fun s(reader: SlotReader, group: Int, dataOffset: Any?): List<ComposeStackTraceFrame> = reader.traceForGroup(group, dataOffset)
 
+    /** The stack trace of a group of an older slot table (ActionDispatcher case 9): a library internal that no path of the program reaches. */
+    @JvmStatic fun s(reader: w0.b_2.Reader, group: Int, dataOffset: Int?): List<Any?> = throw UnsupportedOperationException()
+
     /** AppCompatResources.getDrawable. */
     @JvmStatic fun l(context: Context, resId: Int): Drawable? = AppCompatResources.getDrawable(context, resId)
 }

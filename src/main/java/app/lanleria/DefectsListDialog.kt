@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import app.state.runtime.ActionDispatcher
 import app.state.runtime.uncheckedCast
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.belrovan.ui.ListItemRenderer
@@ -24,7 +25,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.caltevik.DefectsViewModel
 import app.theme.LocalAppColors
-import com.caltafen.core.utils.AnalyticsEvents
 
 /**
  * The defects list (the form's defect rows open it): truck and trailer tabs, a row per defect
@@ -45,7 +45,8 @@ fun DefectsListDialog(viewModel: DefectsViewModel, selectedTab: MutableIntState,
             }
             Row(Modifier.fillMaxWidth().padding(8.dp), horizontalArrangement = Arrangement.End) {
                 TextButton({ shown.value = false }) { Text("Cancel") }
-                TextButton(DefectsSaveAction(viewModel, shown)) { Text("Save") }
+                // The first commit's Save (ActionDispatcher case 2).
+                TextButton(ActionDispatcher(2, viewModel, shown).uncheckedCast()) { Text("Save") }
             }
         }
     }
@@ -60,15 +61,5 @@ class ToggleDefectAction(
     override fun invoke() {
         val defects = (if (selectedTab.intValue == 0) viewModel.unitDefects else viewModel.trailerDefects).value
         DefectCheckedUpdater(selectedTab, viewModel, index).invoke(defects[index].checkedDialog != true)
-    }
-}
-
-/** Save: each defect's tick in the dialog becomes its checked flag, and the dialog closes. */
-class DefectsSaveAction(private val viewModel: DefectsViewModel, private val shown: MutableState<Boolean>) : () -> Unit {
-    override fun invoke() {
-        viewModel.unitDefects.value = viewModel.unitDefects.value.map { it.checked = it.checkedDialog; it }
-        viewModel.trailerDefects.value = viewModel.trailerDefects.value.map { it.checked = it.checkedDialog; it }
-        shown.value = false
-        viewModel.analiticsHelper.send(AnalyticsEvents.CreateDvirPage.Dialog.DefectList.saveButton)
     }
 }

@@ -177,6 +177,7 @@ class LoginScreenState(viewModel: LoginLogoutViewModel) {
     /** The three services last logged in to, and the platform search's text ('Recently logged in'). */
     val recentServices = viewModel.selectedServices
     val searchText = viewModel.filterText
+    val selectedService = viewModel.selectedService
 
     companion object {
         private val returnedToTruck = mutableStateOf(false)

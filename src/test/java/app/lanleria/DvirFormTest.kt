@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.callbacks.AppComponent
+import app.state.runtime.ActionDispatcher
 import app.caltevik.DefectsViewModel
 import com.caltafen.domain.model.DefectsData
 import com.caltafen.domain.model.DvirData
@@ -48,7 +49,7 @@ class DvirFormTest {
         ToggleDefectAction(tab, model, brakes)()
         tab.intValue = 1
         DefectCheckedUpdater(tab, model, 0).invoke(true)
-        DefectsSaveAction(model, shown)()
+        ActionDispatcher(2, model, shown)()
         assertEquals(false, shown.value)
         assertEquals(listOf("UNIT_DEFECTS:Brakes", "TRAILER_DEFECTS:${model.trailerDefects.value[0].name}"), ticked())
     }

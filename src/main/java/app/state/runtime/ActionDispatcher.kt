@@ -13,6 +13,7 @@ import com.caltafen.domain.model.DvirData
 import com.caltafen.domain.model.UnsignedDates
 import com.caltafen.domain.repository.DateHelper
 import com.dralator.app.ui.login.LoginActivity
+import app.login.getViewModel
 import dailyreport.DailyReportViewModel
 import dailyreport.SignDatesCoroutine
 import dvir.CreateDvirScreenModel
