@@ -1,4 +1,4 @@
-// A merged recompose lambda; kind 11 recomposes the shared UI holder's TextInputDialog with the arguments it was called with;
+// A merged recompose lambda; kind 11 recomposes the shared UI holder's TextInputDialog, kind 10 app.ui.UiUtils' StateHost, with the arguments it was called with;
 // its four-argument form recomposes sidesheet.UiUtils' Banner.
 package D
 
@@ -17,6 +17,7 @@ class g_2(private val first: Any?, private val second: Any?, private val third: 
     override fun invoke(composer: Composer, changedNow: Int) {
         when (kind) {
             11 -> ComposeUiHelpers.TextInputDialog(first as Context, second as Function0<Unit>?, third as o6.p_2?, composer, changed or 1)
+            10 -> app.ui.UiUtils.StateHost(first as app.belrovan.j1_2, second as x0.r_2?, third as s7.o_2?, composer, changed or 1)
             -1 -> UiUtils.Banner(first as BannerType, second as String, third as Modifier?, composer, changed or 1)
         }
     }
