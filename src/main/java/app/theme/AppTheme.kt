@@ -2,11 +2,11 @@ package app.theme
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.TextUnit
+import app.ui.theme.showThemedContent
 import com.caltafen.core.prefs.AppStatePref
 import utils.adaptiveDp
 import utils.dpToSp
@@ -63,14 +63,11 @@ val Int.textSize: TextUnit
     @Composable get() = dpToSp(adaptiveDp(this))
 
 /**
- * Provides the dark palette while night mode is on, the light one otherwise, around the first commit's
- * theme (app.ui.compose2.AppTheme: its colour schemes and text styles).
+ * The theme as the first commit's screens call it (the login screen's AppTheme), handed on to its compiled body, the first commit's
+ * ThemeUtilsKt.showThemedContent (the palette for the night mode and the text styles around app.ui.compose2.AppTheme).
  */
 @Composable
 fun AppTheme(
     nightMode: Boolean = AppStatePref.nightModeState.value,
     content: @Composable () -> Unit
-) {
-    val colors = if (nightMode) ColorSchemes.darkPalette else ColorSchemes.lightPalette
-    CompositionLocalProvider(LocalAppColors provides colors) { app.ui.compose2.AppTheme(nightMode, content) }
-}
+) = showThemedContent(nightMode, content = content)

@@ -10,6 +10,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.text.font.Font
@@ -23,10 +25,16 @@ import app.theme.LocalAppColors
 object AppUtils {
     fun combine(vararg fonts: Font): FontFamily = FontFamily(*fonts)
 
-    /** The first commit's theme (ThemeUtilsKt.showThemedContent): [colors] as the palette in use, the dark one in night mode. */
+    /**
+     * The first commit's theme (ThemeUtilsKt.showThemedContent): [colors] as the palette in use and [textStyles] as the text styles
+     * (ThemeDefaults.cache), around app.ui.compose2.AppTheme, the dark one in night mode.
+     */
     @Composable
+    @Suppress("UNCHECKED_CAST")
     fun applyTheme(colors: app.theme.AppColors, textStyles: ComponentList, typography: app.theme.Typography, shapes: Any?, content: @Composable () -> Unit) =
-        app.theme.AppTheme(colors === app.theme.ColorSchemes.darkPalette, content)
+        CompositionLocalProvider(LocalAppColors provides colors, (app.theme.ThemeDefaults.cache as ProvidableCompositionLocal<Any?>) provides textStyles) {
+            app.ui.compose2.AppTheme(colors === app.theme.ColorSchemes.darkPalette, content)
+        }
 
     /** The family of one font (the reset-complete text's). */
     fun fontFamily(font: Font): FontFamily = FontFamily(font)
