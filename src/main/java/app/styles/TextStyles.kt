@@ -5,6 +5,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.text.TextStyle
 import app.ui.theme2.Typography
 
-/** The theme's title style (app.ui.theme2.Typography.titleTextStyle), under the name the login screen and the send-logs list call it by. */
+/** The theme's title style (app.ui.theme2.Typography.titleTextStyle), under the name the login screen calls it by. */
 @Composable
 fun titleTextStyle(): TextStyle = Typography.titleTextStyle(currentComposer)

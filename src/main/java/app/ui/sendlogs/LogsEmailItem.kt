@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
-import app.styles.titleTextStyle
+import typography.titleTextStyle
 
 /**
  * A fixed header row for a lazy list. It holds no state, so one lambda serves every use.
