@@ -63,10 +63,10 @@ object a_2 {
     fun u(modifier: Modifier, width: Float, color: Long, shape: Shape): Modifier =
         UiUtils.borderWithColor(modifier, width, color, shape)
 
-    /** UiUtils.borderWithBrush. */
+    /** UiUtils.borderWithBrush (which takes a SolidColor: the borders it draws are one colour). */
     @JvmStatic
     fun v(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier =
-        UiUtils.borderWithBrush(modifier, width, brush, shape)
+        UiUtils.borderWithBrush(modifier, width, brush as E0.Q_2, shape)
 
     /** UiUtils.bottomShadow. */
     @JvmStatic

@@ -33,6 +33,8 @@ import android.view.ViewGroup
 import android.view.Window
 import android.view.inputmethod.ExtractedText
 
+import androidx.compose.foundation.BorderModifierNodeElement
+
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
@@ -147,6 +149,10 @@ import com.dralator.app.R
 
 import cards.BannerContent
 import components.BannerType
+import components.BottomShadowDrawLambda
+import dialogs.StateToggleLambda
+import components.DailyLogRestartLambda
+import components.DailyLogCardContent
 import swipe.SwipeConfirmLambda
 import stationui.SwipeDismissEffect
 import cards.StationCardContent
@@ -1202,65 +1208,52 @@ class UiUtils(
 
         @JvmStatic
         fun DailyLogCard(response: DailyLogResponse?, dateTime: DateTime, isToday: Boolean, showDetails: Boolean, context: Context,
-                dateHelper: DateHelper, iPreference: IPreference, viewModel: Any?, analiticsHelper: AnaliticsHelper,
+                dateHelper: DateHelper, iPreference: IPreference, viewModel: k6.i_2?, analiticsHelper: AnaliticsHelper,
                 composer: s_2, changed: Int) {
             composer.c0(1880701925)
             composer.a0(95248592)
             var dialogSlot = composer.O()
-            val empty = Composer.Empty
+            val empty = k0.n_2.a
             if (dialogSlot == empty) {
-                dialogSlot = mutableStateOf(false)
+                dialogSlot = k0.b_2.t(false)
                 composer.l0(dialogSlot)
             }
-            val showDialog = dialogSlot as MutableState<Boolean>
-            var logSlot = composer.run { p(false); a0(95250302); O() }
+            val showDialog = dialogSlot as app.state.runtime.Z_2<*>
+            var logSlot = B2.a_2.m(95250302, composer, false)
             if (logSlot == empty) {
-                logSlot = mutableStateOf(com.caltafen.domain.model.Log(null, null, null, null, null, null, null, null, ""))
+                logSlot = k0.b_2.t(com.caltafen.domain.model.Log(null, null, null, null, null, null, null, null, ""))
                 composer.l0(logSlot)
             }
-            val selectedLog: MutableState<*> = logSlot as MutableState<*>
+            val selectedLog: app.state.runtime.X0_2 = logSlot as app.state.runtime.Z_2<Any?>
             composer.p(false)
-            val localConfiguration = LocalConfiguration
+            val localConfiguration = AndroidCompositionLocals_androidKt.a
             // This uses the current screenWidthDp, which changes with rotation, and exactly 600
             // counts as not wide. It does not match isCompactWidth at the same width.
             val isWide = (composer.j(localConfiguration) as Configuration).screenWidthDp > 600
             val orientation = (composer.j(localConfiguration) as Configuration).orientation
             val compact = isCompactWidth(composer.j(localConfiguration) as Configuration)
-            val cardModifier = Modifier.padding(12.dp).fillMaxWidth(1.0f)
-                    .background((composer.j(LocalAppColors) as AppColors).cardBackground, RoundedCornerShape(scaledSize(12, composer).dp))
-                    .padding(6.dp)
-            composer.call { LazyColumn(cardModifier) {
-                // One row a log: its event icon and, beside it, its start time and address.
-                // Items are composed apart from the card, by their own composer.
-                items(response?.logs ?: emptyList()) { log ->
-                    Row(verticalAlignment = Alignment.CenterVertically) {
-                        LogEventIcon(log, !compact, currentComposer, 0, 0)
-                        Text("${log.startDate}\n${log.address ?: ""}", Modifier.padding(start = 8.dp),
-                                color = LocalAppColors.current.textPrimary)
-                    }
-                }
-            } }
+            app.ui.support.H_2.c(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.a(
+                    androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.l(x0.o_2.a, 12f), 1.0f),
+                    (composer.j(ThemeLocals.LocalColors) as AppColors).cardBackground, P.e_2.b(scaledSize(12, composer))), 6f),
+                    null, null, false, null, null, null, false, null,
+                    DailyLogCardContent(response, showDetails, isWide, iPreference, dateTime, context, dateHelper, compact, orientation,
+                            isToday, analiticsHelper, viewModel), composer, 0, 510)
             if (showDialog.value as Boolean) {
                 val log = selectedLog.value as com.caltafen.domain.model.Log
                 composer.a0(95418948)
                 var dismissSlot = composer.O()
                 if (dismissSlot == empty) {
-                    dismissSlot = { showDialog.value = !showDialog.value }
+                    dismissSlot = StateToggleLambda(showDialog, 12)
                     composer.l0(dismissSlot)
                 }
-                val onDismiss = dismissSlot as () -> Unit
+                val onDismiss = dismissSlot as s7.a_2
                 composer.p(false)
-                // The selected log's details, closed by its one button.
-                composer.call {
-                    AppDialog(onDismissRequest = onDismiss, onConfirm = onDismiss, dismissText = "Close", hideConfirmButton = true) {
-                        Text("${log.status ?: ""}\n${log.startDate}\n${log.address ?: ""}\n${log.note ?: ""}")
-                    }
-                }
+                android.support.v4.media.session.a_2.k(log, context, iPreference, false, null, onDismiss, composer, 197192, 24)
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.updateScope { c, _ -> DailyLogCard(response, dateTime, isToday, showDetails, context, dateHelper, iPreference,
-                        viewModel, analiticsHelper, c, changed or 1) }
+                scope.d = DailyLogRestartLambda(response, dateTime, isToday, showDetails, context, dateHelper, iPreference,
+                        viewModel, analiticsHelper, changed)
             }
         }
 
@@ -1963,19 +1956,19 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun borderWithBrush(modifier: Modifier, width: Float, brush: Brush, shape: Shape): Modifier {
-            return modifier.border(width.dp, brush, shape)
+        fun borderWithBrush(modifier: x0.r_2, width: Float, brush: E0.Q_2, shape: E0.O_2): x0.r_2 {
+            return modifier.f(BorderModifierNodeElement(width, brush, shape))
         }
 
         @JvmStatic
-        fun bottomShadow(blurRadius: Float, changed: Int, defaults: Int, color: Long, composer: s_2, modifier: Modifier): Modifier {
+        fun bottomShadow(blurRadius: Float, changed: Int, defaults: Int, color: Long, composer: s_2, modifier: x0.r_2): x0.r_2 {
             var radius = blurRadius
             var shadowColor = color
             composer.a0(-450165454)
             // Defaults bit 1 uses the theme shadow at 20% alpha, and bit 2 uses a radius of
             // scaledSize(12).
             if ((defaults and 1) != 0) {
-                shadowColor = (composer.j(LocalAppColors) as AppColors).shadow.copy(alpha = 0.2f).value.toLong()
+                shadowColor = E0.u_2.b(0.2f, (composer.j(ThemeLocals.LocalColors) as AppColors).shadow)
             }
             if ((defaults and 2) != 0) {
                 radius = scaledSize(12, composer).toFloat()
@@ -1983,7 +1976,7 @@ class UiUtils(
             val offsetX = 0f
             val offsetY = 0f
             val spread = 0f
-            val root = Modifier
+            val root = x0.o_2.a
             composer.a0(-690699043)
             val changedAny = (if (((0x380000 and changed) xor 0x180000) > 1048576 && composer.c(0.0f) || (changed and 0x180000) == 1048576) 1 else 0) or
                     (if (((0x70000 and changed) xor 0x30000) > 131072 && composer.c(spread) || (changed and 0x30000) == 131072) 1 else 0) or
@@ -1994,24 +1987,13 @@ class UiUtils(
             var drawSlot = composer.O()
             // The draw lambda is rebuilt only when one of its inputs changes. All offsets and the
             // spread are zero here.
-            if (changedAny != 0 || drawSlot == Composer.Empty) {
-                // The shadow is the blurred outline of the element's bounds, grown by spread and
-                // moved by the offsets, drawn behind it.
-                drawSlot = { scope: DrawScope ->
-                    scope.drawIntoCanvas { canvas ->
-                        val paint = Paint()
-                        paint.asFrameworkPaint().apply {
-                            this.color = android.graphics.Color.TRANSPARENT
-                            setShadowLayer(radius, offsetX, offsetY, Color(shadowColor.toULong()).toArgb())
-                        }
-                        canvas.drawRoundRect(-spread, -spread, scope.size.width + spread, scope.size.height + spread, 0.0f, 0.0f, paint)
-                    }
-                }
+            if (changedAny != 0 || drawSlot == k0.n_2.a) {
+                drawSlot = BottomShadowDrawLambda(0.0f, spread, offsetY, offsetX, shadowColor, radius)
                 composer.l0(drawSlot)
             }
-            val draw = drawSlot as DrawScope.() -> Unit
+            val draw = drawSlot as s7.k_2
             composer.p(false)
-            val result = modifier.then(root.drawBehind(draw))
+            val result = modifier.f(androidx.compose.ui.draw.a_2.a(root, draw))
             composer.p(false)
             return result
         }

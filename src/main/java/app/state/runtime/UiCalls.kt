@@ -53,6 +53,7 @@ val Color.Companion.e: Long get() = E0.e
 val Color.Companion.g: Long get() = E0.g
 val Color.Companion.h: Long get() = E0.h
 fun Color.Companion.b(alpha: Float, color: Long): Long = E0.b(alpha, color)
+fun Color.Companion.b(alpha: Float, color: Color): Long = E0.b(alpha, color.value.toLong())
 fun Color.Companion.c(color: Long, other: Long): Boolean = E0.c(color, other)
 /** The packed value of a Color. */
 val Color.a: Long get() = value.toLong()

@@ -98,6 +98,12 @@ object a_2 {
           isNetworkConnected: Boolean, onEdit: ((com.caltafen.domain.model.Log) -> Unit)?, onDismiss: () -> Unit) =
         android.support.v4.media.session.k(log, context, preference, isNetworkConnected, onEdit, onDismiss)
 
+    /** k with the Composer passed, as the side sheet's DailyLogCard calls it (no bit of [defaults] is read: the card passes every argument). */
+    @JvmStatic
+    fun k(log: com.caltafen.domain.model.Log, context: android.content.Context, preference: com.caltafen.domain.repository.IPreference,
+          isNetworkConnected: Boolean, onEdit: ((com.caltafen.domain.model.Log) -> Unit)?, onDismiss: Function0<*>, composer: Composer, changed: Int,
+          defaults: Int) = composer.call { k(log, context, preference, isNetworkConnected, onEdit) { onDismiss() } }
+
     /** A row of a log's details (ScreenContentLambda case 6): [label] and [value], or the [log]'s status when [log] is given; [bold] sets the label bold. */
     @JvmStatic
     fun l(label: String, value: String, bold: Boolean, log: com.caltafen.domain.model.Log?, composer: Composer, changed: Int, defaults: Int) = composer.call {
