@@ -36,7 +36,6 @@ import androidx.compose.material3.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.Modifier
@@ -75,7 +74,8 @@ import com.caltafen.domain.extensions.hhss
 import com.caltafen.domain.model.CallStatus
 import com.caltafen.domain.model.ChatData
 import java.util.concurrent.TimeUnit
-import kotlinx.coroutines.launch
+import app.state.runtime.ActionDispatcher
+import app.state.runtime.uncheckedCast
 
 class ChatMessages : BaseScreen() {
 
@@ -302,7 +302,6 @@ class ChatMessages : BaseScreen() {
     @Composable
     fun AudioMessage(data: ChatData, viewModel: MessageScreenModel) {
         val isCurrentUser = data.fromUserId == viewModel.preferences.loadUserId()
-        val scope = rememberCoroutineScope()
         val isCurrent = data.audio != null && data.audio == viewModel.currentAudioUrl
         Row(
             modifier = Modifier.fillMaxWidth(),
@@ -319,7 +318,8 @@ class ChatMessages : BaseScreen() {
                 )
             ) {
                 Row(modifier = Modifier.padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    IconButton(onClick = { data.audio?.let { url -> scope.launch { playAudioRoutine(this, viewModel, url) } } }) {
+                    // The first commit's play (ActionDispatcher case 7).
+                    IconButton(onClick = ActionDispatcher(7, data, viewModel).uncheckedCast()) {
                         Icon(
                             painter = painterResource(
                                 id = if (isCurrent && viewModel.isPlaying.value) R.drawable.ic_stop else R.drawable.ic_play
