@@ -1,5 +1,6 @@
 package app.duty
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
@@ -9,19 +10,26 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.pointer.PointerEventPass
+import androidx.compose.ui.input.pointer.changedToUpIgnoreConsumed
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalConfiguration
 import app.theme.LocalAppColors
 import app.ui.components.AppAlertDialog
+import app.ui.util.isLandscape
 import cafe.adriel.voyager.core.model.screenModelScope
+import com.caltafen.core.prefs.UserPref
 import com.caltafen.domain.model.Log
-import components.ScreenTopBar
-import eld.util.getLogStatusLabel
 import kotlinx.coroutines.launch
 
 /**
- * The log's edit screen (LogEditContent under its title): LogLoader selects the log and loads its
- * day; the start and end times open their time pickers (DutyDateConfirmAction applies the picked
- * time), or the notice that the time belongs to another day; a refused save shows why.
+ * The log's edit screen (LogEditContent under the first commit's title bar): LogLoader selects the
+ * log and loads its day; the start and end times open their time pickers (DutyDateConfirmAction
+ * applies the picked time), or the notice that the time belongs to another day; a refused save
+ * shows why.
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -58,10 +66,24 @@ fun LogDialogScreen.EditContent(viewModel: LogEditViewModel) {
     Scaffold(
         containerColor = LocalAppColors.current.background,
         topBar = {
-            ScreenTopBar("Edit ${viewModel.selectedLogState.value?.getLogStatusLabel() ?: ""}".trim(), {
-                ViewModelAction(viewModel, 1)()
-                viewModel.screenModelScope.launch { viewModel.navigator.navigateBack() }
-            })
+            // The first commit's title bars: ErrorDialogContent in the big version (its flag read as
+            // portrait, as DutyStatusScreen's BigDutyTopBar takes; to check), RetryDialogContent
+            // otherwise. Their back (ViewModelAction 1, 5) only sends the backButton event and reloads
+            // the day; nothing in it pops this pushed screen, so the frame leaves once the bar's back,
+            // its only control, has taken a tap (the tap's up consumed by it).
+            Box(Modifier.pointerInput(Unit) {
+                awaitPointerEventScope {
+                    while (true) {
+                        val event = awaitPointerEvent(PointerEventPass.Final)
+                        if (event.changes.any { it.changedToUpIgnoreConsumed() && it.isConsumed }) {
+                            viewModel.screenModelScope.launch { viewModel.navigator.navigateBack() }
+                        }
+                    }
+                }
+            }) {
+                if (UserPref.bigVersion.value) ErrorDialogContent(!isLandscape(LocalConfiguration.current), viewModel)(currentComposer, 0)
+                else RetryDialogContent(viewModel)(currentComposer, 0)
+            }
         },
     ) { padding ->
         LogEditContent(
