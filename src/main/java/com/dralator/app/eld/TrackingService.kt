@@ -9,13 +9,13 @@ import android.location.LocationManager
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import android.support.v4.media.session.a_2
 import android.util.Log
 import app.callbacks.BluetoothStateReceiver
 import app.compose.util.ComposeUiHelpers
 import app.eld.service.GpsLocationListener
 import app.eld.service.InjectedService
 import app.eld.service.LocationUpdateCallback
-import app.eld.service.startForegroundNotification
 import bleScan.ConnectionService
 import bleScan.PreferenceWrapper
 import com.caltafen.core.utils.EldConnection
@@ -78,7 +78,7 @@ class TrackingService : InjectedService(1) {
         super.onCreate()
         // A service started with startForegroundService must call startForeground soon after, or
         // Android stops it. Doing it first keeps the slower setup out of that window.
-        startForeground(123456, startForegroundNotification(this, null))
+        startForeground(123456, a_2.I(this))
         locationManager = applicationContext.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
         // Must run before startLocationUpdates, which reads gpsFrequency for the request interval.
@@ -199,7 +199,7 @@ class TrackingService : InjectedService(1) {
         // restarted.
         try {
             if (hasFineLocationPermission(this)) {
-                startForeground(123456, startForegroundNotification(this, null))
+                startForeground(123456, a_2.I(this))
             } else {
                 stopSelf()
             }

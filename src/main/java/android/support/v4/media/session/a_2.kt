@@ -24,6 +24,10 @@ import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
 
 object a_2 {
+    /** The tracking service's foreground notification (TrackingService): the services' ongoing notification, no text. */
+    @JvmStatic
+    fun I(context: android.content.Context): android.app.Notification = app.eld.service.startForegroundNotification(context, null)
+
     /** KotlinType.asTypeProjection. */
     @JvmStatic
     fun A(type: KotlinType): TypeProjection = TypeUtilsKt.asTypeProjection(type)
