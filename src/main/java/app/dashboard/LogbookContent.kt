@@ -31,6 +31,10 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.callbacks.ScreenContentLambda
+import app.documents.ViewModelCallback
+import app.ui.compose2.LocationPermissionAction
+import app.ui.compose2.SleepSelectionAction
+import androidx.compose.ui.platform.LocalContext
 import app.theme.LocalAppColors
 import app.ui.compose2.DriverActions
 import app.ui.compose2.DriverScreenContent
@@ -124,21 +128,30 @@ internal fun DutyStatusCard(state: DashboardState, isCompact: Boolean) {
 
 /**
  * The statuses a driver changes to from the home screen, each opening the change of duty status
- * on it (HomeViewModel.privoNixStatus); as on that screen, Sleeper is left out where the vehicle
- * disables it, PC and YM where the driver may not use them.
+ * on it through the first commit's callbacks (ViewModelCallback kinds 8, 10-13: privoNixStatus):
+ * Sleeper goes through SleepSelectionAction (the sleep error flag where the vehicle disables it),
+ * PC and YM through LocationPermissionAction (the YM/PC error flag where not enabled, the location
+ * error flag without the fine-location grant).
  */
 @Composable
 internal fun StatusButtons(viewModel: HomeViewModel) {
-    val statuses = buildList {
-        add(LogParameterEnum.OFF_DUTY to "Off")
-        if (viewModel.userDataFlow.value?.vehicle?.settings?.disableSleep != true) add(LogParameterEnum.SLEEPING to "Sleeper")
-        add(LogParameterEnum.ON_DUTY to "On duty")
-        if (viewModel.preferences.loadPersonalEnabled()) add(LogParameterEnum.PERSONAL_CONVEYANCE to "PC")
-        if (viewModel.preferences.loadYardEnabled()) add(LogParameterEnum.YARD_MODE to "YM")
-    }
+    val context = LocalContext.current
+    val sleepError = remember { mutableStateOf(false) }
+    val ympcError = remember { mutableStateOf(false) }
+    val locationError = remember { mutableStateOf(false) }
+    val sleepDisabled = viewModel.userDataFlow.value?.vehicle?.settings?.disableSleep == true
+    val personalEnabled = viewModel.preferences.loadPersonalEnabled()
+    val yardEnabled = viewModel.preferences.loadYardEnabled()
+    val buttons = listOf<Pair<String, () -> Any>>(
+        "Off" to { ViewModelCallback(viewModel, 8).invoke(LogParameterEnum.OFF_DUTY) },
+        "Sleeper" to SleepSelectionAction(0, sleepError, ViewModelCallback(viewModel, 10), sleepDisabled),
+        "On duty" to { ViewModelCallback(viewModel, 11).invoke(LogParameterEnum.ON_DUTY) },
+        "PC" to LocationPermissionAction(personalEnabled, ympcError, true, context, locationError, { ViewModelCallback(viewModel, 12).invoke(it) }, 1),
+        "YM" to LocationPermissionAction(yardEnabled, ympcError, true, context, locationError, { ViewModelCallback(viewModel, 13).invoke(it) }, 0),
+    )
     Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        for ((status, label) in statuses) {
-            OutlinedButton(onClick = { viewModel.privoNixStatus(status.label) }, modifier = Modifier.weight(1f)) {
+        for ((label, onClick) in buttons) {
+            OutlinedButton(onClick = { onClick() }, modifier = Modifier.weight(1f)) {
                 Text(label, color = LocalAppColors.current.textPrimary, maxLines = 1)
             }
         }
