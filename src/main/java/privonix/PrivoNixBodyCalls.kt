@@ -26,6 +26,9 @@ val PrivoNixViewModel.selectedStatus get() = dutyStatus
 val PrivoNixViewModel.notes get() = dutyNote
 val app.chat.ui.RegenViewModel.step get() = stepState
 
+/** LiveData.getValue under its compiled name, as the view model reads the last log. */
+fun <T> androidx.lifecycle.LiveData<T>.d(): T? = value
+
 /** The view model and the screen under the names the compiled bodies give them. */
 typealias PrivoNixScreenModel = PrivoNixViewModel
 typealias PrivoNixContent = DutyStatusScreen

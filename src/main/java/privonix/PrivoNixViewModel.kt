@@ -105,16 +105,16 @@ class PrivoNixViewModel(
         remarksOnDuty.clear()
         GpsLocationService(App.instance!!)
         App.instance!!.getResources().let {
-            val onDuty = it.getStringArray(R.array.on_remarks)
+            val onDuty = it.getStringArray(R.array.on_duty_remarks)
             for (str in onDuty) {
                 remarksOnDuty.add(RemarkData(str))
             }
         }
         remarksOffDuty.clear()
-        App.instance!!.getResources().getStringArray(R.array.off_remarks)
+        App.instance!!.getResources().getStringArray(R.array.off_duty_remarks)
             .forEach { remarksOffDuty.add(RemarkData(it)) }
         remarksPersonal.clear()
-        App.instance!!.getResources().getStringArray(R.array.personal_remarks)
+        App.instance!!.getResources().getStringArray(R.array.personal_conveyance_remarks)
             .forEach { remarksPersonal.add(RemarkData(it)) }
         // The screen opens with off-duty remarks, matching the starting dutyType and dutyCode.
         setRemarks(remarksOffDuty)
@@ -201,8 +201,8 @@ class PrivoNixViewModel(
         } else {
             // The fallbacks are "N/A" for the trailer and "bobtail" for the document when there is
             // no last log or it lacks the field.
-            trailer = dataFlowsUseCase.lastLogLiveData.value?.trailer ?: "N/A"
-            mainDoc = dataFlowsUseCase.lastLogLiveData.value?.shippingDocument ?: "bobtail"
+            trailer = dataFlowsUseCase.lastLogLiveData.d()?.trailer ?: "N/A"
+            mainDoc = dataFlowsUseCase.lastLogLiveData.d()?.shippingDocument ?: "bobtail"
         }
         // A latitude of exactly 0.0 counts as no fix. Only addressGrabbed == true bypasses this,
         // and null counts as not grabbed.
@@ -213,7 +213,7 @@ class PrivoNixViewModel(
             // Non-null only when offline, and then it is the last log. The !! throws if the
             // offline state has no value yet.
             val offlineCheck =
-                (NetworkConnection.isOffline.value!!).takeIf { it }?.run { dataFlowsUseCase.lastLogLiveData.value }
+                (NetworkConnection.isOffline().value!!).takeIf { it }?.run { dataFlowsUseCase.lastLogLiveData.d() }
             // When offline and the last log is not driving, PC or yard, nothing is inserted and
             // only the warning is shown.
             if (offlineCheck != null && !(isDrivingOrPcOrYard(offlineCheck))) {

@@ -6,6 +6,10 @@ import androidx.compose.runtime.mutableStateOf as t
 object NetworkConnection {
     val isOffline = t(false)
 
+    /** The same offline state, as the duty status view model reads it. */
+    @JvmName("offlineState")
+    fun isOffline() = isOffline
+
     /**
      * Has no initial value, so observers get nothing until the first setNetworkConnection.
      * isOffline is never updated here.
