@@ -24,6 +24,10 @@ import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
 
 object a_2 {
+    /** The tracking service's foreground notification (TrackingService): the services' ongoing notification, no text. */
+    @JvmStatic
+    fun I(context: android.content.Context): android.app.Notification = app.eld.service.startForegroundNotification(context, null)
+
     /** KotlinType.asTypeProjection. */
     @JvmStatic
     fun A(type: KotlinType): TypeProjection = TypeUtilsKt.asTypeProjection(type)
@@ -97,6 +101,12 @@ object a_2 {
     fun k(log: com.caltafen.domain.model.Log, context: android.content.Context, preference: com.caltafen.domain.repository.IPreference,
           isNetworkConnected: Boolean, onEdit: ((com.caltafen.domain.model.Log) -> Unit)?, onDismiss: () -> Unit) =
         android.support.v4.media.session.k(log, context, preference, isNetworkConnected, onEdit, onDismiss)
+
+    /** k with the Composer passed, as the side sheet's DailyLogCard calls it (no bit of [defaults] is read: the card passes every argument). */
+    @JvmStatic
+    fun k(log: com.caltafen.domain.model.Log, context: android.content.Context, preference: com.caltafen.domain.repository.IPreference,
+          isNetworkConnected: Boolean, onEdit: ((com.caltafen.domain.model.Log) -> Unit)?, onDismiss: Function0<*>, composer: Composer, changed: Int,
+          defaults: Int) = composer.call { k(log, context, preference, isNetworkConnected, onEdit) { onDismiss() } }
 
     /** A row of a log's details (ScreenContentLambda case 6): [label] and [value], or the [log]'s status when [log] is given; [bold] sets the label bold. */
     @JvmStatic
