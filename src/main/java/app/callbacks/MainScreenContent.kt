@@ -1,5 +1,6 @@
 package app.callbacks
 
+import android.support.v4.media.session.a_2
 import androidx.activity.viewModels
 import androidx.compose.animation.animateContentSize
 import androidx.compose.animation.core.tween
@@ -14,22 +15,25 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import app.callbacks.ActivitySetupLambda
+import app.actions.DefaultAction
 import app.callbacks.MainActivityCallback
 import app.call.CallState
+import compose.internal.ConfigLambda
 import app.dashboard.LogbookScreen
 import app.devices.ScreenContent
 import app.navigation.NavigatorContent
 import app.theme.LocalAppColors
+import app.ui.UiUtils
 import app.ui.components.AppDialog
 import app.ui.components.CallScreen
 import app.ui.components.DriveStatusPanel
 import app.ui.dialogs.MessageDialog
 import app.ui.loading.LoadingOverlay
 import com.dralator.app.MainActivity
-import com.dralator.app.commons.isTablet
 import com.dralator.app.ui.refresh.RefreshingViewModel
 
 @Composable
@@ -46,6 +50,7 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
             modifier = Modifier.fillMaxSize().animateContentSize(tween(300)),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
+            a_2.v()
             NavigatorContent(LogbookScreen(), null, null) { MainScreenHost(activity) }
         }
     }
@@ -57,7 +62,7 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
     if (activity.dataFlowsUseCase.serviceUpdate.value != null) {
         if (activity.dataFlowsUseCase.serviceUpdate.value!!.isNotEmpty()) {
             AppDialog(
-                onConfirm = { MainActivityCallback(activity, 3)(null) },
+                onConfirm = ServiceUpdateAction(activity, 3),
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 confirmText = "Allow",
                 dismissText = "Close",
@@ -75,7 +80,7 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
         val confirmState = rememberSaveable { mutableStateOf(false) }
         if (PowerOnState.endShiftAllowed.value) {
             AppDialog(
-                onConfirm = { PowerOnState.endShiftAllowed.value = false },
+                onConfirm = ConfigLambda(10),
                 modifier = Modifier.fillMaxWidth(),
                 confirmText = "Confirm",
                 onDismiss = { PowerOnState.endShiftAllowed.value = false },
@@ -85,7 +90,7 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
         }
         if (PowerOnState.showAllow.value) {
             AppDialog(
-                onConfirm = { PowerOnState.showAllow.value = false },
+                onConfirm = ConfigLambda(11),
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 confirmText = "Allow",
                 dismissText = "Close",
@@ -96,7 +101,7 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
         }
         if (PowerOnState.showAllowRetry.value) {
             AppDialog(
-                onConfirm = { PowerOnState.showAllowRetry.value = false },
+                onConfirm = ConfigLambda(12),
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 confirmText = "Allow",
                 dismissText = "Enter again",
@@ -110,8 +115,8 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
             MessageDialog(
                 title = "",
                 buttonText = "Close",
-                onButtonClick = { PowerOnState.showTruckChange.value = false },
-                onDismiss = {},
+                onButtonClick = ConfigLambda(13),
+                onDismiss = DefaultAction(15),
                 icon = painterResource(2131230910),
                 message = "Truck change detected. Please power the truck off and on to continue without conflicts.",
                 cancelable = true
@@ -123,8 +128,8 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
             MessageDialog(
                 title = "",
                 buttonText = "Close",
-                onButtonClick = { PowerOnState.showHeaderMessage.value = null },
-                onDismiss = {},
+                onButtonClick = ConfigLambda(15),
+                onDismiss = DefaultAction(15),
                 icon = painterResource(2131230910),
                 message = PowerOnState.showHeaderMessage.value!!,
                 cancelable = true
@@ -135,7 +140,7 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
         if (refreshingViewModel.value.repository.forceUpdate.value && !MainActivity.updateDismissed.value) {
             // This is read from the current configuration, so a rotation or resize recomposes the
             // content with the new value.
-            val isTablet = isTablet(LocalContext.current)
+            val isTablet = UiUtils.isTablet(LocalConfiguration.current)
             AppDialog(
                 onConfirm = UpdateAndDisconnectAction(activity, 0),
                 confirmText = "Update now",
@@ -149,7 +154,7 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
         if (MainActivity.showConfirmation.value) {
             val containerColor = LocalAppColors.current.dialogBackground
             AppDialog(
-                onConfirm = { MainActivity.showConfirmation.value = false },
+                onConfirm = ConfigLambda(17),
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 containerColor = containerColor,
                 confirmText = "Yes",
@@ -185,7 +190,7 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
         // Both null and an empty list mean there are no alerts to show.
         if (alerts != null && !alerts.isEmpty()) {
             AppDialog(
-                onConfirm = { refreshingViewModel.value.repository.alerts.value = null },
+                onConfirm = ActivitySetupLambda(12, activity, refreshingViewModel),
                 modifier = Modifier.fillMaxWidth().padding(12.dp),
                 dismissText = "Close",
                 cancelable = true,

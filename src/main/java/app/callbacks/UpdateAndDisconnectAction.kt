@@ -11,7 +11,10 @@ import com.dralator.app.MainActivity
 /** The connected ELD dialog's header tap (action 2) under the name it calls this by. */
 typealias MainActivityAction = UpdateAndDisconnectAction
 
-/** Opens the store page (action 0) or disconnects the ELD device (action 1). */
+/** The service-update dialog's Allow (action 3) under the name it calls this by. */
+typealias ServiceUpdateAction = UpdateAndDisconnectAction
+
+/** Opens the store page (action 0), disconnects the ELD device (action 1) or clears the service update (action 3). */
 class UpdateAndDisconnectAction(
     private val activity: MainActivity,
     private val action: Int
@@ -57,9 +60,10 @@ class UpdateAndDisconnectAction(
 
     override fun invoke() {
         when (action) {
-            // Action values other than 0 and 1 do nothing.
+            // Action values other than 0, 1 and 3 do nothing.
             0 -> openStorePage()
             1 -> disconnect()
+            3 -> activity.dataFlowsUseCase.serviceUpdate.value = null
             else -> Unit
         }
     }

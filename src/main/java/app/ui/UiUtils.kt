@@ -101,6 +101,10 @@ abstract class UiUtils {
         @JvmField
         var instance: W6.b_2? = null
 
+        /** A smallest width of 600dp or more. */
+        @JvmStatic
+        fun isTablet(configuration: Configuration): Boolean = utils.UiUtils.isTablet(configuration)
+
         @JvmStatic
         fun findApplication(context: Context): Application {
             if (context is Application) {

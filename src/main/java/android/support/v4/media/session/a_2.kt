@@ -8,6 +8,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
@@ -24,6 +25,15 @@ import kotlin.reflect.jvm.internal.impl.types.TypeProjection
 import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
 
 object a_2 {
+    /**
+     * The first part the home screen's column draws, above its navigator (MainScreenContent). What it
+     * draws is not known (to check); it draws nothing here.
+     */
+    @JvmStatic
+    @Composable
+    fun v() {
+    }
+
     /** KotlinType.asTypeProjection. */
     @JvmStatic
     fun A(type: KotlinType): TypeProjection = TypeUtilsKt.asTypeProjection(type)
