@@ -74,6 +74,10 @@ class DutyStatusScreenTest {
             compose.waitUntil(15_000) { compose.onAllNodesWithText("On Duty").fetchSemanticsNodes().isNotEmpty() }
             val onDuty = server("logs/getlastlog")
             assertEquals(listOf("on", "Fueling;", "TR7", "BOL42"), listOf("status", "note", "trailer", "document").map { onDuty.getString(it) })
+            // PC without the location permission is refused with its notice; nothing is sent.
+            compose.onAllNodesWithText("PC").onFirst().performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("This status needs the location permission.").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Cancel").performClick()
 
             // Off duty from the drawer's Insert status, which opens on the status in force.
             compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()

@@ -34,6 +34,8 @@ import app.callbacks.ScreenContentLambda
 import app.documents.ViewModelCallback
 import app.ui.compose2.LocationPermissionAction
 import app.ui.compose2.SleepSelectionAction
+import app.ui.compose2.DismissLocationErrorAction
+import app.ui.components.AppAlertDialog
 import androidx.compose.ui.platform.LocalContext
 import app.theme.LocalAppColors
 import app.ui.compose2.DriverActions
@@ -156,6 +158,17 @@ internal fun StatusButtons(viewModel: HomeViewModel) {
             }
         }
     }
+    // The errors the callbacks raise in place of a change; the location one asks for the permission.
+    if (sleepError.value) AppAlertDialog(onDismiss = { sleepError.value = false }, onConfirm = { sleepError.value = false }) {
+        DialogText("Sleeper is disabled for this vehicle.")
+    }
+    if (ympcError.value) AppAlertDialog(onDismiss = { ympcError.value = false }, onConfirm = { ympcError.value = false }) {
+        DialogText("This status is not enabled for you.")
+    }
+    if (locationError.value) AppAlertDialog(
+        onDismiss = { locationError.value = false }, confirmText = "Allow", showDismissButton = true,
+        onConfirm = DismissLocationErrorAction(locationError, { viewModel.requestPermissions() }, 0),
+    ) { DialogText("This status needs the location permission.") }
 }
 
 /** One of the last days: the first commit's day row (LogItemContent) over this day; a tap opens the day. */
