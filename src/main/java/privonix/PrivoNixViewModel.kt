@@ -33,7 +33,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import cafe.adriel.voyager.core.model.ScreenModel as a_2
+import l3.a_2
 import app.eld.service.GpsLocationService
 import navigation.AppNavigator
 import utils.isDrivingOrPcOrYard
