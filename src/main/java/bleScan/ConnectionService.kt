@@ -25,6 +25,9 @@ class ConnectionService(
     /** The speed notification is shown. */
     val isShown: MutableState<Boolean> = mutableStateOf(false)
 
+    /** [isShown] under the name the home screen reads it by. */
+    val showPrompt: MutableState<Boolean> get() = isShown
+
     /**
      * The phone's speed in km/h (TrackingService's fixes): moving at 5 mph or more while logged in
      * without the ELD connected shows the notification, unless the driver chose not to see it again.

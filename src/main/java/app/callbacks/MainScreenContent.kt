@@ -164,7 +164,7 @@ fun MainScreenContent(activity: MainActivity, isReady: Boolean) {
                 content = { ConfirmationContent(activity) }
             )
         }
-        if (activity.speedNotification.isShown.value) {
+        if (activity.speedNotification.showPrompt.value) {
             // A plain remember is dropped when the prompt is hidden, so "don't ask" starts
             // unchecked each time the prompt reappears or the configuration changes.
             val dontAskState = remember { mutableStateOf(false) }
