@@ -32,7 +32,6 @@ import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.awaitEachGesture
 import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
 import androidx.compose.foundation.gestures.drag
 import androidx.compose.foundation.gestures.pointerSlop
@@ -58,7 +57,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.input.pointer.AwaitPointerEventScope
-import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.input.pointer.changedToUp
 import androidx.compose.ui.input.pointer.positionChange
 import androidx.compose.ui.text.font.FontWeight
@@ -66,7 +64,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.TextUnit
-import androidx.compose.ui.platform.LocalConfiguration
 
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.core.prefs.UserPref
@@ -269,7 +266,7 @@ class UiUtils(
             composer.a0(-1291875966)
             val pref = UserPref
             if (pref.bigVersion.value as Boolean) {
-                val localConfiguration = LocalConfiguration
+                val localConfiguration = AndroidCompositionLocals_androidKt.a
                 if (isCompactWidth(composer.j(localConfiguration) as Configuration) && pref.zoomEnabled.value as Boolean) {
                     composer.p(false)
                     // The result is truncated: 13 gives 16 (16.25) at 1.25x and 19 (19.5) at 1.5x.
@@ -1854,10 +1851,10 @@ class UiUtils(
         }
 
         @JvmStatic
-        suspend fun awaitPointerEventScope(node: PointerInputScope, block: suspend AwaitPointerEventScope.() -> Unit) {
-            // Each gesture runs block, then waits for all pointers up, while the caller's
-            // coroutine is active.
-            node.awaitEachGesture(block)
+        suspend fun awaitPointerEventScope(node: R0.w_2, block: s7.n_2) {
+            val context = coroutineContext
+            val scopeBlock = E.Y_2(context, block, null)
+            (node as R0.J_2).Q0(scopeBlock)
         }
 
         @JvmStatic
