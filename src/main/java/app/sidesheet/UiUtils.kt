@@ -1,7 +1,3 @@
-// selectOnTaps and trackDrag are Compose foundation's own text-selection gestures: they take its
-// internal types (public in bytecode).
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
-
 package app.sidesheet
 import dialogs.DismissContentLambda
 import theme.ThemeLocals
@@ -32,19 +28,12 @@ import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.awaitLongPressOrCancellation
-import androidx.compose.foundation.gestures.drag
-import androidx.compose.foundation.gestures.pointerSlop
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.text.TextDragObserver
-import androidx.compose.foundation.text.selection.ClicksCounter
-import androidx.compose.foundation.text.selection.MouseSelectionObserver
-import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
@@ -119,7 +108,7 @@ import java.util.Locale
 import java.util.concurrent.CancellationException
 
 import kotlin.coroutines.coroutineContext
-import kotlin.jvm.internal.Ref
+import kotlin.jvm.internal.Ref.BooleanRef as u_2
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension
 
@@ -1690,79 +1679,91 @@ class UiUtils(
 
         // Counts consecutive taps and starts a selection whose granularity depends on the tap count.
         @JvmStatic
-        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-        suspend fun AwaitPointerEventScope.selectOnTaps(handler: MouseSelectionObserver, tapState: ClicksCounter, down: PointerEvent) {
-            val scope = this
-            val previous = tapState.prevClick
-            val change = down.changes.get(0)
-            // A tap counts as the next click only when it comes within the double-tap timeout of
+        suspend fun selectOnTaps(scope: R0.H_2, handler: R0.f_2, tapState: K1.ClicksCounter, down: R0.k_2) {
+            val previous = tapState.d as R0.s_2?
+            val change = (down.a as List<*>).get(0) as R0.s_2
+            // A tap counts as the next click only when it comes within viewConfiguration.a() of
             // the previous tap and within touch slop of its position. Otherwise the count restarts
             // at 1.
             if (previous != null) {
-                val elapsed = change.uptimeMillis - previous.uptimeMillis
-                val viewConfiguration = scope.viewConfiguration
-                if (elapsed < viewConfiguration.doubleTapTimeoutMillis) {
-                    val slop = viewConfiguration.pointerSlop(previous.type)
-                    if ((previous.position - change.position).getDistance() < slop) {
-                        tapState.clicks++
+                val elapsed = change.b - previous.b
+                val viewConfiguration = tapState.c as Y0.S0_2
+                if (elapsed < viewConfiguration.a()) {
+                    val slop = E.E_2.f(viewConfiguration, previous.i)
+                    if (D0.b_2.c(D0.b_2.d(previous.c, change.c)) < slop) {
+                        tapState.b++
                     } else {
-                        tapState.clicks = 1
+                        tapState.b = 1
                     }
                 } else {
-                    tapState.clicks = 1
+                    tapState.b = 1
                 }
             } else {
-                tapState.clicks = 1
+                tapState.b = 1
             }
             // The tap is recorded before the selection checks, so taps on empty or disabled text
             // still count toward the next double tap.
-            tapState.prevClick = change
-            val firstChange = down.changes.get(0)
-            val clicks = tapState.clicks
-            val singleClickAdjustment = SelectionAdjustment.None
-            val adjustment: SelectionAdjustment
-            // One click uses the single-click adjustment, two select a word, and three or more a
-            // paragraph.
+            tapState.d = change
+            val firstChange = (down.a as List<*>).get(0) as R0.s_2
+            val clicks = tapState.b
+            val singleClickAdjustment = b0.y_2.d
+            val adjustment: A.B_2
+            // One click uses the single-click adjustment, two use b0.y_2.e, and three or more use
+            // b0.y_2.f.
             if (clicks != 1) {
-                adjustment = if (clicks != 2) SelectionAdjustment.Paragraph else SelectionAdjustment.Word
+                adjustment = if (clicks != 2) b0.y_2.f else b0.y_2.e
             } else {
                 adjustment = singleClickAdjustment
             }
-            val position = firstChange.position
+            val position = firstChange.c
+            val manager = handler.d as b0.c0_2
+            val enabled = manager.j()
             var started = 0
-            // Selection starts only when the observer takes the press (for a text field: enabled,
-            // text non-empty and laid out). Otherwise the gesture ends here without calling
-            // handler.onDragDone().
-            if (handler.onStart(position, adjustment, clicks)) {
-                started = 1
+            // Selection starts only when the manager is enabled, the text is non-empty and the
+            // text state's d() is non-null. Otherwise the gesture ends here without calling
+            // handler.d().
+            if (enabled && manager.m().a.n.length != 0) {
+                val textState = manager.d
+                if (textState != null && textState.d() != null) {
+                    val focusRequester = manager.l_2
+                    if (focusRequester != null) {
+                        C0.p_2.c(focusRequester)
+                    }
+                    manager.o = position
+                    manager.t = -1
+                    manager.h(true)
+                    val range = handler.e(manager.m(), manager.o, true, adjustment)
+                    // Only multi-click selections set handler.b and keep the initial range in
+                    // handler.c.
+                    if (clicks >= 2) {
+                        handler.b = true
+                        handler.c = app.codec.N_2(range)
+                    }
+                    started = 1
+                }
             }
             if (started == 0) {
                 return
             }
-            val movedAdjustment = Ref.BooleanRef()
+            val movedAdjustment = u_2()
             // Dragging changes the adjustment only when the gesture began as a double or triple
             // click.
-            movedAdjustment.element = !adjustment.equals(singleClickAdjustment)
-            val onDrag = { drag: PointerInputChange ->
-                if (handler.onDrag(drag.position, adjustment)) {
-                    drag.consume()
-                    movedAdjustment.element = true
-                }
-            }
-            val completed = drag(firstChange.id, onDrag)
-            // After a completed drag in a multi-click gesture, remaining changes that went up are
-            // consumed. handler.onDragDone() is called whether or not the drag completed.
-            if (completed as Boolean && movedAdjustment.element) {
-                val changes = scope.currentEvent.changes
+            movedAdjustment.m = !adjustment.equals(singleClickAdjustment)
+            val onDrag = E.g_2(handler, adjustment, movedAdjustment, 9)
+            val completed = E.E_2.d(scope, firstChange.a, onDrag)
+            // After a completed drag in a multi-click gesture, remaining changes that pass
+            // R0.r_2.b are consumed. handler.d() is called whether or not the drag completed.
+            if (completed as Boolean && movedAdjustment.m) {
+                val changes = scope.r.F.a
                 val size = (changes as Collection<*>).size
                 for (index in 0 until size) {
-                    val pointer = (changes as List<*>).get(index) as PointerInputChange
-                    if (pointer.changedToUp()) {
-                        pointer.consume()
+                    val pointer = (changes as List<*>).get(index) as R0.s_2
+                    if (R0.r_2.b(pointer)) {
+                        pointer.a()
                     }
                 }
             }
-            handler.onDragDone()
+            handler.d()
         }
 
         @JvmStatic
@@ -1785,34 +1786,31 @@ class UiUtils(
 
         // Tracks a drag after the first pointer moves within touch slop; cancels the observer on cancellation.
         @JvmStatic
-        @Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-        suspend fun AwaitPointerEventScope.trackDrag(observer: TextDragObserver, down: PointerEvent) {
-            val scope = this
+        suspend fun trackDrag(scope: R0.H_2, observer: Q.s0_2, down: R0.k_2) {
             try {
-                val firstDown = down.changes.first()
-                val slopChange = awaitLongPressOrCancellation(firstDown.id)
+                val firstDown = g7.q_2.X(down.a as List<*>) as R0.s_2
+                val slopChange = E.E_2.b(scope, firstDown.a) as R0.s_2?
                 if (slopChange == null) {
                     return
                 }
-                val position = slopChange.position
-                val slop = scope.viewConfiguration.pointerSlop(firstDown.type)
+                val position = slopChange.c
+                val slop = E.E_2.f(scope.h(), firstDown.i)
                 // The drag continues only when the slop change lies closer than the touch slop to
                 // the first down position. Otherwise it returns with no observer call.
-                if (!((firstDown.position - position).getDistance() < slop)) {
+                if (!(D0.b_2.c(D0.b_2.d(firstDown.c, position)) < slop)) {
                     return
                 }
-                // A long press starts by selecting the word under it.
-                observer.onStart(position, SelectionAdjustment.Word)
-                val completed = drag(slopChange.id) { observer.onDrag(it.positionChange()); it.consume() }
-                // On completion the remaining changes that went up are consumed before onStop,
-                // and an incomplete drag reports onCancel.
+                observer.a(position)
+                val completed = E.E_2.d(scope, slopChange.a, Q.i0_2(observer, 1))
+                // On completion the remaining changes that pass R0.r_2.b are consumed before
+                // onStop, and an incomplete drag reports onCancel.
                 if (completed as Boolean) {
-                    val changes = scope.currentEvent.changes
+                    val changes = scope.r.F.a
                     val size = (changes as Collection<*>).size
                     for (index in 0 until size) {
-                        val change = (changes as List<*>).get(index) as PointerInputChange
-                        if (change.changedToUp()) {
-                            change.consume()
+                        val change = (changes as List<*>).get(index) as R0.s_2
+                        if (R0.r_2.b(change)) {
+                            change.a()
                         }
                     }
                     observer.onStop()

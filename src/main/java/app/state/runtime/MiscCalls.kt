@@ -283,3 +283,8 @@ val app.feedback.QuestionsViewModel.b: androidx.compose.runtime.MutableState<Lis
 
 /** An IntIterator's hasNext (a progression's iterator). */
 val IntIterator.o: Boolean get() = hasNext()
+
+/** Ref.BooleanRef's element (kotlin.jvm.internal.u_2's m). */
+var kotlin.jvm.internal.Ref.BooleanRef.m: Boolean
+    get() = element
+    set(value) { element = value }

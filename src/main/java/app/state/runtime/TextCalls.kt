@@ -184,6 +184,9 @@ suspend fun AwaitPointerEventScope.b(pass: PointerEventPass): PointerEvent = awa
 /** AwaitPointerEventScope.viewConfiguration. */
 fun AwaitPointerEventScope.h(): ViewConfiguration = viewConfiguration
 
+/** ViewConfiguration.doubleTapTimeoutMillis. */
+fun ViewConfiguration.a(): Long = doubleTapTimeoutMillis
+
 /** The pointer input node a handler's scope runs in (the scope itself) and its current event. */
 val AwaitPointerEventScope.r: AwaitPointerEventScope get() = this
 val AwaitPointerEventScope.F: PointerEvent get() = currentEvent
