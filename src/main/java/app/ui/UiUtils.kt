@@ -56,20 +56,16 @@ import x8.y_2
 import androidx.activity.ComponentActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
 import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
-import androidx.compose.material3.Text
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
-import app.feedback.FeedbackSubmitAction
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dialogs.AppDialog
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
@@ -391,6 +387,7 @@ abstract class UiUtils {
         @JvmStatic
         fun SubmitButton(state: Z5.i_2, onSubmit: Z5.f_2, composer: s_2, changed: Int) {
             composer.c0(856821876)
+            val properties = y1.r_2(false, false, null, false, false, 39)
             val questions = state.b
             val items = questions.value as Iterable<*>
             val filled = ArrayList<Any?>()
@@ -412,14 +409,11 @@ abstract class UiUtils {
             }
             val onClick = callback as s7.k_2
             composer.p(false)
-            // The questions in the app's full-screen dialog: Submit, once every question is
-            // answered, sends them; Cancel goes back.
-            val back = FeedbackSubmitAction(state, 0)
-            composer.call {
-                AppDialog(onDismissRequest = { back() }, onConfirm = { if (allFilled) onClick(null) }, confirmText = "Submit") {
-                    Column { (questions.value as List<*>).forEach { Text((it as Question).title) } }
-                }
-            }
+            u7.a_2.i(
+                onClick, null, null, 0L, 0L, null, 0.0f, null, null, null, null, false, false, Z5.f_2(state, 0), allFilled,
+                false, false, false, properties, null, 0.0f, s0.c_2.e(-752098228, V.n_2(state, 5), composer), composer,
+                0, 100663296, 48, 1810430
+            )
             val scope = composer.t()
             if (scope != null) {
                 scope.d = A.r0_2(state, changed, 25, onSubmit)
