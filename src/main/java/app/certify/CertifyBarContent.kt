@@ -1,12 +1,11 @@
 package app.certify
 
-import androidx.compose.foundation.layout.padding
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.a_2
 import app.ui.components.Buttons
 import app.ui.compose2.AppTheme
 import com.caltafen.domain.model.UnsignedDates
-import androidx.compose.runtime.Composer as s_2
+import app.state.runtime.s_2
+import x0.o_2
 import app.state.runtime.D
 import app.state.runtime.U
 
@@ -40,7 +39,7 @@ class CertifyBarContent(val screenModel: CertifyScreenModel) : (Any?, Any?) -> A
             }
             // The click runs CertifyAction kind 0, which makes its own selection checks instead of
             // reusing this label.
-            Buttons.AppButton(AppTheme.landscapePadding(currentComposer, Modifier.padding(16.dp)), string, CertifyAction(screenModel, 0), false, null, 0L, 0L, 0L, null, 0f, 0f, 0L, null, currentComposer, 0, 0, 8184)
+            Buttons.AppButton(AppTheme.landscapePadding(currentComposer, a_2.l(o_2.a, 16)), string, CertifyAction(screenModel, 0), false, null, 0L, 0L, 0L, null, 0f, 0f, 0L, null, currentComposer, 0, 0, 8184)
         }
         return Unit
     }

@@ -13,6 +13,7 @@ import app.base.BaseViewModel
 import app.call.CallManager
 import app.components.ComponentList
 import app.navigation.AppNavigator
+import app.ui.timer.ComposeHelpers
 import app.ui.popup.DrivingPopUpScreen
 import com.caltafen.domain.model.getLogStatus
 import app.eld.EldConnectionListener
@@ -51,7 +52,6 @@ import com.caltafen.domain.usecase.api_calls.PostDailyLogUseCase
 import com.caltafen.domain.usecase.api_calls.SendContactSupportUseCase
 import com.caltafen.domain.model.FeedbackData
 import com.caltafen.domain.usecase.api_calls.SwitchCoDriverUseCase
-import app.ui.timer.ComposeHelpers
 import com.iosix.eldblelib.EldManager
 import eld.util.isDrivingOrPcOrYard
 import eld.util.isNetworkConnected

@@ -33,8 +33,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.actions.ClickActions
 import app.dashboard.PermissionRequestState
-import utils.dpToSp
-import utils.scaledDp
+import app.scale.dpToSp
+import app.scale.scaledDp
 import app.theme.LocalAppColors
 import app.ui.theme2.Typography
 import com.caltafen.core.prefs.AppStatePref

@@ -11,9 +11,9 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
+import app.compose.util.sdp
+import app.compose.util.sp
 import com.dralator.app.R
-import utils.adaptiveDp
-import utils.dpToSp
 
 /**
  * Centered clickable text, not shown when [hidden] is set.
@@ -23,7 +23,7 @@ fun LinkText(hidden: Boolean, isSmall: Boolean, text: AnnotatedString, onClick: 
     // When hidden, nothing is composed, so the 12dp padding is not reserved either.
     if (!hidden) {
         // Compact mode uses 14 instead of 16, scaled through sdp before conversion to sp.
-        val fontSize = if (isSmall) dpToSp(adaptiveDp(14)) else dpToSp(adaptiveDp(16))
+        val fontSize = if (isSmall) 14.sdp.sp else 16.sdp.sp
         // onClick receives the character offset of the tap within text. The caller must map that
         // offset to whatever part of the string it belongs to.
         ClickableText(

@@ -24,12 +24,12 @@ import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import app.compose.util.clickableNoIndication
+import app.compose.util.sdp
+import app.compose.util.sp
 import app.theme.AppTheme
 import com.dralator.app.R
 import com.dralator.app.ui.login.LoginActivity
-import utils.adaptiveDp
-import utils.dpToSp
-import utils.noRippleClickable
 
 /**
  * "Select platform to login" title, hidden for co-drivers.
@@ -46,7 +46,7 @@ fun ColumnScope.SelectPlatformTitle(activity: LoginActivity) {
                 .fillMaxWidth()
                 .align(Alignment.Start),
             color = AppTheme.colors.textPrimary,
-            fontSize = dpToSp(adaptiveDp(15)),
+            fontSize = 15.sdp.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = FontFamily(Font(R.font.app_medium)),
         )
@@ -74,10 +74,10 @@ fun PlatformSelectionSection(activity: LoginActivity) {
             modifier = modifier
                 .padding(12.dp)
                 .fillMaxWidth()
-                .height(adaptiveDp(56))
+                .height(56.sdp)
                 .shadow(
                     elevation = 2.dp,
-                    shape = RoundedCornerShape(adaptiveDp(12)),
+                    shape = RoundedCornerShape(12.sdp),
                     spotColor = Color.Black.copy(alpha = 0.1f),
                 )
                 .padding(bottom = 2.dp)
@@ -88,9 +88,9 @@ fun PlatformSelectionSection(activity: LoginActivity) {
                 .border(
                     width = 1.dp,
                     color = Color(0xFF89909C).copy(alpha = 0.4f),
-                    shape = RoundedCornerShape(adaptiveDp(12))
+                    shape = RoundedCornerShape(12.sdp)
                 )
-                .noRippleClickable {
+                .clickableNoIndication {
                     activity.onPlatformClick(view = "domainSwitch")
                 }
                 .padding(horizontal = 16.dp),
@@ -107,7 +107,7 @@ fun PlatformSelectionSection(activity: LoginActivity) {
                 ) {
                     AppTheme.colors.textPrimary
                 } else AppTheme.colors.textHint,
-                fontSize = dpToSp(adaptiveDp(22)),
+                fontSize = 22.sdp.sp,
                 fontWeight = FontWeight.SemiBold,
                 fontFamily = FontFamily(Font(R.font.app_semibold)),
             )

@@ -18,7 +18,7 @@ import com.dralator.app.commons.IPermissionListener as PermissionListener
 import app.host.PermissionState
 import app.ui.common.ContextAction
 import app.ui.common.applyScreenStyle
-import app.theme.LocalAppColors
+import app.ui.compose2.LocalAppColors
 import utils.scaledDp
 import app.ui.support.AppHelpers.painterResource
 

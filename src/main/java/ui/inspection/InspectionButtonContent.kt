@@ -8,8 +8,8 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
-import app.ui.scaledDp as dpScaled
-import utils.dpToSp as dpToTextSize
+import app.compose.util.dpScaled
+import app.compose.util.dpToTextSize
 import com.dralator.app.R
 
 /**

@@ -40,3 +40,11 @@ fun Modifier.dropShadow(radius: Dp): Modifier = shadow(2.dp, RoundedCornerShape(
 /** The same text size, under the name the 'Recently logged in' title reads it by. */
 val Dp.sp: TextUnit
     @Composable get() = utils.dpToSp(this)
+
+/** This many dp scaled like the layout (adaptiveDp), under the name the inspection button reads it by. */
+val Int.dpScaled: Dp
+    @Composable get() = adaptiveDp(this)
+
+/** A text size that stays at [size] whatever the font scale, under the name the inspection button calls. */
+@Composable
+fun dpToTextSize(size: Dp): TextUnit = utils.dpToSp(size)

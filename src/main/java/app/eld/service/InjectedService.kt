@@ -113,7 +113,7 @@ abstract class InjectedService(val serviceType: Int) : Service(), GeneratedCompo
                     service.connection = graph.eldConnectionProvider.get() as EldConnection
                     service.appModel = graph.appModelProvider.get() as AppModel
                     service.getAddressUseCase = graph.getAddressUseCase()
-                    service.speedNotification = graph.provider13.get() as ConnectionService
+                    service.connectionService = graph.provider13.get() as ConnectionService
                     service.logUseCase = graph.logUseCaseProvider.get() as LogUseCase
                     service.dataSync = graph.preferenceWrapperProvider.get() as PreferenceWrapper
                 }

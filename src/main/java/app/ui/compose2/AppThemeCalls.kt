@@ -3,9 +3,11 @@ package app.ui.compose2
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import app.sidesheet.UiUtils
+import app.theme.AppColors
 import app.state.runtime.call
 import app.state.runtime.j
 
@@ -25,3 +27,6 @@ object AppTheme {
 
 /** The same under the name the feedback form (FeedbackFormContent) calls it by. */
 typealias LandscapeTheme = AppTheme
+
+/** The palette in use (app.theme's), under the name the permissions screen (PermissionsScreen) reads it by. */
+val LocalAppColors: ProvidableCompositionLocal<AppColors> get() = app.theme.LocalAppColors

@@ -31,6 +31,9 @@ object a_2 {
     /** padding(all). */
     @JvmStatic fun l(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
 
+    /** padding(all), the size written as a whole number (CertifyBarContent's 16). */
+    @JvmStatic fun l(modifier: Modifier, all: Int): Modifier = modifier.padding(Dp(all.toFloat()))
+
     /** padding(horizontal, vertical). */
     @JvmStatic fun m(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(Dp(horizontal), Dp(vertical))
 

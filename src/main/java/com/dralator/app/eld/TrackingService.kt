@@ -27,7 +27,7 @@ import com.caltafen.domain.usecase.LogHelper
 import com.caltafen.domain.usecase.LogUseCase
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
-import androidx.core.content.ContextCompat as PermissionCompat
+import compat.PermissionCompat
 import eld.util.hasFineLocationPermission
 import eld.util.isLocationEnabled
 import javax.inject.Inject
@@ -50,7 +50,7 @@ class TrackingService : InjectedService(1) {
     @Inject lateinit var connection: EldConnection
     @Inject lateinit var getAddressUseCase: GetAddressUseCase
     @Inject lateinit var logUseCase: LogUseCase
-    @Inject lateinit var speedNotification: ConnectionService
+    @Inject lateinit var connectionService: ConnectionService
     @Inject lateinit var dataSync: PreferenceWrapper
 
     companion object {

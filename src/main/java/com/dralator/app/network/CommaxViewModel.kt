@@ -9,6 +9,7 @@ import app.call.LogsSyncJob
 import app.call.UnsignedDatesJob
 import app.call.VinInsertJob
 import app.ui.theme.plus
+import app.ui.timer.ComposeHelpers
 import com.caltafen.core.prefs.ApiTime
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.data.source.local.PreferenceIml
@@ -22,7 +23,6 @@ import com.caltafen.domain.repository.SysRepository
 import com.caltafen.domain.usecase.DeviceInfoUseCase
 import com.caltafen.domain.usecase.UpdateUserInfoUseCase
 import com.caltafen.domain.usecase.api_calls.InsertInfoLogUseCase
-import app.ui.timer.ComposeHelpers
 import com.onesignal.OneSignal
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
