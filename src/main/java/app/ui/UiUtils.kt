@@ -1,6 +1,3 @@
-// collectMenuItems calls Compose foundation's own internal collector (public in bytecode).
-@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-
 package app.ui
 
 import android.animation.TimeInterpolator
@@ -59,10 +56,7 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
-import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
 import androidx.compose.ui.draw.blur
-import androidx.compose.ui.node.DelegatableNode
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -970,10 +964,58 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun collectMenuItems(node: DelegatableNode): TextContextMenuData {
-            // The menu data of the node's ancestors, filtered, with leading, trailing and repeated
-            // separators dropped.
-            return node.collectTextContextMenuData()
+        fun collectMenuItems(node: X0.m): T.c_2 {
+            val collector = S.a_2()
+            val addFilter = C.d_2(
+                1, collector, S.a_2::class.java, "addFilter",
+                "addFilter\$foundation_release(Lkotlin/jvm/functions/Function1;)V", 0, 4
+            )
+            val addItem = A.l0_2(collector, 26)
+            X0.f_2.A(node, W.c_2.a, A.l0_2(addItem, addFilter))
+            val result = D_2()
+            val collected = collector.a
+            val collectedItems = collected.a
+            val collectedCount = collected.b
+            val separator = T.f_2.b
+            var leading = true
+            var previous: T.b_2? = null
+            for (index in 0 until collectedCount) {
+                val item = collectedItems[index] as T.b_2
+                // Leading separators are dropped
+                if (!leading || item !== separator) {
+                    // Consecutive separators collapse into one
+                    if (item !== separator || previous !== separator) {
+                        var accepted = true
+                        if (item !== separator) {
+                            val filters = collector.b
+                            val filterItems = filters.a
+                            val filterCount = filters.b
+                            for (filterIndex in 0 until filterCount) {
+                                if (!((filterItems[filterIndex] as s7.k_2).invoke(item) as Boolean)) {
+                                    accepted = false
+                                    break
+                                }
+                            }
+                        }
+                        if (accepted) {
+                            result.a(item)
+                            previous = item
+                        }
+                    }
+                    leading = false
+                }
+            }
+            // A trailing separator is removed
+            if ((if (!result.g()) result.a[result.b - 1] else null) as T.b_2? === separator) {
+                result.j(result.b - 1)
+            }
+            // The read-only view is created once and cached on the list for later calls.
+            var view = result.c
+            if (view == null) {
+                view = j3.a_2(result)
+                result.c = view
+            }
+            return T.c_2(view)
         }
 
         @JvmStatic
