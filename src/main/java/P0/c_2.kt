@@ -1,18 +1,27 @@
-// A merged static holder under its minified name (app/ui/timer/ComposeHelpers.kt's compiled class): R is stringResource, v Hilt's EntryPoints.get, c its TimersSummary.
+// A merged static holder under its minified name (app/ui/timer/ComposeHelpers.kt's compiled class), each member handing on to ComposeHelpers: R its getStringResource (stringResource), v its generatedComponentOf (Hilt's EntryPoints.get), c its TimersSummary, J its queryDatabase, s its dropFtsSyncTriggers.
 package P0
 
+import android.database.Cursor
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.res.stringResource
-import app.state.runtime.value
-import dagger.hilt.EntryPoints
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteQuery
+import app.ui.timer.ComposeHelpers
+import com.caltafen.domain.model.DailyTimersResponse
 
 object c_2 {
     /** stringResource(id). */
-    @JvmStatic fun R(id: Int, composer: Composer): String = composer.value { stringResource(id) }
+    @JvmStatic fun R(id: Int, composer: Composer): String = ComposeHelpers.getStringResource(id, composer)
 
     /** The Hilt entry point [entryPoint] of the component that [component] holds. */
-    @JvmStatic fun v(entryPoint: Class<*>, component: Any): Any = EntryPoints.get(component, entryPoint)
+    @JvmStatic fun v(entryPoint: Class<*>, component: Any): Any? = ComposeHelpers.generatedComponentOf(entryPoint, component)
 
-    /** ComposeHelpers.TimersSummary, the clocks the shared UI holder's StatusOverlay draws while driving; its file is out of the build, and nothing calls the overlay. */
-    @JvmStatic fun c(timers: com.caltafen.domain.model.DailyTimersResponse?, composer: Composer, changed: Int): Unit = throw UnsupportedOperationException()
+    /** The clocks the shared UI holder's StatusOverlay draws while driving; a null [timers] fails the compiled body's parameter check. */
+    @JvmStatic fun c(timers: DailyTimersResponse?, composer: Composer, changed: Int) = ComposeHelpers.TimersSummary(timers!!, composer, changed)
+
+    /** The DAOs' query of [db] (no cancellation signal). */
+    @JvmStatic fun J(db: RoomDatabase, query: SupportSQLiteQuery): Cursor = ComposeHelpers.queryDatabase(db, query)
+
+    /** Drops Room's FTS content sync triggers before a migration (the log database's onPreMigrate). */
+    @JvmStatic fun s(db: SupportSQLiteDatabase) = ComposeHelpers.dropFtsSyncTriggers(db)
 }

@@ -1,5 +1,6 @@
 package app.ui.support
 
+import android.database.Cursor
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.horizontalScroll
@@ -52,4 +53,10 @@ object AppHelpers {
     /** [size] dp as a packed text size (sp, kept from the font scale): the feedback form's "No data found". */
     @JvmStatic fun toSp(size: Float, composer: Composer): Long =
         app.state.runtime.textUnitBits(composer.value { utils.dpToSp(androidx.compose.ui.unit.Dp(size)) })
+
+    /** The index of [name]'s column in [cursor] (Room's CursorUtil.getColumnIndexOrThrow, app.ui.support.H_2.H): the DAOs' column lookups. */
+    @JvmStatic fun getColumnIndexOrThrow(cursor: Cursor, name: String): Int = H_2.H(cursor, name)
+
+    /** [getColumnIndexOrThrow] under the name the malfunction and failure report DAOs call it by. */
+    @JvmStatic fun columnIndexOf(cursor: Cursor, name: String): Int = getColumnIndexOrThrow(cursor, name)
 }

@@ -1,6 +1,7 @@
-// A merged static holder under its minified name: P painterResource, Q rememberScrollState, X verticalScroll, c LazyColumn, d LazyRow, F a URL query part's encoding, s a KType's Java type.
+// A merged static holder under its minified name: P painterResource, Q rememberScrollState, X verticalScroll, c LazyColumn, d LazyRow, F a URL query part's encoding, s a KType's Java type, H Room's column index by name.
 package app.ui.support
 
+import android.database.Cursor
 import android.net.Uri
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.ScrollState
@@ -22,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
+import androidx.room.util.getColumnIndexOrThrow
 import app.state.runtime.call
 import app.state.runtime.isDefault
 import app.state.runtime.value
@@ -91,4 +93,7 @@ object H_2 {
     /** The Java type of [type]. */
     @OptIn(ExperimentalStdlibApi::class)
     @JvmStatic fun s(type: KType, forceWrapper: Boolean): Type = type.javaType
+
+    /** The index of [name]'s column in [cursor] (Room's CursorUtil.getColumnIndexOrThrow): the DAOs' column lookups. */
+    @JvmStatic fun H(cursor: Cursor, name: String): Int = getColumnIndexOrThrow(cursor, name)
 }

@@ -1,8 +1,8 @@
 package com.caltafen.data.source.local.dvir
 
-import androidx.sqlite.db.SupportSQLiteStatement as g_2
+import M2.g_2
 
-import androidx.room.util.query
+import P0.c_2
 
 import android.database.Cursor
 import android.os.CancellationSignal
@@ -25,7 +25,7 @@ import com.caltafen.domain.model.DvirDataOffline
 import java.util.Locale
 import java.util.concurrent.Callable
 
-import androidx.room.util.getColumnIndexOrThrow
+import app.ui.support.H_2
 
 /**
  * Silences the compiler warning on the cast to RoomDatabase in loadDvirsLive.
@@ -433,27 +433,27 @@ public class DvirDao_Impl(
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<DvirDataOffline>>
         {
       public override fun call(): List<DvirDataOffline> {
-        val _cursor: Cursor = query(__db, _statement, false, null)
+        val _cursor: Cursor = c_2.J(__db, _statement)
         try {
           // Column positions are looked up by name once per query, before the loop. The order of
           // columns from select * therefore does not matter; only the names must match the bind
           // lists above.
-          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
-          val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
-          val _cursorIndexOfDefects: Int = getColumnIndexOrThrow(_cursor, "defects")
-          val _cursorIndexOfTrailer: Int = getColumnIndexOrThrow(_cursor, "trailer")
-          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "address")
-          val _cursorIndexOfDriverSignature: Int = getColumnIndexOrThrow(_cursor, "driver_signature")
-          val _cursorIndexOfMechanicSignature: Int = getColumnIndexOrThrow(_cursor, "mechanic_signature")
-          val _cursorIndexOfCoordinates: Int = getColumnIndexOrThrow(_cursor, "coordinates")
-          val _cursorIndexOfOdometr: Int = getColumnIndexOrThrow(_cursor, "odometr")
-          val _cursorIndexOfIsOffline: Int = getColumnIndexOrThrow(_cursor, "isOffline")
-          val _cursorIndexOfUploadDriver: Int = getColumnIndexOrThrow(_cursor, "upload_driver")
-          val _cursorIndexOfUploadMechanic: Int = getColumnIndexOrThrow(_cursor, "upload_mechanic")
-          val _cursorIndexOfFixedDate: Int = getColumnIndexOrThrow(_cursor, "fixedDate")
-          val _cursorIndexOfDriverId: Int = getColumnIndexOrThrow(_cursor, "driver_id")
+          val _cursorIndexOfId: Int = H_2.H(_cursor, "id")
+          val _cursorIndexOfStatus: Int = H_2.H(_cursor, "status")
+          val _cursorIndexOfComment: Int = H_2.H(_cursor, "comment")
+          val _cursorIndexOfDefects: Int = H_2.H(_cursor, "defects")
+          val _cursorIndexOfTrailer: Int = H_2.H(_cursor, "trailer")
+          val _cursorIndexOfDate: Int = H_2.H(_cursor, "date")
+          val _cursorIndexOfAddress: Int = H_2.H(_cursor, "address")
+          val _cursorIndexOfDriverSignature: Int = H_2.H(_cursor, "driver_signature")
+          val _cursorIndexOfMechanicSignature: Int = H_2.H(_cursor, "mechanic_signature")
+          val _cursorIndexOfCoordinates: Int = H_2.H(_cursor, "coordinates")
+          val _cursorIndexOfOdometr: Int = H_2.H(_cursor, "odometr")
+          val _cursorIndexOfIsOffline: Int = H_2.H(_cursor, "isOffline")
+          val _cursorIndexOfUploadDriver: Int = H_2.H(_cursor, "upload_driver")
+          val _cursorIndexOfUploadMechanic: Int = H_2.H(_cursor, "upload_mechanic")
+          val _cursorIndexOfFixedDate: Int = H_2.H(_cursor, "fixedDate")
+          val _cursorIndexOfDriverId: Int = H_2.H(_cursor, "driver_id")
           // Presized to the row count so the list does not grow while it is filled.
           val _result: MutableList<DvirDataOffline> = ArrayList<DvirDataOffline>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -595,24 +595,24 @@ public class DvirDao_Impl(
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<DvirDataOffline>>
         {
       public override fun call(): List<DvirDataOffline> {
-        val _cursor: Cursor = query(__db, _statement, false, null)
+        val _cursor: Cursor = c_2.J(__db, _statement)
         try {
-          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
-          val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
-          val _cursorIndexOfDefects: Int = getColumnIndexOrThrow(_cursor, "defects")
-          val _cursorIndexOfTrailer: Int = getColumnIndexOrThrow(_cursor, "trailer")
-          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "address")
-          val _cursorIndexOfDriverSignature: Int = getColumnIndexOrThrow(_cursor, "driver_signature")
-          val _cursorIndexOfMechanicSignature: Int = getColumnIndexOrThrow(_cursor, "mechanic_signature")
-          val _cursorIndexOfCoordinates: Int = getColumnIndexOrThrow(_cursor, "coordinates")
-          val _cursorIndexOfOdometr: Int = getColumnIndexOrThrow(_cursor, "odometr")
-          val _cursorIndexOfIsOffline: Int = getColumnIndexOrThrow(_cursor, "isOffline")
-          val _cursorIndexOfUploadDriver: Int = getColumnIndexOrThrow(_cursor, "upload_driver")
-          val _cursorIndexOfUploadMechanic: Int = getColumnIndexOrThrow(_cursor, "upload_mechanic")
-          val _cursorIndexOfFixedDate: Int = getColumnIndexOrThrow(_cursor, "fixedDate")
-          val _cursorIndexOfDriverId: Int = getColumnIndexOrThrow(_cursor, "driver_id")
+          val _cursorIndexOfId: Int = H_2.H(_cursor, "id")
+          val _cursorIndexOfStatus: Int = H_2.H(_cursor, "status")
+          val _cursorIndexOfComment: Int = H_2.H(_cursor, "comment")
+          val _cursorIndexOfDefects: Int = H_2.H(_cursor, "defects")
+          val _cursorIndexOfTrailer: Int = H_2.H(_cursor, "trailer")
+          val _cursorIndexOfDate: Int = H_2.H(_cursor, "date")
+          val _cursorIndexOfAddress: Int = H_2.H(_cursor, "address")
+          val _cursorIndexOfDriverSignature: Int = H_2.H(_cursor, "driver_signature")
+          val _cursorIndexOfMechanicSignature: Int = H_2.H(_cursor, "mechanic_signature")
+          val _cursorIndexOfCoordinates: Int = H_2.H(_cursor, "coordinates")
+          val _cursorIndexOfOdometr: Int = H_2.H(_cursor, "odometr")
+          val _cursorIndexOfIsOffline: Int = H_2.H(_cursor, "isOffline")
+          val _cursorIndexOfUploadDriver: Int = H_2.H(_cursor, "upload_driver")
+          val _cursorIndexOfUploadMechanic: Int = H_2.H(_cursor, "upload_mechanic")
+          val _cursorIndexOfFixedDate: Int = H_2.H(_cursor, "fixedDate")
+          val _cursorIndexOfDriverId: Int = H_2.H(_cursor, "driver_id")
           val _result: MutableList<DvirDataOffline> = ArrayList<DvirDataOffline>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _tmpId: Int?
@@ -745,24 +745,24 @@ public class DvirDao_Impl(
     val _tableNames: Array<String> = arrayOf<String>("DvirDataOffline")
     val _computeFunction = object : Callable<List<DvirDataOffline>?> {
       public override fun call(): List<DvirDataOffline> {
-        val _cursor: Cursor = query(__db, _statement, false, null)
+        val _cursor: Cursor = c_2.J(__db, _statement)
         try {
-          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
-          val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
-          val _cursorIndexOfComment: Int = getColumnIndexOrThrow(_cursor, "comment")
-          val _cursorIndexOfDefects: Int = getColumnIndexOrThrow(_cursor, "defects")
-          val _cursorIndexOfTrailer: Int = getColumnIndexOrThrow(_cursor, "trailer")
-          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfAddress: Int = getColumnIndexOrThrow(_cursor, "address")
-          val _cursorIndexOfDriverSignature: Int = getColumnIndexOrThrow(_cursor, "driver_signature")
-          val _cursorIndexOfMechanicSignature: Int = getColumnIndexOrThrow(_cursor, "mechanic_signature")
-          val _cursorIndexOfCoordinates: Int = getColumnIndexOrThrow(_cursor, "coordinates")
-          val _cursorIndexOfOdometr: Int = getColumnIndexOrThrow(_cursor, "odometr")
-          val _cursorIndexOfIsOffline: Int = getColumnIndexOrThrow(_cursor, "isOffline")
-          val _cursorIndexOfUploadDriver: Int = getColumnIndexOrThrow(_cursor, "upload_driver")
-          val _cursorIndexOfUploadMechanic: Int = getColumnIndexOrThrow(_cursor, "upload_mechanic")
-          val _cursorIndexOfFixedDate: Int = getColumnIndexOrThrow(_cursor, "fixedDate")
-          val _cursorIndexOfDriverId: Int = getColumnIndexOrThrow(_cursor, "driver_id")
+          val _cursorIndexOfId: Int = H_2.H(_cursor, "id")
+          val _cursorIndexOfStatus: Int = H_2.H(_cursor, "status")
+          val _cursorIndexOfComment: Int = H_2.H(_cursor, "comment")
+          val _cursorIndexOfDefects: Int = H_2.H(_cursor, "defects")
+          val _cursorIndexOfTrailer: Int = H_2.H(_cursor, "trailer")
+          val _cursorIndexOfDate: Int = H_2.H(_cursor, "date")
+          val _cursorIndexOfAddress: Int = H_2.H(_cursor, "address")
+          val _cursorIndexOfDriverSignature: Int = H_2.H(_cursor, "driver_signature")
+          val _cursorIndexOfMechanicSignature: Int = H_2.H(_cursor, "mechanic_signature")
+          val _cursorIndexOfCoordinates: Int = H_2.H(_cursor, "coordinates")
+          val _cursorIndexOfOdometr: Int = H_2.H(_cursor, "odometr")
+          val _cursorIndexOfIsOffline: Int = H_2.H(_cursor, "isOffline")
+          val _cursorIndexOfUploadDriver: Int = H_2.H(_cursor, "upload_driver")
+          val _cursorIndexOfUploadMechanic: Int = H_2.H(_cursor, "upload_mechanic")
+          val _cursorIndexOfFixedDate: Int = H_2.H(_cursor, "fixedDate")
+          val _cursorIndexOfDriverId: Int = H_2.H(_cursor, "driver_id")
           val _result: MutableList<DvirDataOffline> = ArrayList<DvirDataOffline>(_cursor.getCount())
           while (_cursor.moveToNext()) {
             val _tmpId: Int?

@@ -2,6 +2,7 @@ package com.caltafen.data.source.local.event;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.ui.timer.ComposeHelpers;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -10,10 +11,9 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.util.CursorUtil;
-import app.ui.timer.ComposeHelpers;
 import androidx.room.RoomSQLiteQuery;
 
+import app.ui.support.AppHelpers;
 
 import kotlin.Unit;
 
@@ -225,9 +225,9 @@ public final class EventDao_Impl implements EventDao {
                 final Cursor query = ComposeHelpers.queryDatabase(EventDao_Impl.getDb(EventDao_Impl.this), _statement);
                 try {
                     // Columns are found by name, so the table's column order does not matter here.
-                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "event");
-                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "id");
-                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "date");
+                    final int columnIndexOrThrow = AppHelpers.getColumnIndexOrThrow(query, "event");
+                    final int columnIndexOrThrow2 = AppHelpers.getColumnIndexOrThrow(query, "id");
+                    final int columnIndexOrThrow3 = AppHelpers.getColumnIndexOrThrow(query, "date");
                     // The list is sized to the row count up front. An empty table yields an empty
                     // list, never null.
                     final ArrayList<EventData> list = new ArrayList<>(query.getCount());

@@ -4,6 +4,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlinx.coroutines.flow.Flow;
 
+import P0.c_2;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -12,8 +13,6 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.util.CursorUtil;
-import androidx.room.util.DBUtil;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
@@ -28,6 +27,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
+import app.ui.support.H_2;
 
 /**
  * Room implementation of LogDao over the LogData table. Each write runs in its own transaction, so
@@ -630,39 +630,39 @@ public final class LogDao_Impl implements LogDao {
     // This call is synchronous and queries on the caller's thread. Room checks here that no
     // suspending transaction is open on this database, so call it from outside one.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = c_2.J(__db, _statement);
     try {
       // Each name here must match a column name in the INSERT list exactly, including debug_info,
       // record_status, origin_status and malfunction_diagnostic, which use underscores while the
       // other columns use camel case.
-      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
-      final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
-      final int _cursorIndexOfGpsCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsCoordinates");
-      final int _cursorIndexOfEldCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "eldCoordinates");
-      final int _cursorIndexOfFusedCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "fusedCoordinates");
-      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
-      final int _cursorIndexOfEndDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateMillis");
-      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
-      final int _cursorIndexOfStartDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateMillis");
-      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
-      final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engineHours");
-      final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
-      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
-      final int _cursorIndexOfDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "document");
-      final int _cursorIndexOfTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer");
-      final int _cursorIndexOfDebugInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "debug_info");
-      final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
-      final int _cursorIndexOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCode");
-      final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
-      final int _cursorIndexOfSequenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceId");
-      final int _cursorIndexOfOriginStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_status");
-      final int _cursorIndexOfMalfunctionDiagnostic = CursorUtil.getColumnIndexOrThrow(_cursor, "malfunction_diagnostic");
-      final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOffline");
-      final int _cursorIndexOfIsUnidentified = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentified");
-      final int _cursorIndexOfIsUnidentifiedPosted = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentifiedPosted");
-      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAddress = H_2.H(_cursor, "address");
+      final int _cursorIndexOfCoordinates = H_2.H(_cursor, "coordinates");
+      final int _cursorIndexOfGpsCoordinates = H_2.H(_cursor, "gpsCoordinates");
+      final int _cursorIndexOfEldCoordinates = H_2.H(_cursor, "eldCoordinates");
+      final int _cursorIndexOfFusedCoordinates = H_2.H(_cursor, "fusedCoordinates");
+      final int _cursorIndexOfEndDate = H_2.H(_cursor, "endDate");
+      final int _cursorIndexOfEndDateMillis = H_2.H(_cursor, "endDateMillis");
+      final int _cursorIndexOfStartDate = H_2.H(_cursor, "startDate");
+      final int _cursorIndexOfStartDateMillis = H_2.H(_cursor, "startDateMillis");
+      final int _cursorIndexOfStatus = H_2.H(_cursor, "status");
+      final int _cursorIndexOfOdometr = H_2.H(_cursor, "odometr");
+      final int _cursorIndexOfEngineHours = H_2.H(_cursor, "engineHours");
+      final int _cursorIndexOfCreator = H_2.H(_cursor, "creator");
+      final int _cursorIndexOfNote = H_2.H(_cursor, "note");
+      final int _cursorIndexOfDocument = H_2.H(_cursor, "document");
+      final int _cursorIndexOfTrailer = H_2.H(_cursor, "trailer");
+      final int _cursorIndexOfDebugInfo = H_2.H(_cursor, "debug_info");
+      final int _cursorIndexOfEventType = H_2.H(_cursor, "eventType");
+      final int _cursorIndexOfEventCode = H_2.H(_cursor, "eventCode");
+      final int _cursorIndexOfRecordStatus = H_2.H(_cursor, "record_status");
+      final int _cursorIndexOfSequenceId = H_2.H(_cursor, "sequenceId");
+      final int _cursorIndexOfOriginStatus = H_2.H(_cursor, "origin_status");
+      final int _cursorIndexOfMalfunctionDiagnostic = H_2.H(_cursor, "malfunction_diagnostic");
+      final int _cursorIndexOfIsOffline = H_2.H(_cursor, "isOffline");
+      final int _cursorIndexOfIsUnidentified = H_2.H(_cursor, "isUnidentified");
+      final int _cursorIndexOfIsUnidentifiedPosted = H_2.H(_cursor, "isUnidentifiedPosted");
+      final int _cursorIndexOfToken = H_2.H(_cursor, "token");
+      final int _cursorIndexOfId = H_2.H(_cursor, "id");
       // Sized from the row count. When nothing matches, the loop never runs and an empty list is
       // returned, never null.
       final List<LogData> _result = new ArrayList<LogData>(_cursor.getCount());
@@ -888,36 +888,36 @@ public final class LogDao_Impl implements LogDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, endEventDate);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = c_2.J(__db, _statement);
     try {
-      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
-      final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
-      final int _cursorIndexOfGpsCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsCoordinates");
-      final int _cursorIndexOfEldCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "eldCoordinates");
-      final int _cursorIndexOfFusedCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "fusedCoordinates");
-      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
-      final int _cursorIndexOfEndDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateMillis");
-      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
-      final int _cursorIndexOfStartDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateMillis");
-      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
-      final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engineHours");
-      final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
-      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
-      final int _cursorIndexOfDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "document");
-      final int _cursorIndexOfTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer");
-      final int _cursorIndexOfDebugInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "debug_info");
-      final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
-      final int _cursorIndexOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCode");
-      final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
-      final int _cursorIndexOfSequenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceId");
-      final int _cursorIndexOfOriginStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_status");
-      final int _cursorIndexOfMalfunctionDiagnostic = CursorUtil.getColumnIndexOrThrow(_cursor, "malfunction_diagnostic");
-      final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOffline");
-      final int _cursorIndexOfIsUnidentified = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentified");
-      final int _cursorIndexOfIsUnidentifiedPosted = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentifiedPosted");
-      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAddress = H_2.H(_cursor, "address");
+      final int _cursorIndexOfCoordinates = H_2.H(_cursor, "coordinates");
+      final int _cursorIndexOfGpsCoordinates = H_2.H(_cursor, "gpsCoordinates");
+      final int _cursorIndexOfEldCoordinates = H_2.H(_cursor, "eldCoordinates");
+      final int _cursorIndexOfFusedCoordinates = H_2.H(_cursor, "fusedCoordinates");
+      final int _cursorIndexOfEndDate = H_2.H(_cursor, "endDate");
+      final int _cursorIndexOfEndDateMillis = H_2.H(_cursor, "endDateMillis");
+      final int _cursorIndexOfStartDate = H_2.H(_cursor, "startDate");
+      final int _cursorIndexOfStartDateMillis = H_2.H(_cursor, "startDateMillis");
+      final int _cursorIndexOfStatus = H_2.H(_cursor, "status");
+      final int _cursorIndexOfOdometr = H_2.H(_cursor, "odometr");
+      final int _cursorIndexOfEngineHours = H_2.H(_cursor, "engineHours");
+      final int _cursorIndexOfCreator = H_2.H(_cursor, "creator");
+      final int _cursorIndexOfNote = H_2.H(_cursor, "note");
+      final int _cursorIndexOfDocument = H_2.H(_cursor, "document");
+      final int _cursorIndexOfTrailer = H_2.H(_cursor, "trailer");
+      final int _cursorIndexOfDebugInfo = H_2.H(_cursor, "debug_info");
+      final int _cursorIndexOfEventType = H_2.H(_cursor, "eventType");
+      final int _cursorIndexOfEventCode = H_2.H(_cursor, "eventCode");
+      final int _cursorIndexOfRecordStatus = H_2.H(_cursor, "record_status");
+      final int _cursorIndexOfSequenceId = H_2.H(_cursor, "sequenceId");
+      final int _cursorIndexOfOriginStatus = H_2.H(_cursor, "origin_status");
+      final int _cursorIndexOfMalfunctionDiagnostic = H_2.H(_cursor, "malfunction_diagnostic");
+      final int _cursorIndexOfIsOffline = H_2.H(_cursor, "isOffline");
+      final int _cursorIndexOfIsUnidentified = H_2.H(_cursor, "isUnidentified");
+      final int _cursorIndexOfIsUnidentifiedPosted = H_2.H(_cursor, "isUnidentifiedPosted");
+      final int _cursorIndexOfToken = H_2.H(_cursor, "token");
+      final int _cursorIndexOfId = H_2.H(_cursor, "id");
       // An empty window yields an empty list, never null.
       final List<LogData> _result = new ArrayList<LogData>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -1136,36 +1136,36 @@ public final class LogDao_Impl implements LogDao {
     return CoroutinesRoom.createFlow(__db, false, new String[] {"LogData"}, new Callable<List<LogData>>() {
       @Override
       public List<LogData> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = c_2.J(__db, _statement);
         try {
-          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
-          final int _cursorIndexOfGpsCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsCoordinates");
-          final int _cursorIndexOfEldCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "eldCoordinates");
-          final int _cursorIndexOfFusedCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "fusedCoordinates");
-          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
-          final int _cursorIndexOfEndDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateMillis");
-          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
-          final int _cursorIndexOfStartDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateMillis");
-          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
-          final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engineHours");
-          final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
-          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
-          final int _cursorIndexOfDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "document");
-          final int _cursorIndexOfTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer");
-          final int _cursorIndexOfDebugInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "debug_info");
-          final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
-          final int _cursorIndexOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCode");
-          final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
-          final int _cursorIndexOfSequenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceId");
-          final int _cursorIndexOfOriginStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_status");
-          final int _cursorIndexOfMalfunctionDiagnostic = CursorUtil.getColumnIndexOrThrow(_cursor, "malfunction_diagnostic");
-          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOffline");
-          final int _cursorIndexOfIsUnidentified = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentified");
-          final int _cursorIndexOfIsUnidentifiedPosted = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentifiedPosted");
-          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAddress = H_2.H(_cursor, "address");
+          final int _cursorIndexOfCoordinates = H_2.H(_cursor, "coordinates");
+          final int _cursorIndexOfGpsCoordinates = H_2.H(_cursor, "gpsCoordinates");
+          final int _cursorIndexOfEldCoordinates = H_2.H(_cursor, "eldCoordinates");
+          final int _cursorIndexOfFusedCoordinates = H_2.H(_cursor, "fusedCoordinates");
+          final int _cursorIndexOfEndDate = H_2.H(_cursor, "endDate");
+          final int _cursorIndexOfEndDateMillis = H_2.H(_cursor, "endDateMillis");
+          final int _cursorIndexOfStartDate = H_2.H(_cursor, "startDate");
+          final int _cursorIndexOfStartDateMillis = H_2.H(_cursor, "startDateMillis");
+          final int _cursorIndexOfStatus = H_2.H(_cursor, "status");
+          final int _cursorIndexOfOdometr = H_2.H(_cursor, "odometr");
+          final int _cursorIndexOfEngineHours = H_2.H(_cursor, "engineHours");
+          final int _cursorIndexOfCreator = H_2.H(_cursor, "creator");
+          final int _cursorIndexOfNote = H_2.H(_cursor, "note");
+          final int _cursorIndexOfDocument = H_2.H(_cursor, "document");
+          final int _cursorIndexOfTrailer = H_2.H(_cursor, "trailer");
+          final int _cursorIndexOfDebugInfo = H_2.H(_cursor, "debug_info");
+          final int _cursorIndexOfEventType = H_2.H(_cursor, "eventType");
+          final int _cursorIndexOfEventCode = H_2.H(_cursor, "eventCode");
+          final int _cursorIndexOfRecordStatus = H_2.H(_cursor, "record_status");
+          final int _cursorIndexOfSequenceId = H_2.H(_cursor, "sequenceId");
+          final int _cursorIndexOfOriginStatus = H_2.H(_cursor, "origin_status");
+          final int _cursorIndexOfMalfunctionDiagnostic = H_2.H(_cursor, "malfunction_diagnostic");
+          final int _cursorIndexOfIsOffline = H_2.H(_cursor, "isOffline");
+          final int _cursorIndexOfIsUnidentified = H_2.H(_cursor, "isUnidentified");
+          final int _cursorIndexOfIsUnidentifiedPosted = H_2.H(_cursor, "isUnidentifiedPosted");
+          final int _cursorIndexOfToken = H_2.H(_cursor, "token");
+          final int _cursorIndexOfId = H_2.H(_cursor, "id");
           // Each emission is a new list; a window with no rows emits an empty list rather than
           // null.
           final List<LogData> _result = new ArrayList<LogData>(_cursor.getCount());
@@ -1389,36 +1389,36 @@ public final class LogDao_Impl implements LogDao {
     // Compared against startDateMillis, so it must be in the same millisecond unit.
     _statement.bindLong(_argIndex, currentTime);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = c_2.J(__db, _statement);
     try {
-      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
-      final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
-      final int _cursorIndexOfGpsCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsCoordinates");
-      final int _cursorIndexOfEldCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "eldCoordinates");
-      final int _cursorIndexOfFusedCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "fusedCoordinates");
-      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
-      final int _cursorIndexOfEndDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateMillis");
-      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
-      final int _cursorIndexOfStartDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateMillis");
-      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
-      final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engineHours");
-      final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
-      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
-      final int _cursorIndexOfDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "document");
-      final int _cursorIndexOfTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer");
-      final int _cursorIndexOfDebugInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "debug_info");
-      final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
-      final int _cursorIndexOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCode");
-      final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
-      final int _cursorIndexOfSequenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceId");
-      final int _cursorIndexOfOriginStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_status");
-      final int _cursorIndexOfMalfunctionDiagnostic = CursorUtil.getColumnIndexOrThrow(_cursor, "malfunction_diagnostic");
-      final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOffline");
-      final int _cursorIndexOfIsUnidentified = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentified");
-      final int _cursorIndexOfIsUnidentifiedPosted = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentifiedPosted");
-      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAddress = H_2.H(_cursor, "address");
+      final int _cursorIndexOfCoordinates = H_2.H(_cursor, "coordinates");
+      final int _cursorIndexOfGpsCoordinates = H_2.H(_cursor, "gpsCoordinates");
+      final int _cursorIndexOfEldCoordinates = H_2.H(_cursor, "eldCoordinates");
+      final int _cursorIndexOfFusedCoordinates = H_2.H(_cursor, "fusedCoordinates");
+      final int _cursorIndexOfEndDate = H_2.H(_cursor, "endDate");
+      final int _cursorIndexOfEndDateMillis = H_2.H(_cursor, "endDateMillis");
+      final int _cursorIndexOfStartDate = H_2.H(_cursor, "startDate");
+      final int _cursorIndexOfStartDateMillis = H_2.H(_cursor, "startDateMillis");
+      final int _cursorIndexOfStatus = H_2.H(_cursor, "status");
+      final int _cursorIndexOfOdometr = H_2.H(_cursor, "odometr");
+      final int _cursorIndexOfEngineHours = H_2.H(_cursor, "engineHours");
+      final int _cursorIndexOfCreator = H_2.H(_cursor, "creator");
+      final int _cursorIndexOfNote = H_2.H(_cursor, "note");
+      final int _cursorIndexOfDocument = H_2.H(_cursor, "document");
+      final int _cursorIndexOfTrailer = H_2.H(_cursor, "trailer");
+      final int _cursorIndexOfDebugInfo = H_2.H(_cursor, "debug_info");
+      final int _cursorIndexOfEventType = H_2.H(_cursor, "eventType");
+      final int _cursorIndexOfEventCode = H_2.H(_cursor, "eventCode");
+      final int _cursorIndexOfRecordStatus = H_2.H(_cursor, "record_status");
+      final int _cursorIndexOfSequenceId = H_2.H(_cursor, "sequenceId");
+      final int _cursorIndexOfOriginStatus = H_2.H(_cursor, "origin_status");
+      final int _cursorIndexOfMalfunctionDiagnostic = H_2.H(_cursor, "malfunction_diagnostic");
+      final int _cursorIndexOfIsOffline = H_2.H(_cursor, "isOffline");
+      final int _cursorIndexOfIsUnidentified = H_2.H(_cursor, "isUnidentified");
+      final int _cursorIndexOfIsUnidentifiedPosted = H_2.H(_cursor, "isUnidentifiedPosted");
+      final int _cursorIndexOfToken = H_2.H(_cursor, "token");
+      final int _cursorIndexOfId = H_2.H(_cursor, "id");
       final LogData _result;
       // moveToFirst is false when no row matched; the method then returns null, so callers must
       // handle a missing log.
@@ -1632,36 +1632,36 @@ public final class LogDao_Impl implements LogDao {
     final String _sql = "SELECT * FROM LogData WHERE  (eventType = 1 or eventType = 3 ) ORDER BY startDateMillis DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = c_2.J(__db, _statement);
     try {
-      final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
-      final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
-      final int _cursorIndexOfGpsCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsCoordinates");
-      final int _cursorIndexOfEldCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "eldCoordinates");
-      final int _cursorIndexOfFusedCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "fusedCoordinates");
-      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
-      final int _cursorIndexOfEndDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateMillis");
-      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
-      final int _cursorIndexOfStartDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateMillis");
-      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-      final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
-      final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engineHours");
-      final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
-      final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
-      final int _cursorIndexOfDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "document");
-      final int _cursorIndexOfTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer");
-      final int _cursorIndexOfDebugInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "debug_info");
-      final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
-      final int _cursorIndexOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCode");
-      final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
-      final int _cursorIndexOfSequenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceId");
-      final int _cursorIndexOfOriginStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_status");
-      final int _cursorIndexOfMalfunctionDiagnostic = CursorUtil.getColumnIndexOrThrow(_cursor, "malfunction_diagnostic");
-      final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOffline");
-      final int _cursorIndexOfIsUnidentified = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentified");
-      final int _cursorIndexOfIsUnidentifiedPosted = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentifiedPosted");
-      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfAddress = H_2.H(_cursor, "address");
+      final int _cursorIndexOfCoordinates = H_2.H(_cursor, "coordinates");
+      final int _cursorIndexOfGpsCoordinates = H_2.H(_cursor, "gpsCoordinates");
+      final int _cursorIndexOfEldCoordinates = H_2.H(_cursor, "eldCoordinates");
+      final int _cursorIndexOfFusedCoordinates = H_2.H(_cursor, "fusedCoordinates");
+      final int _cursorIndexOfEndDate = H_2.H(_cursor, "endDate");
+      final int _cursorIndexOfEndDateMillis = H_2.H(_cursor, "endDateMillis");
+      final int _cursorIndexOfStartDate = H_2.H(_cursor, "startDate");
+      final int _cursorIndexOfStartDateMillis = H_2.H(_cursor, "startDateMillis");
+      final int _cursorIndexOfStatus = H_2.H(_cursor, "status");
+      final int _cursorIndexOfOdometr = H_2.H(_cursor, "odometr");
+      final int _cursorIndexOfEngineHours = H_2.H(_cursor, "engineHours");
+      final int _cursorIndexOfCreator = H_2.H(_cursor, "creator");
+      final int _cursorIndexOfNote = H_2.H(_cursor, "note");
+      final int _cursorIndexOfDocument = H_2.H(_cursor, "document");
+      final int _cursorIndexOfTrailer = H_2.H(_cursor, "trailer");
+      final int _cursorIndexOfDebugInfo = H_2.H(_cursor, "debug_info");
+      final int _cursorIndexOfEventType = H_2.H(_cursor, "eventType");
+      final int _cursorIndexOfEventCode = H_2.H(_cursor, "eventCode");
+      final int _cursorIndexOfRecordStatus = H_2.H(_cursor, "record_status");
+      final int _cursorIndexOfSequenceId = H_2.H(_cursor, "sequenceId");
+      final int _cursorIndexOfOriginStatus = H_2.H(_cursor, "origin_status");
+      final int _cursorIndexOfMalfunctionDiagnostic = H_2.H(_cursor, "malfunction_diagnostic");
+      final int _cursorIndexOfIsOffline = H_2.H(_cursor, "isOffline");
+      final int _cursorIndexOfIsUnidentified = H_2.H(_cursor, "isUnidentified");
+      final int _cursorIndexOfIsUnidentifiedPosted = H_2.H(_cursor, "isUnidentifiedPosted");
+      final int _cursorIndexOfToken = H_2.H(_cursor, "token");
+      final int _cursorIndexOfId = H_2.H(_cursor, "id");
       final LogData _result;
       if (_cursor.moveToFirst()) {
         final String _tmpAddress;
@@ -1871,36 +1871,36 @@ public final class LogDao_Impl implements LogDao {
     return CoroutinesRoom.createFlow(__db, false, new String[] {"LogData"}, new Callable<LogData>() {
       @Override
       public LogData call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = c_2.J(__db, _statement);
         try {
-          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
-          final int _cursorIndexOfGpsCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsCoordinates");
-          final int _cursorIndexOfEldCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "eldCoordinates");
-          final int _cursorIndexOfFusedCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "fusedCoordinates");
-          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
-          final int _cursorIndexOfEndDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateMillis");
-          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
-          final int _cursorIndexOfStartDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateMillis");
-          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
-          final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engineHours");
-          final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
-          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
-          final int _cursorIndexOfDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "document");
-          final int _cursorIndexOfTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer");
-          final int _cursorIndexOfDebugInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "debug_info");
-          final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
-          final int _cursorIndexOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCode");
-          final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
-          final int _cursorIndexOfSequenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceId");
-          final int _cursorIndexOfOriginStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_status");
-          final int _cursorIndexOfMalfunctionDiagnostic = CursorUtil.getColumnIndexOrThrow(_cursor, "malfunction_diagnostic");
-          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOffline");
-          final int _cursorIndexOfIsUnidentified = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentified");
-          final int _cursorIndexOfIsUnidentifiedPosted = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentifiedPosted");
-          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAddress = H_2.H(_cursor, "address");
+          final int _cursorIndexOfCoordinates = H_2.H(_cursor, "coordinates");
+          final int _cursorIndexOfGpsCoordinates = H_2.H(_cursor, "gpsCoordinates");
+          final int _cursorIndexOfEldCoordinates = H_2.H(_cursor, "eldCoordinates");
+          final int _cursorIndexOfFusedCoordinates = H_2.H(_cursor, "fusedCoordinates");
+          final int _cursorIndexOfEndDate = H_2.H(_cursor, "endDate");
+          final int _cursorIndexOfEndDateMillis = H_2.H(_cursor, "endDateMillis");
+          final int _cursorIndexOfStartDate = H_2.H(_cursor, "startDate");
+          final int _cursorIndexOfStartDateMillis = H_2.H(_cursor, "startDateMillis");
+          final int _cursorIndexOfStatus = H_2.H(_cursor, "status");
+          final int _cursorIndexOfOdometr = H_2.H(_cursor, "odometr");
+          final int _cursorIndexOfEngineHours = H_2.H(_cursor, "engineHours");
+          final int _cursorIndexOfCreator = H_2.H(_cursor, "creator");
+          final int _cursorIndexOfNote = H_2.H(_cursor, "note");
+          final int _cursorIndexOfDocument = H_2.H(_cursor, "document");
+          final int _cursorIndexOfTrailer = H_2.H(_cursor, "trailer");
+          final int _cursorIndexOfDebugInfo = H_2.H(_cursor, "debug_info");
+          final int _cursorIndexOfEventType = H_2.H(_cursor, "eventType");
+          final int _cursorIndexOfEventCode = H_2.H(_cursor, "eventCode");
+          final int _cursorIndexOfRecordStatus = H_2.H(_cursor, "record_status");
+          final int _cursorIndexOfSequenceId = H_2.H(_cursor, "sequenceId");
+          final int _cursorIndexOfOriginStatus = H_2.H(_cursor, "origin_status");
+          final int _cursorIndexOfMalfunctionDiagnostic = H_2.H(_cursor, "malfunction_diagnostic");
+          final int _cursorIndexOfIsOffline = H_2.H(_cursor, "isOffline");
+          final int _cursorIndexOfIsUnidentified = H_2.H(_cursor, "isUnidentified");
+          final int _cursorIndexOfIsUnidentifiedPosted = H_2.H(_cursor, "isUnidentifiedPosted");
+          final int _cursorIndexOfToken = H_2.H(_cursor, "token");
+          final int _cursorIndexOfId = H_2.H(_cursor, "id");
           final LogData _result;
           if (_cursor.moveToFirst()) {
             final String _tmpAddress;
@@ -2145,36 +2145,36 @@ public final class LogDao_Impl implements LogDao {
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<LogData>>() {
       @Override
       public List<LogData> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = c_2.J(__db, _statement);
         try {
-          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
-          final int _cursorIndexOfGpsCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsCoordinates");
-          final int _cursorIndexOfEldCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "eldCoordinates");
-          final int _cursorIndexOfFusedCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "fusedCoordinates");
-          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
-          final int _cursorIndexOfEndDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateMillis");
-          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
-          final int _cursorIndexOfStartDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateMillis");
-          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
-          final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engineHours");
-          final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
-          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
-          final int _cursorIndexOfDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "document");
-          final int _cursorIndexOfTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer");
-          final int _cursorIndexOfDebugInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "debug_info");
-          final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
-          final int _cursorIndexOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCode");
-          final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
-          final int _cursorIndexOfSequenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceId");
-          final int _cursorIndexOfOriginStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_status");
-          final int _cursorIndexOfMalfunctionDiagnostic = CursorUtil.getColumnIndexOrThrow(_cursor, "malfunction_diagnostic");
-          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOffline");
-          final int _cursorIndexOfIsUnidentified = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentified");
-          final int _cursorIndexOfIsUnidentifiedPosted = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentifiedPosted");
-          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAddress = H_2.H(_cursor, "address");
+          final int _cursorIndexOfCoordinates = H_2.H(_cursor, "coordinates");
+          final int _cursorIndexOfGpsCoordinates = H_2.H(_cursor, "gpsCoordinates");
+          final int _cursorIndexOfEldCoordinates = H_2.H(_cursor, "eldCoordinates");
+          final int _cursorIndexOfFusedCoordinates = H_2.H(_cursor, "fusedCoordinates");
+          final int _cursorIndexOfEndDate = H_2.H(_cursor, "endDate");
+          final int _cursorIndexOfEndDateMillis = H_2.H(_cursor, "endDateMillis");
+          final int _cursorIndexOfStartDate = H_2.H(_cursor, "startDate");
+          final int _cursorIndexOfStartDateMillis = H_2.H(_cursor, "startDateMillis");
+          final int _cursorIndexOfStatus = H_2.H(_cursor, "status");
+          final int _cursorIndexOfOdometr = H_2.H(_cursor, "odometr");
+          final int _cursorIndexOfEngineHours = H_2.H(_cursor, "engineHours");
+          final int _cursorIndexOfCreator = H_2.H(_cursor, "creator");
+          final int _cursorIndexOfNote = H_2.H(_cursor, "note");
+          final int _cursorIndexOfDocument = H_2.H(_cursor, "document");
+          final int _cursorIndexOfTrailer = H_2.H(_cursor, "trailer");
+          final int _cursorIndexOfDebugInfo = H_2.H(_cursor, "debug_info");
+          final int _cursorIndexOfEventType = H_2.H(_cursor, "eventType");
+          final int _cursorIndexOfEventCode = H_2.H(_cursor, "eventCode");
+          final int _cursorIndexOfRecordStatus = H_2.H(_cursor, "record_status");
+          final int _cursorIndexOfSequenceId = H_2.H(_cursor, "sequenceId");
+          final int _cursorIndexOfOriginStatus = H_2.H(_cursor, "origin_status");
+          final int _cursorIndexOfMalfunctionDiagnostic = H_2.H(_cursor, "malfunction_diagnostic");
+          final int _cursorIndexOfIsOffline = H_2.H(_cursor, "isOffline");
+          final int _cursorIndexOfIsUnidentified = H_2.H(_cursor, "isUnidentified");
+          final int _cursorIndexOfIsUnidentifiedPosted = H_2.H(_cursor, "isUnidentifiedPosted");
+          final int _cursorIndexOfToken = H_2.H(_cursor, "token");
+          final int _cursorIndexOfId = H_2.H(_cursor, "id");
           final List<LogData> _result = new ArrayList<LogData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LogData _item;
@@ -2387,36 +2387,36 @@ public final class LogDao_Impl implements LogDao {
     return CoroutinesRoom.createFlow(__db, false, new String[] {"LogData"}, new Callable<List<LogData>>() {
       @Override
       public List<LogData> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
+        final Cursor _cursor = c_2.J(__db, _statement);
         try {
-          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
-          final int _cursorIndexOfGpsCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "gpsCoordinates");
-          final int _cursorIndexOfEldCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "eldCoordinates");
-          final int _cursorIndexOfFusedCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "fusedCoordinates");
-          final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate");
-          final int _cursorIndexOfEndDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "endDateMillis");
-          final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate");
-          final int _cursorIndexOfStartDateMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "startDateMillis");
-          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
-          final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
-          final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engineHours");
-          final int _cursorIndexOfCreator = CursorUtil.getColumnIndexOrThrow(_cursor, "creator");
-          final int _cursorIndexOfNote = CursorUtil.getColumnIndexOrThrow(_cursor, "note");
-          final int _cursorIndexOfDocument = CursorUtil.getColumnIndexOrThrow(_cursor, "document");
-          final int _cursorIndexOfTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "trailer");
-          final int _cursorIndexOfDebugInfo = CursorUtil.getColumnIndexOrThrow(_cursor, "debug_info");
-          final int _cursorIndexOfEventType = CursorUtil.getColumnIndexOrThrow(_cursor, "eventType");
-          final int _cursorIndexOfEventCode = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCode");
-          final int _cursorIndexOfRecordStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "record_status");
-          final int _cursorIndexOfSequenceId = CursorUtil.getColumnIndexOrThrow(_cursor, "sequenceId");
-          final int _cursorIndexOfOriginStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_status");
-          final int _cursorIndexOfMalfunctionDiagnostic = CursorUtil.getColumnIndexOrThrow(_cursor, "malfunction_diagnostic");
-          final int _cursorIndexOfIsOffline = CursorUtil.getColumnIndexOrThrow(_cursor, "isOffline");
-          final int _cursorIndexOfIsUnidentified = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentified");
-          final int _cursorIndexOfIsUnidentifiedPosted = CursorUtil.getColumnIndexOrThrow(_cursor, "isUnidentifiedPosted");
-          final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "token");
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAddress = H_2.H(_cursor, "address");
+          final int _cursorIndexOfCoordinates = H_2.H(_cursor, "coordinates");
+          final int _cursorIndexOfGpsCoordinates = H_2.H(_cursor, "gpsCoordinates");
+          final int _cursorIndexOfEldCoordinates = H_2.H(_cursor, "eldCoordinates");
+          final int _cursorIndexOfFusedCoordinates = H_2.H(_cursor, "fusedCoordinates");
+          final int _cursorIndexOfEndDate = H_2.H(_cursor, "endDate");
+          final int _cursorIndexOfEndDateMillis = H_2.H(_cursor, "endDateMillis");
+          final int _cursorIndexOfStartDate = H_2.H(_cursor, "startDate");
+          final int _cursorIndexOfStartDateMillis = H_2.H(_cursor, "startDateMillis");
+          final int _cursorIndexOfStatus = H_2.H(_cursor, "status");
+          final int _cursorIndexOfOdometr = H_2.H(_cursor, "odometr");
+          final int _cursorIndexOfEngineHours = H_2.H(_cursor, "engineHours");
+          final int _cursorIndexOfCreator = H_2.H(_cursor, "creator");
+          final int _cursorIndexOfNote = H_2.H(_cursor, "note");
+          final int _cursorIndexOfDocument = H_2.H(_cursor, "document");
+          final int _cursorIndexOfTrailer = H_2.H(_cursor, "trailer");
+          final int _cursorIndexOfDebugInfo = H_2.H(_cursor, "debug_info");
+          final int _cursorIndexOfEventType = H_2.H(_cursor, "eventType");
+          final int _cursorIndexOfEventCode = H_2.H(_cursor, "eventCode");
+          final int _cursorIndexOfRecordStatus = H_2.H(_cursor, "record_status");
+          final int _cursorIndexOfSequenceId = H_2.H(_cursor, "sequenceId");
+          final int _cursorIndexOfOriginStatus = H_2.H(_cursor, "origin_status");
+          final int _cursorIndexOfMalfunctionDiagnostic = H_2.H(_cursor, "malfunction_diagnostic");
+          final int _cursorIndexOfIsOffline = H_2.H(_cursor, "isOffline");
+          final int _cursorIndexOfIsUnidentified = H_2.H(_cursor, "isUnidentified");
+          final int _cursorIndexOfIsUnidentifiedPosted = H_2.H(_cursor, "isUnidentifiedPosted");
+          final int _cursorIndexOfToken = H_2.H(_cursor, "token");
+          final int _cursorIndexOfId = H_2.H(_cursor, "id");
           final List<LogData> _result = new ArrayList<LogData>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LogData _item;

@@ -1,6 +1,6 @@
 package com.caltafen.data.source.local.log
 
-import androidx.room.util.dropFtsSyncTriggers
+import P0.c_2
 
 import androidx.room.RoomOpenHelper.ValidationResult as A_2
 import androidx.room.migration.AutoMigrationSpec
@@ -122,7 +122,7 @@ public class LogDatabase_Impl : LogDatabase() {
       }
 
       public override fun onPreMigrate(connection: SupportSQLiteDatabase) {
-        dropFtsSyncTriggers(connection)
+        c_2.s(connection)
       }
 
       public override fun onPostMigrate(connection: SupportSQLiteDatabase) {

@@ -12,7 +12,6 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.util.CursorUtil;
 
 import kotlin.Unit;
 
@@ -23,6 +22,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
+import app.ui.support.AppHelpers;
 
 /**
  * DAO for the MalfunctionData table. Every write runs in its own transaction on the database given
@@ -183,10 +183,10 @@ public final class MalfunctionDao_Impl implements MalfunctionDao {
                 try {
                     // Columns are found by name, so the table's physical column order does not
                     // matter here.
-                    int startDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "startDate");
-                    int statusIndex = CursorUtil.getColumnIndexOrThrow(cursor, "status");
-                    int endDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "endDate");
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int startDateIndex = AppHelpers.columnIndexOf(cursor, "startDate");
+                    int statusIndex = AppHelpers.columnIndexOf(cursor, "status");
+                    int endDateIndex = AppHelpers.columnIndexOf(cursor, "endDate");
+                    int idIndex = AppHelpers.columnIndexOf(cursor, "id");
                     // An empty table yields an empty list, never null.
                     ArrayList<MalfunctionData> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {

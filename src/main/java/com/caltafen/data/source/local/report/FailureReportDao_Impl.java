@@ -12,7 +12,6 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.util.CursorUtil;
 
 import kotlin.Unit;
 
@@ -23,6 +22,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
+import app.ui.support.AppHelpers;
 
 /**
  * DAO for the FailureReportData table, shaped like the malfunction DAO. Each write runs in its own
@@ -146,8 +146,8 @@ public final class FailureReportDao_Impl implements FailureReportDao {
             public List<FailureReportData> call() {
                 Cursor cursor = ComposeHelpers.query(FailureReportDao_Impl.this.__db, query);
                 try {
-                    int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
-                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int dataIndex = AppHelpers.columnIndexOf(cursor, "data");
+                    int idIndex = AppHelpers.columnIndexOf(cursor, "id");
                     ArrayList<FailureReportData> arrayList = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         // data stays null for NULL columns, mirroring how nulls are written.

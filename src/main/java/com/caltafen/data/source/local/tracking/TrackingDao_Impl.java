@@ -2,6 +2,7 @@ package com.caltafen.data.source.local.tracking;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.ui.timer.ComposeHelpers;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -10,11 +11,10 @@ import androidx.room.CoroutinesRoom;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.util.CursorUtil;
-import app.ui.timer.ComposeHelpers;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 
+import app.ui.support.AppHelpers;
 
 import kotlin.Unit;
 
@@ -357,21 +357,21 @@ public final class TrackingDao_Impl implements TrackingDao {
         try {
           // Columns are looked up by name, so the order in which "select *" returns them does not
           // matter. Each index is resolved once, before any row is read.
-          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
-          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-          final int _cursorIndexOfRotation = CursorUtil.getColumnIndexOrThrow(_cursor, "rotation");
-          final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
-          final int _cursorIndexOfDeltaDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "delta_distance");
-          final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engine_hours");
-          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
-          final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
-          final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
-          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
-          final int _cursorIndexOfVinNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "vinNumber");
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
-          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfAddress = AppHelpers.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCoordinates = AppHelpers.getColumnIndexOrThrow(_cursor, "coordinates");
+          final int _cursorIndexOfDate = AppHelpers.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfRotation = AppHelpers.getColumnIndexOrThrow(_cursor, "rotation");
+          final int _cursorIndexOfSpeed = AppHelpers.getColumnIndexOrThrow(_cursor, "speed");
+          final int _cursorIndexOfDeltaDistance = AppHelpers.getColumnIndexOrThrow(_cursor, "delta_distance");
+          final int _cursorIndexOfEngineHours = AppHelpers.getColumnIndexOrThrow(_cursor, "engine_hours");
+          final int _cursorIndexOfState = AppHelpers.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfVehicleId = AppHelpers.getColumnIndexOrThrow(_cursor, "vehicleId");
+          final int _cursorIndexOfOdometr = AppHelpers.getColumnIndexOrThrow(_cursor, "odometr");
+          final int _cursorIndexOfSource = AppHelpers.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfVinNumber = AppHelpers.getColumnIndexOrThrow(_cursor, "vinNumber");
+          final int _cursorIndexOfId = AppHelpers.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCompanyId = AppHelpers.getColumnIndexOrThrow(_cursor, "companyId");
+          final int _cursorIndexOfUserId = AppHelpers.getColumnIndexOrThrow(_cursor, "userId");
           final TrackingData _result;
           // Only the first row is read. LIMIT 1 makes it the only row.
           if (_cursor.moveToFirst()) {
@@ -491,21 +491,21 @@ public final class TrackingDao_Impl implements TrackingDao {
       public List<TrackingData> call() throws Exception {
         final Cursor _cursor = ComposeHelpers.queryDatabase(__db, _statement);
         try {
-          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
-          final int _cursorIndexOfCoordinates = CursorUtil.getColumnIndexOrThrow(_cursor, "coordinates");
-          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
-          final int _cursorIndexOfRotation = CursorUtil.getColumnIndexOrThrow(_cursor, "rotation");
-          final int _cursorIndexOfSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "speed");
-          final int _cursorIndexOfDeltaDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "delta_distance");
-          final int _cursorIndexOfEngineHours = CursorUtil.getColumnIndexOrThrow(_cursor, "engine_hours");
-          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
-          final int _cursorIndexOfVehicleId = CursorUtil.getColumnIndexOrThrow(_cursor, "vehicleId");
-          final int _cursorIndexOfOdometr = CursorUtil.getColumnIndexOrThrow(_cursor, "odometr");
-          final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
-          final int _cursorIndexOfVinNumber = CursorUtil.getColumnIndexOrThrow(_cursor, "vinNumber");
-          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-          final int _cursorIndexOfCompanyId = CursorUtil.getColumnIndexOrThrow(_cursor, "companyId");
-          final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+          final int _cursorIndexOfAddress = AppHelpers.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfCoordinates = AppHelpers.getColumnIndexOrThrow(_cursor, "coordinates");
+          final int _cursorIndexOfDate = AppHelpers.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfRotation = AppHelpers.getColumnIndexOrThrow(_cursor, "rotation");
+          final int _cursorIndexOfSpeed = AppHelpers.getColumnIndexOrThrow(_cursor, "speed");
+          final int _cursorIndexOfDeltaDistance = AppHelpers.getColumnIndexOrThrow(_cursor, "delta_distance");
+          final int _cursorIndexOfEngineHours = AppHelpers.getColumnIndexOrThrow(_cursor, "engine_hours");
+          final int _cursorIndexOfState = AppHelpers.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfVehicleId = AppHelpers.getColumnIndexOrThrow(_cursor, "vehicleId");
+          final int _cursorIndexOfOdometr = AppHelpers.getColumnIndexOrThrow(_cursor, "odometr");
+          final int _cursorIndexOfSource = AppHelpers.getColumnIndexOrThrow(_cursor, "source");
+          final int _cursorIndexOfVinNumber = AppHelpers.getColumnIndexOrThrow(_cursor, "vinNumber");
+          final int _cursorIndexOfId = AppHelpers.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfCompanyId = AppHelpers.getColumnIndexOrThrow(_cursor, "companyId");
+          final int _cursorIndexOfUserId = AppHelpers.getColumnIndexOrThrow(_cursor, "userId");
           // The list is pre-sized from the row count. An empty table returns an empty list, never
           // null.
           final List<TrackingData> _result = new ArrayList<TrackingData>(_cursor.getCount());

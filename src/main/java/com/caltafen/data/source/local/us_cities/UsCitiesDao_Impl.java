@@ -1,18 +1,18 @@
 package com.caltafen.data.source.local.us_cities;
 
+import app.ui.timer.ComposeHelpers;
 
 import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.RoomDatabase;
-import androidx.room.util.CursorUtil;
-import app.ui.timer.ComposeHelpers;
 
 import com.caltafen.domain.model.UsCitiesData;
 
 import java.util.Collections;
 import java.util.List;
 
+import app.ui.support.AppHelpers;
 
 public final class UsCitiesDao_Impl implements UsCitiesDao {
   private final RoomDatabase __db;
@@ -41,12 +41,12 @@ public final class UsCitiesDao_Impl implements UsCitiesDao {
     try {
       // Column positions are looked up by name, so renaming a column in us_cities must be matched
       // here.
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
-      final int _cursorIndexOfStateCode = CursorUtil.getColumnIndexOrThrow(_cursor, "state_code");
-      final int _cursorIndexOfLatitude = CursorUtil.getColumnIndexOrThrow(_cursor, "latitude");
-      final int _cursorIndexOfLongitude = CursorUtil.getColumnIndexOrThrow(_cursor, "longitude");
-      final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "time_zone");
+      final int _cursorIndexOfId = AppHelpers.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = AppHelpers.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfStateCode = AppHelpers.getColumnIndexOrThrow(_cursor, "state_code");
+      final int _cursorIndexOfLatitude = AppHelpers.getColumnIndexOrThrow(_cursor, "latitude");
+      final int _cursorIndexOfLongitude = AppHelpers.getColumnIndexOrThrow(_cursor, "longitude");
+      final int _cursorIndexOfTimeZone = AppHelpers.getColumnIndexOrThrow(_cursor, "time_zone");
       final UsCitiesData _result;
       // An empty table yields no row, and the method returns null rather than throwing.
       if (_cursor.moveToFirst()) {
