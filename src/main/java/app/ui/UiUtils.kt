@@ -67,20 +67,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModelProvider
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
-import kotlin.reflect.jvm.internal.impl.builtins.StandardNames
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.ClassOrPackageFragmentDescriptor
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations
-import kotlin.reflect.jvm.internal.impl.descriptors.annotations.BuiltInAnnotationDescriptor
-import kotlin.reflect.jvm.internal.impl.load.java.lazy.ContextKt
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
-import kotlin.reflect.jvm.internal.impl.load.java.structure.JavaTypeParameterListOwner
-import kotlin.reflect.jvm.internal.impl.metadata.deserialization.VersionRequirementTable
-import kotlin.reflect.jvm.internal.impl.resolve.constants.IntValue
-import kotlin.reflect.jvm.internal.impl.types.KotlinTypeFactory
-import kotlin.reflect.jvm.internal.impl.types.TypeAttributesKt
-import kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt
 import app.state.runtime.*
 
 abstract class UiUtils {
@@ -959,14 +947,21 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun childContext(context: LazyJavaResolverContext, owner: ClassOrPackageFragmentDescriptor, parameterOwner: JavaTypeParameterListOwner?, defaults: Int): LazyJavaResolverContext {
+        fun childContext(context: LazyJavaResolverContext, owner: I7.f_2, parameterOwner: O7.n_2?, defaults: Int): LazyJavaResolverContext {
             var currentParameterOwner = parameterOwner
             // Bit 2 of defaults means parameterOwner was omitted, in which case the resolver is
-            // taken from context. The default type qualifiers come from the owner's annotations.
+            // taken from context.
             if ((defaults and 2) != 0) {
                 currentParameterOwner = null
             }
-            return ContextKt.childForClassOrPackage(context, owner, currentParameterOwner, 0)
+            val qualifiers = j9.l.R(f7.h_2.NONE, B0.c_2(12, context, owner))
+            val components = context.m_2 as U7.a_2
+            val resolver: U7.e_2 = if (currentParameterOwner != null) {
+                E0.h_2(context, owner, currentParameterOwner, 0)
+            } else {
+                context.n as U7.e_2
+            }
+            return G2.b_2(components, resolver, qualifiers)
         }
 
         @JvmStatic
@@ -999,23 +994,26 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun withAdditionalAnnotations(context: LazyJavaResolverContext, additionalAnnotations: Annotations): LazyJavaResolverContext {
-            // With no extra annotations the same context is returned unchanged; otherwise the
-            // default type qualifiers come from the added annotations.
-            return ContextKt.copyWithNewDefaultTypeQualifiers(context, additionalAnnotations)
+        fun withAdditionalAnnotations(context: LazyJavaResolverContext, additionalAnnotations: J7.i_2): LazyJavaResolverContext {
+            var result = context
+            // With no extra annotations the same context is returned unchanged.
+            if (!additionalAnnotations.isEmpty()) {
+                val qualifiers = j9.l.R(f7.h_2.NONE, B0.c_2(13, context, additionalAnnotations))
+                val components = context.m_2 as U7.a_2
+                val resolver = context.n as U7.e_2
+                result = G2.b_2(components, resolver, qualifiers)
+            }
+            return result
         }
 
         @JvmStatic
-        fun createRequirementTable(table: e0): VersionRequirementTable {
-            val requirements: VersionRequirementTable
-            // Kotlin reads this class without its metadata, so its companion is fetched as the
-            // Java field it is.
-            val tables = VersionRequirementTable::class.java.getField("Companion").get(null) as VersionRequirementTable.Companion
-            // An empty table shares the single EMPTY instance instead of allocating a new one.
-            if (table.requirementCount == 0) {
-                requirements = tables.getEMPTY()
+        fun createRequirementTable(table: e0): d8.g_2 {
+            val requirements: d8.g_2
+            // An empty table shares the single d8.g_2.b instance instead of allocating a new one.
+            if (table.n.size == 0) {
+                requirements = d8.versionRequirementTables.getEMPTY()
             } else {
-                requirements = tables.create(table)
+                requirements = d8.versionRequirementTables.create(table)
             }
             return requirements
         }
@@ -1023,7 +1021,7 @@ abstract class UiUtils {
         @JvmStatic
         fun createFunctionType(
             builtIns: KotlinBuiltIns,
-            annotations: Annotations,
+            annotations: J7.i_2,
             receiverType: y_2?,
             contextReceiverTypes: List<*>,
             parameterTypes: ArrayList<*>,
@@ -1035,27 +1033,24 @@ abstract class UiUtils {
             val receiverCount = if (receiverType != null) 1 else 0
             // The extra slot is for the return type, which is always appended last.
             val arguments = ArrayList<Any?>(capacity + receiverCount + 1)
-            val projected = ArrayList<Any?>(contextReceiverTypes.size)
+            val projected = ArrayList<Any?>(t.E(contextReceiverTypes))
             for (contextType in contextReceiverTypes) {
-                projected.add(TypeUtilsKt.asTypeProjection(contextType as y_2))
+                projected.add(android.support.v4.media.session.a_2.A(contextType as y_2))
             }
             arguments.addAll(projected)
-            (if (receiverType != null) TypeUtilsKt.asTypeProjection(receiverType) else null)?.let { arguments.add(it) }
-            // Kotlin reads Annotations without its metadata, so its companion is fetched as the
-            // Java field it is.
-            val annotationsCompanion = Annotations::class.java.getField("Companion").get(null) as Annotations.Companion
-            val emptyAnnotations = annotationsCompanion.getEMPTY()
+            G8.l.a(arguments, if (receiverType != null) android.support.v4.media.session.a_2.A(receiverType) else null)
+            val emptyAnnotations = J7.h_2.a
             for (parameterType in parameterTypes) {
-                arguments.add(TypeUtilsKt.asTypeProjection(parameterType as y_2))
+                arguments.add(android.support.v4.media.session.a_2.A(parameterType as y_2))
             }
-            arguments.add(TypeUtilsKt.asTypeProjection(returnType))
+            arguments.add(android.support.v4.media.session.a_2.A(returnType))
             // Arity counts context receivers, the receiver and parameters but never the return
             // type, so context(A) B.(C, D) -> E resolves to Function3.
             val arity = contextReceiverTypes.size + parameterTypes.size + (if (receiverType == null) 0 else 1)
-            val classDescriptor: ClassDescriptor = if (suspendFunction) {
-                builtIns.getSuspendFunction(arity)
+            val classDescriptor: I7.e_2 = if (suspendFunction) {
+                builtIns.v(arity)
             } else {
-                builtIns.getFunction(arity)
+                builtIns.j("Function$arity")
             }
             var result = annotations
             if (receiverType != null) {
@@ -1063,9 +1058,9 @@ abstract class UiUtils {
                 // The receiver marker is added only when absent, so repeated calls never duplicate
                 // it. getAnnotatedReceiverType and getParameterArguments depend on this marker to
                 // find the receiver.
-                if (!result.hasAnnotation(marker)) {
-                    val withMarker = result + BuiltInAnnotationDescriptor(builtIns, marker, emptyMap(), false)
-                    result = if (withMarker.isEmpty()) emptyAnnotations else annotationsCompanion.create(withMarker)
+                if (!result.p(marker)) {
+                    val withMarker = g7.q_2.m0(result, J7.k_2(builtIns, marker, A_2.m))
+                    result = if (withMarker.isEmpty()) emptyAnnotations else J7.j_2(withMarker, 0)
                 }
             }
             if (!contextReceiverTypes.isEmpty()) {
@@ -1073,15 +1068,15 @@ abstract class UiUtils {
                 val marker = n_2.q
                 // The stored count equals contextReceiverTypes.size, which getLeadingArgumentCount
                 // later reads back to split the argument list.
-                if (!result.hasAnnotation(marker)) {
-                    val countName = StandardNames.CONTEXT_FUNCTION_TYPE_PARAMETER_COUNT_NAME
-                    val countValue = IntValue(count)
-                    val values = mapOf(countName to countValue)
-                    val withMarker = result + BuiltInAnnotationDescriptor(builtIns, marker, values, false)
-                    result = if (!withMarker.isEmpty()) annotationsCompanion.create(withMarker) else emptyAnnotations
+                if (!result.p(marker)) {
+                    val countName = F7.o_2.d
+                    val countValue = l8.k_2(count)
+                    val values = g7.D_2.n(f7.j_2(countName, countValue))
+                    val withMarker = g7.q_2.m0(result, J7.k_2(builtIns, marker, values))
+                    result = if (!withMarker.isEmpty()) J7.j_2(withMarker, 0) else emptyAnnotations
                 }
             }
-            return KotlinTypeFactory.simpleNotNullType(TypeAttributesKt.toDefaultAttributes(result), classDescriptor, arguments as List<S_2>)
+            return x8.e_2.q(x8.c_2.x(result), classDescriptor, arguments)
         }
 
         /** Base64-encodes [data], breaking lines after every 19 groups (76 characters). */

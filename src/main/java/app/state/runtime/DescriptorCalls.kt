@@ -33,6 +33,21 @@ fun TypeConstructor.b(): Collection<KotlinType> = supertypes
 fun ModuleDescriptor.h(): KotlinBuiltIns = builtIns
 fun KotlinBuiltIns.f(arrayType: KotlinType): KotlinType = getArrayElementType(arrayType)
 
+/** The built-ins' suspend function class of an arity (v) and a built-in class by its simple name (j, the private getBuiltInClassByName: the class of that name in the kotlin package). */
+fun KotlinBuiltIns.v(arity: Int): ClassDescriptor = getSuspendFunction(arity)
+fun KotlinBuiltIns.j(simpleName: String): ClassDescriptor =
+    getBuiltInClassByFqName(kotlin.reflect.jvm.internal.impl.builtins.StandardNames.BUILT_INS_PACKAGE_FQ_NAME.child(kotlin.reflect.jvm.internal.impl.name.Name.identifier(simpleName)))
+
+/** Whether annotations hold one of a name. */
+fun Annotations.p(fqName: FqName): Boolean = hasAnnotation(fqName)
+
+/** A lazy Java resolver context's components (m_2) and type parameter resolver (n). */
+val kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext.m_2: kotlin.reflect.jvm.internal.impl.load.java.lazy.JavaResolverComponents get() = components
+val kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext.n: kotlin.reflect.jvm.internal.impl.load.java.lazy.TypeParameterResolver get() = typeParameterResolver
+
+/** A version requirement table's requirements. */
+val kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.VersionRequirementTable.n: List<kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf.VersionRequirement> get() = requirementList
+
 /** OverridingUtil.generateOverridesInFunctionGroup (the emitted code passes the member collections raw). */
 @Suppress("UNCHECKED_CAST")
 fun kotlin.reflect.jvm.internal.impl.resolve.OverridingUtil.h(name: kotlin.reflect.jvm.internal.impl.name.Name, membersFromSupertypes: Collection<*>,
