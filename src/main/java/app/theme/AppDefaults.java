@@ -1,7 +1,7 @@
 package app.theme;
 import androidx.compose.runtime.CompositionLocalKt;
 
-import app.lanleria.StateInitializer;
+import app.locals.LocalDefaultFactory;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.foundation.shape.CornerBasedShape;
@@ -18,6 +18,6 @@ public abstract class AppDefaults {
         // Ensures P.e_2 is initialized before the shapes are created
         CornerBasedShape defaultShape = P.e_2.a;
         shapes = new Shapes();
-        defaultCache = CompositionLocalKt.staticCompositionLocalOf(new StateInitializer(15));
+        defaultCache = CompositionLocalKt.staticCompositionLocalOf(new LocalDefaultFactory(15));
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.font.Font;
 
 import app.compose.common.ComponentList;
 
-import app.lanleria.StateInitializer;
+import app.locals.LocalDefaultFactory;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -122,7 +122,7 @@ public abstract class ThemeDefaults {
                 footnote, caption1, caption2, captionBold, micro1, micro2
         );
 
-        cache = CompositionLocalKt.staticCompositionLocalOf(new StateInitializer(18));
+        cache = CompositionLocalKt.staticCompositionLocalOf(new LocalDefaultFactory(18));
     }
 
     /**

@@ -1,7 +1,8 @@
 package app.theme;
 import androidx.compose.runtime.CompositionLocalKt;
 
-import app.lanleria.StateInitializer;
+import app.locals.LocalDefaultFactory;
+import app.style.StyleLambda;
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
@@ -9,10 +10,10 @@ public abstract class Typography {
     /**
      * The text styles and the cache are built once when the class loads.
      */
-    public static final StateInitializer textStyles = new StateInitializer(19);
+    public static final StyleLambda textStyles = new StyleLambda(19);
     public static final ProvidableCompositionLocal cache;
 
     static {
-        cache = CompositionLocalKt.staticCompositionLocalOf(new StateInitializer(17));
+        cache = CompositionLocalKt.staticCompositionLocalOf(new LocalDefaultFactory(17));
     }
 }

@@ -4,7 +4,6 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.text.TextStyle;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import androidx.compose.ui.text.font.FontFamily;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.font.FontStyle;
 
@@ -26,12 +25,12 @@ public final class TextLayoutContent2 implements Function2 {
     public final TextStyle textStyle;
     public final FontStyle fontWeight;
     public final FontWeight fontStyle;
-    public final FontFamily fontSynthesis;
+    public final androidx.compose.ui.text.font.FontFamily fontSynthesis;
     public final long letterSpacing;
     public final TextDecoration textDecoration;
     public final float lineHeight;
     public final List items;
-    public final SuggestedFontSizesStatus overflow;
+    public final FontFamily overflow;
     public final AnnotatedString annotated;
     public final int maxLines;
     public final boolean softWrap;
@@ -45,8 +44,8 @@ public final class TextLayoutContent2 implements Function2 {
 
     public TextLayoutContent2(
             Modifier modifier, Alignment alignment, long color, TextStyle textStyle, FontStyle fontWeight,
-            FontWeight fontStyle, FontFamily fontSynthesis, long letterSpacing, TextDecoration textDecoration,
-            float lineHeight, List items, SuggestedFontSizesStatus overflow, AnnotatedString annotated, int maxLines,
+            FontWeight fontStyle, androidx.compose.ui.text.font.FontFamily fontSynthesis, long letterSpacing, TextDecoration textDecoration,
+            float lineHeight, List items, FontFamily overflow, AnnotatedString annotated, int maxLines,
             boolean softWrap, int minLines, int startIndex, Map placeholders, Function1 onTextLayout,
             long background, long shadow, long selection) {
         this.modifier = modifier;

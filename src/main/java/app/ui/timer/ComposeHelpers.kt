@@ -2489,11 +2489,15 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun getAppContext(): Context? {
+        fun appContext(): Context? {
             // Returns null while App.instance is null.
             val context: Context? = App.instance
             return context?.applicationContext
         }
+
+        /** [appContext] under the name the home's view model and actions call it by. */
+        @JvmStatic
+        fun getAppContext(): Context? = appContext()
 
         @JvmStatic
         fun parameterCount(caller: D7.e_2): Int {
