@@ -2,6 +2,8 @@
 package app.dashboard
 
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 typealias DayRecord = DateModel
 typealias HomeUiState = DashboardState
@@ -10,3 +12,13 @@ typealias HomeUiState = DashboardState
 @Suppress("UNCHECKED_CAST")
 fun LogItemContent(days: MutableState<Any?>, viewModel: HomeViewModel, canEdit: Boolean) =
     LogItemContent(days as MutableState<ArrayList<DayRecord>>, viewModel, canEdit)
+
+/** The feedback navigation (fetchTypeTwo) as a coroutine body the home's clicks launch; the continuation slot is unused. */
+class FetchTypeTwoCoroutine(val viewModel: HomeViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchTypeTwo()
+}
+
+/** The chat navigation (fetchDefault) as a coroutine body the home's clicks launch; the continuation slot is unused. */
+class FetchDefaultCoroutine(val viewModel: HomeViewModel, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.fetchDefault()
+}

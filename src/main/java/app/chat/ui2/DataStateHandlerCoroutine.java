@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import eld.util.LogUtilsKtKt;
+import eld.util.LogUtilsKt;
 
 import app.defect.ScreenCallback;
 
@@ -57,9 +57,9 @@ public final class DataStateHandlerCoroutine extends SuspendLambda implements Fu
          List data = (List)((DataState.Success)state).getData();
          IPreference preferences = viewModel.getPreferences();
          // Marks the unread chats as read
-         if (!LogUtilsKtKt.getUnreadChatIdsExcluding(data, preferences.loadUserId()).isEmpty()) {
+         if (!LogUtilsKt.getUnreadChatIdsExcluding(preferences.loadUserId(), data).isEmpty()) {
             List latestData = (List)((DataState.Success)state).getData();
-            ArrayList unreadIds = LogUtilsKtKt.getUnreadChatIdsExcluding(latestData, preferences.loadUserId());
+            ArrayList unreadIds = LogUtilsKt.getUnreadChatIdsExcluding(preferences.loadUserId(), latestData);
             ConfigLambda onDone = new ConfigLambda(14);
             if (!unreadIds.isEmpty()) {
                ScreenCallback callback = new ScreenCallback(onDone);

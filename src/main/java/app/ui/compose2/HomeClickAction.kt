@@ -3,16 +3,16 @@ package app.ui.compose2
 import android.content.Context
 import app.ui.timer.ComposeHelpers
 import app.dashboard.ClearCoroutine
-import app.dashboard.fetchDefault
-import app.dashboard.fetchTypeTwo
+import app.dashboard.FetchDefaultCoroutine
+import app.dashboard.FetchTypeTwoCoroutine
 import app.dashboard.HomeViewModel
 import app.dashboard.PermissionRequestState
-import app.dashboard.RefreshCoroutine
+import app.refresh.RefreshCoroutine
 import androidx.lifecycle.viewModelScope
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.core.prefs.UserPref
 import com.caltafen.core.utils.AnalyticsEvents
-import eld.util.isNetworkConnected
+import eld.util.LogUtilsKt
 import kotlinx.coroutines.launch
 
 /**
@@ -26,7 +26,7 @@ class HomeClickAction(@JvmField val viewModel: HomeViewModel, @JvmField val acti
             0 -> {
                 // The launch returns at once, so the analytics event is sent without waiting for
                 // the fetch.
-                viewModel.viewModelScope.launch { viewModel.fetchTypeTwo() }
+                f8.f_2.n(viewModel).launch(block = FetchTypeTwoCoroutine(viewModel, null))
                 viewModel.analytics.send(AnalyticsEvents.Homepage.giveFeedbackButton)
             }
             1 -> {
@@ -81,14 +81,14 @@ class HomeClickAction(@JvmField val viewModel: HomeViewModel, @JvmField val acti
                 // The refresh flag is cleared before the clearing coroutine is launched, not after
                 // it finishes.
                 viewModel.refreshState.value = false
-                viewModel.viewModelScope.launch { ClearCoroutine(viewModel)() }
+                f8.f_2.n(viewModel).launch { ClearCoroutine(viewModel)() }
             }
             19 -> {
                 val helper = viewModel.analytics
                 // This card event is sent before the fetch starts. The button event is sent after
                 // the launch.
                 helper.sendCardFmSca()
-                viewModel.viewModelScope.launch { viewModel.fetchDefault() }
+                f8.f_2.n(viewModel).launch(block = FetchDefaultCoroutine(viewModel, null))
                 helper.send(AnalyticsEvents.Homepage.chatButton)
             }
             20 -> {
@@ -96,9 +96,9 @@ class HomeClickAction(@JvmField val viewModel: HomeViewModel, @JvmField val acti
                 viewModel.analytics.send(AnalyticsEvents.Homepage.themeButton)
             }
             21 -> {
-                val refresh = RefreshCoroutine(viewModel)
+                val refresh = RefreshCoroutine(viewModel, null)
                 // Unlike the other branches, this one launches on viewModelScope directly.
-                viewModel.viewModelScope.launch { refresh() }
+                viewModel.viewModelScope.launch(block = refresh)
                 val helper = viewModel.analytics
                 helper.sendRefreshPage()
                 helper.send(AnalyticsEvents.Homepage.refreshButton)
@@ -111,7 +111,7 @@ class HomeClickAction(@JvmField val viewModel: HomeViewModel, @JvmField val acti
                 val context: Context? = ComposeHelpers.getAppContext()
                 // The offline warning needs a known context with no network. A null context goes
                 // straight to loading documents.
-                if (context != null && !context.isNetworkConnected()) {
+                if (context != null && !LogUtilsKt.isNetworkConnected(context)) {
                     viewModel.offlineWarning.value = true
                 } else {
                     viewModel.loadDocuments()
