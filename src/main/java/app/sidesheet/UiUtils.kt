@@ -1,12 +1,5 @@
 package app.sidesheet
-import dialogs.DismissContentLambda
-import theme.ThemeLocals
-import components.BannerRestartLambda
-import components.CallbackRestartLambda
-import app.state.runtime.*
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
-import androidx.fragment.app.D0_2
 import android.app.Application
 import android.content.Context
 import android.content.ContextWrapper
@@ -22,7 +15,66 @@ import android.view.Window
 import android.view.inputmethod.ExtractedText
 
 import androidx.compose.foundation.BorderModifierNodeElement
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
+import androidx.fragment.app.D0_2
 
+import cards.BannerContent
+import cards.StationCardContent
+
+import com.caltafen.core.prefs.AppStatePref
+import com.caltafen.core.prefs.UserPref
+import com.caltafen.domain.model.DailyLogResponse
+import com.caltafen.domain.repository.AnaliticsHelper
+import com.caltafen.domain.repository.DateHelper
+import com.caltafen.domain.repository.IPreference
+import com.google.android.material.sidesheet.SideSheetBehavior
+
+import components.BannerRestartLambda
+import components.BannerType
+import components.BottomShadowDrawLambda
+import components.CallbackRestartLambda
+import components.CountTransitionLambda
+import components.CountUpdateLambda
+import components.DailyLogCardContent
+import components.DailyLogRestartLambda
+import components.LogIconRestartLambda
+
+import dialogs.DismissContentLambda
+import dialogs.StateToggleLambda
+
+import app.state.runtime.s_2
+
+import logformat.LogFormatters
+
+import org.joda.time.DateTime
+
+import palette.AppPalette
+
+import socketevents.DisconnectListener
+import socketevents.SocketEventListener
+
+import stationdata.StationInfo
+import stationdata.StationType
+
+import stationui.StationAction
+import stationui.SwipeDismissEffect
+
+import swipe.SwipeConfirmLambda
+
+import theme.AppColors
+import theme.ThemeLocals
+
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import java.util.Arrays
+import java.util.Calendar
+import java.util.GregorianCalendar
+import java.util.Locale
+import java.util.concurrent.CancellationException
+
+import kotlin.coroutines.coroutineContext
+
+import app.state.runtime.*
 import androidx.activity.OnBackPressedDispatcherOwner
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.Image
@@ -53,62 +105,9 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.input.pointer.PointerEvent
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.TextUnit
-
-import com.caltafen.core.prefs.AppStatePref
-import com.caltafen.core.prefs.UserPref
-import com.caltafen.domain.model.DailyLogResponse
-import com.caltafen.domain.repository.AnaliticsHelper
-import com.caltafen.domain.repository.DateHelper
-import com.caltafen.domain.repository.IPreference
-import com.google.android.material.sidesheet.SideSheetBehavior
-
 import com.dralator.app.R
-
-import cards.BannerContent
-import components.BannerType
-import components.BottomShadowDrawLambda
-import dialogs.StateToggleLambda
-import components.DailyLogRestartLambda
-import components.DailyLogCardContent
-import swipe.SwipeConfirmLambda
-import stationui.SwipeDismissEffect
-import cards.StationCardContent
-import components.CountTransitionLambda
-import components.CountUpdateLambda
-import components.LogIconRestartLambda
-import theme.AppColors
-
 import io.socket.emitter.Emitter
-
-import app.state.runtime.s_2
-import app.state.runtime.*
-
-import logformat.LogFormatters
-
-import org.joda.time.DateTime
-
-import palette.AppPalette
-
-import socketevents.DisconnectListener
-import socketevents.SocketEventListener
-
-import stationdata.StationInfo
-import stationdata.StationType
-
-import stationui.StationAction
-
 import app.theme.LocalAppColors
-
-import java.lang.reflect.InvocationTargetException
-import java.lang.reflect.Method
-import java.util.Arrays
-import java.util.Calendar
-import java.util.GregorianCalendar
-import java.util.Locale
-import java.util.concurrent.CancellationException
-
-import kotlin.coroutines.coroutineContext
-import kotlin.jvm.internal.Ref.BooleanRef as u_2
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension
 
@@ -152,7 +151,7 @@ class UiUtils(
 
     companion object {
         @JvmField
-        var cachedHolder: Any? = null
+        var cachedHolder: d3.h_2? = null
 
         @JvmField
         var traceTagApp: Long = 0L
@@ -1745,7 +1744,7 @@ class UiUtils(
             if (started == 0) {
                 return
             }
-            val movedAdjustment = u_2()
+            val movedAdjustment = kotlin.jvm.internal.Ref.BooleanRef()
             // Dragging changes the adjustment only when the gesture began as a double or triple
             // click.
             movedAdjustment.m = !adjustment.equals(singleClickAdjustment)
