@@ -1,6 +1,6 @@
 package com.caltafen.data.repository
 
-import okhttp3.ResponseBody as J_2
+import a9.J_2
 import com.caltafen.core.prefs.ApiPref
 import com.caltafen.core.prefs.new_
 import retrofit2.Call

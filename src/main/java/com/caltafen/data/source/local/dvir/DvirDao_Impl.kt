@@ -26,6 +26,7 @@ import java.util.Locale
 import java.util.concurrent.Callable
 
 import app.ui.support.H_2
+import app.state.runtime.*
 
 /**
  * Silences the compiler warning on the cast to RoomDatabase in loadDvirsLive.
@@ -283,7 +284,7 @@ public class DvirDao_Impl(
    * The insert and its commit run together inside one callable, so a caller never sees a
    * half-finished write.
    */
-  public override suspend fun addDvir(event: DvirDataOffline): Unit = CoroutinesRoom.execute(__db, true, object :
+  public override suspend fun addDvir(event: DvirDataOffline): Unit = CoroutinesRoom.c(__db, object :
       Callable<Unit> {
     public override fun call() {
       // Commit happens only if the insert returns normally. Any throw skips
@@ -298,7 +299,7 @@ public class DvirDao_Impl(
     }
   })
 
-  public override suspend fun insertAll(list: List<DvirDataOffline>): Unit = CoroutinesRoom.execute(__db, true,
+  public override suspend fun insertAll(list: List<DvirDataOffline>): Unit = CoroutinesRoom.c(__db,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -313,7 +314,7 @@ public class DvirDao_Impl(
     }
   })
 
-  public override suspend fun deleteDvir(event: DvirDataOffline): Unit = CoroutinesRoom.execute(__db, true, object :
+  public override suspend fun deleteDvir(event: DvirDataOffline): Unit = CoroutinesRoom.c(__db, object :
       Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -328,7 +329,7 @@ public class DvirDao_Impl(
     }
   })
 
-  public override suspend fun deleteDvir(list: List<DvirDataOffline>): Unit = CoroutinesRoom.execute(__db, true,
+  public override suspend fun deleteDvir(list: List<DvirDataOffline>): Unit = CoroutinesRoom.c(__db,
       object : Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -342,7 +343,7 @@ public class DvirDao_Impl(
     }
   })
 
-  public override suspend fun updateDvir(event: DvirDataOffline): Unit = CoroutinesRoom.execute(__db, true, object :
+  public override suspend fun updateDvir(event: DvirDataOffline): Unit = CoroutinesRoom.c(__db, object :
       Callable<Unit> {
     public override fun call() {
       __db.beginTransaction()
@@ -360,7 +361,7 @@ public class DvirDao_Impl(
   /**
    * Deletes the row with this id. If no row matches, nothing happens and no error is raised.
    */
-  public override suspend fun deleteDvir(id: Int): Unit = CoroutinesRoom.execute(__db, true, object : Callable<Unit>
+  public override suspend fun deleteDvir(id: Int): Unit = CoroutinesRoom.c(__db, object : Callable<Unit>
       {
     public override fun call() {
       val _stmt: g_2 = __preparedStmtOfDeleteDvir.acquire()
@@ -387,7 +388,7 @@ public class DvirDao_Impl(
   /**
    * Unlike the id overload, this one accepts null, which removes nothing.
    */
-  public override suspend fun deleteDvir(date: String): Unit = CoroutinesRoom.execute(__db, true, object :
+  public override suspend fun deleteDvir(date: String): Unit = CoroutinesRoom.c(__db, object :
       Callable<Unit> {
     public override fun call() {
       val _stmt: g_2 = __preparedStmtOfDeleteDvir_1.acquire()
@@ -420,7 +421,7 @@ public class DvirDao_Impl(
     // With limit 1, the result is either empty or a single element. A null date always gives an
     // empty list.
     val _sql: String = "Select * from DvirDataOffline where  date == ? and driver_id = ? limit 1"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(2, _sql)
     var _argIndex: Int = 1
     if (date == null) {
       _statement.O(_argIndex)
@@ -430,7 +431,7 @@ public class DvirDao_Impl(
     _argIndex = 2
     _statement.x(_argIndex, id.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<DvirDataOffline>>
+    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<List<DvirDataOffline>>
         {
       public override fun call(): List<DvirDataOffline> {
         val _cursor: Cursor = c_2.J(__db, _statement)
@@ -588,11 +589,11 @@ public class DvirDao_Impl(
    */
   public override suspend fun loadDvirs(driver_id: Int): List<DvirDataOffline> {
     val _sql: String = "select * from DvirDataOffline where driver_id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(1, _sql)
     var _argIndex: Int = 1
     _statement.x(_argIndex, driver_id.toLong())
     val _cancellationSignal: CancellationSignal = CancellationSignal()
-    return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<DvirDataOffline>>
+    return CoroutinesRoom.b(__db, _cancellationSignal, object : Callable<List<DvirDataOffline>>
         {
       public override fun call(): List<DvirDataOffline> {
         val _cursor: Cursor = c_2.J(__db, _statement)
@@ -736,7 +737,7 @@ public class DvirDao_Impl(
     // This is the same query as loadDvirs, but the list is recomputed whenever DvirDataOffline is
     // written.
     val _sql: String = "select * from DvirDataOffline where driver_id = ?"
-    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
+    val _statement: RoomSQLiteQuery = RoomSQLiteQuery.a(1, _sql)
     var _argIndex: Int = 1
     _statement.x(_argIndex, driver_id.toLong())
     val _invalidationTracker: InvalidationTracker = __db.invalidationTracker

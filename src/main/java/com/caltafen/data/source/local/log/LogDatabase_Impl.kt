@@ -2,7 +2,7 @@ package com.caltafen.data.source.local.log
 
 import P0.c_2
 
-import androidx.room.RoomOpenHelper.ValidationResult as A_2
+import androidx.room.A_2
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
@@ -396,6 +396,3 @@ public class LogDatabase_Impl : LogDatabase() {
 
   public override fun loadLogEntryDao(): LogEntryDao = _logEntryDao.value
 }
-
-/** ValidationResult in the argument order the open delegate above passes it. */
-private fun A_2(expectedFoundMsg: String?, isValid: Boolean) = A_2(isValid, expectedFoundMsg)
