@@ -1,4 +1,5 @@
-// AndroidX's SavedStateHandle under its minified name.
+// AndroidX's ViewModelProvider.Factory under its minified name: the one first-commit use (app/ui/UiUtils.kt's createViewModel,
+// which names it savedStateHandle) hands it to Hilt's HiltViewModelFactory as the delegate factory.
 package androidx.lifecycle
 
-typealias g0_2 = SavedStateHandle
+typealias g0_2 = ViewModelProvider.Factory

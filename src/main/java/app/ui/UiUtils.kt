@@ -50,7 +50,6 @@ import x0.r_2
 import x8.C_2
 import x8.S_2
 import x8.y_2
-import androidx.activity.ComponentActivity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.height
@@ -58,8 +57,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.draw.blur
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.ViewModelProvider
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
@@ -1224,11 +1221,11 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun createViewModel(activity: ComponentActivity, delegateFactory: ViewModelProvider.Factory): ViewModelProvider.Factory {
-            // Hilt's factory for the activity's @HiltViewModel classes: their keys and the
-            // ViewModel component builder come from the activity's entry point; other classes go
-            // to delegateFactory.
-            return DefaultViewModelFactories.getActivityFactory(activity, delegateFactory)
+        fun createViewModel(activity: e.l, savedStateHandle: androidx.lifecycle.g0_2): I6.f_2 {
+            val component = (P0.c_2.v(I6.a_2::class.java, activity) as G5.q_2).a()
+            val registry = component.n as d3.k_2
+            val repository = component.m as j5.g_2
+            return I6.f_2(repository, savedStateHandle, registry)
         }
 
         @JvmStatic
