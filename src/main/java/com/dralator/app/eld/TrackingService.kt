@@ -140,7 +140,7 @@ class TrackingService : InjectedService(1) {
             // Permissions are missing, try again later
             handler.postDelayed(retryGpsRunnable, 5000)
         } else {
-            val locationEnabled = isLocationEnabled()
+            val locationEnabled = isLocationEnabled(this)
             if (locationEnabled) {
                 val isGpsExist = locationManager.allProviders.contains(LocationManager.GPS_PROVIDER)
                 if (isGpsExist) {
@@ -198,7 +198,7 @@ class TrackingService : InjectedService(1) {
         // to recreate it after a kill. An exception returns START_NOT_STICKY so the service is not
         // restarted.
         try {
-            if (hasFineLocationPermission(this)) {
+            if (hasFineLocationPermission()) {
                 startForeground(123456, a_2.I(this))
             } else {
                 stopSelf()

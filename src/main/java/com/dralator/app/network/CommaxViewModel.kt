@@ -2,7 +2,7 @@ package com.dralator.app.network
 
 import android.os.Build
 import android.provider.Settings
-import androidx.lifecycle.MutableLiveData as L_2
+import androidx.lifecycle.L_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.call.LogsSyncJob
@@ -15,8 +15,6 @@ import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.data.source.local.PreferenceIml
 import com.caltafen.data.source.local.log.LogDatabase
 import com.caltafen.domain.config.AppModel
-import com.caltafen.domain.model.ChatData
-import com.caltafen.domain.model.DataState
 import com.caltafen.domain.model.DriverDeviceInfo
 import com.caltafen.domain.model.VinData
 import com.caltafen.domain.repository.SysRepository
@@ -24,12 +22,10 @@ import com.caltafen.domain.usecase.DeviceInfoUseCase
 import com.caltafen.domain.usecase.UpdateUserInfoUseCase
 import com.caltafen.domain.usecase.api_calls.InsertInfoLogUseCase
 import com.onesignal.OneSignal
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import coroutines.Constants
+import coroutines.CoroutineLauncher
+import flows.FlowLauncher
+import flows.FlowTransform
 import kotlinx.coroutines.launch
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.map
@@ -45,7 +41,7 @@ class CommaxViewModel(
 ) : ViewModel() {
     private val counterLiveData = L_2(0)
     private val vinLiveData = L_2<VinData>()
-    val messagesLiveData = L_2<ArrayList<ChatData>>()
+    val messagesLiveData = L_2<ArrayList<BottomNewMessagesModel>>()
     /** The ELD devices the scanner dialog found. */
     val eldListLiveData = L_2<List<com.dralator.app.eld.scanner.ExtendedBluetoothDevice>>()
     private var pendingCount = 0
@@ -53,7 +49,10 @@ class CommaxViewModel(
      * Background scope with its own job. onCleared cancels it, because viewModelScope does not
      * cover it.
      */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val scope = CoroutineLauncher.scopeOf(plus(
+        CoroutineLauncher.supervisorJob(),
+        Constants.backgroundDispatcher
+    ))
 
     /** The use cases the home screen runs on this model's scope, under the names it reads them by. */
     val updateUserInfoUseCase = updateUserInfoUseCase
@@ -133,8 +132,10 @@ class CommaxViewModel(
         if (apiTime.insertVinThrottleCom > System.currentTimeMillis()) return
         apiTime.insertVinThrottleCom = System.currentTimeMillis() + 3000
         val insertResult = repository.insertvin(data)
-        val insertJob = VinInsertJob(data, this@CommaxViewModel)
-        insertResult.onEach { insertJob(it as DataState<*>) }.launchIn(viewModelScope)
+        val insertJob = VinInsertJob(data, this@CommaxViewModel, null)
+        FlowLauncher.launchIn(FlowTransform(insertResult, insertJob,
+            4
+        ), viewModelScope)
     }
 
     fun fetchUnsignedLogs() {
@@ -142,8 +143,10 @@ class CommaxViewModel(
         if (apiTime.unsignedThrottleCom > System.currentTimeMillis()) return
         // Same throttle with a 500 ms window.
         apiTime.unsignedThrottleCom = System.currentTimeMillis() + 500
-        val unsignedJob = UnsignedDatesJob(this)
-        scope.launch(block = unsignedJob)
+        val unsignedJob = UnsignedDatesJob(this, null)
+        CoroutineLauncher.launch(scope, null, null, unsignedJob,
+            3
+        )
     }
 
     init {
@@ -152,7 +155,11 @@ class CommaxViewModel(
         // skips the repeat: 1 s for log sync, 5 s for device info. The other calls always run.
         if (apiTime.getChangedLogsCom <= System.currentTimeMillis()) {
             apiTime.getChangedLogsCom = System.currentTimeMillis() + 1000
-            viewModelScope.launch(block = LogsSyncJob(this))
+            CoroutineLauncher.launch(
+                viewModelScope,
+                null, null, LogsSyncJob(this, null),
+                3
+            )
         }
         deviceInfoUseCase()
         fetchUnsignedLogs()
@@ -167,7 +174,7 @@ class CommaxViewModel(
                         "android_id"
                     ), OneSignal.getDeviceState()?.userId, AppStatePref.firebaseFcmToken, "4.13.7",
                     760,
-                    AppStatePref.isTablet
+                    AppStatePref.isTablet()
                 )
             )
         }
@@ -177,6 +184,6 @@ class CommaxViewModel(
     }
 
     override fun onCleared() {
-        scope.cancel()
+        CoroutineLauncher.cancel(scope, null)
     }
 }

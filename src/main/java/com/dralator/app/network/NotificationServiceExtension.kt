@@ -2,7 +2,7 @@ package com.dralator.app.network
 
 import android.content.Context
 import android.util.Log
-import androidx.lifecycle.MutableLiveData as L_2
+import androidx.lifecycle.L_2
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
 
