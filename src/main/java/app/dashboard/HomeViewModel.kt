@@ -95,13 +95,21 @@ class HomeViewModel(
     val postDailyLogUseCase get() = postDailyLog
     val getLastDocumentUseCase get() = lastDocument
 
-    val loadingState = mutableStateOf(false)
-    val refreshState = mutableStateOf(false)
-    val errorState = mutableStateOf(false)
-    val offlineWarning = mutableStateOf(false)
-    val editState = mutableStateOf(false)
-    val saveState = mutableStateOf(false)
-    val documentsEdited = mutableStateOf(false)
+    private val _loadingState = mutableStateOf(false)
+    private val _refreshState = mutableStateOf(false)
+    private val _errorState = mutableStateOf(false)
+    private val _offlineWarningState = mutableStateOf(false)
+    private val _editState = mutableStateOf(false)
+    private val _saveState = mutableStateOf(false)
+    private val _documentsEditedState = mutableStateOf(false)
+    /** The states above under the names the home's parts and handlers read them by. */
+    val loadingState get() = _loadingState
+    val refreshState get() = _refreshState
+    val errorState get() = _errorState
+    val offlineWarning get() = _offlineWarningState
+    val editState get() = _editState
+    val saveState get() = _saveState
+    val documentsEdited get() = _documentsEditedState
     val dateState = mutableStateOf<AppMalfunction?>(null)
     val logState = mutableStateOf<AppMalfunction?>(null)
     val dvirReminder = mutableStateOf(false)
@@ -230,7 +238,7 @@ class HomeViewModel(
             )
         )
 
-        documentsEdited.value = true
+        _documentsEditedState.value = true
         analytics.send(AnalyticsEvents.Homepage.documentsEditButton)
     }
 
@@ -247,7 +255,7 @@ class HomeViewModel(
         if (NetworkConnection.isOffline.value == true) {
             val log = dataFlows.lastLogLiveData.value
             if (log != null && !log.isDrivingOrPcOrYard()) {
-                offlineWarning.value = true
+                _offlineWarningState.value = true
                 return
             }
         }
@@ -288,7 +296,7 @@ class HomeViewModel(
         val context = ComposeHelpers.getAppContext()
         // When there is no app context the network check is skipped and the save goes ahead.
         if (context != null && !context.isNetworkConnected()) {
-            offlineWarning.value = true
+            _offlineWarningState.value = true
             return
         }
         viewModelScope.launch { SaveLogCoroutine(this@HomeViewModel, log, text)() }
