@@ -170,13 +170,13 @@ class HomeViewModel(
 
         // Every collector runs in viewModelScope, so all of them stop when onCleared cancels that
         // scope. The last three sources are already flows and need no asFlow.
-        dataFlows.dailyLogsLiveData.asFlow().onEach { dashboardState.value = dashboardState.value.copy(dailyLogs = it) }.launchIn(viewModelScope)
-        dataFlows.dailyTimersLiveData.asFlow().onEach { dashboardState.value = dashboardState.value.copy(timers = it) }.launchIn(viewModelScope)
-        dataFlows.lastLogLiveData.asFlow().onEach { dashboardState.value = dashboardState.value.copy(lastLog = it) }.launchIn(viewModelScope)
-        dataFlows.unsignedDatesLiveData.onEach { dashboardState.value = dashboardState.value.copy(unsignedDates = it) }.launchIn(viewModelScope)
-        dataFlows.changedLogsLiveData.asFlow().onEach { dashboardState.value = dashboardState.value.copy(changedLogs = it) }.launchIn(viewModelScope)
-        dataFlows.chatCountFlow.onEach { dashboardState.value = dashboardState.value.copy(chatCount = it) }.launchIn(viewModelScope)
-        dataFlows.appMalfunctions.onEach { dashboardState.value = dashboardState.value.copy(appMalfunctions = it) }.launchIn(viewModelScope)
+        dataFlows.dailyLogsLiveData.asFlow().onEach(DailyLogsCollector(this, null)).launchIn(viewModelScope)
+        dataFlows.dailyTimersLiveData.asFlow().onEach(DvirScreenModel(this, null)).launchIn(viewModelScope)
+        dataFlows.lastLogLiveData.asFlow().onEach(DvirButtonType(this, null)).launchIn(viewModelScope)
+        dataFlows.unsignedDatesLiveData.onEach(UnsignedDatesCollector(this, null)).launchIn(viewModelScope)
+        dataFlows.changedLogsLiveData.asFlow().onEach(ChangedLogsCollector(this, null)).launchIn(viewModelScope)
+        dataFlows.chatCountFlow.onEach(ChatCountCollector(this, null)).launchIn(viewModelScope)
+        dataFlows.appMalfunctions.onEach(AppMalfunctionsCollector(this, null)).launchIn(viewModelScope)
         dataFlows.lastLogLiveData.asFlow().onEach { showDriving(it) }.launchIn(viewModelScope)
 
 
