@@ -47,12 +47,12 @@ class SwitchCoDriverTest {
 
     private fun calls(driver: Int) = server("/office/drivers/$driver/seen").getJSONArray("data")
 
-    /** The driver's log-out events of the day (the driver's own time zone) on the server. */
+    /** The driver's log-out events of the day (the driver's own time zone) on the server; an event with no status is none. */
     private fun logOuts(): Int {
         val tz = server("/api/auths/login/driver", JSONObject().put("email", "driver1@example.com").put("password", "driver1"))
             .getJSONObject("user").getJSONObject("company").getJSONObject("tz").getString("value")
         val day = server("drivers/v2/app-daily/" + DateTime.now(DateTimeZone.forID(tz)).toString("dd-MM-yyyy")).getJSONArray("logs")
-        return (0 until day.length()).count { day.getJSONObject(it).getString("status") == "logout" }
+        return (0 until day.length()).count { day.getJSONObject(it).optString("status") == "logout" }
     }
 
     @Test
