@@ -130,7 +130,8 @@ class DutyStatusScreenTest {
             compose.waitUntil(5_000) { compose.onAllNodesWithText("Change duty status").fetchSemanticsNodes().isNotEmpty() }
             home.onActivity { it.onBackPressedDispatcher.onBackPressed() }
             compose.waitUntil(30_000) { shadowOf(Looper.getMainLooper()).idle(); server("logs/getlastlog").getString("status") == "off" }
-            assertEquals(0, await { repository.load(token) }.size)
+            // The phone's copy goes once the post's answer is back, which may come just after the server has it.
+            compose.waitUntil(5_000) { shadowOf(Looper.getMainLooper()).idle(); await { repository.load(token) }.isEmpty() }
         }
     }
 }
