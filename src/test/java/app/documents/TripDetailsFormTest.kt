@@ -18,7 +18,6 @@ import com.dralator.app.freshInstall
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.phoneWithBluetooth
 import com.dralator.app.server
-import com.caltafen.domain.repository.IPreference
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.json.JSONObject
@@ -49,11 +48,11 @@ class TripDetailsFormTest {
 
     private val today get() = DateTime.now(DateTimeZone.forID("America/Chicago")).toString("dd-MM-yyyy")
 
-    /** The form, once the home screen has loaded the last documents (the repository keeps them in the preferences too). */
+    /** The form, once the home screen has loaded the last documents (the repository's state the form starts from; it writes the preferences first). */
     private fun openForm() {
-        val preferences = app.component.preferenceProvider.get() as IPreference
+        val repository = app.component.sysRepositoryProvider.get()
         val until = System.currentTimeMillis() + 15_000
-        while (preferences.loadShippingDoc() != "BOL 1") { assertTrue(System.currentTimeMillis() < until); compose.waitForIdle(); Thread.sleep(100) }
+        while (repository.lastDocument.value?.shippingDocument != "BOL 1") { assertTrue(System.currentTimeMillis() < until); compose.waitForIdle(); Thread.sleep(100) }
         compose.onNodeWithText("Edit documents").performClick()
         compose.waitUntil(15_000) { compose.onAllNodesWithText("BOL 1").fetchSemanticsNodes().isNotEmpty() }
     }
