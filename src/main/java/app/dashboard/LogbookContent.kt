@@ -153,7 +153,7 @@ internal fun StatusButtons(viewModel: HomeViewModel) {
     )
     Row(Modifier.fillMaxWidth().padding(horizontal = 12.dp), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
         for ((label, onClick) in buttons) {
-            OutlinedButton(onClick = { onClick() }, modifier = Modifier.weight(1f)) {
+            OutlinedButton(onClick = { onClick() }, modifier = Modifier.weight(1f), contentPadding = PaddingValues(horizontal = 4.dp)) {
                 Text(label, color = LocalAppColors.current.textPrimary, maxLines = 1)
             }
         }
