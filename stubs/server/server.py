@@ -221,6 +221,34 @@ class Backend:
             raise Fail(404, "No log found")
         return logs[-1]
 
+    def clocks(self, did, at):
+        """The driver's clocks at `at` (epoch seconds) from its duty statuses, in whole minutes left, by the US
+        property-carrying rules: break (8 h of driving until a 30-minute stop), driving (11 h) and shift (a 14-hour
+        window), both from the first duty after 10 h off duty or in the sleeper, cycle (70 h on duty in 8 days, anew
+        after 34 h off) and recap (the on-duty minutes of the 8 days' first day, back tomorrow; -1 for none)."""
+        tz, h = self.tz(did), 3600
+        first = day_bounds((datetime.fromtimestamp(at, tz).date() - timedelta(days=7)).strftime("%d-%m-%Y"), tz)
+        spans = [(ts(l["start_date"]) or 0, min(ts(l.get("end_date")) or at, at), (l["event_type"], l.get("event_code")))
+                 for l in self.box(did)["logs"] if self.is_chain(l)]
+        # On duty, driving or in yard move (other statuses are rests), then `at` as a moment's driving: a rest up to it counts.
+        spans = [x for x in spans if x[0] < at and x[2] in ((1, 3), (1, 4), (3, 2))] + [(at, at, (1, 3))]
+        shift, driven, since_break, on, recap = at, 0, 0, 0, 0
+        work_end = drive_end = float("-inf")
+        for s, e, kind in spans:
+            if s - work_end >= 34 * h:
+                on = recap = 0
+            if s - work_end >= 10 * h:
+                shift, driven = s, 0
+            if kind == (1, 3):
+                since_break = (0 if s - drive_end >= h / 2 else since_break) + e - s
+                driven, drive_end = driven + e - s, e
+            on += max(0, e - max(s, first[0]))
+            recap += max(0, min(e, first[1]) - max(s, first[0]))
+            work_end = e
+        left = lambda limit, used: str(max(limit - int(used // 60), 0))
+        return {"break": left(480, since_break), "driving": left(660, driven), "shift": left(840, at - shift),
+                "cycle": left(4200, on), "recap": str(int(recap // 60) or -1)}
+
     def report_lines(self, did, date, logs, title):
         d, tz = self.drivers[did], self.tz(did)
         hm = lambda v: datetime.fromtimestamp(ts(v), tz).strftime("%H:%M") if ts(v) is not None else "--:--"
@@ -595,7 +623,7 @@ def unsigned_today(r):
             "logId": None, "message": None}
 
 
-# --- timers: kept as the app computed and posted them ---
+# --- timers: computed from the driver's logs when asked; what the app computed and posts is kept ---
 
 @route("POST", "/api/drivers/check-new-timers")
 def check_timers(r):
@@ -606,10 +634,10 @@ def check_timers(r):
 @route("GET", "logs/daily/new-timers")
 @route("GET", r"logs/daily/timers/(\d+)/" + DATE)
 def timers(r):
-    t = r.box["timers"] or {}
-    keys = ("break", "driving", "shift", "cycle", "recap", "timersDate")
-    return {"timers": {k: t.get(k) for k in keys if k in t} if t else None, "ssbTimers": t.get("ssb"),
-            "date": r.args[1] if r.args else B.today(r.did), "timestamp": now_iso()}
+    date = r.args[1] if r.args else B.today(r.did)
+    at = min(datetime.now(timezone.utc).timestamp(), day_bounds(date, B.tz(r.did))[1])  # a past day's: at its end
+    return {"timers": dict(B.clocks(r.did, at), timersDate=r.box["changed"]), "ssbTimers": (r.box["timers"] or {}).get("ssb"),
+            "maxShift": 14 * 3600, "maxDriving": 11 * 3600, "date": date, "timestamp": now_iso()}
 
 
 # --- reports ---

@@ -50,17 +50,17 @@ class MainActivityTest {
 
     @Test
     fun loggingInOpensTheHomeScreenWithTheServersData() {
-        // The driver's clocks (minutes left) as the app last posted them to the server.
-        server("drivers/check-new-timers", JSONObject().put("break", "480").put("driving", "600").put("shift", "720").put("cycle", "3000"))
         // The driver's duty status as the server holds it: on duty since now.
         server("drivers/insertlastlog", JSONObject().put("event_type", 1).put("event_code", 4).put("status", "on"))
         val status = server("logs/getlastlog").getString("status")
         logIn().use {
-            compose.waitUntil(15_000) { compose.onAllNodesWithText("10:00").fetchSemanticsNodes().isNotEmpty() }
-            compose.onNodeWithText("08:00").assertExists()
-            compose.onNodeWithText("10:00").assertExists()
-            compose.onNodeWithText("12:00").assertExists()
-            compose.onNodeWithText("50:00").assertExists()
+            // The clocks the server computes from the driver's logs (minutes left), as hh:mm; shift and cycle count down
+            // on duty, so the home may show them from a minute before the server's answer.
+            fun shown(minutes: String) = (0..1).any { tick ->
+                val m = minutes.toInt() + tick
+                compose.onAllNodesWithText("%02d:%02d".format(m / 60, m % 60)).fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.waitUntil(15_000) { server("logs/daily/new-timers").getJSONObject("timers").let { t -> listOf("break", "driving", "shift", "cycle").all { shown(t.getString(it)) } } }
             assertEquals("on", status)
             compose.waitUntil(15_000) { compose.onAllNodesWithText("On Duty").fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
