@@ -222,10 +222,7 @@ class Backend:
         return logs[-1]
 
     def clocks(self, did, at):
-        """The driver's clocks at `at` (epoch seconds) from its duty statuses, in whole minutes left, by the US
-        property-carrying rules: break (8 h of driving until a 30-minute stop), driving (11 h) and shift (a 14-hour
-        window), both from the first duty after 10 h off duty or in the sleeper, cycle (70 h on duty in 8 days, anew
-        after 34 h off) and recap (the on-duty minutes of the 8 days' first day, back tomorrow; -1 for none)."""
+        """The driver's clocks at `at` (epoch seconds) from its duty statuses, in whole minutes left (stubs/README.md)."""
         tz, h = self.tz(did), 3600
         first = day_bounds((datetime.fromtimestamp(at, tz).date() - timedelta(days=7)).strftime("%d-%m-%Y"), tz)
         spans = [(ts(l["start_date"]) or 0, min(ts(l.get("end_date")) or at, at), (l["event_type"], l.get("event_code")))
@@ -246,7 +243,7 @@ class Backend:
             recap += max(0, min(e, first[1]) - max(s, first[0]))
             work_end = e
         left = lambda limit, used: str(max(limit - int(used // 60), 0))
-        return {"break": left(480, since_break), "driving": left(660, driven), "shift": left(840, at - shift),
+        return {"break": left(480, since_break), "driving": left(660, max(driven, at - shift - 3 * h)), "shift": left(840, at - shift),
                 "cycle": left(4200, on), "recap": str(int(recap // 60) or -1)}
 
     def report_lines(self, did, date, logs, title):
@@ -636,8 +633,8 @@ def check_timers(r):
 def timers(r):
     date = r.args[1] if r.args else B.today(r.did)
     at = min(datetime.now(timezone.utc).timestamp(), day_bounds(date, B.tz(r.did))[1])  # a past day's: at its end
-    return {"timers": dict(B.clocks(r.did, at), timersDate=r.box["changed"]), "ssbTimers": (r.box["timers"] or {}).get("ssb"),
-            "maxShift": 14 * 3600, "maxDriving": 11 * 3600, "date": date, "timestamp": now_iso()}
+    return {"timers": B.clocks(r.did, at), "ssbTimers": (r.box["timers"] or {}).get("ssb"), "date": date,
+            "timestamp": now_iso()}
 
 
 # --- reports ---

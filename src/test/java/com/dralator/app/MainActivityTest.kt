@@ -60,7 +60,9 @@ class MainActivityTest {
                 val m = minutes.toInt() + tick
                 compose.onAllNodesWithText("%02d:%02d".format(m / 60, m % 60)).fetchSemanticsNodes().isNotEmpty()
             }
-            compose.waitUntil(15_000) { server("logs/daily/new-timers").getJSONObject("timers").let { t -> listOf("break", "driving", "shift", "cycle").all { shown(t.getString(it)) } } }
+            compose.waitUntil(15_000) {
+                server("logs/daily/new-timers").getJSONObject("timers").let { t -> listOf("break", "driving", "shift", "cycle").all { shown(t.getString(it)) } }
+            }
             assertEquals("on", status)
             compose.waitUntil(15_000) { compose.onAllNodesWithText("On Duty").fetchSemanticsNodes().isNotEmpty() }
             compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
