@@ -5,8 +5,8 @@ import com.caltafen.domain.model.SsbTimers
 
 /**
  * How much of each hours-of-service limit is left, from 0 to 1: the timers hold the minutes left
- * (break 8 h, drive 11 h, shift 14 h, cycle 70 h; the response's own drive and shift limits when it
- * gives them). Missing or unreadable timers give 0.
+ * (break 8 h, drive 11 h, shift 14 h, cycle 70 h; the response's own drive and shift limits, in
+ * seconds, when it gives them). Missing or unreadable timers give 0.
  */
 object TimerProgress {
     private const val BREAK_MINUTES = 8 * 60f
@@ -20,10 +20,10 @@ object TimerProgress {
     fun breakProgress(timers: DailyTimersResponse?): Float = fraction(timers?.timers?.timeBreak, BREAK_MINUTES)
 
     fun driveProgress(timers: DailyTimersResponse?): Float =
-        fraction(timers?.timers?.driving, timers?.maxDriving?.toFloat() ?: DRIVE_MINUTES)
+        fraction(timers?.timers?.driving, timers?.maxDriving?.div(60f) ?: DRIVE_MINUTES)
 
     fun shiftProgress(timers: DailyTimersResponse?): Float =
-        fraction(timers?.timers?.shift, timers?.maxShift?.toFloat() ?: SHIFT_MINUTES)
+        fraction(timers?.timers?.shift, timers?.maxShift?.div(60f) ?: SHIFT_MINUTES)
 
     fun cycleProgress(timers: DailyTimersResponse?): Float = fraction(timers?.timers?.cycle, CYCLE_MINUTES)
 

@@ -18,6 +18,7 @@ import app.theme.LocalAppColors
 import com.airbnb.lottie.compose.LottieCompositionResult
 import com.airbnb.lottie.compose.LottieCompositionSpec
 import com.airbnb.lottie.compose.rememberLottieComposition
+import com.caltafen.domain.extensions.toHHmm
 import com.caltafen.domain.model.DailyTimersResponse
 import utils.scaledSp
 
@@ -42,7 +43,7 @@ private fun DailyTimers(modifier: Modifier, timers: DailyTimersResponse?, titleS
         for ((title, value) in listOf("Break" to clocks?.timeBreak, "Drive" to clocks?.driving, "Shift" to clocks?.shift, "Cycle" to clocks?.cycle)) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(title, color = colors.textSecondary, fontSize = scaledSp(titleSize))
-                Text(value ?: "--", color = colors.textPrimary, fontSize = scaledSp(valueSize), fontWeight = FontWeight.Bold)
+                Text(value?.toFloatOrNull()?.toHHmm() ?: "--", color = colors.textPrimary, fontSize = scaledSp(valueSize), fontWeight = FontWeight.Bold)
             }
         }
     }
