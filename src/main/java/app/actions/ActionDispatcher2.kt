@@ -289,12 +289,12 @@ class ActionDispatcher2(
                 val uriHandler = receiver as UriHandler
                 val viewModel = argument as HomeViewModel
 
-                // A host starting with the https "us." prefix is rewritten to plain http without
+                // A host starting with the https "us." prefix is rewritten to https without
                 // that prefix before the path is appended.
                 try {
                     uriHandler.openUri(
                         UserPref.getHost("https://us.portal.example")
-                            .replace("https://us.", "http://") + "/terms-and-privacy-policy",
+                            .replace("https://us.", "https://") + "/terms-and-privacy-policy",
                     )
                 } catch (exception: Exception) {
                     // Throws if AppContext.get() returns null. The analytics event below is sent

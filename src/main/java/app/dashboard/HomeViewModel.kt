@@ -341,7 +341,7 @@ class HomeViewModel(
     /** Opens the policy page of the service's host; a failure to open is logged. */
     fun openTermsAndPrivacy(uriHandler: UriHandler) {
         try {
-            uriHandler.openUri(UserPref.getHost("https://us.portal.example").replace("https://us.", "http://") + "/terms-and-privacy-policy")
+            uriHandler.openUri(UserPref.getHost("https://us.portal.example").replace("https://us.", "https://") + "/terms-and-privacy-policy")
         } catch (exception: Exception) {
             android.util.Log.e(toString(), "terms and privacy", exception)
         }

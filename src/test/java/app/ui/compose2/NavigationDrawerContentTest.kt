@@ -6,6 +6,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
 import app.belrovan.ui.LogScreenRoute
@@ -13,6 +14,7 @@ import app.devices.ScreenContent
 import app.diagnostics.DiagnosticScreen
 import app.navigation.AppNavigator.NavigationEvent
 import cafe.adriel.voyager.core.screen.Screen
+import com.caltafen.core.prefs.UserPref
 import com.dralator.app.App
 import com.dralator.app.logInFromLauncher
 import com.dralator.app.phone
@@ -27,6 +29,7 @@ import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import privonix.DutyStatusScreen
 import speedtest.SpeedTestScreen
@@ -70,6 +73,24 @@ class NavigationDrawerContentTest {
             assertTrue(open("Check network") is SpeedTestScreen)
             assertTrue(open("Settings") is DiagnosticScreen)
             navigator.cancel()
+        }
+    }
+
+    @Test
+    fun thePolicyOfARegionalHostOpensOverHttps() {
+        compose.logInFromLauncher(app).use {
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Current status").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithContentDescription("Menu").onFirst().performClick()
+            // The company's host as a server in the US region gives it.
+            UserPref.customHostV2 = "https://us.portal.example"
+            try {
+                compose.onNodeWithText("Terms and Privacy Policy").performClick()
+            } finally {
+                UserPref.customHostV2 = ""
+            }
+            var opened: Intent? = shadowOf(app).nextStartedActivity
+            while (opened != null && opened.action != Intent.ACTION_VIEW) opened = shadowOf(app).nextStartedActivity
+            assertEquals("https://portal.example/terms-and-privacy-policy", opened?.dataString)
         }
     }
 }
