@@ -340,10 +340,10 @@ class CurveSampler(
                 startVector = startVector,
                 endVector = endVector,
                 defaultVector = defaultVector
-            )
+            ).copy()
             val currVal = getValue(clamped * 1_000_000L, startVector, endVector, defaultVector)
             for (idx in 0 until prevVal.size()) {
-                scratch.set(idx, (prevVal.get(idx) - currVal.get(idx)) * 1_000f)
+                scratch.set(idx, (currVal.get(idx) - prevVal.get(idx)) * 1_000f)
             }
             return scratch
         }
