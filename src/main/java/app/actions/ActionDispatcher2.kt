@@ -214,8 +214,8 @@ class ActionDispatcher2(
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
 
-                // On Android 14 and above, the options bundle is passed and cancellation is only
-                // logged. Below that, a CanceledException from send reaches the caller.
+                // On Android 14 and above, the options bundle is passed. Either way, cancellation
+                // is only logged.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     try {
                         pendingIntent.send(
@@ -230,7 +230,14 @@ class ActionDispatcher2(
                         )
                     }
                 } else {
-                    pendingIntent.send()
+                    try {
+                        pendingIntent.send()
+                    } catch (e: PendingIntent.CanceledException) {
+                        Log.e(
+                            "TextClassification",
+                            "error sending pendingIntent: $pendingIntent error: $e"
+                        )
+                    }
                 }
 
                 return Unit

@@ -191,7 +191,14 @@ class ThunkFunction(val capturedValue: Any?, val caseIndex: Int) :
                         )
                     }
                 } else {
-                    pendingIntent.send()
+                    try {
+                        pendingIntent.send()
+                    } catch (e: PendingIntent.CanceledException) {
+                        Log.e(
+                            "TextClassification", "error sending pendingIntent: "
+                                    + pendingIntent + " error: " + e,
+                        )
+                    }
                 }
                 Unit
             }
