@@ -1,10 +1,12 @@
 package app.base
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import cafe.adriel.voyager.core.model.ScreenModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 /**
  * A screen's model: a ViewModel (viewModelScope) held by its screen (ScreenModel), with a second
@@ -14,5 +16,9 @@ abstract class BaseViewModel : ViewModel(), ScreenModel {
 
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
 
-    override fun onDispose() = onCleared()
+    override fun onDispose() {
+        scope.cancel()
+        viewModelScope.cancel()
+        onCleared()
+    }
 }
