@@ -139,7 +139,7 @@ fun certificateItem(
                         } else {
                             painterResource(R.drawable.ic_close)
                         },
-                        contentDescription = "check",
+                        contentDescription = if (isCertified) "check" else "close",
                         tint = if (isCertified) LocalAppColors.current.success else LocalAppColors.current.error
                     )
                     // The 4 dp horizontal padding separates this text from the icon; together they
