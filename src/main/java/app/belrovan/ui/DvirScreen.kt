@@ -177,7 +177,7 @@ fun DvirContent(viewModel: DvirViewModel) {
         }
     }
 
-    if (pagingItems.loadState.refresh is LoadState.Loading) {
+    if (pagingItems.loadState.refresh is LoadState.Loading && pagingItems.itemSnapshotList.items.isEmpty() && dvirs.isEmpty()) {
         Dialog(onDismissRequest = {}, properties = DialogProperties(usePlatformDefaultWidth = false)) {
             CircularProgressIndicator()
         }
