@@ -220,8 +220,8 @@ class DvirViewModel(
     fun openDvir(dvirData: DvirData, isChoice: Boolean) = toggleDvirSelection(dvirData, isChoice)
 
     fun addDeletedDvirId(dvirId: Int) {
-        // The stored list is updated in place and set back as the same instance
-        val updatedList = deletedDvirIds.value
+        // A copy of the stored list is updated and set back as a new instance
+        val updatedList = deletedDvirIds.value.toMutableList()
         updatedList.add(dvirId.toString())
         deletedDvirIds.value = updatedList
 

@@ -224,6 +224,21 @@ class DvirContentTest {
     }
 
     @Test
+    fun aDvirDeletedWithoutNetworkLeavesTheList() {
+        server("drivers/v2/dvir", JSONObject().put("status", "No defects").put("date", DateTime.now().toString()).put("defects", JSONArray()))
+        compose.logInFromLauncher(app).use {
+            compose.waitForText("Current status")
+            openDvirsOf(0)
+            compose.waitForText("No defects")
+            shadowOf(app.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+            compose.onNodeWithText("No defects").performClick()
+            compose.onAllNodes(hasClickAction() and hasAnyAncestor(isDialog()))[0].performClick()
+            compose.onNode(hasText("Delete") and hasAnyAncestor(isDialog())).performClick()
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("No defects").fetchSemanticsNodes().isEmpty() }
+        }
+    }
+
+    @Test
     fun aDvirMadeWithoutNetworkIsListedAsOffline() {
         compose.logInFromLauncher(app).use {
             compose.waitForText("Current status")
