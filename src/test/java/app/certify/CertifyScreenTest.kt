@@ -100,7 +100,9 @@ class CertifyScreenTest {
             val today = DateTime.now(DateTimeZone.forID("America/Chicago")).toString("MMM dd")
             compose.waitForText(today)
             compose.onNodeWithText(today).performClick()
-            // The day opens on its Main tab: its Main info card, the carrier's offices as the login gave them.
+            // The day opens on its Logs tab; its Main tab holds the Main info card, the carrier's offices as the login gave them.
+            compose.waitForText("Main")
+            compose.onNodeWithText("Main").performClick()
             compose.waitForText("Main info")
             compose.waitForText("Main office")
             compose.onAllNodesWithText("100 Main St, Dallas, TX").assertCountEquals(2)

@@ -32,7 +32,7 @@ class LogScreenRoute : BaseScreen() {
     @Composable
     fun LogContent(viewModel: DvirViewModel) {
         val compact = isCompact(LocalConfiguration.current)
-        val selectedTab = remember { mutableStateOf(0) }
+        val selectedTab = remember { mutableStateOf(1) }
         val dailyLog = remember { mutableStateOf<DailyLogResponse?>(null) }
         val logDate = remember { mutableStateOf(date) }
         // The day's logs are loaded once; the model emits them and fills the day's texts.
