@@ -121,6 +121,7 @@ class BleController {
                 val bundle = Bundle()
                 bundle.putParcelable("scanResult", result)
                 message.obj = bundle
+                controller.mainHandler.sendMessage(message)
             }
 
             "scanCallback: callbackType = $callbackType, device = [${device.name}, ${device.address}] scanRecord = ${result.scanRecord?.bytes?.bytesToHex()}"
