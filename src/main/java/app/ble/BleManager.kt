@@ -43,6 +43,7 @@ object BleManager {
                 }
                 device?.let { remoteDevice ->
                     controller.device = remoteDevice
+                    controller.gatt?.close()
                     // autoConnect 设置为 false 后，用户调用 connectGatt() 方法时，
                     // 系统会立即尝试连接指定的 Bluetooth 设备，传输方式为 TRANSPORT_LE
                     controller.gatt =
