@@ -190,9 +190,18 @@ class GattCallback(private val controller: BleController) : BluetoothGattCallbac
     override fun onServicesDiscovered(gatt: BluetoothGatt, status: Int) {
         when (status) {
             BluetoothGatt.GATT_SUCCESS -> {
-                // Setup continues in onMtuChanged once the MTU callback arrives.
+                // Setup continues in onMtuChanged once the MTU callback arrives, or here at once
+                // if the MTU request could not be started.
                 if (controller.mtuPending) {
                     val requestMtu = gatt.requestMtu(controller.config.mtuSize);
+                    if (!requestMtu) {
+                        controller.mtuPending = false
+                        BleController.displayGattServices(
+                            controller,
+                            gatt,
+                            gatt.getService(UUID.fromString("0000FEE6-0000-1000-8000-00805F9B34FB"))
+                        )
+                    }
                 } else {
                     BleController.displayGattServices(
                         controller,
