@@ -54,7 +54,7 @@ class ScanEventHandler : Handler {
                 // NEGATIVE -2, POSITIVE -1) and are passed on as the clicked button.
                 when (msg.what) {
                     -3, -2, -1 -> {
-                        (msg.obj as DialogInterface.OnClickListener).onClick((target as WeakReference<*>).get() as DialogInterface?, msg.what)
+                        (msg.obj as DialogInterface.OnClickListener).onClick((target as? WeakReference<*>)?.get() as DialogInterface?, msg.what)
                     }
                     1 -> {
                         (msg.obj as DialogInterface).dismiss()
