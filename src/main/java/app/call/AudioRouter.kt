@@ -100,7 +100,7 @@ class AudioRouter(val context: Context, val listener: JanusHandler) {
 
     /** Ends the media: the connection, the track, the source and the factory go; the phone's audio is back to normal. */
     fun release() {
-        peerConnection?.close()
+        peerConnection?.dispose()
         audioTrack?.dispose()
         audioSource?.dispose()
         factory?.dispose()
