@@ -34,7 +34,7 @@ public final class ComponentInjector implements g.b_2 {
                 // once per activity.
                 if (!activity.injected) {
                     activity.injected = true;
-                    activity.preference = (IPreference) ((SingletonHolder) (DutyViewModel) activity.generatedComponent())
+                    activity.preference = (IPreference) ((SingletonHolder) activity.generatedComponent())
                             .singletonComponent.preferenceProvider.get();
                 }
                 return;
