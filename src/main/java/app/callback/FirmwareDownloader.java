@@ -63,20 +63,31 @@ public final class FirmwareDownloader extends SuspendLambda implements Function2
             OkHttpClient client = new OkHttpClient.Builder().connectTimeout(30L, TimeUnit.SECONDS).build();
             Response response = FirebasePerfOkHttpClient.execute(client.newCall(new Request.Builder().url(url).build()));
             // This returns false before target is opened, so an existing file is left untouched.
-            if (!response.isSuccessful()) return Boolean.FALSE;
+            if (!response.isSuccessful()) {
+                response.close();
+                return Boolean.FALSE;
+            }
             ResponseBody body = response.body();
             InputStream input = body != null ? body.byteStream() : null;
 
             // Opening the stream creates or truncates target even when the body is null, and that
             // case still ends with success true and an empty file.
             FileOutputStream out = new FileOutputStream(target);
-            if (input != null) {
-                long copied = ByteStreamsKt.copyTo(input, out, 8192);
-                new Long(copied);
+            try {
+                if (input != null) {
+                    long copied = ByteStreamsKt.copyTo(input, out, 8192);
+                    new Long(copied);
+                }
+                out.flush();
+            } catch (Exception e) {
+                out.close();
+                target.delete();
+                throw e;
+            } finally {
+                out.close();
+                if (input != null) input.close();
+                response.close();
             }
-            out.flush();
-            out.close();
-            if (input != null) input.close();
             success = true;
         } catch (Exception e) {
             LogUseCase logUseCase = viewModel.logUseCase;
