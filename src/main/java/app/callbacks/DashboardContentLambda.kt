@@ -138,12 +138,12 @@ class DashboardContentLambda(val activity: MainActivity, val type: Int) {
 
                     Spacer(modifier = Modifier.height(24.dp))
 
-                    // This is true only when isLandscape and isPortrait both return true for the
-                    // same configuration and bigVersion is also set. Whenever it is false, the
-                    // statistics fall back to the single-row layout below.
-                    val bigLayout = (isLandscape(LocalConfiguration.current))
+                    // This is true when bigVersion is set, in either landscape or portrait.
+                    // Whenever it is false, the statistics fall back to the single-row layout
+                    // below.
+                    val bigLayout = (isLandscape(LocalConfiguration.current)
+                            || isPortrait(LocalConfiguration.current))
                             && UserPref.bigVersion.value
-                            && isPortrait(LocalConfiguration.current)
 
                     // Big layout stacks the statistics vertically, otherwise they share one row
                     if (bigLayout) {
