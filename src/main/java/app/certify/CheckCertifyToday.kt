@@ -39,6 +39,9 @@ suspend fun CheckCertifyToday(screenModel: CertifyScreenModel) {
             screenModel.errorMessage.value = (unsignedDates.message ?: "")
         }
 
-        DataState.Loading -> return
+        DataState.Loading -> {
+            screenModel.isLoading.value = false
+            return
+        }
     }
 }
