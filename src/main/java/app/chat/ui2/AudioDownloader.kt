@@ -23,7 +23,7 @@ suspend fun downloadAudio(url: String, fileName: String): File? {
 
     val response = FirebasePerfOkHttpClient.execute(client.newCall(request))
     // A failed response returns before the audio directory or the file is created.
-    if (!response.isSuccessful) return null
+    if (!response.isSuccessful) { response.close(); return null }
 
     val context = App.getAppContext()!!
     val cacheDir = context.cacheDir
