@@ -124,7 +124,9 @@ class MessageScreenModel(
         }
     }
 
-    override fun onDispose() {}
+    override fun onDispose() {
+        mediaPlayer.release()
+    }
 
     fun startRecording() {
         val context = AppContextProvider.getContext()
@@ -211,6 +213,7 @@ class MessageScreenModel(
         mediaPlayer.setDataSource(file.absolutePath)
         mediaPlayer.prepare()
         val duration = mediaPlayer.duration
+        mediaPlayer.release()
         val mediaType = "*/*".toMediaType()
         val requestBody = file.asRequestBody(mediaType)
         // The server receives the audio in the multipart field "file" under its local file name.
