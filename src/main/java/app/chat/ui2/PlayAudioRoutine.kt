@@ -35,6 +35,8 @@ internal suspend fun playAudioRoutine(scope: CoroutineScope, model: MessageScree
 
     model.currentAudioUrl = audioUrl
     mediaPlayer.reset()
+    model.isPaused = false
+    model.isPlaying.value = false
     model.playbackProgress.floatValue = 0f
 
     // The cache key is the last path segment, so URLs ending in the same name share one cached
@@ -51,8 +53,11 @@ internal suspend fun playAudioRoutine(scope: CoroutineScope, model: MessageScree
         model.isLoading.value = true
         val downloadUrl = UserPref.getHost("https://api.example") + audioUrl
         val downloadName = audioUrl.split("/").last()
-        withContext(Dispatchers.IO) { downloadAudio(downloadUrl, downloadName) }
-        model.isLoading.value = false
+        try {
+            withContext(Dispatchers.IO) { downloadAudio(downloadUrl, downloadName) }
+        } finally {
+            model.isLoading.value = false
+        }
     }
 
     // If the scope was cancelled during the download, nothing plays, even though the player was
