@@ -2151,12 +2151,12 @@ abstract class ComposeUiHelpers {
                 if (N_2.c(endRange)) {
                     range = N_2.b
                 } else {
-                    // The start comes from the high 32 bits of startRange and the end from the low
-                    // 32 bits of endRange.
+                    // Starts sit in the high 32 bits and ends in the low 32 bits; the result spans
+                    // the lower start and the higher end of the two ranges.
                     val start = (startRange shr 32).toInt()
-                    val min = Math.min(start, start)
+                    val min = Math.min(start, (endRange shr 32).toInt())
                     val end = (endRange and 0xffffffffL).toInt()
-                    range = E_2.b(min, Math.max(end, end))
+                    range = E_2.b(min, Math.max((startRange and 0xffffffffL).toInt(), end))
                 }
             }
             return range
