@@ -19,7 +19,7 @@ object o0_2 {
         onClick: () -> Unit, modifier: Modifier?, shape: Shape, containerColor: Long, contentColor: Long, elevation: FloatingActionButtonElevation?,
         interactionSource: MutableInteractionSource?, content: Any, composer: Composer, changed: Int,
     ) = composer.call {
-        val container = packedColor(containerColor)
+        val container = if (containerColor == 0L) FloatingActionButtonDefaults.containerColor else packedColor(containerColor)
         FloatingActionButton(
             onClick, modifier ?: Modifier, shape, container, if (contentColor == 0L) contentColorFor(container) else packedColor(contentColor),
             elevation ?: FloatingActionButtonDefaults.elevation(), interactionSource, content as @Composable () -> Unit,
