@@ -38,10 +38,10 @@ class DashboardScreen(
             .background(Cache.current.background)
             .then(
                 when {
-                    // Cutout padding applies only when isLandscape and isPortrait both report
-                    // true. Every other case adds no padding.
+                    // Cutout padding applies only when isLandscape reports true and isPortrait
+                    // reports false. Every other case adds no padding.
                     UiUtils.isLandscape(configuration) -> {
-                        if (UiUtils.isPortrait(configuration)) {
+                        if (!UiUtils.isPortrait(configuration)) {
                             Modifier.displayCutoutPadding()
                         } else {
                             Modifier
