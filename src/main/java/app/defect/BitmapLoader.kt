@@ -17,11 +17,15 @@ fun loadBitmap(url: String?): Bitmap? {
     return try {
         val javaImageUrl = URL(url)
         val conn = FirebasePerfUrlConnection.instrument(javaImageUrl.openConnection()) as HttpURLConnection
-        conn.doInput = true
-        conn.connect()
-        val `is` = conn.inputStream
-        // decodeStream can also return null when the bytes are not a decodable image.
-        BitmapFactory.decodeStream(`is`)
+        try {
+            conn.doInput = true
+            conn.connect()
+            val `is` = conn.inputStream
+            // decodeStream can also return null when the bytes are not a decodable image.
+            `is`.use { BitmapFactory.decodeStream(it) }
+        } finally {
+            conn.disconnect()
+        }
     } catch (e: IOException) {
         // App.appContext must already be set, or this throws before null is returned.
         LogHelper.log(

@@ -457,7 +457,7 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
             connection.setDoInput(true)
             connection.connect()
             val inputStream: InputStream = connection.getInputStream()
-            BitmapFactory.decodeStream(inputStream)
+            inputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             null
         }
