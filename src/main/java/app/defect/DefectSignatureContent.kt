@@ -204,7 +204,7 @@ fun DefectSignatureContent(
                             modifier = Modifier.padding(top = 16.dp, bottom = 8.dp),
                             style = bodyTextStyle().copy(
                                 color = LocalAppColors.current.textColor,
-                                fontSize = textSize(14),
+                                fontSize = textSize(scaledSize(14)),
                                 textAlign = TextAlign.Start,
                             ),
                         )
