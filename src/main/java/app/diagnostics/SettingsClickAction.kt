@@ -55,6 +55,7 @@ class SettingsClickAction(
                     ResetEldCoroutine(
                         viewModel,
                     )
+                viewModel.job?.cancel()
                 viewModel.job =
                     connectionFlow.onEach(onConnection).launchIn(viewModel.screenModelScope)
 
