@@ -126,7 +126,7 @@ constructor(
                             (
                                 if (value.lastOrNull() == '.') {
                                     // For example, "12." becomes "12" and then 12.0.
-                                    value.substring(0, value.length - 1).toDouble()
+                                    value.substring(0, value.length - 1).toDoubleOrNull()
                                 } else {
                                     // Any other unparsable text, such as "abc", falls back to 0.0
                                     // through the elvis operator.
