@@ -68,9 +68,9 @@ class DutyDateConfirmAction(
                 val sameDay = time.withDate(time.year, time.monthOfYear, time.dayOfMonth)
                 val timePicker = viewModel.startTimePickerState
                 val newStart = sameDay.withTime((timePicker.value as X2_2).g(), (timePicker.value as X2_2).c(), 0, 0)
-                // The start branch requires an end date and throws on an open log.
-                val endDate = (logState.value!! as Log).endDate!!
-                val end = endDate.datetime(preferences)
+                // An open log with no end date compares the new start against the current time.
+                val endDate = (logState.value!! as Log).endDate
+                val end = endDate?.datetime(preferences) ?: DateTime.now()
                 if (DateTime(end).millis > newStart.millis) {
                     val startLimit = viewModel.startDateLimit
                     if (!startLimit.isNullOrEmpty()) {

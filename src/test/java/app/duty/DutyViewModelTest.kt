@@ -88,6 +88,10 @@ class DutyViewModelTest {
         model.currentTime = at(7, 30).toString()
         assertTrue(pickStart(6, 0).isEqual(at(7)))
         assertTrue(pickStart(7, 45).isEqual(at(7, 45)))
+        // An event still running is bounded by now.
+        model.currentTime = null
+        model.selectedLogState.value = log(3, 4, at(8), null)
+        assertTrue(pickStart(7, 0).isEqual(at(7)))
     }
 
     @Test
