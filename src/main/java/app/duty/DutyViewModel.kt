@@ -255,11 +255,11 @@ class DutyViewModel(
             previousLog = allLogs[previousIndex]
             previousLog!!.endDate = selected.startDate
 
-            while (previousLog!!.startDate.datetime(preferences).isAfter(previousLog!!.endDate?.datetime(preferences))) {
+            while (previousLog != null && previousLog!!.startDate.datetime(preferences).isAfter(previousLog!!.endDate?.datetime(preferences))) {
                 updatingLogs.remove(previousLog)
                 previousIndex -= 1
-                previousLog = allLogs[previousIndex]
-                previousLog!!.endDate = selected.startDate
+                previousLog = allLogs.getOrNull(previousIndex)
+                previousLog?.endDate = selected.startDate
             }
         } else {
             // The first log of the day has no earlier log to trim.

@@ -148,4 +148,14 @@ class DutyViewModelTest {
         assertEquals(listOf(1L, 2L, 4L), logs.map { it.id })
         assertTrue(DateTime(logs[2].startDate).isEqual(at(12, 30)))
     }
+
+    @Test
+    fun movingAnEventsStartBeforeTheDaysFirstEventSwallowsIt() {
+        model.dailyResponse = DailyOnlyLogResponse(listOf(log(1, 1, at(6), at(8)), log(2, 4, at(8), at(10)), log(3, 2, at(10), null)))
+        model.updateStartTime(at(5))
+        val logs = model.dailyLogsState.value!!.logs.sortedBy { it.id }
+        assertEquals(listOf(2L, 3L), logs.map { it.id })
+        assertTrue(DateTime(logs[0].startDate).isEqual(at(5)))
+        assertEquals(null, model.previousLog)
+    }
 }
