@@ -73,7 +73,7 @@ class DvirComposable(
             1 -> {
                 val state = second as State<*>
                 // remember keeps one callback for the state across recompositions.
-                val callback = remember { StateCallback(state, 16) }
+                val callback = remember(state) { StateCallback(state, 16) }
                 Box(
                     modifier = androidx.compose.ui.layout.a_2.d(first as Modifier, callback),
                     propagateMinConstraints = true,
