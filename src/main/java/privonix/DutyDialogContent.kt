@@ -58,7 +58,7 @@ fun DutyDialogContent(
                     text = viewModel.privoNixError.value!!.message,
                     modifier = Modifier.padding(
                         start = if (isCompact) 12.dp else 50.dp,
-                        end = if (isCompact) 12.dp else 60.dp,
+                        end = if (isCompact) 12.dp else 50.dp,
                         bottom = if (isCompact) 30.dp else 50.dp
                     ),
                     style = messageTextStyle()

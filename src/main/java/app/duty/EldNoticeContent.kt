@@ -616,7 +616,7 @@ class EldNoticeContent(
             contentDescription = "",
             modifier = Modifier
                 .padding(start = 12.dp)
-                .size(if (compact) 36.dp else 30.dp),
+                .size(if (compact) 30.dp else 36.dp),
             tint = Color(0xFF89909C),
         )
     }
@@ -767,7 +767,7 @@ class EldNoticeContent(
                 "You are offline, would you like to save changes to offline?",
                 modifier = Modifier.padding(
                     start = if (compact) 12.dp else 50.dp,
-                    end = if (compact) 12.dp else 60.dp,
+                    end = if (compact) 12.dp else 50.dp,
                     bottom = if (compact) 30.dp else 50.dp,
                 ),
                 style = Typography.defaultTextStyle(currentComposer)
