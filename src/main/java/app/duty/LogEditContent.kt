@@ -246,7 +246,7 @@ class LogEditContent(
                     }
                     Row(modifier = Modifier.fillMaxWidth()) {
                         placeholderField(
-                            value = viewModel.selectedLogState.value?.odometr.toString(),
+                            value = viewModel.selectedLogState.value?.odometr?.toString() ?: "",
                             label = "Odometer",
                             hint = "Enter odometer",
                             onChangedAction = viewModel::uponChangeOdometer,
