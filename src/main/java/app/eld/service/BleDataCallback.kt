@@ -67,7 +67,7 @@ class BleDataCallback(val service: EldService) : EldBleDataCallback() {
 
             dataRec.gpsSpeed
             // Kilometres to miles, truncated, e.g. 1000 becomes 621.
-            service.odometerValue = (dataRec.odometer * 0.621371f).toInt()
+            service.odometerValue = if (dataRec.odometer.toDouble() == -1.0) -1 else (dataRec.odometer * 0.621371f).toInt()
             /*-------Odometer check*/
             val newHours = (dataRec.engineHours * 10).toInt() / 10.0
             // A lower engine-hours reading is ignored up to ten times in a row, and the eleventh
