@@ -37,7 +37,7 @@ class GpsLocationService(context: Context?) : Service(), LocationListener {
                 LocationManager.NETWORK_PROVIDER
             )
             if (isGpsEnabled || isNetworkEnabled) {
-                this.isNetworkEnabled = true
+                this.isNetworkEnabled = isNetworkEnabled
                 if (isNetworkEnabled) {
                     locationManager?.requestLocationUpdates(
                         LocationManager.NETWORK_PROVIDER,
