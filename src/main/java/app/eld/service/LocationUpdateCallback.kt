@@ -26,7 +26,7 @@ class LocationUpdateCallback(private val trackingService: TrackingService) : Loc
                 TrackingPref.apply {
                     latFused = location.latitude.toFloat()
                     lngFused = location.longitude.toFloat()
-                    speedFused = (location.speed*0.621371f)
+                    speedFused = (location.speed*3.6f*0.621371f)
                     bearingFusef = location.bearing
                     lastFusedSavingTime = System.currentTimeMillis()
                     address = trackingService.getAddressUseCase()
