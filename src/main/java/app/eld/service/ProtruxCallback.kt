@@ -250,7 +250,8 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
                         val logs=ArrayList<com.caltafen.domain.model.Log>()
 
                         if(eventBufferList.isNotEmpty()){
-                            eventBufferList.sortedBy { it.time }.forEach { timelineEvent ->
+                            val sortedEvents = eventBufferList.sortedBy { it.time }
+                            sortedEvents.forEachIndexed { index, timelineEvent ->
 
                                 val latitude = timelineEvent.latitude
                                 val longitude = timelineEvent.longitude
@@ -268,17 +269,17 @@ class ProtruxCallback(private val service: EldService) : ChannelListener() {
                                 val enginHours = ObdDataFormatter.getEngineHours(timelineEvent)
 
 
-                                // The following entry is looked up by its position in eventBuffer.
+                                // The following entry is looked up by its position in the time-sorted events.
                                 // The last entry has none, so it gets a null end time.
                                 val nextLogItem =
-                                    if (eventBufferList.indexOf(timelineEvent) != eventBufferList.lastIndex) {
-                                        eventBufferList[eventBufferList.indexOf(timelineEvent) + 1]
+                                    if (index != sortedEvents.lastIndex) {
+                                        sortedEvents[index + 1]
                                     } else {
                                         timelineEvent
                                     }
 
-                                var endTime = if (eventBufferList.lastIndex ==
-                                    eventBufferList.indexOf(timelineEvent)
+                                var endTime = if (sortedEvents.lastIndex ==
+                                    index
                                 ) null else UiUtils.convertToIsoDate(nextLogItem.time)
 
                                 val logEventCode: Int
