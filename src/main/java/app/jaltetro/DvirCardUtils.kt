@@ -63,7 +63,7 @@ abstract class DvirCardUtils {
             val isLand = isLandscape(LocalConfiguration.current)
             val colorScheme = LocalColorScheme.current
 
-            val mDate = dvir.date?.datetime(defaultDateFormat)?.displayDayMonthYear()
+            val mDate = dvir.date?.datetime(defaultDateFormat)?.displayDayMonthYear().orEmpty()
             // The bullet separator is added only when an address exists, so a missing address
             // leaves no dangling bullet.
             val mAddress = if (!dvir.address.isNullOrEmpty()) " • ${dvir.address.orEmpty()}" else ""
@@ -503,13 +503,13 @@ abstract class DvirCardUtils {
             // The upper bound of nextInt is exclusive, so last + 1 would overflow when last is
             // Int.MAX_VALUE. Example: 1..6 calls nextInt(1, 7).
             return if (last < Int.MAX_VALUE) {
-                Random.Default.nextInt(first, last + 1)
+                this.nextInt(first, last + 1)
             } else if (first > Int.MIN_VALUE) {
-                Random.Default.nextInt(first - 1, last) + 1
+                this.nextInt(first - 1, last) + 1
             } else {
                 // Only the full Int range reaches this branch, and plain nextInt() already covers
                 // every Int.
-                Random.Default.nextInt()
+                this.nextInt()
             }
         }
 
