@@ -486,7 +486,7 @@ class DvirReviewContent(
             }
             k0.b_2.x(locationRowMaterialized, composer, X0.j_2.d())
             u7.a_2.e(
-                H_2.P(2131230950, composer, 0), "Calendar",
+                H_2.P(2131230950, composer, 0), "Location",
                 androidx.compose.foundation.layout.c_2.n(base, X4.a_2.F(24, composer).toFloat()),
                 null, null, 0f, null, composer, 56, 120
             )
