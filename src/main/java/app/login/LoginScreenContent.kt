@@ -49,8 +49,8 @@ class LoginScreenContent(
                     Text(
                         text = this@LoginScreenContent.activity.viewModel.headerText.value,
                         modifier = Modifier.padding(
-                            start = (if (isTablet) 30 else 110).dp,
-                            end = (if (isTablet) 30 else 110).dp,
+                            start = (if (isTablet) 110 else 30).dp,
+                            end = (if (isTablet) 110 else 30).dp,
                             bottom = 60.dp,
                         ),
                         style = titleTextStyle(),
