@@ -83,7 +83,7 @@ fun PlatformSelectionSection(activity: LoginActivity) {
                 .padding(bottom = 2.dp)
                 .background(
                     color = AppTheme.colors.surface,
-                    shape = RoundedCornerShape(12.dp)
+                    shape = RoundedCornerShape(12.sdp)
                 )
                 .border(
                     width = 1.dp,
