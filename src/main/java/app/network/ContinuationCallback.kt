@@ -38,7 +38,8 @@ class ContinuationCallback(
                 if (response.isSuccessful) {
                     val body: Any? = response.body()
                     if (body == null) {
-                        throw KotlinNullPointerException()
+                        this.continuation.resumeWithException(KotlinNullPointerException())
+                        return
                     }
                     this.continuation.resume(body)
                 } else {
