@@ -201,7 +201,8 @@ public abstract class ObdDataFormatter {
         if (bean != null) {
             String formatValue = formatValue(bean);
             if (formatValue != null) {
-                return StringsKt.toIntOrNull(formatValue);
+                Double value = StringsKt.toDoubleOrNull(formatValue);
+                return value != null ? Integer.valueOf(value.intValue()) : null;
             }
         }
         return null;
