@@ -1411,7 +1411,7 @@ class UiUtils(
                             composer, (changed and 0x380) or 0x1b0030, 0, 8089)
                     I.c_2.d(composer, androidx.compose.foundation.layout.c_2.h(root, corner))
                     e2.a_2.i(null, "Weigh Station is not available", onUnavailable, false, null,
-                            E0.u_2.b(80.0f, E0.K_2.d(4294942988L)), white, 0L, null, 0.0f, 0.0f, 0L, null, composer,
+                            E0.u_2.b(0.8f, E0.K_2.d(4294942988L)), white, 0L, null, 0.0f, 0.0f, 0L, null, composer,
                             ((changed shr 3) and 0x380) or 0x1b0030, 0, 8089)
                     composer.p(false)
                 } else {
