@@ -783,7 +783,9 @@ abstract class UiUtils {
                 if (modifierDefault != 0) {
                     currentModifier = modifierCompanion
                 }
-                currentRadius = 12f
+                if ((defaults and 2) != 0) {
+                    currentRadius = 12f
+                }
                 if (backgroundDefault != 0) {
                     currentBackground = null
                 }
