@@ -55,7 +55,7 @@ fun DiagnosisContent(
         ComposeHelpers.ShowConnectionCard(
             image = image,
             title = stringResource(R.string.android_usb),
-            showWarning = connected,
+            showWarning = !connected,
             networkStatus = networkStatus,
         )
         ComposeHelpers.ShowConnectionCard(
