@@ -480,7 +480,7 @@ abstract class DutyGraphUtils {
             val hashCodeValue = lazy {
                 var hash = 0
                 properties.forEach { (key, value) ->
-                    hash += (127 * key.hashCode()) xor value.hashCode()
+                    hash += (127 * key.hashCode()) xor (if (value.javaClass.isArray) Arrays.deepHashCode(arrayOf(value)) - 31 else value.hashCode())
                 }
                 hash
             }
@@ -699,10 +699,11 @@ abstract class DutyGraphUtils {
                 val shortHaul = LogParameterEnum.SHORT_HAUL
                 val adverseDriving = LogParameterEnum.ADVERSE_DRIVING
                 // Special markers are taken from the unfiltered response.logs and are drawn at
-                // each entry's startDate with no date check.
+                // each entry's startDate when it falls on this day.
                 val specialLogs = response.logs.filter { entry ->
-                    (entry.eventCode == shortHaul.eventCode && entry.eventType == shortHaul.eventType) ||
-                        (entry.eventCode == adverseDriving.eventCode && entry.eventType == adverseDriving.eventType)
+                    entry.startDate.datetime(iPreference).ddmmyyyy() == dateTime.ddmmyyyy() && (
+                        (entry.eventCode == shortHaul.eventCode && entry.eventType == shortHaul.eventType) ||
+                        (entry.eventCode == adverseDriving.eventCode && entry.eventType == adverseDriving.eventType))
                 }
                 if (specialLogs.isNotEmpty()) {
                     for (entry in specialLogs) {
@@ -1460,8 +1461,10 @@ abstract class DutyGraphUtils {
 private fun appendQuotedEscaped(string: String, sb: StringBuilder) {
     sb.append('"')
     for (char in string) {
-        // Only quotes and backslashes are escaped. For example, a\b becomes "a\\b", and all other
-        // characters, newlines included, pass through.
+        // Quotes and backslashes are escaped, so a\b becomes "a\\b". Line breaks become %0A and
+        // %0D, and all other characters pass through.
+        if (char == '\n') { sb.append("%0A"); continue }
+        if (char == '\r') { sb.append("%0D"); continue }
         if (char == '"' || char == '\\') sb.append('\\')
 
         sb.append(char)
