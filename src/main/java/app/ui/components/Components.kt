@@ -47,7 +47,8 @@ object Components {
         changed2: Int, changed3: Int, defaults: Int, defaults1: Int,
     ) = composer.call {
         AppTextField(
-            value = value, label = label, placeholder = placeholder, onValueChange = onValueChange,
+            value = value, label = label, placeholder = placeholder,
+            onValueChange = { if (maxLength == null || it.length <= maxLength) onValueChange(it) },
             modifier = (modifier ?: Modifier).then(textModifier ?: Modifier),
             keyboardOptions = keyboardOptions ?: KeyboardOptions.Default, regex = filter,
         )
