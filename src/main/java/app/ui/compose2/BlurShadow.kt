@@ -18,7 +18,7 @@ class BlurShadow(
     val cornerRadius: Dp,
 ) : (DrawScope) -> Unit {
     /**
-     * The rectangle grows by spread on every side, and its left and top edges are also shifted by
+     * The rectangle grows by spread on every side, and the whole rectangle is also shifted by
      * the offsets. With spread 4dp at density 2 (8px), zero offsets and a 100x50 size, it spans
      * (-8, -8) to (108, 58).
      */
@@ -28,8 +28,8 @@ class BlurShadow(
             val spreadPx = drawScope.run { spread.toPx() }
             val left = 0f - spreadPx + drawScope.run { offsetX.toPx() }
             val top = 0f - spreadPx + drawScope.run { offsetY.toPx() }
-            val right = drawScope.size.width + spreadPx
-            val bottom = drawScope.size.height + spreadPx
+            val right = drawScope.size.width + spreadPx + drawScope.run { offsetX.toPx() }
+            val bottom = drawScope.size.height + spreadPx + drawScope.run { offsetY.toPx() }
 
             // The blur mask filter is set on the framework paint because Compose's Paint has no
             // mask filter property.
