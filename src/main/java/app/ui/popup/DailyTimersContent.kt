@@ -302,7 +302,7 @@ class DailyTimersContent(
                                         value = timersResponse?.timers?.shift?.toFloat()?.toHHmm() ?: "00:00",
                                         progress = shiftProgress(viewModel.getDailyTimers().value),
                                         color = ShiftColor,
-                                        ssbValue = viewModel.getDailyTimers().value.ssbTimers?.shift?.toFloat(),
+                                        ssbValue = viewModel.getDailyTimers().value.ssbTimers?.shift?.toFloatOrNull(),
                                         modifier = Modifier.width(gaugeSize),
                                         size = gaugeSize,
                                         ssbProgress = viewModel.getDailyTimers().value.ssbTimers?.let { ssbShiftProgress(it) }
@@ -563,7 +563,7 @@ class DailyTimersContent(
                                         value = timersResponse?.timers?.shift?.toFloat()?.toHHmm() ?: "00:00",
                                         progress = shiftProgress(viewModel.getDailyTimers().value),
                                         color = ShiftColor,
-                                        ssbValue = viewModel.getDailyTimers().value.ssbTimers?.shift?.toFloat(),
+                                        ssbValue = viewModel.getDailyTimers().value.ssbTimers?.shift?.toFloatOrNull(),
                                         modifier = if (isWide) Modifier.width(scale * 0.3f) else Modifier.weight(1f),
                                         ssbProgress = viewModel.getDailyTimers().value.ssbTimers?.let { ssbShiftProgress(it) }
                                     )
