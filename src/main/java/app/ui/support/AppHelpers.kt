@@ -3,6 +3,14 @@ package app.ui.support
 import android.database.Cursor
 import androidx.compose.foundation.ScrollState
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
@@ -40,7 +48,20 @@ object AppHelpers {
     @JvmStatic fun lazyColumn(
         modifier: Modifier, state: Any?, contentPadding: Any?, reverseLayout: Boolean, verticalArrangement: Any?, horizontalAlignment: Any?,
         flingBehavior: Any?, userScrollEnabled: Boolean, overscroll: Any?, content: Any, composer: Composer, changed: Int, defaults: Int,
-    ) = composer.call { LazyColumn(modifier, reverseLayout = reverseLayout, content = content as LazyListScope.() -> Unit) }
+    ) = composer.call {
+        val reverse = (defaults and 8) == 0 && reverseLayout
+        LazyColumn(
+            if ((defaults and 1) != 0) Modifier else modifier,
+            state = if ((defaults and 2) != 0) rememberLazyListState() else state as LazyListState,
+            contentPadding = if ((defaults and 4) != 0) PaddingValues(0.dp) else contentPadding as PaddingValues,
+            reverseLayout = reverse,
+            verticalArrangement = if ((defaults and 16) != 0) (if (!reverse) Arrangement.Top else Arrangement.Bottom) else verticalArrangement as Arrangement.Vertical,
+            horizontalAlignment = if ((defaults and 32) != 0) Alignment.Start else horizontalAlignment as Alignment.Horizontal,
+            flingBehavior = if ((defaults and 64) != 0) ScrollableDefaults.flingBehavior() else flingBehavior as FlingBehavior,
+            userScrollEnabled = (defaults and 128) != 0 || userScrollEnabled,
+            content = content as LazyListScope.() -> Unit,
+        )
+    }
 
     /** [size] dp scaled to the screen (utils.scaledDp), as a plain value: the documents form's sizes and offsets. */
     @JvmStatic fun scaledDp(size: Int, composer: Composer): Float = uiutils.UiUtils.scaledDp(size, composer)
