@@ -17,7 +17,7 @@ object s1_2 {
     ) = composer.call {
         SwipeToDismiss(
             state, modifier ?: Modifier, directions as Set<DismissDirection>,
-            background = (background ?: {}) as @Composable RowScope.() -> Unit,
+            background = (background as (@Composable RowScope.() -> Unit)?) ?: {},
             dismissContent = app.state.runtime.scopedContent<RowScope>(dismissContent),
         )
     }
