@@ -200,7 +200,7 @@ class DailyLogScreen : BaseScreen {
                     .padding(horizontal = 12.dp, vertical = 12.dp)
                     .clipShape(RoundedCornerShape(8.scaledDp())),
                 containerColor = Color.White,
-                contentColor = Color.Transparent,
+                contentColor = Color.Black,
                 indicator = {},
                 divider = {},
             ) {
