@@ -101,7 +101,7 @@ object TrackingPref : KotprefModel() {
     fun cityLatLngValid() = cityLat != 0f && cityLng != 0f
 
     fun lastUpdateTime(): String {
-        val sdf = SimpleDateFormat("dd/MM/yyyy hh:mm:ss")
+        val sdf = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
         val lastDate =
             listOf(lastGpsSavingTime, lastFusedSavingTime, lastEldSavingTime).maxOrNull()?.let { sdf.format(Date(it)) }
         return lastDate ?: ""
