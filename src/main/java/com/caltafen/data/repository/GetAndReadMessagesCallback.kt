@@ -20,7 +20,7 @@ class GetAndReadMessagesCallback(private val repository: SysRepositoryImpl) :
         ApiPref.getNewChatMessages = new_()
 
         if (response.isSuccessful) {
-            response.body()?.map { m -> m.id!! }?.filterNotNull()
+            response.body()?.map { m -> m.id }?.filterNotNull()
                 ?.also { messageIds ->
                     if (messageIds.isNotEmpty()) {
                         // Marks every returned message as read; an empty or missing body sends no
@@ -33,6 +33,6 @@ class GetAndReadMessagesCallback(private val repository: SysRepositoryImpl) :
     }
 
     override fun onFailure(call: Call<ArrayList<ChatData>>, t: Throwable) {
-        Log.e(repository.TAG, t.printStackTrace().toString())
+        Log.e(repository.TAG, t.message, t)
     }
 }

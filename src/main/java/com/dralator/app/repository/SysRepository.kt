@@ -1885,7 +1885,7 @@ class SysRepository @Inject constructor(
         sys.insertVirtualDashboard(preferences.loadUserToken(), it, ApiPref.insertVirtualDashboard)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    android.util.Log.e(TAG, t.printStackTrace().toString())
+                    android.util.Log.e(TAG, t.message, t)
                 }
 
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
@@ -1904,7 +1904,7 @@ class SysRepository @Inject constructor(
         sys.insertIosixFuelInfo(preferences.loadUserToken(), it, ApiPref.insertVirtualDashboard)
             .enqueue(object : Callback<ResponseBody> {
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                    android.util.Log.e(TAG, t.printStackTrace().toString())
+                    android.util.Log.e(TAG, t.message, t)
                 }
 
                 override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
