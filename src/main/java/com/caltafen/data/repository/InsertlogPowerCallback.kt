@@ -5,6 +5,7 @@ import com.caltafen.core.prefs.ApiPref
 import com.caltafen.core.prefs.new_
 import com.caltafen.domain.model.Log
 import java.net.UnknownHostException
+import java.io.IOException
 import retrofit2.Response as M_2
 import retrofit2.Call as c_2
 import retrofit2.Callback as f_2
@@ -15,12 +16,12 @@ class InsertlogPowerCallback(
     private val data: Log
 ) : f_2<J_2> {
     override fun onFailure(call: c_2<J_2>, t: Throwable) {
-        // Only UnknownHostException queues the log offline. Any other failure is dropped after
-        // printing.
-        if (t is UnknownHostException) {
+        // Any network I/O failure queues the log offline, and the caller is notified with null.
+        if (t is IOException) {
             repository.addOffline(data, repository.preferences.loadUserToken())
         }
         t.printStackTrace()
+        callback.invoke(null)
     }
 
     override fun onResponse(
