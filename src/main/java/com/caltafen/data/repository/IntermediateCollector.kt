@@ -13,7 +13,7 @@ internal class IntermediateCollector(
 ) {
     /**
      * Emits no state. Any exception from the accumulation step or the request queues the log
-     * offline, but a response failing d() is not queued.
+     * offline, as does a response failing d().
      */
     suspend fun invokeSuspend() {
         data.debug_info = repository.getDebugInfoUseCase.getDebugInfo()
@@ -50,7 +50,7 @@ internal class IntermediateCollector(
             ).apply {
                 // Replaced only when the call returns, so a thrown exception leaves it unchanged.
                 ApiPref.intermediate = new_()
-            }.raw().isSuccessful
+            }.raw().isSuccessful.let { success -> if (!success) addOfflineCopy() }
         } catch (e: Exception) {
             addOfflineCopy()
         }
