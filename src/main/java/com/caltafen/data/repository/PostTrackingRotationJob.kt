@@ -24,9 +24,9 @@ class PostTrackingRotationJob(
                 ApiPref.postTrackingRotation = new_()
             }
 
-            // Sent values come from the first item of the unfiltered list; null fields keep their
+            // Sent values come from the first item of the filtered list; null fields keep their
             // previous value.
-            tracking.first().also { tracking ->
+            data.first().also { tracking ->
                 tracking.rotation?.let {
                     TrackingPref.sendedBearing = it.toFloat()
                 }
