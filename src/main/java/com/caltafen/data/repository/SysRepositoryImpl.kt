@@ -468,7 +468,8 @@ class SysRepositoryImpl(
             // therefore keeps the previous value for the next call.
             ApiPref.insertlastlog = new_()
         } catch (e: Exception) {
-            // Upload failures are ignored
+            // A failed upload is stored offline to be sent later
+            addOffline(data, token)
         }
     }
 
@@ -511,9 +512,6 @@ class SysRepositoryImpl(
                     response.raw().message
                 )
             } else {
-                // This runs for every successful response, before the body is checked, so it also
-                // runs when the body is null.
-                logEntryRepositoryImpl.deleteAll()
                 val allLastDevice = response.body()
                 if (allLastDevice != null) {
                     lastDevices.value = allLastDevice.assignments
@@ -2346,7 +2344,7 @@ class SysRepositoryImpl(
                 preferences.loadUserToken(), ApiPref.insertOfflineIntermediate,
                 log
             )
-            ApiPref.insertOfflineDriving =
+            ApiPref.insertOfflineIntermediate =
                 new_()
 
         } catch (e: Exception) {
@@ -3403,9 +3401,9 @@ class SysRepositoryImpl(
             if (idList.isEmpty()) {
                 return
             } else {
-                    deleteDvir(idList)
+                    if (deleteDvir(idList) !is DataState.Success) return
             }
-            // Cleared only after deleteDvir returns, so a throw leaves the queued IDs for a retry.
+            // Cleared only after deleteDvir succeeds, so a failure leaves the queued IDs for a retry.
             EldPref.deletetDvirList = ""
 
         } catch (e: Exception) {
@@ -3456,6 +3454,8 @@ class SysRepositoryImpl(
 
         val token = preferences.loadUserToken()
 
+        val failed = ArrayList<LogData>()
+
         if (token.isNotEmpty() && localData.isNotEmpty()) {
 
             localData.forEach {
@@ -3472,23 +3472,26 @@ class SysRepositoryImpl(
 
                         if (response is DataState.Success)
                             lastAddedDrivingId = response.data?.id
+                        else
+                            failed.add(it)
 
                     } else if (it.status == "on") {
 
                         // An "on" log with origin_status 1 goes to the auto-on endpoint, and any
                         // other value goes to the rest-log endpoint.
-                        if (it.origin_status == 1)
+                        val response = if (it.origin_status == 1)
                             insertOfflineAutoOn(it.toLog())
                         else
                             insertOfflineRestLogs(it.toLog())
+                        if (response !is DataState.Success) failed.add(it)
 
                     } else if (it.status == LogParameterEnum.SLEEPING.label || it.status == LogParameterEnum.OFF_DUTY.label) {
 
-                        insertOfflineRestLogs(it.toLog())
+                        if (insertOfflineRestLogs(it.toLog()) !is DataState.Success) failed.add(it)
 
                     } else if (it.status == LogParameterEnum.POWER_ON.label || it.status == LogParameterEnum.POWER_OFF.label) {
 
-                        insertOfflinePower(it.toLog())
+                        if (insertOfflinePower(it.toLog()) !is DataState.Success) failed.add(it)
 
                     } else {
 
@@ -3526,7 +3529,11 @@ class SysRepositoryImpl(
 
         android.util.Log.e("Log", "syncOfflineLogs exittime ${System.currentTimeMillis()}")
 
-        logDao.deleteOfflineLogs()
+        // Only the logs sent leave the phone; those not sent stay for the next sync.
+        if (token.isNotEmpty()) {
+            logDao.deleteOfflineLogs()
+            logDao.insertAll(failed)
+        }
 
     }
 

@@ -136,6 +136,24 @@ class SysRepositoryImplTest {
     }
 
     @Test
+    fun offlineLogsTheServerDidNotTakeStayOnThePhone() {
+        val repository = repository as SysRepositoryImpl
+        val login = logIn(repository)
+        preferences.saveUserToken(login.id)
+        await { repository.updateOfflineDatabse(emptyList()).join() }
+        await { repository.addOffline(Log(LogParameterEnum.OFF_DUTY.eventCode, LogParameterEnum.OFF_DUTY.eventType, startDate = dateHelper.getDateTime().toString()), login.id!!).join() }
+
+        // No driver signed in: nothing is sent, so nothing is dropped.
+        preferences.saveUserToken("")
+        await { repository.syncOfflineLogs() }
+        assertEquals(1, await { repository.load(login.id!!) }.size)
+        // A session the server no longer knows: the server refuses the log, which stays.
+        preferences.saveUserToken("expired")
+        await { repository.syncOfflineLogs() }
+        assertEquals(1, await { repository.load(login.id!!) }.size)
+    }
+
+    @Test
     fun theDaysLogsStartWithTheStatusInForceAtTheDriversMidnight() {
         val repository = repository as SysRepositoryImpl
         preferences.saveTimeZone("America/Chicago")
