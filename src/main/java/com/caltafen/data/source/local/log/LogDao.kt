@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface LogDao {
 
-    @Query("SELECT * FROM log WHERE event!='IGNITON'")
+    @Query("SELECT * FROM log WHERE event!='IGNITION'")
     suspend fun loadLogs(): List<LogData>
 
     /**
@@ -47,7 +47,7 @@ interface LogDao {
     @Query("SELECT * FROM log where timestamp>:start and timestamp<:end order by timestamp desc")
     fun getDailyFlow(start:Long,end:Long): Flow<List<LogData>>
 
-    @Query("SELECT * FROM log where event!='IGNITON' order by timestamp desc")
+    @Query("SELECT * FROM log where event!='IGNITION' order by timestamp desc")
     fun loadLogsFlow(): Flow<List<LogData>>
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
