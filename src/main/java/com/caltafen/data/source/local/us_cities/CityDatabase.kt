@@ -40,11 +40,14 @@ abstract class CityDatabase : RoomDatabase() {
         }
 
         /**
-         * Only clears the reference without closing the database, so the next getInstance builds a
+         * Closes the database and clears the reference, so the next getInstance builds a
          * new instance.
          */
         fun destroyDataBase() {
-            instance = null
+            synchronized(this) {
+                instance?.close()
+                instance = null
+            }
         }
     }
 }
