@@ -30,7 +30,7 @@ fun distance(lat2: Double, long2: Double): Double {
         TrackingPref.lastLogLat = lat2.toFloat()
         TrackingPref.lastLogLng = long2.toFloat()
     }
-    val milesDifference = if (!TrackingPref.lastLogLatLngValid()) {
+    val milesDifference = if (TrackingPref.lastLogLatLngValid()) {
         val lat1 = TrackingPref.lastLogLat.toDouble()
         val long1 = TrackingPref.lastLogLng.toDouble()
         val locationA = Location("location1")
