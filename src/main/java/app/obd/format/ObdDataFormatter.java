@@ -96,21 +96,16 @@ public abstract class ObdDataFormatter {
             lastFormatString = item.getData();
         } else if (dataId == 61449L) {
             Integer raw = StringsKt.toIntOrNull(item.getData());
-            // The integer division happens before the subtraction. Every raw value from 2048 to
-            // 3071 gives the same result, 2 - 31.374.
-            lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) / 1024 - 31.374d);
+            lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) / 1024d - 31.374d);
         } else if (dataId == 1356L) {
             Integer raw = StringsKt.toIntOrNull(item.getData());
-            // Integer division first, so any raw value below 8192 gives 0 - 3.92.
-            lastFormatString = String.valueOf(((raw != null ? raw.intValue() : 0) / 8192) - 3.92d);
+            lastFormatString = String.valueOf(((raw != null ? raw.intValue() : 0) / 8192d) - 3.92d);
         } else if (dataId == 1357L) {
             Integer raw = StringsKt.toIntOrNull(item.getData());
-            // Integer division first, so raw values step in blocks of 2048 before the offset is
-            // subtracted.
-            lastFormatString = String.valueOf(((raw != null ? raw.intValue() : 0) / 2048) - 15.687d);
+            lastFormatString = String.valueOf(((raw != null ? raw.intValue() : 0) / 2048d) - 15.687d);
         } else if (dataId == 1358L) {
             Integer raw = StringsKt.toIntOrNull(item.getData());
-            lastFormatString = String.valueOf(((raw != null ? raw.intValue() : 0) / 10) - 12.5d);
+            lastFormatString = String.valueOf(((raw != null ? raw.intValue() : 0) / 10d) - 12.5d);
         } else if (dataId == 65199L) {
             Integer raw = StringsKt.toIntOrNull(item.getData());
             lastFormatString = String.valueOf((raw != null ? raw.intValue() : 0) * 0.5d);

@@ -130,7 +130,7 @@ fun ObdDataBean.getName(): String {
  */
 val BaseObdData.EldData.rpm: Int?
     get() {
-        return dataFlowList.filter { it.dataId == 61444.toLong() }.firstOrNull()?.getDataValue()?.toIntOrNull()
+        return dataFlowList.filter { it.dataId == 61444.toLong() }.firstOrNull()?.getDataValue()?.toDoubleOrNull()?.toInt()
     }
 
 val BaseObdData.EldData.vehicleSpeed: Int?
@@ -312,23 +312,23 @@ fun ObdDataBean.getDataValue():String? {
             data
         }
         61449.toLong() -> {
-            // The division by 1024 is integer and happens before the subtraction: raw 32768 gives
-            // 32 - 31.374 = "0.626".
+            // The division by 1024 is fractional and happens before the subtraction: raw 32768 gives
+            // 32.0 - 31.374, about 0.626.
             val antiCode = data.toIntOrNull()
-            "${ (antiCode ?: 0) / 1024 - 31.374}"
+            "${ (antiCode ?: 0) / 1024.0 - 31.374}"
         }
         1356.toLong() -> {
-            // Integer division by 8192 first, so any raw value below 8192 gives "-3.92".
+            // Fractional division by 8192 first, then the -3.92 offset.
             val antiCode = data.toIntOrNull()
-            "${ (antiCode ?: 0) / 8192 - 3.92}"
+            "${ (antiCode ?: 0) / 8192.0 - 3.92}"
         }
         1357.toLong() -> {
             val antiCode = data.toIntOrNull()
-            "${ (antiCode ?: 0) / 2048 - 15.687}"
+            "${ (antiCode ?: 0) / 2048.0 - 15.687}"
         }
         1358.toLong() -> {
             val antiCode = data.toIntOrNull()
-            "${ (antiCode ?: 0) / 10 - 12.5}"
+            "${ (antiCode ?: 0) / 10.0 - 12.5}"
         }
         65199.toLong() -> {
             val antiCode = data.toIntOrNull()
