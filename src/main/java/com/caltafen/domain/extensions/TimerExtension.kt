@@ -183,7 +183,7 @@ fun Log.duration1(iPreference: IPreference): Int {
     } else {
         // Closed logs that started before today are counted from midnight.
         duration =  if (DateTime(this.startDate).isBefore(start.millis))
-            Seconds.secondsBetween(DateTime(start), DateTime(this.endDate!!)).seconds
+            Seconds.secondsBetween(DateTime(start), DateTime(this.endDate!!)).seconds.coerceAtLeast(0)
         else Seconds.secondsBetween(DateTime(this.startDate), DateTime(this.endDate!!)).seconds
     }
     return abs(duration)

@@ -36,7 +36,7 @@ fun Log.duration1(context: Context): Int {
         } else {
             // Open logs are not clipped at midnight and still count from their own start.
             if (DateTime(startDate).isBefore(current.millis)){
-                Seconds.secondsBetween(DateTime(current), DateTime(endDate)).seconds
+                Seconds.secondsBetween(DateTime(current), DateTime(endDate)).seconds.coerceAtLeast(0)
             }else{
                 Seconds.secondsBetween(DateTime(startDate), DateTime(endDate)).seconds
             }
