@@ -44,9 +44,10 @@ class DeviceInfoUseCase(
             val pm = context.getSystemService(Context.POWER_SERVICE) as (PowerManager)
 
             val blueTooth = isBluetoothEnabled()
-            // True only when both fine and background location are granted.
+            // True only when fine location is granted and, from Android 10 on, background location too.
             val location = context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                    context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
+                            context.checkCallingOrSelfPermission(Manifest.permission.ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED)
             val camera = context.checkCallingOrSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
             val microphone = context.checkCallingOrSelfPermission(Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED
             val storage = context.checkCallingOrSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED

@@ -54,10 +54,12 @@ class DeviceInfoUseCase @Inject constructor(
 
         val blOn = isBluetoothEnabled()
 
-        // Location counts as granted only when both fine and background location are granted.
+        // Location counts as granted only when fine location is granted and, from Android 10 on,
+        // background location too.
         val locOn =
             context.checkCallingOrSelfPermission(ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                    context.checkCallingOrSelfPermission(ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED
+                    (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q ||
+                            context.checkCallingOrSelfPermission(ACCESS_BACKGROUND_LOCATION) == PackageManager.PERMISSION_GRANTED)
         val cameraOn =
             context.checkCallingOrSelfPermission(CAMERA) == PackageManager.PERMISSION_GRANTED
         val recordOn =
