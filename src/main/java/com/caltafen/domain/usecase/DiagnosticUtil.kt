@@ -44,8 +44,8 @@ class DiagnosticUtil(
             when {
                 upKbps < 150 -> "no_network"
                 downKbps > 150 && upKbps < 550 -> "state_bad"
-                downKbps >= 550 && upKbps < 2000 -> "state_good"
-                downKbps >= 2000 -> "state_good"
+                downKbps >= 550 -> "state_good"
+                downKbps > 150 -> "state_bad"
                 else -> "no_network"
             }
         } ?: "no_network"
@@ -62,8 +62,8 @@ class DiagnosticUtil(
             when {
                 upKbps < 150 -> NetworkStatus.NotWorking
                 downKbps > 150 && upKbps < 550 -> NetworkStatus.Bad
-                downKbps >= 550 && upKbps < 2000 -> NetworkStatus.Good
-                downKbps >= 2000 -> NetworkStatus.Good
+                downKbps >= 550 -> NetworkStatus.Good
+                downKbps > 150 -> NetworkStatus.Bad
                 else -> NetworkStatus.NotWorking
             }
         } ?: NetworkStatus.NotWorking

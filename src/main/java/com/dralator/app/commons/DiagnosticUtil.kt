@@ -36,8 +36,10 @@ class DiagnosticUtil @Inject constructor
                 result = "no_network"
             } else if (downSpeed > 150 && upSpeed < 550) {
                 result = "state_bad"
-            } else if ((downSpeed >= 550 && upSpeed < 2000) || downSpeed >= 2000) {
+            } else if (downSpeed >= 550) {
                 result = "state_good"
+            } else if (downSpeed > 150) {
+                result = "state_bad"
             }
         }
         return result
@@ -56,8 +58,10 @@ class DiagnosticUtil @Inject constructor
                 result = R.drawable.ic_no_network
             } else if (downSpeed > 150 && upSpeed < 550) {
                 result = R.drawable.ic_state_bad
-            } else if ((downSpeed >= 550 && upSpeed < 2000) || downSpeed >= 2000) {
+            } else if (downSpeed >= 550) {
                 result = R.drawable.ic_state_good
+            } else if (downSpeed > 150) {
+                result = R.drawable.ic_state_bad
             }
         }
         return result
