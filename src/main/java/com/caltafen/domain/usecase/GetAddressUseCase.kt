@@ -20,12 +20,10 @@ class GetAddressUseCase(
     private val usCitiesRepository: UsCitiesRepository
 ) {
     /**
-     * Builds text like "12.34 mi NE of City, ST" relative to the stored position. City coordinates
+     * Builds text like "12.34 mi NE of City, ST" relative to the given position. City coordinates
      * that are missing become 0.0.
      */
-    private fun distanceName(data: UsCitiesData): String {
-        val lat1 = TrackingPref.notNullableLat
-        val lng1 = TrackingPref.notNullableLng
+    private fun distanceName(data: UsCitiesData, lat1: Double, lng1: Double): String {
         val lat2 =  data.latitude ?: 0.0
         val lng2 =  data.longitude ?: 0.0
         val distance = distance(lat1, lng1, lat2, lng2)
@@ -106,7 +104,7 @@ class GetAddressUseCase(
      */
     fun getOnlyAddress(lat: Double? = null, lng: Double? = null): String {
         return if (lat != null && lng != null) {
-            distanceName(usCitiesRepository.loadCity(lat, lng) ?: return "")
+            distanceName(usCitiesRepository.loadCity(lat, lng) ?: return "", lat, lng)
         } else {
             ""
         }
@@ -123,7 +121,7 @@ class GetAddressUseCase(
                 TrackingPref.state = it
             }
         }
-        return distanceName(data)
+        return distanceName(data, lat ?: TrackingPref.notNullableLat, lng ?: TrackingPref.notNullableLng)
     }
 
 }

@@ -1,7 +1,6 @@
 package com.dralator.app.utils
 
 import com.caltafen.domain.model.UsCitiesData
-import com.dralator.app.pref.TrackingPref
 import kotlin.math.PI
 import kotlin.math.atan2
 import kotlin.math.cos
@@ -10,22 +9,22 @@ import kotlin.math.sqrt
 
 object AddressHelper {
     /**
-     * Builds text such as "12.34 mi NE of City, ST" from the current tracked position. A null city
+     * Builds text such as "12.34 mi NE of City, ST" from the given position. A null city
      * latitude or longitude counts as 0.0.
      */
-    fun distanceName(data: UsCitiesData): String {
+    fun distanceName(data: UsCitiesData, lat: Double, lng: Double): String {
         return "${
             distance(
-                TrackingPref.notNullableLat,
-                TrackingPref.notNullableLng,
+                lat,
+                lng,
                 data.latitude ?: 0.0,
                 data.longitude ?: 0.0
             )
         } mi ${
             shorts(
                 atan2(
-                    TrackingPref.notNullableLng - (data.longitude ?: 0.0),
-                    TrackingPref.notNullableLat - (data.latitude ?: 0.0)
+                    lng - (data.longitude ?: 0.0),
+                    lat - (data.latitude ?: 0.0)
                 ) * 180 / PI
             )
         } of ${data.name}, ${data.state_code}"

@@ -25,7 +25,9 @@ class GetAddressUseCase @Inject constructor(private val usCitiesDao: UsCitiesDao
             }
         }
         return AddressHelper.distanceName(
-            data = data
+            data = data,
+            lat = latitude ?: TrackingPref.notNullableLat,
+            lng = longitude ?: TrackingPref.notNullableLng
         )
 
     }
