@@ -5,6 +5,7 @@ import android.annotation.SuppressLint
 import android.bluetooth.BluetoothAdapter
 import android.content.Context
 import android.content.pm.PackageManager
+import android.os.Build
 import androidx.core.content.ContextCompat
 
 class RestartBluetoothUseCase(
@@ -15,8 +16,8 @@ class RestartBluetoothUseCase(
 
     @SuppressLint("ServiceCast")
     operator fun invoke() {
-        // Without BLUETOOTH_CONNECT the toggle is skipped silently.
-        if (ContextCompat.checkSelfPermission(
+        // From Android 12 on, without BLUETOOTH_CONNECT the toggle is skipped silently.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && ContextCompat.checkSelfPermission(
                 context,
                 Manifest.permission.BLUETOOTH_CONNECT
             ) != PackageManager.PERMISSION_GRANTED
