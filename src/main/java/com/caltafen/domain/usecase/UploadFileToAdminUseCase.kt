@@ -90,6 +90,7 @@ class UploadFileToAdminUseCase(
                     println("Upload successful: ${response.body?.string()}")
                 } else {
                     println("Upload failed: ${response.message}")
+                    response.close()
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
