@@ -29,13 +29,15 @@ class InsertLogOutUseCase(
     val appModel: AppModel
 ) {
     /**
-     * The GPS, ELD and fused coordinates are always refilled here from TrackingPref, replacing
-     * whatever the log carried before.
+     * Except for certify events, the GPS, ELD and fused coordinates are refilled here from
+     * TrackingPref, replacing whatever the log carried before.
      */
     private suspend fun insertData(log: Log, token: String?, tag: String) {
-        log.gpsCoordinates = Coordinates(TrackingPref.validLatGps, TrackingPref.validLngGps)
-        log.eldCoordinates = Coordinates(TrackingPref.validLatEld, TrackingPref.validLngEld)
-        log.fusedCoordinates = Coordinates(TrackingPref.validLatFused, TrackingPref.validLngFused)
+        if (log.getLogStatus() != LogParameterEnum.CERTIFY.label) {
+            log.gpsCoordinates = Coordinates(TrackingPref.validLatGps, TrackingPref.validLngGps)
+            log.eldCoordinates = Coordinates(TrackingPref.validLatEld, TrackingPref.validLngEld)
+            log.fusedCoordinates = Coordinates(TrackingPref.validLatFused, TrackingPref.validLngFused)
+        }
         // An explicit token takes precedence over the stored user token.
         sysRepository.insertLogOut(log, (token ?: preferences.loadUserToken())!!) {
             android.util.Log.d(tag, "daily UP_TO_DATE broadcast from logutil")
