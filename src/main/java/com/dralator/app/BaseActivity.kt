@@ -101,6 +101,7 @@ abstract class BaseActivity : AppCompatActivity() {
     lateinit var db: LogDatabase
 
     /** The legacy layer's repository (the app-use diagnostic logs through it). */
+    @Inject
     lateinit var sysRepository: SysRepository
     /**
      * Lazy, so db is read only on first use, after injection. Touching logDao before onCreate
