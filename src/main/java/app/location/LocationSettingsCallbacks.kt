@@ -26,9 +26,10 @@ class LocationConnectionFailedListener : GoogleApiClient.OnConnectionFailedListe
 }
 
 /** When location is off, asks the driver to turn it on (the answer comes back with [requestCode]). */
-class LocationSettingsResultCallback(private val requestCode: Int, private val activity: Activity) :
+class LocationSettingsResultCallback(private val requestCode: Int, private val activity: Activity, private val client: Ref.ObjectRef<GoogleApiClient>) :
     ResultCallback<LocationSettingsResult> {
     override fun onResult(result: LocationSettingsResult) {
+        client.element?.disconnect()
         if (result.status.statusCode == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             try {
                 result.status.startResolutionForResult(activity, requestCode)

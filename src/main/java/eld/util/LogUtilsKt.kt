@@ -350,7 +350,7 @@ fun connectLocationSettings(REQUEST_ENABLE_LOCATION: Int, activity: Activity) {
     builder.setAlwaysShow(true)
     val result = LocationServices.SettingsApi.checkLocationSettings(bindedListener.element, builder.build())
 
-    result.setResultCallback(LocationSettingsResultCallback(REQUEST_ENABLE_LOCATION, activity))
+    result.setResultCallback(LocationSettingsResultCallback(REQUEST_ENABLE_LOCATION, activity, bindedListener))
 }
 
 /**

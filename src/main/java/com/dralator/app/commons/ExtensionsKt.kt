@@ -287,7 +287,7 @@ fun Context.distance(lat2: Double, long2: Double): Double {
         TrackingPref.lastLogLng = long2.toFloat()
     }
     var distance = 0.0
-    if (!TrackingPref.lastLogLatLngValid()) {
+    if (TrackingPref.lastLogLatLngValid()) {
         val lat1 = TrackingPref.lastLogLat
         val long1 = TrackingPref.lastLogLng
         val locationA = Location("location1")
@@ -328,11 +328,11 @@ fun Context.bearing(): Double {
         TrackingPref.lastLogLat = TrackingPref.lastLat.toFloat()
         TrackingPref.lastLogLng = TrackingPref.lastLng.toFloat()
     }
-    val lat1 = TrackingPref.lastLogLat.toDouble()
+    val lat1 = Math.toRadians(TrackingPref.lastLogLat.toDouble())
     val long1 = TrackingPref.lastLogLng.toDouble()
-    val lat2 = TrackingPref.lastLat.toDouble()
+    val lat2 = Math.toRadians(TrackingPref.lastLat.toDouble())
     val long2 = TrackingPref.lastLng.toDouble()
-    val dLong = (long2 - long1)
+    val dLong = Math.toRadians(long2 - long1)
     val y = sin(dLong) * cos(lat2)
     val x = cos(lat1) * sin(lat2) - sin(lat1) * cos(lat2) * cos(dLong)
     // Maps atan2's -180..180 range onto 0..360; for example -90 becomes 270.
@@ -347,11 +347,11 @@ fun Context.windDirection(): String {
         TrackingPref.cityLat = TrackingPref.lastLat.toFloat()
         TrackingPref.cityLng = TrackingPref.lastLng.toFloat()
     }
-    val lat1 = TrackingPref.cityLat.toDouble()
+    val lat1 = Math.toRadians(TrackingPref.cityLat.toDouble())
     val long1 = TrackingPref.cityLng.toDouble()
-    val lat2 = TrackingPref.lastLat.toDouble()
+    val lat2 = Math.toRadians(TrackingPref.lastLat.toDouble())
     val long2 = TrackingPref.lastLng.toDouble()
-    val dLong = (long2 - long1)
+    val dLong = Math.toRadians(long2 - long1)
     val y = sin(dLong) * cos(lat2)
     val x = cos(lat1) * sin(lat2) - sin(lat1) * cos(lat2) * cos(dLong)
     return ((Math.toDegrees(atan2(y, x)) + 360) % 360).wind()
@@ -449,9 +449,9 @@ fun <T> Any.ifCast(): T? {
 }
 
 /**
- * True exactly when the two operands differ, since this == !b.
+ * True exactly when both operands are false.
  */
-infix fun Boolean.nor(b: Boolean) = this == !b
+infix fun Boolean.nor(b: Boolean) = !(this || b)
 infix fun Boolean.xnor(b: Boolean) = this == b
 infix fun Boolean.nand(b: Boolean) = !(this && b)
 
@@ -919,7 +919,7 @@ fun List<Log>.inactive(): ArrayList<Log>{
         // An open-ended selected log keeps only logs that start before it; the last kept one is
         // closed at the selected start.
         updated.addAll(data.filter{it.startDate.long_() < selected.startDate.long_()})
-        updated.sortedBy{it.startDate.long_()}
+        updated = ArrayList(updated.sortedBy{it.startDate.long_()})
         if(updated.isNotEmpty()){
             updated.last().endDate = selected.startDate
         }
@@ -1002,7 +1002,7 @@ fun List<Log>.inactive(): ArrayList<Log>{
         }
 
     }
-    updated.distinct()
+    updated = ArrayList(updated.distinct())
 
      // Convert the log dates to UTC
      updated.forEach {
@@ -1324,6 +1324,7 @@ fun enableLoc(REQUEST_LOCATION: Int, context: AppCompatActivity) {
         LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build())
     result.setResultCallback { result ->
         val status = result.status
+        googleApiClient?.disconnect()
         when (status.statusCode) {
             // Only RESOLUTION_REQUIRED opens the settings dialog, and its outcome comes back to
             // the activity under REQUEST_LOCATION. Other status codes are ignored.
