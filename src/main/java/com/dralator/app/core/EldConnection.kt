@@ -51,10 +51,11 @@ class EldConnection @Inject constructor(
             mEldManager.DisconnectEld()
             context.stopPtService()
             context.sendBroadcast("disconnect_eld", valueBool = true)
-            // Comes last, so the prefs, device list and service are reset before observers hear of
-            // the disconnect.
-            setEldConnection(false)
         } catch (e: Exception) {
+        } finally {
+            // Comes last, so the prefs, device list and service are reset before observers hear of
+            // the disconnect, and it still runs if one of those steps fails.
+            setEldConnection(false)
         }
     }
 
