@@ -123,7 +123,7 @@ class AutoOnService(
             }
         }
         countDownTimer?.onTick(60 * 1000L)
-        countDownTimer?.start()
+        if (countdownRunning.value) countDownTimer?.start()
     }
 
     /** Resets every flag the countdown sets. */

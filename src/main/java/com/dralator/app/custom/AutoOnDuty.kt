@@ -58,7 +58,7 @@ class AutoOnDuty @Inject constructor(
         eldConnection.eldConnection.asFlow()
             .onEach {
                 if (!it) {
-                    runFiveMinut()
+                    handler.post { runFiveMinut() }
                 }
             }.launchIn(scope)
     }
@@ -158,7 +158,9 @@ class AutoOnDuty @Inject constructor(
         // Calls onTick by hand so 60,000 ms is shown and the status is checked before the timer's
         // first tick.
         countDownTimer?.onTick(60 * 1000L)
-        countDownTimer?.start()
+        if (countdownRunning) {
+            countDownTimer?.start()
+        }
     }
 
     /**

@@ -23,6 +23,7 @@ import com.iosix.eldblelib.EldBroadcastTypes
 import com.iosix.eldblelib.EldVehicle
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
@@ -112,5 +113,37 @@ class CheckDrivingUseCaseTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
         until { server("logs/getlastlog").getString("status") == LogParameterEnum.ON_DUTY.label }
         assertEquals(LogParameterEnum.ON_DUTY.label, server("logs/getlastlog").getString("status"))
+    }
+
+    @Test
+    fun continuingToDriveBeforeTheCountdownOpensStartsANewWaitWithoutAutomaticOnDuty() {
+        UserPref.clear()
+        UserPref.debugUrl = stubUrl
+        EldVehicle.vin = "1FUJGLDR0CLBP0001"
+        val component = app.component
+        val preferences = component.preferenceProvider.get() as IPreference
+        val repository = component.sysRepositoryProvider.get() as SysRepository
+        preferences.saveUserToken(logIn(repository).id)
+        putStatus(4, "on")
+        repository.getFreshDaily(false)
+        until { repository.lastLogLiveData.value?.getLogStatus() == LogParameterEnum.ON_DUTY.label }
+        service = Robolectric.buildService(EldService::class.java).create()
+        val callback = BleDataCallback(service!!.get())
+        feed(callback, 60.0, LogParameterEnum.DRIVING.label)
+        until { repository.lastLogLiveData.value?.getLogStatus() == LogParameterEnum.DRIVING.label }
+        callback.OnDataRecord(record(0.0), EldBroadcastTypes.ELD_DATA_RECORD)
+        val autoOnDuty = component.autoOnDutyProvider.get() as AutoOnDuty
+
+        // The driver taps "continue driving" during the five-minute wait: when the wait ends, the
+        // countdown closes at once and a new wait begins.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4))
+        autoOnDuty.continueDriving()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
+        assertFalse(autoOnDuty.countdownRunningLiveData.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        until { server("logs/getlastlog").getString("status") == LogParameterEnum.ON_DUTY.label }
+        assertEquals(LogParameterEnum.DRIVING.label, server("logs/getlastlog").getString("status"))
+        // The driver stops on duty, as the test before leaves the server.
+        putStatus(4, "on")
     }
 }
