@@ -79,7 +79,7 @@ class TrackingDao_Impl(private val __db: RoomDatabase) : TrackingDao {
 
     override suspend fun deleteAll() {
         write {
-            __db.openHelper.writableDatabase.compileStatement("DELETE FROM tracking").executeUpdateDelete()
+            __db.openHelper.writableDatabase.compileStatement("DELETE FROM tracking").use { it.executeUpdateDelete() }
         }
     }
 
