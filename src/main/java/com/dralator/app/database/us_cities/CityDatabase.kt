@@ -32,11 +32,14 @@ abstract class CityDatabase: RoomDatabase() {
                 .build()
 
         /**
-         * Only drops the cached reference without closing the database; the next getInstance
+         * Closes the database and drops the cached reference; the next getInstance
          * builds a new one.
          */
         fun destroyDataBase() {
-            instance = null
+            synchronized(this) {
+                instance?.close()
+                instance = null
+            }
         }
     }
 }
