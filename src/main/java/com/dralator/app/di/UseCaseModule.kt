@@ -30,7 +30,9 @@ import com.dralator.app.repository.SysRepository
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
 
 import javax.inject.Singleton
 
@@ -39,6 +41,7 @@ import javax.inject.Singleton
  * each injection, so use case instances are never shared between consumers.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class UseCaseModule {
     @Provides
     fun provideStopAllService(
