@@ -15,12 +15,15 @@ import com.dralator.app.ui.messages.viewModel.ChatViewModel
 
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 
 /**
  * An object, so its providers need no module instance. None is scoped, so each injection builds a
  * new view model.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 object ViewModelModule {
 
     /**
