@@ -118,6 +118,7 @@ public abstract class BleProfileServiceReadyActivity<E extends TrackerBinder> ex
     private static IntentFilter makeIntentFilter() {
         final IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("no.nordicsemi.android.nrftoolbox.BROADCAST_CONNECTION_STATE");
+        intentFilter.addAction("no.nordicsemi.android.nrftoolbox.BROADCAST_SERVICES_DISCOVERED");
         intentFilter.addAction("no.nordicsemi.android.nrftoolbox.DEVICE_READY");
         intentFilter.addAction("com.pt.BROADCAST_FAILED_TO_CONNECT");
         return intentFilter;
@@ -550,7 +551,7 @@ public abstract class BleProfileServiceReadyActivity<E extends TrackerBinder> ex
     }
 
     public void onDeviceNotSupported(final BluetoothDevice device) {
-        Log.d("BA: Not Supported :", device.getAddress());
+        Log.d("BA: Not Supported :", device != null ? device.getAddress() : String.valueOf(mUsbDevice));
     }
 
     /**
