@@ -42,9 +42,10 @@ class BleDataCallback(val service: EldService) : EldBleDataCallback() {
             //--------------------   Set vin number from dataRecord -------------------
             val vin = dataRec.vin
             // Only a 17-character VIN is accepted, and it is saved and inserted only when it
-            // changes. Any other length sends a single VIN request, guarded by vinRequestSent.
+            // changes and insertVin is not throttled. Any other length sends a single VIN request,
+            // guarded by vinRequestSent.
             if (vin.length == 17) {
-                if (service.preferences.loadVinNumber() != vin) {
+                if (service.preferences.loadVinNumber() != vin && ApiTime.insertVinThrottleTime <= System.currentTimeMillis()) {
                     service.preferences.saveVinNumber(vin)
                     service.insertVin(vin)
                 }

@@ -646,10 +646,12 @@ class EldService : InjectedService(0) {
 
                     val vin: String? =
                         ObdDataFormatter.getStringValue65260(data)
-                    // Only a 17-character VIN is stored. The preference is updated before
-                    // insertVin, so if that insert is throttled, the same VIN is not sent again.
+                    // Only a 17-character VIN is stored. The preference is updated only when
+                    // insertVin is not throttled, so a VIN that cannot be sent yet is tried again later.
                     if (vin != null && vin.length == 17) {
-                        if (preferences.loadVinNumber() != vin) {
+                        if (preferences.loadVinNumber() != vin &&
+                            ApiTime.insertVinThrottleTime <= System.currentTimeMillis()
+                        ) {
                             preferences.saveVinNumber(vin)
 
                             insertVin(vin)
@@ -757,6 +759,7 @@ class EldService : InjectedService(0) {
                     // Any live record marks the connection as up.
                     eldConnection.setEldConnection(true)
 
+                    liveEventBuffer.clear()
                     liveEventBuffer.add(data)
                 } else {
                     // Skip buffered events that were already processed
@@ -879,10 +882,10 @@ class EldService : InjectedService(0) {
         Log.e("TTT", "removeCallback\n")
         scopeJob?.cancel()
         // Exact, case-sensitive match, unlike the case-insensitive check in autoConnectEld.
-        // Listener removal and BleManager teardown happen only here.
+        // BleManager teardown happens only here. The listener is removed for every type.
+        BleManager.removeListener(locationListener)
         if (EldPref.lastConnectedType == "Protrux") {
             resetProtrux()
-            BleManager.removeListener(locationListener)
             BleManager.disconnect()
             eldConnection.setEldConnection(false)
 
