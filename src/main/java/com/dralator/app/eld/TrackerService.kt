@@ -387,10 +387,9 @@ class TrackerService : Hilt_TrackerService(), TrackerManagerCallbacks {
 		}
 		val broadcast =
 			Intent("TRACKER-SE-COUNT")
-		// Only the first count response is kept here, so later responses update the shown count
-		// without changing the retrieve decision. Stored events are fetched only when that first
-		// count is above zero.
-		if (storedEventCount == null) storedEventCount = gsecr.mCount
+		// Each count response replaces the kept count, so stored events are fetched whenever the
+		// latest count is above zero.
+		storedEventCount = gsecr.mCount
 		appModel.mLastSECount = gsecr.mCount
 		LocalBroadcastManager.getInstance(this).sendBroadcast(broadcast)
 		val count = storedEventCount
@@ -426,7 +425,8 @@ class TrackerService : Hilt_TrackerService(), TrackerManagerCallbacks {
 		try {
 			appModel.dashboard = trackerManager?.virtualDashboard?.get()
 			if (parameters != null) {
-				// Parameters are appended to vdbParams, never replaced.
+				// Parameters replace the previous contents of vdbParams.
+				appModel.vdbParams.clear()
 				appModel.vdbParams.addAll(parameters)
 			}
 
@@ -532,6 +532,7 @@ class TrackerService : Hilt_TrackerService(), TrackerManagerCallbacks {
 		disconnectedUseCase()
 		// Cancels pending IO work before the service is torn down.
 		ioScope.cancel()
+		storedEventScope.cancel()
 		super.onDestroy()
 	}
 
@@ -579,11 +580,12 @@ class TrackerService : Hilt_TrackerService(), TrackerManagerCallbacks {
 
 		debugInfoUseCase.setPtData(tmr)
 
-		// A live brake event only feeds the driving check with the values from the previous
-		// telemetry, and returns before the power logging and odometer update below.
+		// A live brake event feeds the driving check with the values from the previous
+		// telemetry, is acknowledged, and returns before the power logging and odometer update below.
 		if (LiveEventCheck.isLiveEvent(tmr)) {
 			if (tmr.mTm.mEvent.name == "EV_MEMS_BRK") {
 				checkDrivingUseCase.invoke(speed, odometer ,tmr.mTm.mEvent.name,engineHours,true, averageSpeed)
+				trackerManager!!.sendResponse(AckEvent(0, tmr.mTm.mSeq.toString(), d.toDateString()), null, null)
 				return
 			}
 		}
