@@ -181,6 +181,7 @@ class TrackingService : InjectedService(1) {
             .removeLocationUpdates(fusedLocationCallback)
         LocationServices.getFusedLocationProviderClient(this)
             .removeLocationUpdates(fusedLocationCallback)
+        handler.removeCallbacks(retryGpsRunnable)
         locationManager.removeUpdates(locationListener)
         unregisterReceiver(bluetoothReceiver)
     }
