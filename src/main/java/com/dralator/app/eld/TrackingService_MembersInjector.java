@@ -57,11 +57,11 @@ public final class TrackingService_MembersInjector implements MembersInjector<Tr
   }
 
   public static void injectSysRepository(TrackingService instance, SysRepository sysRepository) {
-    instance.sysRepository = sysRepository;
+    instance.repository = sysRepository;
   }
 
   public static void injectEldConnection(TrackingService instance, EldConnection eldConnection) {
-    instance.eldConnection = eldConnection;
+    instance.connection = eldConnection;
   }
 
   public static void injectAppModel(TrackingService instance, AppModel appModel) {
