@@ -80,6 +80,11 @@ class EldScannerFragment : Hilt_EldScannerFragment() {
         return binding?.root
     }
 
+    override fun onDestroyView() {
+        handler.removeCallbacks(runnable)
+        super.onDestroyView()
+    }
+
     // Re-runs the scan until devices are found
     val runnable = Runnable {
         updateList()
