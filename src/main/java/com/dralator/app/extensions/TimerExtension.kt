@@ -93,7 +93,7 @@ fun DateTime.mmdd(): String {
 
 fun DateTime.hhss(): String = DateTimeFormat.forPattern("HH:mm").print(this)
 
-fun DateTime.hhmm(): String = DateTimeFormat.forPattern("HH:mm a").print(this)
+fun DateTime.hhmm(): String = DateTimeFormat.forPattern("hh:mm a").print(this)
 
 /**
  * Input is minutes. For example, 125f gives "02:05". Hours over 99 give three digits.
