@@ -43,7 +43,7 @@ import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -70,7 +70,7 @@ class NotificationReceiverHandler @Inject constructor(
      * One job for the singleton's lifetime. Every launch below is a child of it and shares the IO
      * dispatcher.
      */
-    private val parentJob = Job()
+    private val parentJob = SupervisorJob()
     private val coroutineContext: CoroutineContext
         get() = parentJob + Dispatchers.IO
     private val scope = CoroutineScope(coroutineContext)
@@ -80,7 +80,11 @@ class NotificationReceiverHandler @Inject constructor(
         // App.appContext is null, that notification is skipped.
         NotificationServiceExtension.eventHolder.asFlow().onEach {
             App.appContext?.let { context ->
-                onNotificationProcessing(context, it)
+                try {
+                    onNotificationProcessing(context, it)
+                } catch (e: Exception) {
+                    Log.e(TAG, "notification processing failed", e)
+                }
             }
         }.launchIn(scope)
     }
