@@ -21,7 +21,7 @@ class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandl
         val data = notificationReceivedEvent.notification.additionalData
 
         // typeValue is null when there is no additional data, and is then logged as "null".
-        val typeValue = data?.getString("type")
+        val typeValue = data?.optString("type", null)
         Log.e("NotificationServiceExtension", typeValue.toString())
 
         // Completing with the notification hands it on for display. The next two calls then remove
