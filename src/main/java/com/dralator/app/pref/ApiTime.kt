@@ -132,8 +132,10 @@ object ApiTime : KotprefModel() {
         lastLogThrottleCom = 0
         unsignedThrottleCom = 0
         insertVinThrottleCom = 0
+        shippingDocTimeUi = 0
         shippingDocTime = 0
         saveEld = 0
+        getlastLogLogUtil = 0
 
     }
 }
