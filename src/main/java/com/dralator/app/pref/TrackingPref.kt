@@ -188,7 +188,7 @@ object TrackingPref : KotprefModel() {
         }
 
     fun lastUpdateTime(): String {
-        val formatter = SimpleDateFormat("dd/MM/yyyy hh:mm:ss")
+        val formatter = SimpleDateFormat("dd/MM/yyyy HH:mm:ss")
         // The list always has three items, so this never falls back to "". All-zero times format
         // the epoch in the default time zone.
         return arrayListOf(
