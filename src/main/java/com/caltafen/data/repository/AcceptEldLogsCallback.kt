@@ -10,10 +10,11 @@ import retrofit2.Response
 class AcceptEldLogsCallback(private val callback: (J_2?) -> Unit) :
     Callback<J_2> {
     /**
-     * Network failures only print the stack trace; the callback never runs.
+     * Network failures print the stack trace and pass null to the callback.
      */
     override fun onFailure(call: Call<J_2>, t: Throwable) {
         t.printStackTrace()
+        callback.invoke(null)
     }
 
     override fun onResponse(

@@ -17,5 +17,6 @@ class AcceptEldLogsCallback(private val callback: (ResponseBody?) -> Unit) : Cal
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         t.printStackTrace()
+        callback(null)
     }
 }
