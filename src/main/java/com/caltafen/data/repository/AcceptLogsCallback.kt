@@ -13,6 +13,7 @@ class AcceptLogsCallback(
     private val date: String,
 ) : Callback<J_2> {
     override fun onFailure(call: Call<J_2>, t: Throwable) {
+        callback.invoke(null)
     }
 
     override fun onResponse(call: Call<J_2>, response: Response<J_2>) {
@@ -26,6 +27,8 @@ class AcceptLogsCallback(
             repository.changedLogsLiveData.value?.let {
                 repository.changedLogsLiveData.value = it.filter { it != date }
             }
+        } else {
+            callback.invoke(null)
         }
     }
 }

@@ -20,9 +20,12 @@ class AcceptLogsCallback(
             repository.changedLogsLiveData.value?.let { list ->
                 repository.changedLogsLiveData.postValue(list.filter { it != date })
             }
+        } else {
+            callback(null)
         }
     }
 
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+        callback(null)
     }
 }
