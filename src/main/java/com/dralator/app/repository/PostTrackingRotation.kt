@@ -21,9 +21,9 @@ internal suspend fun SysRepository.sendTrackingRotation(tracking: List<Tracking>
         
         // Success - remember the last sent position and bearing
         ApiPref.postTrackingRotation = new_()
-        tracking.first().rotation?.toFloat()?.let { TrackingPref.sendedBearing = it }
-        tracking.first().coordinates?.lat?.toFloat()?.let { TrackingPref.sendedLat = it }
-        tracking.first().coordinates?.lng?.toFloat()?.let { TrackingPref.sendedLng = it }
+        trackingFiltered.first().rotation?.toFloat()?.let { TrackingPref.sendedBearing = it }
+        trackingFiltered.first().coordinates?.lat?.toFloat()?.let { TrackingPref.sendedLat = it }
+        trackingFiltered.first().coordinates?.lng?.toFloat()?.let { TrackingPref.sendedLng = it }
         
     } catch (e: Exception) {
         // Errors are ignored for rotation tracking
