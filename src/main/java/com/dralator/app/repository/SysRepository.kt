@@ -87,6 +87,7 @@ import kotlin.io.readText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -127,7 +128,7 @@ class SysRepository @Inject constructor(
      * Launched work runs on IO threads, so LiveData is updated with postValue rather than
      * setValue.
      */
-    private val scope = CoroutineScope(coroutineContext)
+    private val scope = CoroutineScope(SupervisorJob() + coroutineContext)
     internal var sys: SysApiInterface
     private var sysLogin: SysApiInterface
     private var forefroundTaskJob: Job? = null
@@ -1990,9 +1991,9 @@ class SysRepository @Inject constructor(
             val response = dailyLogsLiveData.value
             if (response != null) {
                 val logs = ArrayList(response.logs)
-                // logs.last() and isNotExist both call last(), so response.logs must hold at least
-                // one active log; an empty list throws.
-                if (logs.last().status != data.status && isNotExist(logs, data)) {
+                // isNotExist is checked first and is false without an active log, so logs.last()
+                // is only read when response.logs is not empty.
+                if (isNotExist(logs, data) && logs.last().status != data.status) {
                     android.util.Log.d(TAG, "${logs.last().status} end date changed ${data.startDate}")
                     response.logs = insertLog(data, logs.active())
                     // postValue is used because this runs on an IO thread.
@@ -2082,10 +2083,11 @@ class SysRepository @Inject constructor(
 
     // True when no log with the same start date, code and type exists and the new log starts after the last active one
     private fun isNotExist(array: ArrayList<Log>, newLog: Log): Boolean {
+        val lastActive = array.active().lastOrNull() ?: return false
         // Start times use a strict <, so a log starting exactly when the last active one starts is
         // rejected.
         return !(array.any {
             it.startDate == newLog.startDate && it.eventCode == newLog.eventCode && it.eventType == newLog.eventType
-        }) && DateTime(array.active().last().startDate).millis < DateTime(newLog.startDate).millis
+        }) && DateTime(lastActive.startDate).millis < DateTime(newLog.startDate).millis
     }
 }

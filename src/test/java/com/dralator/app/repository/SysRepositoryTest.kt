@@ -9,6 +9,7 @@ import com.caltafen.core.enums.LogParameterEnum
 import com.dralator.app.database.log.LogDatabase
 import com.dralator.app.domain.usecase.UpdateUserInfoUseCase
 import com.dralator.app.network.SysApiService
+import com.dralator.app.network.model.DailyOnlyLogResponse
 import com.dralator.app.network.model.DriverLoginRequest
 import com.dralator.app.network.model.DriverLoginResponse
 import com.dralator.app.network.model.Log
@@ -115,5 +116,24 @@ class SysRepositoryTest {
         assertEquals(listOf("off", "driving"), stored.map { it.status })
         assertEquals("2026-12-15T09:00:00.000Z", stored[0].endDate)
         assertTrue(stored.all { it.debug_info!!.endsWith("|offline") })
+    }
+
+    @Test
+    fun anOfflineInsertOnAnEmptyDayLeavesTheRepositoryWorking() = runBlocking {
+        val token = "empty-day-token"
+        preferences.saveUserToken(token)
+        val driving = Log(
+            eventCode = LogParameterEnum.DRIVING.eventCode, eventType = LogParameterEnum.DRIVING.eventType,
+            status = LogParameterEnum.DRIVING.label, startDate = "2026-12-15T09:00:00.000Z"
+        )
+        AppModel.getInstance().mLastStatus = null
+        // The day's list as clearLiveDatas leaves it: no log yet.
+        repository.dailyLogsLiveData.value = DailyOnlyLogResponse(listOf())
+        repository.insertlastofflinelog(driving).join()
+        assertEquals("driving", AppModel.getInstance().mLastStatus)
+
+        // Later work on the repository still runs.
+        repository.addOffline(driving, token).join()
+        assertEquals(listOf("driving"), repository.load(token).map { it.status })
     }
 }
