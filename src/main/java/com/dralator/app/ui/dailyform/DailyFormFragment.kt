@@ -99,7 +99,7 @@ class DailyFormFragment : Hilt_DailyFormFragment() {
             viewModel.getLastDocument {
                 // The response arrives asynchronously and may come after the dialog has closed, so
                 // it is applied only while this fragment is still shown.
-                if (isVisible && isAdded && isInLayout) {
+                if (isVisible && isAdded) {
                     // A null field leaves whatever text was prefilled from preferences unchanged.
                     if (it?.shippingDocument != null)
                         binding?.etDocuments?.setText(it.shippingDocument)
