@@ -39,7 +39,7 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
         // Each button passes a key that must equal one of the when branches in ManualFragment; any
         // other key opens a viewer with no PDF loaded.
         binding?.btnMalfunctionManual?.setOnClickListener {
-            if (childFragmentManager.findFragmentByTag(ManualFragment.TAG) == null) {
+            if (parentFragmentManager.findFragmentByTag(ManualFragment.TAG) == null) {
                 // The manual is shown through the parent fragment manager under
                 // ManualFragment.TAG.
                 ManualFragment().apply { init("malfunction") }.show(
@@ -50,7 +50,7 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
             }
         }
         binding?.btnInstallationManual?.setOnClickListener {
-            if (childFragmentManager.findFragmentByTag(ManualFragment.TAG) == null) {
+            if (parentFragmentManager.findFragmentByTag(ManualFragment.TAG) == null) {
                 ManualFragment().apply { init("installation") }.show(
                     parentFragmentManager,
                     ManualFragment.TAG
@@ -59,7 +59,7 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
             }
         }
         binding?.btnInspectionManual?.setOnClickListener {
-            if (childFragmentManager.findFragmentByTag(ManualFragment.TAG) == null) {
+            if (parentFragmentManager.findFragmentByTag(ManualFragment.TAG) == null) {
                 ManualFragment().apply { init("inspection") }.show(
                     parentFragmentManager,
                     ManualFragment.TAG
@@ -68,7 +68,7 @@ class InstructionsFragment : Hilt_InstructionsFragment() {
             }
         }
         binding?.btnUserManual?.setOnClickListener {
-            if (childFragmentManager.findFragmentByTag(ManualFragment.TAG) == null) {
+            if (parentFragmentManager.findFragmentByTag(ManualFragment.TAG) == null) {
                 ManualFragment().apply { init("user") }.show(
                     parentFragmentManager,
                     ManualFragment.TAG
