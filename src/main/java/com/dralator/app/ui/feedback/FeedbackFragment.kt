@@ -41,7 +41,7 @@ class FeedbackFragment : Hilt_FeedbackFragment() {
 			ViewGroup.LayoutParams.WRAP_CONTENT
 		)
 		window?.setGravity(Gravity.CENTER)
-		AppStatePref.setCurrentPage("javaClass")
+		AppStatePref.setCurrentPage(javaClass.name)
 
 	}
 	override fun onSaveInstanceState(outState: Bundle) {
