@@ -111,6 +111,7 @@ class EvviRoFragment : Hilt_EvviRoFragment() {
                         // confirmed, not when Send was pressed.
                         val type = if (this@EvviRoFragment.binding?.rbtnEmail?.isChecked == true) "email" else "outputfile"
                         viewModel.getInspectionReport(type, InspectionData(null, comment))
+                        viewModel.inspectionLiveData.removeObservers(viewLifecycleOwner)
                         viewModel.inspectionLiveData.observe(viewLifecycleOwner) { dataState ->
                             when (dataState) {
                                 is DataState.Success -> {
@@ -120,7 +121,8 @@ class EvviRoFragment : Hilt_EvviRoFragment() {
                                 }
 
                                 is DataState.Error -> {
-
+                                    this@EvviRoFragment.binding?.lottie?.isGone = true
+                                    context?.toast("Report could not be sent")
                                 }
 
                                 is DataState.Loading -> {
