@@ -58,4 +58,9 @@ class LogReportFragment : Hilt_LogReportFragment() {
         }
         binding?.btnMenu?.setOnClickListener { parentFragmentManager.popBackStack() }
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
