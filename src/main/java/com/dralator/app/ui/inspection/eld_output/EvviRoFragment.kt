@@ -66,7 +66,7 @@ class EvviRoFragment : Hilt_EvviRoFragment() {
                     binding?.etComment?.setSelection(webText.length)
                 }
             }
-        }?.launchIn(lifecycleScope)
+        }?.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding?.rbtnEmail?.checkedChanges()?.onEach {
             if (it) {
@@ -76,7 +76,7 @@ class EvviRoFragment : Hilt_EvviRoFragment() {
                 // buffer.
                 binding?.etComment?.setText(emailText)
             }
-        }?.launchIn(lifecycleScope)
+        }?.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding?.rbtnServer?.checkedChanges()?.onEach {
             if (it) {
@@ -85,7 +85,7 @@ class EvviRoFragment : Hilt_EvviRoFragment() {
                 // webText.
                 binding?.etComment?.setText(webText)
             }
-        }?.launchIn(lifecycleScope)
+        }?.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding?.btnSend?.setOnClickListener {
             val comment = binding?.etComment?.text.toString()

@@ -54,7 +54,7 @@ class SendLogFragment : Hilt_SendLogFragment() {
         // Send stays disabled while the field is empty; the email format is checked only on click.
         binding?.etMail?.textChanges()?.onEach {
             binding?.btnSendLogs?.isEnabled = it.isNotEmpty()
-        }?.launchIn(lifecycleScope)
+        }?.launchIn(viewLifecycleOwner.lifecycleScope)
 
 
         binding?.btnSendLogs?.setOnClickListener {
@@ -79,7 +79,8 @@ class SendLogFragment : Hilt_SendLogFragment() {
                         viewModel.getInspectionReport("pdf", InspectionData(mail))
                         // Bound to the view lifecycle, so updates stop once this view is
                         // destroyed. Loading shows the loader, Success hides it and leaves the
-                        // screen, other states change nothing.
+                        // screen, Error hides it and tells the user.
+                        viewModel.inspectionLiveData.removeObservers(viewLifecycleOwner)
                         viewModel.inspectionLiveData.observe(viewLifecycleOwner) {
                             when (it) {
                                 is DataState.Success -> {
@@ -90,7 +91,10 @@ class SendLogFragment : Hilt_SendLogFragment() {
                                 is DataState.Loading -> {
                                     binding?.lottie?.isVisible = true
                                 }
-                                else -> Unit
+                                is DataState.Error -> {
+                                    binding?.lottie?.isVisible = false
+                                    context?.toast("Report could not be sent")
+                                }
                             }
                         }
                     } else {
