@@ -46,7 +46,7 @@ class IosixUpdateFragment : Hilt_IosixUpdateFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val iosixProgress = viewModel.iosixProgress
-        iosixProgress.observe(this) {
+        iosixProgress.observe(viewLifecycleOwner) {
             // A zero reading is skipped, so the bar keeps its last value.
             if (it != 0) {
                 // Bytes sent so far as a percentage of the firmware update size
