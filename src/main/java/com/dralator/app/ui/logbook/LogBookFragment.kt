@@ -176,13 +176,13 @@ class LogBookFragment : Hilt_LogBookFragment() {
 
         viewModel.getDeviceUpdateAvailable().onEach { isAvailable ->
             binding?.flContent!!.mainHelper.cardUpdate.visibility = isAvailable.visibility()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // debounce(500) drops taps that are followed by another within 500 ms, so a burst of taps
         // calls onCheckFirmwareClicked once, 500 ms after the last tap.
         binding?.flContent!!.mainHelper.cardUpdate.clicks().debounce(500).onEach {
             settingsListener?.onCheckFirmwareClicked()
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         if(preferences.loadUserManualSeen()){
             binding?.flContent!!.mainHelper.cardUserManual.setCardBackgroundColor(ContextCompat.getColor(requireContext(),  R.color.card_color))
@@ -622,10 +622,10 @@ class LogBookFragment : Hilt_LogBookFragment() {
                 R.id.nav_send_feedback -> {
                     if (!preferences.loadIntercomEnabled()) {
                         val feedbackFragment = FeedbackFragment()
-                        if (feedbackFragment.isAdded || feedbackFragment.isVisible) {
+                        if (childFragmentManager.findFragmentByTag("FEEDBACK") != null) {
                             // Fragment is already shown
                         } else {
-                            feedbackFragment.show(childFragmentManager, feedbackFragment.tag)
+                            feedbackFragment.show(childFragmentManager, "FEEDBACK")
                         }
                     } else {
                         // When Intercom is enabled, the user is logged in and updated before the
@@ -825,9 +825,7 @@ class LogBookFragment : Hilt_LogBookFragment() {
     private fun requestChangedLogs() {
         view?.let {
             val mutableList = mutableListOf<LogRequestData>()
-            viewModel.changedLogsLiveData.observe(viewLifecycleOwner) {
-                logChangeAdapter.submitList(mutableList)
-            }
+            viewModel.changedLogsLiveData.observe(viewLifecycleOwner, LogBookRequestChangedLogsListener(mutableList, this))
 
             binding?.flContent!!.logChangedRequest.expandLayout.setOnClickListener {
                 if (isChangedLogsExpanded) {
@@ -932,7 +930,7 @@ class LogBookFragment : Hilt_LogBookFragment() {
                 val driving = it.driving.toFloat()
                 binding?.flContent!!.timersLayout.cbDriveSsb.setValue(driving)
                 binding?.flContent!!.timersLayout.cbDriveSsb.setText(driving.toHHmm())
-                val shift = it.shift.toFloat()
+                val shift = it.shift.toFloatOrNull() ?: 0f
                 binding?.flContent!!.timersLayout.cbShiftSsb.setValue(shift)
                 binding?.flContent!!.timersLayout.cbShiftSsb.setText(shift.toHHmm())
             } else {
