@@ -54,6 +54,7 @@ class LogAdapter : RecyclerView.Adapter<LogAdapter.ViewHolder>() {
         private val locationText: TextView = itemView.findViewById(R.id.locationText)
         private val editText: TextView = itemView.findViewById(R.id.editText)
         private val bgChange: View = itemView.findViewById(R.id.bgChange)
+        private val defaultBackground = itemView.background?.constantState
 
         fun onBind(log: Log, position: Int) {
             // Event type 1 is shown as a status icon. Every other type is shown as a text label.
@@ -84,15 +85,18 @@ class LogAdapter : RecyclerView.Adapter<LogAdapter.ViewHolder>() {
             // Even positions (0, 2, 4...) get the alternate row color.
             if (position % 2 == 0) itemView.setBackgroundColor(
                 itemView.resources.getColor(R.color.rvbgcolor)
-            )
+            ) else itemView.background = defaultBackground?.newDrawable(itemView.resources)
 
             if (log.eventType != 1 && log.eventType != 3) {
                 ivEdit.visibility = View.INVISIBLE
+            } else {
+                ivEdit.visibility = View.VISIBLE
             }
 
 
             // A note appears only when it is non-empty and the event type is 1 or 3. In portrait
             // it appears only on tablets; in landscape it always appears.
+            noteText.visibility = View.VISIBLE
             if (!log.note.isNullOrEmpty()) {
                 if (log.eventType == 1 || log.eventType == 3) {
                     val currentOrientation: Int =
@@ -130,6 +134,12 @@ class LogAdapter : RecyclerView.Adapter<LogAdapter.ViewHolder>() {
                 noteText.visibility = View.GONE
                 editText.visibility = View.GONE
                 bgChange.visibility = View.GONE
+            } else {
+                statusText.visibility = View.VISIBLE
+                startTime.visibility = View.VISIBLE
+                locationText.visibility = View.VISIBLE
+                editText.visibility = View.VISIBLE
+                bgChange.visibility = View.VISIBLE
             }
         }
     }
