@@ -44,9 +44,13 @@ class UnsignedAdapter(var list: ArrayList<UnsignedDates>) :
                 checkDate.text =
                     (DateTime(data.date.toIso8601(itemView.context)).displayTime()
                         .toString() + " ")
-            } else checkDate.text = data.date
+            } else {
+                checkDate.paintFlags = checkDate.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
+                checkDate.text = data.date
+            }
 
             // checked must be non-null here, or the bind throws.
+            checkDate.setOnCheckedChangeListener(null)
             checkDate.isChecked = data.checked!!
 
             // Writes the new state back into the item, then passes the whole list to the activity.
