@@ -277,14 +277,14 @@ class PrivoNixFragment : Hilt_PrivoNixFragment() {
             if (viewModel.documents.value != it.toString() && it.isNotEmpty()) {
                 viewModel.documents.value = it.toString()
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.privoNixFrame.etTrailers.textChanges().onEach {
             trailerEditByUser = (it.toString() != preferences.loadTrailer())
             if (viewModel.trailers.value != it.toString() && it.isNotEmpty()) {
                 viewModel.trailers.value = it.toString()
             }
-        }.launchIn(lifecycleScope)
+        }.launchIn(viewLifecycleOwner.lifecycleScope)
         // Pre-fills documents and trailers from the last log, but only for fields the user has not
         // changed.
         viewModel.lastLogLiveData.observe(viewLifecycleOwner) { log ->
