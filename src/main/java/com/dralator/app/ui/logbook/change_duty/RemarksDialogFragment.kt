@@ -95,15 +95,15 @@ class RemarksDialogFragment : Hilt_RemarksDialogFragment() {
         // held.
         viewModel.remarksLiveData.value = data
         viewModel.remarksLiveData.observe(viewLifecycleOwner) {
-            // A click posts the new list, which re-runs this observer with a fresh adapter and
-            // layout manager.
+            // A click posts the new list, which re-runs this observer with a fresh adapter; the
+            // layout manager and scroll position are kept.
             val adapter = RemarksAdapter(it, object : IRemarkListener {
                 override fun onRemarkItemClicked(data: List<RemarkData>) {
                     viewModel.remarksLiveData.postValue(data)
                 }
             })
-            binding.rvRemarks.layoutManager = GridLayoutManager(requireContext(), 2)
-            binding.rvRemarks.adapter = adapter
+            if (binding.rvRemarks.layoutManager !is GridLayoutManager) binding.rvRemarks.layoutManager = GridLayoutManager(requireContext(), 2)
+            binding.rvRemarks.swapAdapter(adapter, false)
         }
 
         binding.btnCancel.setOnClickListener {
