@@ -300,7 +300,7 @@ class DrivingPopUpFragment : Hilt_DrivingPopUpFragment() {
     override fun onResume() {
         super.onResume()
         viewModel.checkOfflineDriving()
-        AppStatePref.currentPage = "javaClass"
+        AppStatePref.currentPage = javaClass.simpleName
         binding.arcDrive.setTextColor(
             ContextCompat.getColor(
                 requireContext(),
@@ -354,8 +354,8 @@ class DrivingPopUpFragment : Hilt_DrivingPopUpFragment() {
             if (preferences.loadSsbEnabled() && timers != null && (driving != 0 || shift != 0)) {
                 // Reached only when at least one value parsed to a non-zero int in the block
                 // above; these lines read the raw values again, outside that try.
-                val currentDrive = timers.driving.toFloat()
-                val currentSift = timers.shift.toFloat()
+                val currentDrive = timers.driving.toFloatOrNull() ?: 0f
+                val currentSift = timers.shift.toFloatOrNull() ?: 0f
                 binding.arcShiftSsb.progress = currentSift.toInt()
                 binding.arcDriveSsb.progress = currentDrive.toInt()
                 binding.tvArcShiftSsb.text = currentSift.toHHmm()
