@@ -136,7 +136,7 @@ class LogMainInfoFragment : Hilt_LogMainInfoFragment() {
             // The server signature is loaded only when the log's day matches this fragment's date,
             // compared as ddmmyyyy strings.
             if (it != null && !it.driver_signature.isNullOrBlank() && view != null && ddmmyyyy(DateTime(it.date)) == ddmmyyyy(date))
-                Glide.with(requireContext())
+                Glide.with(this@LogMainInfoFragment)
                     .asBitmap()
                     .load("https://app.example${it.driver_signature}")
                     .into(object : CustomTarget<Bitmap?>() {
