@@ -129,7 +129,7 @@ class CreateDvirFragment : BaseDialogFragment() {
     }
 
     private fun initBtns() {
-        val freightName: String? = if (binding.etTrailers.text.toString().isNotEmpty()) {
+        fun freightName(): String? = if (binding.etTrailers.text.toString().isNotEmpty()) {
             binding.etTrailers.text.toString()
         } else {
             null
@@ -153,7 +153,7 @@ class CreateDvirFragment : BaseDialogFragment() {
                     "No defects found",
                     null,
                     mList,
-                    freightName,
+                    freightName(),
                     DateTime.now().toString(),
                     TrackingPref.address,
                     null,
