@@ -373,26 +373,21 @@ class DvirSignFragment : BaseDialogFragment() {
             addJpgSignatureToFile(binding.signPad.signatureBitmap) { driver ->
                 data.upload_driver = driver
                 data.mechanic_signature = null
+                data.upload_mechanic = null
                 data.date?.let { date ->
                     val dateOneDvirData = date.datetime(requireContext())
                     val dateSavedDvirData = dateOneDvirData?.ddmmyyyy()
                     dateSavedDvirData?.let { new_date ->
                         if (modeEdit == true) {
-                            viewModel.editDvir(new_date, data) {
-                                if (this.view != null && this.dialog != null) {
-                                    data.date?.let { date ->
-                                        val dateOneDvirData = date.datetime(requireContext())
-                                        val dateSavedDvirData =
-                                            dateOneDvirData?.ddmmyyyy()
-                                        dateSavedDvirData?.let {
-                                            viewModel.getDvirData(it, 1)
-                                            interf?.callback("reset")
-                                        }
-                                    }
-                                    requireDialog().dismiss()
-                                    interf?.dismiss()
-                                }
-                            }
+                            viewModel.sysRepository.updateOfflineDvir(data)
+                            interf?.callback("reset")
+                            Toast.makeText(
+                                requireContext(),
+                                "offline dvir inserted",
+                                Toast.LENGTH_LONG
+                            ).show()
+                            requireDialog().dismiss()
+                            interf?.dismiss()
                         } else {
                             viewModel.sysRepository.addOfflineDvir(data)
                             interf?.callback("reset")
@@ -492,6 +487,8 @@ class DvirSignFragment : BaseDialogFragment() {
             doneAction.invoke(photo.path)
         } catch (e: IOException) {
             e.printStackTrace()
+            binding.btnConfirm.isEnabled = true
+            requireContext().toast("Could not save signature")
         }
     }
 
