@@ -369,10 +369,11 @@ class LoginActivity : Hilt_LoginActivity(), ServiceListener {
             ShowAdaptiveLayout()
         }
 
-        // This block runs during composition. Services and work are started and auto-connect is
+        // This block runs once as an effect after login succeeds. Services and work are started and auto-connect is
         // enabled before MainActivity is launched, and finish() comes last so the login screen
         // leaves the back stack.
         if (viewModel.loginSuccess.value) {
+            LaunchedEffect(Unit) {
             startAppServices(this@LoginActivity)
             scheduleAppWork(this@LoginActivity)
             val intent = Intent(this@LoginActivity, MainActivity::class.java).apply {
@@ -396,6 +397,7 @@ class LoginActivity : Hilt_LoginActivity(), ServiceListener {
             }
             UserPref.leave = false
             finish()
+            }
         }
 
         if (viewModel.errorShown.value) {
@@ -679,8 +681,13 @@ class LoginActivity : Hilt_LoginActivity(), ServiceListener {
         }
         locationListener = null
 
-        // Registered in onResume but unregistered only here; LocalBroadcastManager removes every
+        // Registered in onResume and unregistered in onPause and here; LocalBroadcastManager removes every
         // filter this receiver holds.
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(backgroundLogReceiver)
+    }
+
+    override fun onPause() {
+        super.onPause()
         LocalBroadcastManager.getInstance(this).unregisterReceiver(backgroundLogReceiver)
     }
 
