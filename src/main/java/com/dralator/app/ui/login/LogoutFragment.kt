@@ -248,14 +248,18 @@ class LogoutFragment : Hilt_LogoutFragment() {
                 if (isOnline(requireContext())) {
                     // The ELD and PT links are closed before the off-duty records are written and
                     // the user data is cleared.
+                    val wasConnected = eldConnection.isConnected
                     mEldManager.DisconnectEld()
                     (requireActivity() as MainActivity).disconnectPT()
                     eldConnection.disconnected()
                     preferences.saveLicenseNumber("")
-                    if (eldConnection.isConnected && appModel.mLastStatus == LogParameterEnum.DRIVING.label) {
+                    if (wasConnected && appModel.mLastStatus == LogParameterEnum.DRIVING.label) {
+                        viewModel.insertOffDutyForLogout()
+                    } else if (appModel.mLastStatus == LogParameterEnum.ON_DUTY.label
+                        || isDriveStatus(appModel.mLastStatus)
+                    ) {
                         viewModel.insertOffDutyForLogout()
                     }
-                    viewModel.insertOffDutyForLogout()
                     appModel.invalidate()
                     IntercomHelper.logOut()
                     val intent =
