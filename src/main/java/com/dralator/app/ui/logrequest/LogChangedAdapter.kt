@@ -51,6 +51,7 @@ class LogChangedAdapter  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val listener = itemView.context as ILogChangedListener
         private val tvDate: TextView = itemView.findViewById(R.id.tvDate)
         private val tvChanger: TextView = itemView.findViewById(R.id.tvChanger)
+        private val defaultChangerColors = tvChanger.textColors
         private val btnChangedLogs: LinearLayout = itemView.findViewById(R.id.btnChangedLogs)
 
         fun onBind(requestData: LogRequestData) {
@@ -58,6 +59,7 @@ class LogChangedAdapter  : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // unidentified-logs label in orange instead.
             if (requestData.type != "eldLogs"){
                 tvDate.text = requestData.date.toIso8601(itemView.context).displayTime()
+                tvChanger.setTextColor(defaultChangerColors)
                 tvChanger.text =requestData.changer
             }else{
                 tvDate.text = requestData.date.toIso8601(itemView.context).displayTime()
