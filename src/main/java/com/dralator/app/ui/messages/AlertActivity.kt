@@ -117,10 +117,17 @@ class AlertActivity : Hilt_AlertActivity() {
         super.onStop()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Restart the 30 second timeout whenever the alert comes back to the foreground.
+        handler.removeCallbacks(alertRunnable)
+        handler.postDelayed(alertRunnable, 30 * 1000L)
+    }
+
     override fun onPause() {
         super.onPause()
-        // The timeout is posted only in onCreate, so after a pause the alert no longer closes on
-        // its own.
+        // The timeout is posted again in onResume, so the alert still closes on its own after a
+        // pause.
         handler.removeCallbacks(alertRunnable)
     }
 }
