@@ -39,6 +39,7 @@ class ChatAdapter(
     private val TYPE_DISPATCHER = 2
 
     private val TAG = "CHAT_ADAPTER"
+    private var prepareFailed = false
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if(viewType == TYPE_DRIVER) {
             val view = LayoutInflater.from(parent.context).inflate(R.layout.chat_driver_layout, parent, false)
@@ -84,6 +85,7 @@ class ChatAdapter(
         private val audioType = itemView.findViewById<LinearLayout>(R.id.audioType)
         private val tvDuration = itemView.findViewById<TextView>(R.id.tvDuration)
         private val isRead = itemView.findViewById<ImageView>(R.id.isRead)
+        private val unreadIcon = isRead.drawable
         private val btnPlayAudio = itemView.findViewById<ImageButton>(R.id.btnPlayAudio)
         private val tvDate = itemView.findViewById<TextView>(R.id.tvDate)
         /**
@@ -102,18 +104,21 @@ class ChatAdapter(
             } else if(data.type == "audio") {
                 tvMessage.visibility = View.GONE
                 audioType.visibility = View.VISIBLE
-                // If extra or duration is null, the let yields null and toString() sets the text
-                // "null".
-                tvDuration.text = data?.extra?.duration?.let { toHHmm(it.toFloat()) }.toString()
+                // If extra or duration is null, the duration text is left empty.
+                tvDuration.text = data?.extra?.duration?.let { toHHmm(it.toFloat()) } ?: ""
             }
 
             if(data.isRead == true) {
                 isRead.setImageResource(R.drawable.ic_read)
+            } else {
+                isRead.setImageDrawable(unreadIcon)
             }
 
             // A pause icon marks the row whose audio matches soundUrl as the loaded clip.
             if(soundUrl == data.audio) {
                 btnPlayAudio.setImageResource(R.drawable.ic_pause_audio)
+            } else {
+                btnPlayAudio.setImageResource(R.drawable.ic_play_audio)
             }
 
             btnPlayAudio.setOnClickListener {
@@ -140,8 +145,9 @@ class ChatAdapter(
                     prepareMediaPlayer(data.audio!!, itemView.context)
                 }
 
-                // Reports the tapped clip and the current saved position on every tap.
-                listener.onChatAudioClicked(data.audio, time)
+                // Reports the tapped clip, or none if it could not be loaded, and the current saved
+                // position on every tap.
+                listener.onChatAudioClicked(if(prepareFailed) "" else data.audio, time)
             }
 
             // The player keeps only the last completion listener set, so the most recently bound
@@ -172,6 +178,7 @@ class ChatAdapter(
         private val tvAlertMessage = itemView.findViewById<TextView>(R.id.tvAlertMessage)
         private val tvDate = itemView.findViewById<TextView>(R.id.tvDate)
         private val isRead = itemView.findViewById<ImageView>(R.id.isRead)
+        private val unreadIcon = isRead.drawable
         private val btnPlayAudio = itemView.findViewById<ImageButton>(R.id.btnPlayAudio)
         private val tvDispatcher = itemView.findViewById<TextView>(R.id.tvDispatcher)
         private val listener = scanForActivity(itemView.context) as IChatSoundListener
@@ -190,7 +197,7 @@ class ChatAdapter(
                 audioType.visibility = View.VISIBLE
                 message_layout.visibility = View.VISIBLE
                 alert_layout.visibility = View.GONE
-                tvDuration.text = data?.extra?.duration?.let { toHHmm(it.toFloat()) }.toString()
+                tvDuration.text = data?.extra?.duration?.let { toHHmm(it.toFloat()) } ?: ""
             } else if(data.type == "alert") {
                 message_layout.visibility = View.GONE
                 alert_layout.visibility = View.VISIBLE
@@ -202,10 +209,14 @@ class ChatAdapter(
 
             if(data.isRead == true) {
                 isRead.setImageResource(R.drawable.ic_read)
+            } else {
+                isRead.setImageDrawable(unreadIcon)
             }
 
             if(soundUrl == data.audio) {
                 btnPlayAudio.setImageResource(R.drawable.ic_pause_audio)
+            } else {
+                btnPlayAudio.setImageResource(R.drawable.ic_play_audio)
             }
 
             tvDispatcher.text = data.fromUser
@@ -229,7 +240,7 @@ class ChatAdapter(
                     prepareMediaPlayer(data.audio!!, itemView.context)
                 }
 
-                listener.onChatAudioClicked(data.audio, time)
+                listener.onChatAudioClicked(if(prepareFailed) "" else data.audio, time)
             }
 
             player.setOnCompletionListener {
@@ -247,10 +258,11 @@ class ChatAdapter(
     /**
      * Clears the saved position and resets the player before setting the new source. The audio
      * path is appended to a fixed base. prepareAsync() returns at once, and playback starts in the
-     * prepared listener. Any exception is only logged.
+     * prepared listener. Any exception is logged and shown, and the clip is then not reported.
      */
     fun prepareMediaPlayer(audio: String, context: Context) {
         try {
+            prepareFailed = false
             time = 0
             player.reset()
             player.setDataSource("https://chat.example$audio")
@@ -263,7 +275,9 @@ class ChatAdapter(
                 Log.d(TAG, "Playing")
             }
         } catch (e: Exception) {
+            prepareFailed = true
             Log.d(TAG, "Failed to prepare")
+            context.toast("Failed to play audio")
         }
     }
 
