@@ -136,6 +136,15 @@ class MessageFragment : Hilt_MessageFragment() {
         AppStatePref.currentPage = "MessageFragment"
     }
 
+    override fun onDestroyView() {
+        if (isRecordingStarted) {
+            recorder?.stopRecording()
+            isRecordingStarted = false
+        }
+        player.release()
+        super.onDestroyView()
+    }
+
     var isLastPage = false
     var moreRequested = false
 
@@ -156,7 +165,9 @@ class MessageFragment : Hilt_MessageFragment() {
                 preState = binding.rvChat.layoutManager?.onSaveInstanceState()!!
                 // The adapter is rebuilt from the list reversed, so the last index holds
                 // chatList's first element and scrolling to size - 1 shows that end.
+                viewModel.soundTimeLiveData.removeObservers(viewLifecycleOwner)
                 viewModel.soundTimeLiveData.observe(viewLifecycleOwner) { soundTimeMap ->
+                    viewModel.soundLiveData.removeObservers(viewLifecycleOwner)
                     viewModel.soundLiveData.observe(viewLifecycleOwner) { soundMap ->
                         val chatAdapter = ChatAdapter(
                             ArrayList(chatList.reversed()),
@@ -212,6 +223,11 @@ class MessageFragment : Hilt_MessageFragment() {
                 lastMessage = chatList.last().id!!
             } else {
                 isLastPage = true
+                if (moreRequested) {
+                    page = 1
+                    moreRequested = false
+                    viewModel.getMessages(page)
+                }
             }
         }
         initFastReply()
@@ -287,6 +303,7 @@ class MessageFragment : Hilt_MessageFragment() {
                 // end.
                 viewModel.sendMessage(ChatData(message, "text", null, 0)) {
                     moreRequested = true
+                    page = 1
                     viewModel.getMessages(1)
                     binding.etMessage.setText("")
                     hideKeyboard(this)
@@ -331,7 +348,7 @@ class MessageFragment : Hilt_MessageFragment() {
                         // Consuming DOWN is required for this view to receive the later UP.
                         true
                     }
-                    MotionEvent.ACTION_UP -> {
+                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                         if (isRecordingStarted) {
                             time = System.currentTimeMillis() - time
                             recorder?.stopRecording()
@@ -398,6 +415,7 @@ class MessageFragment : Hilt_MessageFragment() {
                     )
                 ) {
                     moreRequested = true
+                    page = 1
                     viewModel.getMessages(1)
                     binding.etMessage.setText("")
                     binding.lottieUploading.visibility = View.GONE
@@ -475,6 +493,7 @@ class MessageFragment : Hilt_MessageFragment() {
             viewModel.sendMessage(ChatData(message, "text", 0, 0, null, null, null, null, null)) {
                 binding.etMessage.apply {
                     moreRequested = true
+                    page = 1
                     viewModel.getMessages(1)
                     binding.etMessage.setText("")
                     hideKeyboard(this@MessageFragment)
