@@ -192,7 +192,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 ) == null
             ) {
                 val adverseFragment = AdverseFragment()
-                adverseFragment.show(childFragmentManager, adverseFragment.tag)
+                adverseFragment.show(childFragmentManager, AdverseFragment.TAG)
             }
         }
 
