@@ -47,7 +47,7 @@ class ShortHaulFragment : Hilt_ShortHaulFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        Firebase.crashlytics.setCustomKey("Page", "ShertHaulFragment")
+        Firebase.crashlytics.setCustomKey("Page", "ShortHaulFragment")
         binding = FragmentShortHaulBinding.inflate(inflater)
         return binding.root
     }
