@@ -166,7 +166,7 @@ class UnsignedDatesFragment : Hilt_UnsignedDatesFragment(),
                     }
                     val frag = SignPadFragment.newInstance(
                         signed, closeListener,
-                        isAllSelected = signed.size == list.size
+                        isAllSelected = signed.size == list.count { it.date != "All" }
                     )
                     frag.show(childFragmentManager, frag.tag)
                 }
