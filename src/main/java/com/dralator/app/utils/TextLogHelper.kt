@@ -106,6 +106,7 @@ object TextLogHelper {
                     Log.e("Response", "Fail")
 
                 }
+                response.close()
             } catch (e: IOException) {
                 Log.e("Response", "FAil")
 
