@@ -21,7 +21,7 @@ class TimerWidgetService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         mWakeLock?.let {
-            mWakeLock.release()
+            if (mWakeLock.isHeld) mWakeLock.release()
         }
         // Also removes the foreground notification, if one was shown.
         stopForeground(true)
