@@ -16,6 +16,7 @@ public class AdjunctTrackerService {
     public static final String TAG = "PT";
 
     private boolean mSvcBound = false;
+    private boolean mBindRequested = false;
     private Messenger mAdjTrkMessenger = null;
 
     /**
@@ -48,17 +49,23 @@ public class AdjunctTrackerService {
             throw new IllegalStateException("Sdk is not initialized.");
         }
         Intent i = new Intent(context, AdjunctTrackerReceptor.class);
-        return context.bindService(i, mAdjConnection, Context.BIND_AUTO_CREATE);
+        boolean rc = context.bindService(i, mAdjConnection, Context.BIND_AUTO_CREATE);
+        if (rc) mBindRequested = true;
+        return rc;
     }
 
     /**
-     * Calls unbindService only while connected, since unbinding a connection that was never
+     * Calls unbindService only while a bind is registered, since unbinding a connection that was never
      * registered throws IllegalArgumentException.
      */
     public void dettach(Context context){
         Log.d(TAG, "ATS: dettach");
-        if(mSvcBound == true)
+        if(mBindRequested == true) {
             context.unbindService(mAdjConnection);
+            mBindRequested = false;
+        }
+        mSvcBound = false;
+        mAdjTrkMessenger = null;
     }
 
     public boolean isAttached(){
