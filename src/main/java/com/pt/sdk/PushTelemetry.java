@@ -148,7 +148,8 @@ public class PushTelemetry implements Runnable {
             // Only 200 and 400 attempt to read a body. Any other code is kept with an empty body.
             if (statusCode == 200 || statusCode == 400) {
                 String response = "";
-                InputStream inputStream = urlConnection.getInputStream();
+                InputStream inputStream = statusCode == 200
+                        ? urlConnection.getInputStream() : urlConnection.getErrorStream();
                 StringBuffer buffer = new StringBuffer();
                 if (inputStream != null) {
                     reader = new BufferedReader(new InputStreamReader(inputStream));
@@ -156,7 +157,6 @@ public class PushTelemetry implements Runnable {
                     while ((line = reader.readLine()) != null) {
                         buffer.append(line + "\n");
                     }
-                    statusCode = 200;
                     response = buffer.toString();
                 }
 
