@@ -334,12 +334,13 @@ public class TrackerManager extends BleuManager {
             sendRequest(new GetVehicleInfo(), null, null);
         }
 
-        Log.d(TAG, "TM: Chk for update for device " + getBluetoothDevice().getAddress() + " ...");
+        final String devId = isModeUsb ? getUsbDevice().getDeviceName() : getBluetoothDevice().getAddress();
+        Log.d(TAG, "TM: Chk for update for device " + devId + " ...");
 
         final AtomicBoolean updated = new AtomicBoolean();
         updated.set(false);
         // The telemetry push runs on its own thread and is not awaited.
-        new Thread(new PushTelemetry(getBluetoothDevice().getAddress(), mLastEv.mGeoloc, mLastEv.mDateTime, mLastEv.mOdometer, mTrackerInfo, mVehicleInfo, mAppId)).start();
+        new Thread(new PushTelemetry(devId, mLastEv.mGeoloc, mLastEv.mDateTime, mLastEv.mOdometer, mTrackerInfo, mVehicleInfo, mAppId)).start();
         final ApiStatus apiStatus = new ApiStatus();
         String wmodel = mTrackerInfo.product;     // WS use PT40-C as model name
 
@@ -348,7 +349,7 @@ public class TrackerManager extends BleuManager {
         }
 
         final TrackerInfo ti = new TrackerInfo(wmodel, mTrackerInfo.serial, mTrackerInfo.mainVi, mTrackerInfo.bleVi, mTrackerInfo.imei);
-        final List<?> lsFw = FirmwareApi.fetchFirmwareList(getBluetoothDevice().getAddress(), ti, apiStatus);
+        final List<?> lsFw = FirmwareApi.fetchFirmwareList(devId, ti, apiStatus);
         // A null list is a web service error and is logged. An empty list means no update.
         if (lsFw != null) {
             if (!lsFw.isEmpty()) {
