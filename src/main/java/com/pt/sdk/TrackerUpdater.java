@@ -348,11 +348,12 @@ public class TrackerUpdater extends HandlerThread {
             String url = vi.version;
 
             ByteArrayOutputStream outputStream = null;
+            FTPClient ftpClient = null;
             try {
                 URL server = new URL(url);
 
-                FTPClient ftpClient = new FTPClient();
-                ftpClient.connect(server.getHost(), server.getPort());
+                ftpClient = new FTPClient();
+                ftpClient.connect(server.getHost(), server.getPort() != -1 ? server.getPort() : server.getDefaultPort());
                 String up = server.getUserInfo();
                 String sa[] = up.split(":");
                 Log.v(TAG, "UHT: FTP: " + sa[0]);
@@ -395,6 +396,12 @@ public class TrackerUpdater extends HandlerThread {
                     } catch (IOException e) {
                     }
                 }
+                if (ftpClient != null && ftpClient.isConnected()) {
+                    try {
+                        ftpClient.disconnect();
+                    } catch (IOException e) {
+                    }
+                }
             }
         } else {
             String url = "";
@@ -426,13 +433,16 @@ public class TrackerUpdater extends HandlerThread {
                     len = httpUrlConnection.getContentLength();
                     Log.d("PT","Response: "+httpUrlConnection.getResponseCode()+", content-length:"+len);
 
-                    byte[] bytes = new byte[len];
+                    ByteArrayOutputStream buffer = len < 0 ? new ByteArrayOutputStream() : null;
+                    byte[] bytes = new byte[len < 0 ? 0 : len];
                     int offset = 0;
                     int numRead = 0;
                     boolean overflow = false;
                     byte[] data = new byte[4096];
                     while ((numRead = in.read(data)) != -1) {
-                        if ((offset + numRead) <= bytes.length) {
+                        if (buffer != null) {
+                            buffer.write(data, 0, numRead);
+                        } else if ((offset + numRead) <= bytes.length) {
                             System.arraycopy(data, 0, bytes, offset, numRead);
                             offset += numRead;
                         } else {
@@ -449,7 +459,7 @@ public class TrackerUpdater extends HandlerThread {
 
                         in.close();
 
-                        content = bytes;
+                        content = buffer != null ? buffer.toByteArray() : bytes;
                     }
                 } else {
                     Log.e(TAG, "No input stream");
@@ -531,7 +541,7 @@ public class TrackerUpdater extends HandlerThread {
                     return null;
                 }
 
-                if(offset > data.length) {
+                if(offset >= data.length) {
                     Log.v(TAG,"TM - End of data");
                     return null;
                 }
