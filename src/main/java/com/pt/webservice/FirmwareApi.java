@@ -121,7 +121,8 @@ public abstract class FirmwareApi {
                 // return response from DESTINATION
 
 
-                InputStream inputStream = conn.getInputStream();
+                InputStream inputStream = status_code == HttpURLConnection.HTTP_OK
+                        ? conn.getInputStream() : conn.getErrorStream();
                 // Lines are rejoined with "\n", so a non-empty body always ends with a newline.
                 StringBuffer buffer = new StringBuffer();
                 if (inputStream != null) {
