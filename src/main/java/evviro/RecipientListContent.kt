@@ -52,6 +52,7 @@ class RecipientListContent(
                     RadioButton(
                         selected = isSelected,
                         onClick = {
+                            selectedRecipient.value = recipient
                             viewModel.select(recipient)
                         },
                         colors = RadioButtonStyles.colors()

@@ -1,5 +1,8 @@
 package ui.inspection
 
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
@@ -111,5 +114,20 @@ class InspectionScreenTest {
         val sent = transfers().let { it.getJSONObject(it.length() - 1) }
         assertEquals("outputfile", sent.getString("type"))
         assertEquals("Roadside check 42", sent.getJSONObject("request").getString("comment"))
+    }
+
+    @Test
+    fun tappingTheEmailRadioButtonSendsByEmail() {
+        openInspection("Send ELD output file").use {
+            compose.waitForText("Comment")
+            // The radio button itself, not its row
+            compose.onAllNodes(SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.RadioButton)).onLast().performClick()
+            compose.onNode(hasSetTextAction()).performTextInput("Roadside check 43")
+            compose.onNodeWithText("Send").performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Send the ELD output file?").fetchSemanticsNodes().isNotEmpty() }
+            compose.onAllNodesWithText("Send").onLast().performClick()
+            compose.waitForText("Roadside inspection")
+        }
+        assertEquals("email", transfers().let { it.getJSONObject(it.length() - 1) }.getString("type"))
     }
 }
