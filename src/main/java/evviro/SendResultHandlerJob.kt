@@ -6,8 +6,8 @@ import com.dralator.app.App
 import kotlinx.coroutines.launch
 
 /**
- * Loading shows the progress dialog. Success hides it, shows a toast and navigates. Error changes
- * nothing.
+ * Loading shows the progress dialog. Success hides it, shows a toast and navigates. Error hides it
+ * and shows a toast.
  */
 class SendResultHandlerJob(
     private val dataState: DataState<*>,
@@ -25,6 +25,9 @@ class SendResultHandlerJob(
                 }
             }
             is DataState.Error -> {
+                viewModel.showDialog.value = false
+                val application = App.instance!!
+                showToast(application, "Failed to send")
             }
             is DataState.Loading -> {
                 viewModel.showDialog.value = true
