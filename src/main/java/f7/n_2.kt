@@ -2,8 +2,8 @@
 package f7
 
 class n_2 : Lazy<Any?> {
-    @JvmField var m: (() -> Any?)? = null
-    @JvmField var n: Any? = q_2.a
+    @JvmField @Volatile var m: (() -> Any?)? = null
+    @JvmField @Volatile var n: Any? = q_2.a
 
     override val value: Any?
         get() {
