@@ -9,9 +9,9 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
-import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import app.state.runtime.call
+import app.state.runtime.textOverflow
 
 object StateValue {
     @JvmStatic fun text(
@@ -24,7 +24,7 @@ object StateValue {
             text, modifier ?: Modifier, color = color, fontSize = fontSize, fontStyle = fontStyle, fontWeight = fontWeight,
             fontFamily = fontFamily, textAlign = textAlign,
             lineHeight = if (lineHeight is TextUnit) lineHeight else TextUnit.Unspecified,
-            overflow = if (overflow == 0) TextOverflow.Clip else TextOverflow.Ellipsis,
+            overflow = textOverflow(overflow),
             softWrap = softWrap || maxLines == 0, maxLines = if (maxLines == 0) Int.MAX_VALUE else maxLines,
             minLines = if (minLines == 0) 1 else minLines,
         )
