@@ -171,7 +171,7 @@ class ProfileDownloadCallback(val variant: Int) : Stoppable, ResultListener,
         fun dispatch(vararg args: Any?) {
             for (logger in DebugLogHolder.loggers) {
                 val copied = args.copyOf()
-                dispatch(*copied)
+                logger.dispatch(*copied)
             }
         }
 
@@ -179,7 +179,7 @@ class ProfileDownloadCallback(val variant: Int) : Stoppable, ResultListener,
         fun forward(vararg args: Any?) {
             for (logger in DebugLogHolder.loggers) {
                 val copied = args.copyOf()
-                forward(*copied)
+                logger.forward(*copied)
             }
         }
 
@@ -187,7 +187,7 @@ class ProfileDownloadCallback(val variant: Int) : Stoppable, ResultListener,
         fun relay(vararg args: Any?) {
             for (logger in DebugLogHolder.loggers) {
                 val copied = args.copyOf()
-                relay(*copied)
+                logger.relay(*copied)
             }
         }
 
