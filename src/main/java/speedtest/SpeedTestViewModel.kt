@@ -7,6 +7,7 @@ import cafe.adriel.voyager.core.model.screenModelScope
 
 import com.caltafen.domain.repository.AnaliticsHelper
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -36,7 +37,9 @@ class SpeedTestViewModel(
 
     public override fun onDispose() {
         speedTestRunner.removeSpeedTestListener(listener)
-        runSpeedTest()
+        CoroutineScope(Dispatchers.IO).launch {
+            speedTestRunner.forceStopTask()
+        }
     }
 
     /**
