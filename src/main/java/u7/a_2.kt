@@ -4,7 +4,9 @@ package u7
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
+import androidx.compose.material.contentColorFor
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -63,8 +65,10 @@ object a_2 {
         modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, border: BorderStroke?, elevation: Float, content: Any,
         composer: Composer, changed: Int, defaults: Int,
     ) = composer.call {
+        val surfaceColor = if (defaults.isDefault(2)) MaterialTheme.colors.surface else packedColor(color)
         Surface(
-            modifier ?: Modifier, shape ?: RectangleShape, packedColor(color), packedColor(contentColor), border, Dp(elevation),
+            modifier ?: Modifier, shape ?: RectangleShape, surfaceColor,
+            if (defaults.isDefault(3)) contentColorFor(surfaceColor) else packedColor(contentColor), border, Dp(elevation),
             content as @Composable () -> Unit,
         )
     }
