@@ -7,18 +7,18 @@ import kotlin.coroutines.Continuation
 class SendDvirCoroutine(
     private val viewModel: DefectsViewModel,
     private val dvirData: DvirData,
-    private val sendNow: Boolean
+    private val isEdit: Boolean
 ) {
-    constructor(viewModel: DefectsViewModel, dvirData: DvirData, sendNow: Boolean, continuation: Continuation<*>?) : this(viewModel, dvirData, sendNow)
+    constructor(viewModel: DefectsViewModel, dvirData: DvirData, isEdit: Boolean, continuation: Continuation<*>?) : this(viewModel, dvirData, isEdit)
 
     /**
-     * sendNow is passed through as isSend on the screen opened for dvirData.
+     * Opens the signing screen for dvirData; isEdit (the form had a DVIR) makes it an edit of that DVIR.
      */
     suspend operator fun invoke() {
         viewModel.appNavigator.navigate(
             DvirScreen(
                 dvirData = dvirData,
-                isReadOnly = sendNow,
+                isEdit = isEdit,
             )
         )
     }

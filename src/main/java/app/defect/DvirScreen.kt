@@ -19,7 +19,7 @@ import utils.UiUtils
 
 class DvirScreen : AndroidScreen {
     val dvirData: DvirData
-    val isReadOnly: Boolean
+    val isEdit: Boolean
     val isSigned: Boolean
     // Never assigned, so the image load tasks always receive null
     val imageUrl: String? = null
@@ -27,11 +27,11 @@ class DvirScreen : AndroidScreen {
     // isSigned is optional and defaults to false
     constructor(
         dvirData: DvirData,
-        isReadOnly: Boolean,
+        isEdit: Boolean,
         isSigned: Boolean = false
     ) {
         this.dvirData = dvirData
-        this.isReadOnly = isReadOnly
+        this.isEdit = isEdit
         this.isSigned = isSigned
     }
 

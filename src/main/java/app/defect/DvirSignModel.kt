@@ -62,7 +62,7 @@ class DvirSignModel(
         data.mechanic_signature = mechanicPad.element?.takeIf { checkBoxCorrected.value && !it.isEmpty }?.let { saveSignature(it.signatureBitmap, "mechanic") }
         signingState.value = true
         screenModelScope.launch {
-            if (screen.isReadOnly) DvirEditAction(this@DvirSignModel, data) else DvirCreateAction(this@DvirSignModel, data)
+            if (screen.isEdit) DvirEditAction(this@DvirSignModel, data) else DvirCreateAction(this@DvirSignModel, data)
         }
     }
 

@@ -104,7 +104,7 @@ fun SignatureScreenContent(
     val notFixed = LoginAction(screen, model.status, model, defectsScreenState, model.checkBoxCorrected, model.mechanicDrew, model.mechanicPad)
     val fixed = DvirScreenLambda(model.status, model, model.checkBoxCorrected, defectsScreenState, model.mechanicDrew)
     DefectSignatureContent(
-        padding, isTablet, model, model.status.element ?: dvirStatus, screen.isReadOnly,
+        padding, isTablet, model, model.status.element ?: dvirStatus, screen.isEdit,
         defectsScreenState, model.checkBoxCorrected,
         { notFixed(true) }, { notFixed(it) }, { fixed(null) }, { fixed(it) },
         { context: Context -> DriverSignatureFactory(model.driverPad, screen, scope, model.driverDrew, model.checkBoxCorrected, model.mechanicDrew, 0)(context) as View },

@@ -30,11 +30,11 @@ class SignatureScreenContent(
             composer.skipToGroupEnd()
         } else {
             val modifierLandscape = AppTheme.landscapePadding(composer, Modifier)
-            // Signed wins over read-only, so a screen that is both shows "Complete". done is true
+            // Signed wins over edit, so a screen that is both shows "Complete". done is true
             // only when both checkboxes are checked.
             BorderHelper.render(
                 modifier = modifierLandscape,
-                header = if (state.isSigned) "Complete" else if (state.isReadOnly) "Edit" else "Create",
+                header = if (state.isSigned) "Complete" else if (state.isEdit) "Edit" else "Create",
                 onBack = ScreenModelAction(screenModel, 1),
                 footer = SignatureFooter(
                     state,

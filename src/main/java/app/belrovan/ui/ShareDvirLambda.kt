@@ -6,19 +6,19 @@ import com.caltafen.domain.model.DvirData
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 
-class UploadDvirLambda(
+class ShareDvirLambda(
     private val viewModel: DvirViewModel,
     private val dvir: DvirData
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // No request is made here; this only opens the DVIR in a read-only, signed DvirScreen.
-        viewModel.appNavigator.navigate(DvirScreen(dvir, isReadOnly = true, isSigned = true))
+        // No request is made here; this only opens the DVIR on a signed DvirScreen, as an edit of it.
+        viewModel.appNavigator.navigate(DvirScreen(dvir, isEdit = true, isSigned = true))
     }
 }
 
-/** Shows the DVIR as signed and read-only, where it is shared from. */
+/** Shows the DVIR as signed, where it is shared from. */
 fun DvirViewModel.shareDvir(dvir: DvirData?) {
     dvir ?: return
-    screenModelScope.launch(block = UploadDvirLambda(this, dvir))
+    screenModelScope.launch(block = ShareDvirLambda(this, dvir))
 }
