@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 /**
- * The automatic duty change when a driving truck stops (AutoOnDuty, J23): a five-minute wait, then a
+ * The automatic duty change when a driving truck stops (AutoOnDuty): a five-minute wait, then a
  * one-minute countdown the driving pop-up shows; unless the driver continues driving, the automatic
  * on-duty (or off-duty after personal conveyance) log is inserted when it runs out.
  */

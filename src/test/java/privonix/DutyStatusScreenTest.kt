@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The change of duty status (J06), opened from the home screen's status buttons and from the drawer's Insert status. */
+/** The change of duty status, opened from the home screen's status buttons and from the drawer's Insert status. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class DutyStatusScreenTest {

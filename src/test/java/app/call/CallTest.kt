@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J18: the office calls the driver; the call rings on the incoming-call screen, is answered or declined, and its status reaches the server. */
+/** The office calls the driver; the call rings on the incoming-call screen, is answered or declined, and its status reaches the server. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class CallTest {

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 
 /**
- * The VIN dialog (J28): the connected ELD's truck gives no VIN on its bus, so the driver is asked
+ * The VIN dialog: the connected ELD's truck gives no VIN on its bus, so the driver is asked
  * for it; the VIN typed reaches the server as the vehicle's.
  */
 @RunWith(AndroidJUnit4::class)

@@ -51,7 +51,7 @@ fun microphone(app: App) {
     ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1_500, 0) }
 }
 
-/** J16: the driver's chat with dispatch, from the home screen's Chat icon. */
+/** The driver's chat with dispatch, from the home screen's Chat icon. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class ChatTest {

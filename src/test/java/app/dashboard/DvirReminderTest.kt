@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The home screen's DVIR reminder (J12): an on-duty status with a PTI asks for a DVIR, whose form it opens. */
+/** The home screen's DVIR reminder: an on-duty status with a PTI asks for a DVIR, whose form it opens. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class DvirReminderTest {

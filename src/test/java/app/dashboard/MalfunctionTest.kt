@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
 /**
- * A malfunction on the driver's record (J25) is shown to the driver: its indicator on the home
+ * A malfunction on the driver's record is shown to the driver: its indicator on the home
  * screen's bar (a tablet's), and its notice when tapped.
  */
 @RunWith(AndroidJUnit4::class)

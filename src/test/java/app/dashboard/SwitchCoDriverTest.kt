@@ -31,7 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The home screen's co-driver switch (J03): the driver hands over to the co-driver, who logs in on the same phone. */
+/** The home screen's co-driver switch: the driver hands over to the co-driver, who logs in on the same phone. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class SwitchCoDriverTest {

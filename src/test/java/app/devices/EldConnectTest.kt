@@ -39,9 +39,9 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 
 /**
- * Connecting an ELD from the home screen (J19) by its scan list, and the engine data it then sends:
- * an IOSiX ELD (J20) and a PT30 tracker (J21) in range, each in a truck with its engine on; and the
- * Protrux ELD the office assigned to the driver's truck (J22), linked once the driver logs in.
+ * Connecting an ELD from the home screen by its scan list, and the engine data it then sends:
+ * an IOSiX ELD and a PT30 tracker in range, each in a truck with its engine on; and the
+ * Protrux ELD the office assigned to the driver's truck, linked once the driver logs in.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")

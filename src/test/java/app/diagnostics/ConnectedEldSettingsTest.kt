@@ -25,8 +25,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
 /**
- * The settings' device rows with an IOSiX ELD connected: its firmware check (J29) and its reset
- * (J31), each reaching the ELD stand-in and showing the answer.
+ * The settings' device rows with an IOSiX ELD connected: its firmware check and its reset
+ *, each reaching the ELD stand-in and showing the answer.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")

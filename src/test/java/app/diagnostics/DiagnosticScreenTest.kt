@@ -25,9 +25,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The drawer's Settings (J31) for a driver whose company allows the short-haul exception and
+ * The drawer's Settings for a driver whose company allows the short-haul exception and
  * adverse driving conditions: each is taken from its row and reaches the server; the app-update
- * check (J30) from there.
+ * check from there.
  */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")

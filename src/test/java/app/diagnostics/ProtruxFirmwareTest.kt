@@ -38,7 +38,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 
 /**
- * The Protrux ELD's firmware update (J29): from the settings' firmware check, a device firmware
+ * The Protrux ELD's firmware update: from the settings' firmware check, a device firmware
  * the office published on the server is picked, downloaded and sent to the ELD, which then runs it.
  */
 @RunWith(AndroidJUnit4::class)

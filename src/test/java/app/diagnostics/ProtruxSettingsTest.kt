@@ -25,7 +25,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 
 /**
- * The settings' rows for a Protrux ELD linked (J42): the DPF regeneration for the truck's make and
+ * The settings' rows for a Protrux ELD linked: the DPF regeneration for the truck's make and
  * the clearing of its trouble codes, each reaching the ELD stand-in.
  */
 @RunWith(AndroidJUnit4::class)

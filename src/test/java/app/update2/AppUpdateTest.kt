@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The app's own update (J30): a newer release the office published on the server is offered on
+ * The app's own update: a newer release the office published on the server is offered on
  * the home screen, downloaded from the server and handed to the system's installer.
  */
 @RunWith(AndroidJUnit4::class)

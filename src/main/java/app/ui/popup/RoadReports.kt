@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 internal val weighStationAsked = mutableStateOf(false)
 
 /**
- * The driving pop-up's road reports (J36), in its top bar: each nearby report the server pushed,
+ * The driving pop-up's road reports, in its top bar: each nearby report the server pushed,
  * with its question (still there?) answered through ItemActions (ScreenActions' list); and Report, which opens the
  * first commit's report card (ItemsRowContent: Weigh Station, DOT Inspector, Traffic Jam, Speed
  * Radar); the weigh station is then reported open or closed (DrivingClickAction 11, 12).

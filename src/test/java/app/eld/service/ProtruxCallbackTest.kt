@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Unidentified driving (J26) as the code offers it: the Protrux ELD's stored history, read back
+ * Unidentified driving as the code offers it: the Protrux ELD's stored history, read back
  * once complete, reports the driving no driver logged to the server under the ELD's address; the
  * driver then takes it into the day's log (logs/accept-eld-logs).
  */

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** The home screen's action buttons (DriverActions): leaving the truck and returning to it (J04). */
+/** The home screen's action buttons (DriverActions): leaving the truck and returning to it. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class DriverActionsTest {

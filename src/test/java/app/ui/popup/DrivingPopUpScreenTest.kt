@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The driving pop-up (J23) as the IOSiX ELD's records reach the running EldService. */
+/** The driving pop-up as the IOSiX ELD's records reach the running EldService. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class DrivingPopUpScreenTest {

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** Road hazards on the driving pop-up (J36): a nearby one answered, a new one reported. */
+/** Road hazards on the driving pop-up: a nearby one answered, a new one reported. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class RoadReportsTest {

@@ -33,7 +33,7 @@ import org.robolectric.android.controller.ServiceController
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Driving detection (J23) as the IOSiX ELD's records reach it through EldService: moving records
+ * Driving detection as the IOSiX ELD's records reach it through EldService: moving records
  * put the driver in driving on the server; once the truck stands, the five-minute wait and the
  * one-minute countdown end in the automatic on-duty status.
  */

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The IOSiX ELD link (J20) as the app wires it: EldService, injected from the app's component,
+ * The IOSiX ELD link as the app wires it: EldService, injected from the app's component,
  * auto-connects the driver's remembered ELD once the scan finds it; the ELD stand-in finds no
  * device, so the link stays down and the service keeps running.
  */

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The PT tracker link (J21) as the app wires it: TrackerService (Hilt_TrackerService, injected from
+ * The PT tracker link as the app wires it: TrackerService (Hilt_TrackerService, injected from
  * the app's component) is started for the driver's tracker; a live engine-on event from the
  * tracker is logged as a power-up on the stand-in server (stubs/server, base URL from stub.url).
  */

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * GPS tracking (J27) as the app wires it: TrackingService, injected from the app's component, keeps
+ * GPS tracking as the app wires it: TrackingService, injected from the app's component, keeps
  * the phone's fixes; the foreground loop's tracking step stores the position and the offline
  * tracking sync posts it to the stand-in server (stubs/server, base URL from stub.url).
  */

@@ -26,7 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 
-/** J17: an office alert arriving while the driver is elsewhere pops up with its quick replies; back home, the alerts dialog lists it. */
+/** An office alert arriving while the driver is elsewhere pops up with its quick replies; back home, the alerts dialog lists it. */
 @RunWith(AndroidJUnit4::class)
 @Config(qualifiers = "w411dp-h891dp-xhdpi")
 class AlertActivityTest {
