@@ -28,7 +28,6 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import app.chat.ui2.ChatMessages
-import app.chat.ui2.ChatState
 import changelog.DailyLogScreen
 import changelog.DailyLogViewModel
 import com.caltafen.domain.model.Report
@@ -145,31 +144,13 @@ val ScatterSet<*>.b: Array<Any?> get() = ScatterSetFields.elements(this)
 /** MutableScatterSet.add. */
 fun <E> MutableScatterSet<E>.a(element: E): Boolean = add(element)
 
-// The chat's screen model (app.chat.ui2.u_2), its fields as compiled code names them
-
-/** Whether an audio message is playing. */
-val MessageScreenModel.p: MutableState<Boolean> get() = isPlaying
-
-/** Whether an audio message is loading. */
-val MessageScreenModel.q: MutableState<Boolean> get() = isLoading
-
-/** How far the playing message has got (0 to 1). */
-val MessageScreenModel.r: MutableFloatState get() = playbackProgress
-
-/** Whether a voice message is being recorded. */
-val MessageScreenModel.t: MutableState<ChatState> get() = recordingState
-
-/** The text typed in the message field. */
-val MessageScreenModel.u: MutableState<String> get() = messageText
+// The chat's screen model, a field as compiled code names it
 
 /**
  * The recording's level that ComposeLambda's ring (its last kind) grows by: the first commit's model holds none. It exists
  * nowhere in the tree; nothing constructs that kind: reached by no path.
  */
 val MessageScreenModel.x: State<*> get() = throw UnsupportedOperationException()
-
-/** The audio the media player holds. */
-val MessageScreenModel.l_2: String get() = currentAudioUrl
 
 /** The chat screen's (q6.k_2) input bar, as compiled code calls it. */
 fun ChatMessages.d(viewModel: MessageScreenModel, composer: Composer, changed: Int) = composer.call { InputBar(viewModel) }

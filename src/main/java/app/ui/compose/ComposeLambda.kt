@@ -50,8 +50,8 @@ import app.state.runtime.h0_2
 import app.state.runtime.m0_2
 import app.state.runtime.s_2
 import app.font.q_2
-import app.chat.ui2.u_2
-import app.chat.ui2.v_2
+import app.chat.ui2.MessageScreenModel
+import app.chat.ui2.ChatState
 import app.func.o_2
 import x0.r_2
 import app.ui.support.H_2
@@ -73,7 +73,7 @@ class ComposeLambda(
     constructor(producer: s7.a_2, transform: s7.k_2) : this(5, transform, producer)
 
     /**
-     * Row for one audio chat message. first must be the chat view model (u_2) and second the
+     * Row for one audio chat message. first must be the chat view model (MessageScreenModel) and second the
      * ChatData; the method always returns unit.
      */
     @Suppress("UNCHECKED_CAST")
@@ -120,13 +120,13 @@ class ComposeLambda(
                 r3.b_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
             }
             k0.b_2.x(materialized, composer, X0.j_2.d)
-            val chatViewModel = first as u_2
-            val loading = chatViewModel.q.getValue() as Boolean
+            val chatViewModel = first as MessageScreenModel
+            val loading = chatViewModel.isLoading.getValue()
             val message = second as ChatData
             val data: ChatData
             // The loading indicator replaces the play icon only for the message whose audio equals
             // l_2. Other rows keep the icon even while q is true.
-            if (loading && chatViewModel.l_2 == message.audio) {
+            if (loading && chatViewModel.currentAudioUrl == message.audio) {
                 composer.a0(1163669734)
                 z1_2.a(null, (composer.j(s6.c_2.d) as s6.d_2).r, 0.0f, 0L, 0, 0.0f, composer, 0, 61)
                 composer.p(false)
@@ -136,7 +136,7 @@ class ComposeLambda(
                 // every other row gets the second resource.
                 composer.a0(1163826532)
                 val icon = V2.s_2.f0(
-                    if ((chatViewModel.p.getValue() as Boolean) && chatViewModel.l_2 == message.audio) 2131231085 else 2131231091,
+                    if (chatViewModel.isPlaying.getValue() && chatViewModel.currentAudioUrl == message.audio) 2131231085 else 2131231091,
                     composer,
                     8
                 )
@@ -163,7 +163,7 @@ class ComposeLambda(
             }
             // Only the message whose audio equals l_2 shows the progress from r; every other row
             // shows 0.
-            val progress = if (chatViewModel.l_2 == data.audio) chatViewModel.r.h() else 0.0f
+            val progress = if (chatViewModel.currentAudioUrl == data.audio) chatViewModel.playbackProgress.floatValue else 0.0f
             if (!(1.0f > 0.0)) {
                 J.a_2.a("invalid weight; must be greater than zero")
             }
@@ -733,7 +733,7 @@ class ComposeLambda(
                     composer.U()
                 } else {
                     val textFieldDefaults = o1_2.a
-                    val value = (first as u_2).u.getValue() as String
+                    val value = (first as MessageScreenModel).messageText.getValue()
                     composer.a0(-1977963747)
                     val sourceSlot = composer.O()
                     // The interactionSource is created with B2.a_2.g only when the value read back
@@ -807,7 +807,7 @@ class ComposeLambda(
                     }
                     k0.b_2.x(columnMaterialized, composer, setModifier)
                     val listModifier: r_2 = LayoutNodes.weight(androidx.compose.foundation.layout.a_2.k(modifier, padding))
-                    val chatViewModel = first as u_2
+                    val chatViewModel = first as MessageScreenModel
                     val chatScreen = second as q6.k_2
                     H_2.c(listModifier, null, null, true, null, null, null, false, null, g0_2(25, chatViewModel, chatScreen), composer, 3072, 502)
                     chatScreen.d(chatViewModel, composer, 8)
@@ -815,9 +815,9 @@ class ComposeLambda(
                     // after the recording block.
                     composer.p(true)
                     composer.a0(-1228838578)
-                    // The ring and microphone button are drawn only while t equals v_2.RECORDING.
+                    // The ring and microphone button are drawn only while recordingState is RECORDING.
                     // The a0 above and the p(false) below wrap this branch either way.
-                    if (chatViewModel.t.getValue() == v_2.RECORDING) {
+                    if (chatViewModel.recordingState.getValue() == ChatState.RECORDING) {
                         val pulse: J_2 = A.e_2.e(
                             A.e_2.m(composer), X4.a_2.E(20.0f, composer), X4.a_2.E(40.0f, composer),
                             A.e_2.l(A.e_2.p(1000, 0, null, 6), c0_2.Reverse, 4), "", composer, 28680, 0
