@@ -17,7 +17,7 @@ class ExpandableTextContent(
     val widthState: app.state.runtime.X0_2,
     val backgroundColor: Long,
     val callbackRef: kotlin.jvm.internal.Ref.ObjectRef<*>,
-    val onToggle: ToggleHandler,
+    val alertType: alert.AlertType,
     val iconRes: Int,
     val minWidth: Float,
     val label: String,
@@ -68,7 +68,7 @@ class ExpandableTextContent(
             ActionDispatcher2(
                 20,
                 this.callbackRef,
-                this.onToggle
+                this.alertType
             ),
             28
         )
