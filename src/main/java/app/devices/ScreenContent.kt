@@ -48,7 +48,7 @@ import app.chat.ChatClosedMessage
 import app.chat.ChatComposables
 import app.chat.ChatErrorMessage
 import app.chat.ChatTopBar
-import app.feedback.QuestionsViewModel as ChatViewModel
+import app.feedback.QuestionsViewModel
 import app.inspection.InfoCardButtonLabel
 import app.inspection.InspectionScreenBody
 import ui.inspection.InspectionScreenModel
@@ -99,7 +99,7 @@ class ScreenContent(
                 DriverLoginScreen(vm)
             }
             2 -> {
-                val vm = getScreenModel<ChatViewModel>()
+                val vm = getScreenModel<QuestionsViewModel>()
                 showScreenDialog(vm)
             }
             3 -> {
@@ -118,7 +118,7 @@ class ScreenContent(
     }
 
     @Composable
-    fun showScreenDialog(screenModel: ChatViewModel) {
+    fun showScreenDialog(screenModel: QuestionsViewModel) {
         val configuration = LocalConfiguration.current
         val isLandscape = isLandscape(configuration)
 

@@ -16,14 +16,14 @@ import app.compose.util.SearchBar
 import app.dashboard.HomeViewModel
 import app.focus.FocusChangeHandler
 import app.theme.AppTheme
-import app.ui.compose2.ChatViewModel
+import app.ui.compose2.HomeClickAction
 import app.ui.compose2.SemanticsBlock
 import app.ui.support.AppHelpers
 import com.caltafen.core.constants.REGEX_ALPHANUMBERIC
 import com.caltafen.core.prefs.AppStatePref
 import app.state.runtime.Z_2
 import app.state.runtime.s_2
-import kotlin.jvm.internal.Ref.BooleanRef as u_2
+import kotlin.jvm.internal.Ref.BooleanRef
 import app.state.runtime.*
 
 /**
@@ -34,11 +34,11 @@ import app.state.runtime.*
  */
 class TripDetailsForm(
     @JvmField val paddingState: Z_2<u1.f_2>,
-    @JvmField val onDocumentsAction: u_2,
-    @JvmField val onTrailersAction: u_2,
-    @JvmField val onNotesAction: u_2,
+    @JvmField val onDocumentsAction: BooleanRef,
+    @JvmField val onTrailersAction: BooleanRef,
+    @JvmField val onNotesAction: BooleanRef,
     @JvmField val formViewModel: HomeViewModel,
-    @JvmField val onSave: ChatViewModel,
+    @JvmField val onSave: HomeClickAction,
     @JvmField val isTablet: Boolean,
     @JvmField val documentsError: Z_2<Boolean>,
     @JvmField val trailersError: Z_2<Boolean>,
