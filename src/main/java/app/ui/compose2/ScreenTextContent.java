@@ -12,7 +12,7 @@ public final class ScreenTextContent implements s7.n_2 {
     public final x0.r_2 modifier;
     public final long fontSize;
     public final List items;
-    public final FontFamily fontFamily;
+    public final SuggestedFontSizesStatus suggestedFontSizesStatus;
     public final long letterSpacing;
     public final long lineHeight;
     public final long textIndent;
@@ -36,7 +36,7 @@ public final class ScreenTextContent implements s7.n_2 {
     public final int selectionEnd;
 
     public ScreenTextContent(
-            i1.g_2 textStyle, x0.r_2 modifier, long fontSize, List items, FontFamily fontFamily,
+            i1.g_2 textStyle, x0.r_2 modifier, long fontSize, List items, SuggestedFontSizesStatus suggestedFontSizesStatus,
             long letterSpacing, long lineHeight, long textIndent, m1.u_2 fontWeight, m1.y_2 fontStyle,
             m1.n_2 fontSynthesis, long startOffset, t1.l textDecoration, x0.e_2 alignment,
             int softWrap, boolean maxLines, int minLines, int placeholders, Map placeholderMap,
@@ -46,7 +46,7 @@ public final class ScreenTextContent implements s7.n_2 {
         this.modifier = modifier;
         this.fontSize = fontSize;
         this.items = items;
-        this.fontFamily = fontFamily;
+        this.suggestedFontSizesStatus = suggestedFontSizesStatus;
         this.letterSpacing = letterSpacing;
         this.lineHeight = lineHeight;
         this.textIndent = textIndent;
@@ -84,7 +84,7 @@ public final class ScreenTextContent implements s7.n_2 {
         int changedFlags3 = k0.b_2.A(this.selectionStart);
         float ls = lineSpacing;
         int defaultFlags = selectionEnd;
-        j9.d_2.b(config, modifier, fontSize, items, fontFamily, letterSpacing, lineHeight, textIndent, fontWeight, fontStyle, fontSynthesis, startOffset, textDecoration, alignment, softWrap, maxLines, minLines, placeholders, placeholderMap, onTextLayout, background, ls, composer, changedFlags, changedFlags2, changedFlags3, defaultFlags);
+        j9.d_2.b(config, modifier, fontSize, items, suggestedFontSizesStatus, letterSpacing, lineHeight, textIndent, fontWeight, fontStyle, fontSynthesis, startOffset, textDecoration, alignment, softWrap, maxLines, minLines, placeholders, placeholderMap, onTextLayout, background, ls, composer, changedFlags, changedFlags2, changedFlags3, defaultFlags);
         return f7.r_2.a;
     }
 }

@@ -30,7 +30,7 @@ public final class TextLayoutContent2 implements Function2 {
     public final TextDecoration textDecoration;
     public final float lineHeight;
     public final List items;
-    public final FontFamily overflow;
+    public final SuggestedFontSizesStatus suggestedFontSizesStatus;
     public final AnnotatedString annotated;
     public final int maxLines;
     public final boolean softWrap;
@@ -45,7 +45,7 @@ public final class TextLayoutContent2 implements Function2 {
     public TextLayoutContent2(
             Modifier modifier, Alignment alignment, long color, TextStyle textStyle, FontStyle fontWeight,
             FontWeight fontStyle, androidx.compose.ui.text.font.FontFamily fontSynthesis, long letterSpacing, TextDecoration textDecoration,
-            float lineHeight, List items, FontFamily overflow, AnnotatedString annotated, int maxLines,
+            float lineHeight, List items, SuggestedFontSizesStatus suggestedFontSizesStatus, AnnotatedString annotated, int maxLines,
             boolean softWrap, int minLines, int startIndex, Map placeholders, Function1 onTextLayout,
             long background, long shadow, long selection) {
         this.modifier = modifier;
@@ -59,7 +59,7 @@ public final class TextLayoutContent2 implements Function2 {
         this.textDecoration = textDecoration;
         this.lineHeight = lineHeight;
         this.items = items;
-        this.overflow = overflow;
+        this.suggestedFontSizesStatus = suggestedFontSizesStatus;
         this.annotated = annotated;
         this.maxLines = maxLines;
         this.softWrap = softWrap;
@@ -101,7 +101,7 @@ public final class TextLayoutContent2 implements Function2 {
                             this.alignment,
                             this.lineHeight,
                             this.items,
-                            this.overflow,
+                            this.suggestedFontSizesStatus,
                             textConfig,
                             this.maxLines,
                             this.softWrap,
