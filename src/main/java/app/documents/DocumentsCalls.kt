@@ -23,9 +23,6 @@ class PostLogCallback(private val onSaved: HomeClickAction, private val kind: In
     override fun invoke(answer: String) = onSaved()
 }
 
-/** SaveClickHandler's name for the post's answer. */
-typealias ChatComposables = PostLogCallback
-
 /** Now in the driver's time zone, and a day as dd-MM-yyyy, in the plain form SaveDocumentsAction calls them. */
 fun datetime(preference: IPreference): DateTime = preference.datetimeOf()
 

@@ -43,11 +43,11 @@ internal class SaveClickHandler(
                   trailerNbr = trailerText,
                   shippingDocs = shippingText,
               )
-          // Case 0 passes 3 to ChatComposables, the default case 1.
+          // Case 0 passes 3 to PostLogCallback, the default case 1.
           viewModel.postLog(
               date.ddmmyyyy(),
               request,
-              ChatComposables(dialogState, 3),
+              PostLogCallback(dialogState, 3),
           )
         }
       }
@@ -76,7 +76,7 @@ internal class SaveClickHandler(
           viewModel.postLog(
               date.ddmmyyyy(),
               request,
-              ChatComposables(dialogState, 1),
+              PostLogCallback(dialogState, 1),
           )
         }
       }
