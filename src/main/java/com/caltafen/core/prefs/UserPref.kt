@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.DisplayMetrics
 import android.util.Log
 import com.chibatching.kotpref.KotprefModel
-import androidx.compose.runtime.mutableStateOf as t
+import androidx.compose.runtime.mutableStateOf
 
 object UserPref : KotprefModel() {
     var _feedbackBanner by booleanPref(default = true)
@@ -46,9 +46,9 @@ object UserPref : KotprefModel() {
      * Seeded once from the stored flag when the object is created. Later changes must write both
      * the stored flag and this value, as changeUiVersion and setBannerClosed do.
      */
-    var bigVersion = t(_bigVersion)
-    var zoomEnabled = t(false)
-    var feedbackBanner = t(_feedbackBanner)
+    var bigVersion = mutableStateOf(_bigVersion)
+    var zoomEnabled = mutableStateOf(false)
+    var feedbackBanner = mutableStateOf(_feedbackBanner)
 
     fun changeUiVersion(context: Context) {
         val wasBigVersion = bigVersion.value

@@ -3,10 +3,10 @@ package com.caltafen.core.utils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch as z
+import kotlinx.coroutines.launch
 import androidx.lifecycle.MutableLiveData
 import com.caltafen.core.prefs.AppStatePref
-import androidx.compose.runtime.mutableStateOf as t
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
@@ -14,7 +14,7 @@ class EldConnection {
     private val _connectionFlow = MutableSharedFlow<Boolean>()
     private val connectionFlow = _connectionFlow.asSharedFlow()
     private val connectionLiveData = MutableLiveData(false)
-    private val connectionState = t(false)
+    private val connectionState = mutableStateOf(false)
     private val parentJob = Job()
     private val coroutineContext
         get() = parentJob +
@@ -42,7 +42,7 @@ class EldConnection {
 
         // The shared flow has no replay, so collectors that subscribe later never receive this
         // value.
-        scope.z {
+        scope.launch {
             _connectionFlow.emit(isConnected)
         }
 

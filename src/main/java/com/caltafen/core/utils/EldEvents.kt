@@ -1,7 +1,7 @@
 package com.caltafen.core.utils
 
 import androidx.lifecycle.MutableLiveData
-import androidx.compose.runtime.mutableStateOf as t
+import androidx.compose.runtime.mutableStateOf
 
 object EldEvents {
     var eldConnectTime = 0L
@@ -10,13 +10,13 @@ object EldEvents {
     var lastEventTime = 0L
     private val eventLiveData = MutableLiveData<String>()
 
-    val dpfRegenActive = t(false)
+    val dpfRegenActive = mutableStateOf(false)
 
-    val eventTime = t(0)
-    val speed = t(0)
-    val odometer = t("")
-    val engHour = t("")
-    val inMotion = t(false)
+    val eventTime = mutableStateOf(0)
+    val speed = mutableStateOf(0)
+    val odometer = mutableStateOf("")
+    val engHour = mutableStateOf("")
+    val inMotion = mutableStateOf(false)
 
     init {
         inMotion.value = false

@@ -1,10 +1,10 @@
 package com.caltafen.core.utils
 
 import androidx.lifecycle.MutableLiveData
-import androidx.compose.runtime.mutableStateOf as t
+import androidx.compose.runtime.mutableStateOf
 
 object NetworkConnection {
-    val isOffline = t(false)
+    val isOffline = mutableStateOf(false)
 
     /** The same offline state, as the duty status view model reads it. */
     @JvmName("offlineState")

@@ -1,25 +1,25 @@
 package com.caltafen.data.repository
 
-import okhttp3.ResponseBody as J_2
+import okhttp3.ResponseBody
 import com.caltafen.core.prefs.ApiPref
 import com.caltafen.core.prefs.new_
-import retrofit2.Response as M_2
-import retrofit2.Call as c_2
-import retrofit2.Callback as f_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
 class InsertMalfunctionLogListCallback(
-    private val callback: (J_2?) -> Unit
-) : f_2<J_2> {
+    private val callback: (ResponseBody?) -> Unit
+) : Callback<ResponseBody> {
     /**
      * Failures are only printed, and no log is queued offline.
      */
-    override fun onFailure(call: c_2<J_2>, t: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         t.printStackTrace()
     }
 
     override fun onResponse(
-        call: c_2<J_2>,
-        response: M_2<J_2>
+        call: Call<ResponseBody>,
+        response: Response<ResponseBody>
     ) {
         ApiPref.insertlog = new_()
         // The callback runs only when d() is true, so other responses are never reported.

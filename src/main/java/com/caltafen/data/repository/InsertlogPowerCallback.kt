@@ -1,21 +1,21 @@
 package com.caltafen.data.repository
 
-import okhttp3.ResponseBody as J_2
+import okhttp3.ResponseBody
 import com.caltafen.core.prefs.ApiPref
 import com.caltafen.core.prefs.new_
 import com.caltafen.domain.model.Log
 import java.net.UnknownHostException
 import java.io.IOException
-import retrofit2.Response as M_2
-import retrofit2.Call as c_2
-import retrofit2.Callback as f_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
 class InsertlogPowerCallback(
-    private val callback: (J_2?) -> Unit,
+    private val callback: (ResponseBody?) -> Unit,
     private val repository: SysRepositoryImpl,
     private val data: Log
-) : f_2<J_2> {
-    override fun onFailure(call: c_2<J_2>, t: Throwable) {
+) : Callback<ResponseBody> {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         // Any network I/O failure queues the log offline, and the caller is notified with null.
         if (t is IOException) {
             repository.addOffline(data, repository.preferences.loadUserToken())
@@ -25,8 +25,8 @@ class InsertlogPowerCallback(
     }
 
     override fun onResponse(
-        call: c_2<J_2>,
-        response: M_2<J_2>
+        call: Call<ResponseBody>,
+        response: Response<ResponseBody>
     ) {
         // Replaced on every response, before the d() check.
         ApiPref.intertPower = new_()

@@ -1,19 +1,19 @@
 package com.caltafen.data.repository
 
-import okhttp3.ResponseBody as J_2
+import okhttp3.ResponseBody
 import com.caltafen.core.prefs.ApiPref
 import com.caltafen.core.prefs.new_
 import com.caltafen.domain.model.Log
-import retrofit2.Response as M_2
-import retrofit2.Call as c_2
-import retrofit2.Callback as f_2
+import retrofit2.Response
+import retrofit2.Call
+import retrofit2.Callback
 
 class InsertlogWithTokenCallback(
-    private val callback: (J_2?) -> Unit,
+    private val callback: (ResponseBody?) -> Unit,
     private val data: List<Log>,
     private val repository: SysRepositoryImpl
-) : f_2<J_2> {
-    override fun onFailure(call: c_2<J_2>, t: Throwable) {
+) : Callback<ResponseBody> {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         // Any failure queues every log in data offline, each with the token loaded at failure
         // time.
         for (log: Log in this.data) {
@@ -24,8 +24,8 @@ class InsertlogWithTokenCallback(
     }
 
     override fun onResponse(
-        call: c_2<J_2>,
-        response: M_2<J_2>
+        call: Call<ResponseBody>,
+        response: Response<ResponseBody>
     ) {
         ApiPref.insertlog = new_()
         // The callback is skipped when d() is false, and those logs are not queued offline.

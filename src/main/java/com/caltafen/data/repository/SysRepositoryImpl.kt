@@ -153,16 +153,12 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.MultipartBody
 import okhttp3.ResponseBody
-import okhttp3.ResponseBody as J_2
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
-import retrofit2.Callback as f_2
-import retrofit2.Call as c_2
-import retrofit2.Response as M_2
 
 class SysRepositoryImpl(
     val context: Context,
@@ -418,16 +414,16 @@ class SysRepositoryImpl(
         }
     }
 
-    override fun deleteDvir(ddmmyyyy: Int, callback: (J_2?) -> Unit) {
+    override fun deleteDvir(ddmmyyyy: Int, callback: (ResponseBody?) -> Unit) {
         sys.deleteDvir(ddmmyyyy, preferences.loadUserToken(), ApiPref.deleteDvir)
-            .enqueue(object : Callback<J_2> {
-                override fun onFailure(call: Call<J_2>, t: Throwable) {
+            .enqueue(object : Callback<ResponseBody> {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     // Retrofit leaves body() null for non-2xx responses, so the callback gets null
                     // both on network failure and on an HTTP error.
                     callback.invoke(null)
                 }
 
-                override fun onResponse(call: Call<J_2>, response: Response<J_2>) {
+                override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                     callback.invoke(response.body())
                 }
             })
@@ -1030,8 +1026,8 @@ class SysRepositoryImpl(
         }
     }
 
-    override fun acceptEldLogs(date: String, data : SignData, callback: (J_2?) -> Unit) { sys.acceptEldLogs(date, preferences.loadUserToken(), data, ApiPref.acceptEldLogs).enqueue(AcceptEldLogsCallback(callback)) }
-    override fun acceptLogs(date: String, data : SignData, callback: (J_2?) -> Unit) { sys.acceptLogs(date, preferences.loadUserToken(), data, ApiPref.acceptLogs).enqueue(AcceptLogsCallback(callback, this, date)) }
+    override fun acceptEldLogs(date: String, data : SignData, callback: (ResponseBody?) -> Unit) { sys.acceptEldLogs(date, preferences.loadUserToken(), data, ApiPref.acceptEldLogs).enqueue(AcceptEldLogsCallback(callback)) }
+    override fun acceptLogs(date: String, data : SignData, callback: (ResponseBody?) -> Unit) { sys.acceptLogs(date, preferences.loadUserToken(), data, ApiPref.acceptLogs).enqueue(AcceptLogsCallback(callback, this, date)) }
     fun addOffline(log: Log, token: String): Job = scope.launch {
         try{
             // A failed insert is dropped silently; the returned Job still lets callers wait.
@@ -3205,14 +3201,14 @@ class SysRepositoryImpl(
     override fun sendIosixFuelInfo(it: IosixTruckInfoModel) {
         sys.insertIosixFuelInfo(
             preferences.loadUserToken(), "IOSIX", it, ApiPref.insertVirtualDashboard
-        ).enqueue(object : f_2<J_2> {
-            override fun onResponse(c: c_2<J_2>, response: M_2<J_2>) {
+        ).enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(c: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // Replaced on any response, whether or not response.raw().isSuccessful holds.
                 ApiPref.insertVirtualDashboard = new_()
                 android.util.Log.e(TAG, "${response.raw().message}")
             }
 
-            override fun onFailure(call: c_2<J_2>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 android.util.Log.e(TAG, "${t.printStackTrace()}")
             }
 
@@ -3225,15 +3221,15 @@ class SysRepositoryImpl(
     ) {
         sys.sendMessage(
             preferences.loadUserToken(), message, ApiPref.sendMessage
-        ).enqueue(object : f_2<J_2> {
-            override fun onResponse(c: c_2<J_2>, response: M_2<J_2>) {
+        ).enqueue(object : Callback<ResponseBody> {
+            override fun onResponse(c: Call<ResponseBody>, response: Response<ResponseBody>) {
                 ApiPref.sendMessage = new_()
                 // The callback runs only when response.raw().isSuccessful holds. Otherwise, and on failure, the
                 // caller gets no call at all.
                 if (response.raw().isSuccessful) callback.invoke(response.body())
             }
 
-            override fun onFailure(call: c_2<J_2>, e: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>, e: Throwable) {
                 android.util.Log.e(TAG, "${e.printStackTrace()}")
             }
 
@@ -3257,15 +3253,15 @@ class SysRepositoryImpl(
         try {
             sys.createVirtualDashboard(
                 preferences.loadUserToken(), eldType, it
-            ).enqueue(object : f_2<J_2> {
-                override fun onResponse(c: c_2<J_2>, response: M_2<J_2>) {
+            ).enqueue(object : Callback<ResponseBody> {
+                override fun onResponse(c: Call<ResponseBody>, response: Response<ResponseBody>) {
                     // Shares this value with sendIosixFuelInfo, although this request does not
                     // pass it.
                     ApiPref.insertVirtualDashboard = new_()
                     android.util.Log.e(TAG, "${response.raw().message}")
                 }
 
-                override fun onFailure(call: c_2<J_2>, t: Throwable) {
+                override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                     android.util.Log.e(TAG, "${t.printStackTrace()}")
                 }
 
@@ -3300,13 +3296,13 @@ class SysRepositoryImpl(
 
     override fun signDates(data: SignedData, callback: (Any?) -> Unit) {
         sys.signDates(preferences.loadUserToken(), data, ApiPref.signDates).enqueue(object :
-            f_2<J_2> {
-            override fun onResponse(c: c_2<J_2>, response: M_2<J_2>) {
+            Callback<ResponseBody> {
+            override fun onResponse(c: Call<ResponseBody>, response: Response<ResponseBody>) {
                 ApiPref.signDates = new_()
                 if (response.raw().isSuccessful) callback.invoke(response.body())
             }
 
-            override fun onFailure(call: c_2<J_2>, t: Throwable) {
+            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 android.util.Log.e(TAG, "${t.printStackTrace()}")
             }
 

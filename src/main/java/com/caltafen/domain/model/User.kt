@@ -1,32 +1,32 @@
 package com.caltafen.domain.model
 
-import com.squareup.moshi.Json as o_2
-import com.squareup.moshi.JsonClass as r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only firstName and companyId have no defaults. licenseNumber defaults to "", and codriverId and
  * vehicleId default to 0 rather than null.
  */
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class User(
-    @o_2(name = "first_name") val firstName: String,
-    @o_2(name = "second_name") val secondName: String? = null,
-    @o_2(name = "phone") val phone: String? = null,
-    @o_2(name = "license_number") val licenseNumber: String? = "",
-    @o_2(name = "license_state") val licenseState: String? = null,
-    @o_2(name = "config") val config: RemoteConfigs? = null,
-    @o_2(name = "settings") val settings: UserSettings? = null,
-    @o_2(name = "email") val email: String? = null,
-    @o_2(name = "codriverId") val codriverId: Int? = 0,
-    @o_2(name = "vehicleId") val vehicleId: Int? = 0,
-    @o_2(name = "companyId") val companyId: Int,
-    @o_2(name = "vehicle") val vehicle: Vehicle? = null,
-    @o_2(name = "company") val company: Company? = null,
-    @o_2(name = "service") val service: AppService? = null,
-    @o_2(name = "timestamp") val timestamp: String? = null,
-    @o_2(name = "driverId") val driverId: String? = null,
-    @o_2(name = "uid") val uid: String? = null,
-    @o_2(name = "bundle") val bundle: Bundle? = null
+    @Json(name = "first_name") val firstName: String,
+    @Json(name = "second_name") val secondName: String? = null,
+    @Json(name = "phone") val phone: String? = null,
+    @Json(name = "license_number") val licenseNumber: String? = "",
+    @Json(name = "license_state") val licenseState: String? = null,
+    @Json(name = "config") val config: RemoteConfigs? = null,
+    @Json(name = "settings") val settings: UserSettings? = null,
+    @Json(name = "email") val email: String? = null,
+    @Json(name = "codriverId") val codriverId: Int? = 0,
+    @Json(name = "vehicleId") val vehicleId: Int? = 0,
+    @Json(name = "companyId") val companyId: Int,
+    @Json(name = "vehicle") val vehicle: Vehicle? = null,
+    @Json(name = "company") val company: Company? = null,
+    @Json(name = "service") val service: AppService? = null,
+    @Json(name = "timestamp") val timestamp: String? = null,
+    @Json(name = "driverId") val driverId: String? = null,
+    @Json(name = "uid") val uid: String? = null,
+    @Json(name = "bundle") val bundle: Bundle? = null
 ) {
     /**
      * With no second name the space stays, so "Ann" becomes "Ann " with a trailing space.

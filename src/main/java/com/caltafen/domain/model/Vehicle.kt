@@ -1,17 +1,17 @@
 package com.caltafen.domain.model
 
-import com.squareup.moshi.Json as o_2
-import com.squareup.moshi.JsonClass as r_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-@r_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class Vehicle(
-    @o_2(name = "id") var id: Int?,
-    @o_2(name = "make") var make: String? = "",
-    @o_2(name = "model") var model: String? = "",
-    @o_2(name = "truck_number") var truckNumber: String? = "",
-    @o_2(name = "vin") var vin: String? = "",
-    @o_2(name = "eld") var eld: EldAddress? = null,
-    @o_2(name = "settings") var settings: VehicleSettings?
+    @Json(name = "id") var id: Int?,
+    @Json(name = "make") var make: String? = "",
+    @Json(name = "model") var model: String? = "",
+    @Json(name = "truck_number") var truckNumber: String? = "",
+    @Json(name = "vin") var vin: String? = "",
+    @Json(name = "eld") var eld: EldAddress? = null,
+    @Json(name = "settings") var settings: VehicleSettings?
 ) {
     fun isFreightliner(): Boolean = make == "Freightliner"
     fun isVolvo(): Boolean = make == "Volvo"

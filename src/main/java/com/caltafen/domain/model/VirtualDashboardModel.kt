@@ -1,6 +1,6 @@
 package com.caltafen.domain.model
 
-import com.squareup.moshi.Json as o_2
+import com.squareup.moshi.Json
 
 /**
  * Every property has a default, so the model can be built with no arguments. Unset values are
@@ -8,7 +8,7 @@ import com.squareup.moshi.Json as o_2
  * built. Equality and hashCode cover every field, so changing one changes both.
  */
 data class VirtualDashboardModel(
-    @o_2(name = "date")
+    @Json(name = "date")
     var date:String? ="",
     val bus:String?=null,
     var gear:Int?=null,
