@@ -3,8 +3,8 @@ package app.callbacks
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import dagger.internal.Factory as b_2
-import dagger.internal.Preconditions as s_2
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 import android.media.MediaPlayer
 import app.call.CallManager
 import app.call.EldSyncService
@@ -41,7 +41,7 @@ import app.navigation.AppNavigator
 /**
  * Creates the dependency selected by [index] from the providers and modules of [component].
  */
-class DependencyFactory(val component: AppComponent, val index: Int) : b_2<Any> {
+class DependencyFactory(val component: AppComponent, val index: Int) : Factory<Any> {
 
     /**
      * Valid indexes are 0 to 20. Any other value reaches the else branch and throws AssertionError
@@ -52,19 +52,19 @@ class DependencyFactory(val component: AppComponent, val index: Int) : b_2<Any> 
         when (index) {
             0 -> {
                 val context = component.appContextHolder.context
-                s_2.checkNotNull(context)
+                Preconditions.checkNotNull(context)
                 val preference = component.preferenceProvider.get() as IPreference
                 val uploadFileToAdminUseCase = component.uploadFileToAdminUseCase()
                 return LogUseCase(context, preference, uploadFileToAdminUseCase)
             }
             1 -> {
                 val context1 = component.appContextHolder.context
-                s_2.checkNotNull(context1)
+                Preconditions.checkNotNull(context1)
                 return PreferenceIml(context1)
             }
             2 -> {
                 val context2 = component.appContextHolder.context
-                s_2.checkNotNull(context2)
+                Preconditions.checkNotNull(context2)
                 val sysRepository = component.sysRepositoryProvider.get() as SysRepository
                 val preference1 = component.preferenceProvider.get() as IPreference
                 val repositoryEventBus = component.repositoryEventBusProvider.get() as RepositoryEventBus
@@ -73,7 +73,7 @@ class DependencyFactory(val component: AppComponent, val index: Int) : b_2<Any> 
             }
             3 -> {
                 val context3 = component.appContextHolder.context
-                s_2.checkNotNull(context3)
+                Preconditions.checkNotNull(context3)
                 val preference2 = component.preferenceProvider.get() as IPreference
                 val appModel = component.appModelProvider.get() as AppModel
                 val sysApiService = component.sysApiServiceProvider.get() as SysApiService
@@ -101,13 +101,13 @@ class DependencyFactory(val component: AppComponent, val index: Int) : b_2<Any> 
                 // AppModel comes from AppModel.getInstance() rather than a constructor, so every
                 // get() on this index returns whatever that method hands back.
                 val appModel1 = AppModel.getInstance()
-                s_2.checkNotNull(appModel1)
+                Preconditions.checkNotNull(appModel1)
                 appModel1.connection = component.bleScanManagerProvider.get() as BleScanManager
                 return appModel1
             }
             5 -> {
                 val context4 = component.appContextHolder.context
-                s_2.checkNotNull(context4)
+                Preconditions.checkNotNull(context4)
                 val preference3 = component.preferenceProvider.get() as IPreference
                 val debugLogHelper1 = FileHelper()
                 val logUseCase2 = component.logUseCaseProvider.get() as LogUseCase
@@ -131,12 +131,12 @@ class DependencyFactory(val component: AppComponent, val index: Int) : b_2<Any> 
             }
             9 -> {
                 val context5 = component.appContextHolder.context
-                s_2.checkNotNull(context5)
+                Preconditions.checkNotNull(context5)
                 // The DAO is taken from CityDatabase.getInstance. Only the DAO is returned, so
                 // callers never receive the database object itself.
                 val cityDatabase = CityDatabase.getInstance(context5)
                 val cityDao = cityDatabase.cityDao()
-                s_2.checkNotNull(cityDao)
+                Preconditions.checkNotNull(cityDao)
                 return cityDao
             }
             10 -> {
@@ -145,19 +145,19 @@ class DependencyFactory(val component: AppComponent, val index: Int) : b_2<Any> 
             }
             11 -> {
                 val context6 = component.appContextHolder.context
-                s_2.checkNotNull(context6)
+                Preconditions.checkNotNull(context6)
                 val bleDeviceScanner = BleDeviceScanner(context6)
                 return bleDeviceScanner
             }
             12 -> {
                 val context7 = component.appContextHolder.context
-                s_2.checkNotNull(context7)
+                Preconditions.checkNotNull(context7)
                 val eldManager: EldManager = EldManager.GetEldManager(context7, "123456789A")
                 return eldManager
             }
             13 -> {
                 val context8 = component.appContextHolder.context
-                s_2.checkNotNull(context8)
+                Preconditions.checkNotNull(context8)
                 val eldConnection2 = component.eldConnectionProvider.get() as EldConnection
                 // The MediaPlayer comes from reserveProviderD, not from a new MediaPlayer() call.
                 // Any sharing of the player between services is left to that provider.
@@ -180,7 +180,7 @@ class DependencyFactory(val component: AppComponent, val index: Int) : b_2<Any> 
             }
             15 -> {
                 val context9 = component.appContextHolder.context
-                s_2.checkNotNull(context9)
+                Preconditions.checkNotNull(context9)
                 val appModel2 = component.appModelProvider.get() as AppModel
                 val sysRepository3 = component.sysRepositoryProvider.get() as SysRepository
                 val eldConnection3 = component.eldConnectionProvider.get() as EldConnection
@@ -202,7 +202,7 @@ class DependencyFactory(val component: AppComponent, val index: Int) : b_2<Any> 
             }
             17 -> {
                 val context10 = component.appContextHolder.context
-                s_2.checkNotNull(context10)
+                Preconditions.checkNotNull(context10)
                 val bleScanManager = BleScanManager(context10)
                 return bleScanManager
             }
@@ -216,10 +216,10 @@ class DependencyFactory(val component: AppComponent, val index: Int) : b_2<Any> 
                 val navigationManager1 = component.userInfoHelper()
                 val provideResetEldUseCase = AppComponent.resetEldUseCase(component)
                 // The application context is read again for each use case that needs it. Each read
-                // passes through s_2.s before use, the same as at the top of the other context
+                // passes through Preconditions.checkNotNull before use, the same as at the top of the other context
                 // branches.
                 val context12 = component.appContextHolder.context
-                s_2.checkNotNull(context12)
+                Preconditions.checkNotNull(context12)
                 val restartBluetoothUseCase = RestartBluetoothUseCase(context12)
                 val provideUpdateUserInfoUseCase = AppComponent.updateUserInfoUseCase(component)
                 val diagnosticUtil = component.diagnosticUtil()
@@ -233,11 +233,11 @@ class DependencyFactory(val component: AppComponent, val index: Int) : b_2<Any> 
                 val callManager1 = component.provider2.get() as CallManager
                 val logUseCase3 = component.logUseCaseProvider.get() as LogUseCase
                 val context13 = component.appContextHolder.context
-                s_2.checkNotNull(context13)
+                Preconditions.checkNotNull(context13)
                 val uploadFileToAdminUseCase1 = component.uploadFileToAdminUseCase()
                 val dbUploadUseCase = DbUploadUseCase(context13, uploadFileToAdminUseCase1)
                 val context14 = component.appContextHolder.context
-                s_2.checkNotNull(context14)
+                Preconditions.checkNotNull(context14)
                 val uploadFileToAdminUseCase2 = component.uploadFileToAdminUseCase()
                 val prefUploadUseCase = PrefUploadUseCase(context14, uploadFileToAdminUseCase2)
                 // The eighteen arguments are positional and must match the EldSyncService

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import app.eld.service.UpdateFragment
 import com.dralator.app.MainActivity
-import app.state.runtime.CoroutineLaunch as B_2
+import app.state.runtime.CoroutineLaunch
 
 class MainDialogClickListener(val activity:MainActivity,val kind:Int):DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
@@ -41,8 +41,8 @@ class MainDialogClickListener(val activity:MainActivity,val kind:Int):DialogInte
             3->{
 
                 // This kind does not dismiss the dialog.
-                B_2.z(
-                    B_2.e()
+                CoroutineLaunch.z(
+                    CoroutineLaunch.e()
                 ,null
                 ,null, DialogActionCoroutine(activity, null), 3)
             }

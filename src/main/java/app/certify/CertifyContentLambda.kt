@@ -1,7 +1,7 @@
 package app.certify
 
 import com.caltafen.domain.model.UnsignedDates
-import androidx.compose.runtime.Composer as s_2
+import androidx.compose.runtime.Composer
 
 /**
  * A day row of the certify list (CertifyScreen.DateRow) as a content lambda. The second call site
@@ -24,7 +24,7 @@ class CertifyContentLambda private constructor(
     override fun invoke(composer: Any?, changed: Any?): Any? {
         when (kind) {
             // Bit 0 of flags is always set before being passed on.
-            else -> (owner as CertifyScreen).DateRow(dates as UnsignedDates, flag, screenModel as CertifyScreenModel, callback, composer as s_2, flags or 1)
+            else -> (owner as CertifyScreen).DateRow(dates as UnsignedDates, flag, screenModel as CertifyScreenModel, callback, composer as Composer, flags or 1)
         }
         return Unit
     }

@@ -8,7 +8,7 @@ import androidx.fragment.app.F
 import app.filter.FilterHelper
 import app.sidesheet.UiUtils
 import com.caltafen.domain.repository.IPreference
-import kotlin.jvm.internal.ReflectionFactory as A_2
+import kotlin.jvm.internal.ReflectionFactory
 import org.joda.time.DateTime
 
 /**
@@ -95,12 +95,12 @@ object TextUtils2 {
     inline fun concat4(first: String, second: String, third: String, fourth: String): String =
         first + second + third + fourth
 
-    inline fun appendClassName(throwable: A_2, kotlinClass: Class<*>, builder: StringBuilder): String {
+    inline fun appendClassName(throwable: ReflectionFactory, kotlinClass: Class<*>, builder: StringBuilder): String {
         builder.append(throwable.b(kotlinClass))
         return builder.toString()
     }
 
-    inline fun appendClassNameWithSuffix(throwable: A_2, kotlinClass: Class<*>, builder: StringBuilder, suffix: String): String {
+    inline fun appendClassNameWithSuffix(throwable: ReflectionFactory, kotlinClass: Class<*>, builder: StringBuilder, suffix: String): String {
         builder.append(throwable.b(kotlinClass).a())
         builder.append(suffix)
         return builder.toString()
@@ -167,7 +167,7 @@ object TextUtils2 {
         return FilterHelper.isDaylightSavingTime(addedDate, preference)
     }
 
-    inline fun appendClassNameWithSuffixString(kotlinClass: A_2, kotlinClass1: Class<*>, builder: StringBuilder, suffix: String): String {
+    inline fun appendClassNameWithSuffixString(kotlinClass: ReflectionFactory, kotlinClass1: Class<*>, builder: StringBuilder, suffix: String): String {
         builder.append(kotlinClass.b(kotlinClass1).a())
         builder.append(suffix)
         return builder.toString().toString()

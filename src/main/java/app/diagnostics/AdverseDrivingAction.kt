@@ -3,7 +3,7 @@ package app.diagnostics
 import android.content.Context
 import com.caltafen.core.utils.AnalyticsEvents
 import eld.util.isNetworkConnected
-import androidx.compose.runtime.MutableState as Z_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Argument order sets index: viewModel first gives 0, context first gives 1. Both branches open
@@ -13,22 +13,22 @@ import androidx.compose.runtime.MutableState as Z_2
 class AdverseDrivingAction(
     val index: Int,
     val context: Context,
-    val adverseDialog: Z_2<Boolean>,
-    val internetError: Z_2<Boolean>,
+    val adverseDialog: MutableState<Boolean>,
+    val internetError: MutableState<Boolean>,
     val viewModel: DiagnosticViewModel,
 ) : () -> Unit {
     constructor(
         context: Context,
-        adverseDialog: Z_2<Boolean>,
-        internetError: Z_2<Boolean>,
+        adverseDialog: MutableState<Boolean>,
+        internetError: MutableState<Boolean>,
         viewModel: DiagnosticViewModel,
     ) : this(1, context, adverseDialog, internetError, viewModel)
 
     constructor(
         viewModel: DiagnosticViewModel,
         context: Context,
-        adverseDialog: Z_2<Boolean>,
-        internetError: Z_2<Boolean>,
+        adverseDialog: MutableState<Boolean>,
+        internetError: MutableState<Boolean>,
     ) : this(0, context, adverseDialog, internetError, viewModel)
 
     override fun invoke() {

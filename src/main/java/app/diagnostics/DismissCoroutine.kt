@@ -1,13 +1,13 @@
 package app.diagnostics
 
-import kotlinx.coroutines.CoroutineScope as z_2
+import kotlinx.coroutines.CoroutineScope
 import app.update2.UpdateScreen
 
-class DismissCoroutine(val viewModel: DiagnosticViewModel): suspend (z_2) -> Unit {
+class DismissCoroutine(val viewModel: DiagnosticViewModel): suspend (CoroutineScope) -> Unit {
     /**
      * Each call navigates to an UpdateScreen built with a null argument.
      */
-    override suspend fun invoke(scope: z_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.appNavigator.navigate(UpdateScreen(null))
     }
 }

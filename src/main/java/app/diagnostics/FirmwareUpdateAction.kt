@@ -1,6 +1,6 @@
 package app.diagnostics
 
-import app.state.runtime.CoroutineLaunch as B_2
+import app.state.runtime.CoroutineLaunch
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.lifecycleScope
 import cafe.adriel.voyager.core.model.screenModelScope
@@ -22,7 +22,7 @@ import eld.util.isEldServiceRunning
 import eld.util.isNetworkConnected
 import eld.util.isTrackerServiceRunning
 import eld.util.showToast
-import kotlin.jvm.internal.Ref.BooleanRef as u_2
+import kotlin.jvm.internal.Ref.BooleanRef
 import org.joda.time.DateTime
 
 /**
@@ -108,8 +108,8 @@ class FirmwareUpdateAction(
                                 activity.showToast("No IOSiX updates available ")
                             }
                         } else if (activity.trackerBinder != null && activity.isTrackerServiceRunning()) {
-                            val r = u_2()
-                            B_2.z(
+                            val r = BooleanRef()
+                            CoroutineLaunch.z(
                                 activity.lifecycleScope,
                                 Dispatchers.IO, null, DvirButtonType(
                                     r,
@@ -135,7 +135,7 @@ class FirmwareUpdateAction(
                 // On the debug-URL path only DismissCoroutine runs, and checkAppUpdateButton is
                 // not sent.
                 if (UserPref.debugUrl.contains("uat.vendor.example", false)) {
-                    B_2.z(
+                    CoroutineLaunch.z(
                         viewModel.screenModelScope,
                         null,
                         null,

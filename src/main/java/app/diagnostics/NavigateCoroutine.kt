@@ -1,13 +1,13 @@
 package app.diagnostics
 
-import kotlinx.coroutines.CoroutineScope as z_2
+import kotlinx.coroutines.CoroutineScope
 
-class NavigateCoroutine(val viewModel: DiagnosticViewModel) : suspend (z_2) -> Unit {
+class NavigateCoroutine(val viewModel: DiagnosticViewModel) : suspend (CoroutineScope) -> Unit {
 
     /**
      * Navigates back through the app navigator. The scope argument is not read.
      */
-    override suspend fun invoke(scope: z_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
        viewModel.appNavigator.navigateBack()
     }
 }

@@ -1,13 +1,13 @@
 package app.diagnostics
 
-import kotlinx.coroutines.CoroutineScope as z_2
+import kotlinx.coroutines.CoroutineScope
 import changelog.DailyLogScreen
 
-class RefreshCoroutine(val viewModel: DiagnosticViewModel): suspend (z_2) -> Unit {
+class RefreshCoroutine(val viewModel: DiagnosticViewModel): suspend (CoroutineScope) -> Unit {
     /**
      * Each call navigates to a new DailyLogScreen instance.
      */
-    override suspend fun invoke(scope: z_2) {
+    override suspend fun invoke(scope: CoroutineScope) {
        viewModel.appNavigator.navigate(DailyLogScreen())
     }
 }

@@ -5,21 +5,21 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import android.content.Context
 import app.state.runtime.*
-import androidx.compose.runtime.MutableState as Z_2
-import androidx.compose.runtime.Composer as s_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
 import listing.ScreenListLambda
 import modifiers.screenModifier
 
 class ScreenContentLambda(
     val viewModel: DiagnosticViewModel,
-    val stateTracking: Z_2<Boolean>,
+    val stateTracking: MutableState<Boolean>,
     val context: Context,
-    val stateRegen: Z_2<Boolean>,
-    val stateAlert: Z_2<Boolean>,
-    val stateDtc: Z_2<Boolean>
-) : (l0_2, s_2, Int) -> Unit {
+    val stateRegen: MutableState<Boolean>,
+    val stateAlert: MutableState<Boolean>,
+    val stateDtc: MutableState<Boolean>
+) : (l0_2, Composer, Int) -> Unit {
 
-    override fun invoke(paddingValues: l0_2, composer: s_2, changed: Int) {
+    override fun invoke(paddingValues: l0_2, composer: Composer, changed: Int) {
         // If the caller left the padding bits unset, they are filled in: 4 when the padding
         // changed, 2 when it did not.
         val dirty = if ((changed and 0xe) == 0) changed or (if (composer.f(paddingValues)) 4 else 2) else changed

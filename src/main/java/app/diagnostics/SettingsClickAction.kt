@@ -1,6 +1,6 @@
 package app.diagnostics
 
-import app.state.runtime.CoroutineLaunch as B_2
+import app.state.runtime.CoroutineLaunch
 import androidx.lifecycle.asFlow
 import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.flow.launchIn
@@ -21,7 +21,7 @@ class SettingsClickAction(
     override fun invoke() {
         when (index) {
             0 -> {
-                B_2.z(
+                CoroutineLaunch.z(
                     viewModel.screenModelScope, null,
                     null,
                     NavigateCoroutine(viewModel),
@@ -35,7 +35,7 @@ class SettingsClickAction(
 
             2 -> {
                 viewModel.analiticsHelper.send(AnalyticsEvents.SettingsPage.backButton)
-                B_2.z(
+                CoroutineLaunch.z(
                     viewModel.screenModelScope,
                     null,
                     null,
@@ -63,7 +63,7 @@ class SettingsClickAction(
             }
 
             else -> {
-                B_2.z(
+                CoroutineLaunch.z(
                     viewModel.screenModelScope, null,
                     null,
                     RefreshCoroutine(viewModel),

@@ -1,7 +1,7 @@
 package app.diagnostics
 
 import com.caltafen.core.utils.AnalyticsEvents
-import androidx.compose.runtime.MutableState as Z_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Only the argument order of the secondary constructors sets index. (dialog, viewModel) gives 1,
@@ -9,16 +9,16 @@ import androidx.compose.runtime.MutableState as Z_2
  */
 class ShortHaulDialogAction(
     val index: Int,
-    val dialog: Z_2<Boolean>,
+    val dialog: MutableState<Boolean>,
     val viewModel: DiagnosticViewModel,
 ) : () -> Unit {
-    constructor(dialog: Z_2<Boolean>, viewModel: DiagnosticViewModel) : this(
+    constructor(dialog: MutableState<Boolean>, viewModel: DiagnosticViewModel) : this(
         1,
         dialog,
         viewModel
     )
 
-    constructor(viewModel: DiagnosticViewModel, dialog: Z_2<Boolean>) : this(
+    constructor(viewModel: DiagnosticViewModel, dialog: MutableState<Boolean>) : this(
         0,
         dialog,
         viewModel

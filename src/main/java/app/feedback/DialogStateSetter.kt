@@ -1,16 +1,16 @@
 package app.feedback
 
 import androidx.compose.ui.focus.FocusState
-import androidx.compose.ui.layout.LayoutCoordinates as y_2
+import androidx.compose.ui.layout.LayoutCoordinates
 import com.caltafen.domain.model.DvirData
 import app.func.UnaryLambda
-import androidx.compose.runtime.MutableState as Z_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Writes into one state holder; mode picks the value.
  */
 class DialogStateSetter(
-    val state: Z_2<Any?>,
+    val state: MutableState<Any?>,
     val mode: Int
 ) : UnaryLambda {
     override operator fun invoke(arg: Any?): Any? {
@@ -24,7 +24,7 @@ class DialogStateSetter(
                 this.state.value = false
             }
             2 -> {
-                this.state.value = arg as y_2
+                this.state.value = arg as LayoutCoordinates
             }
             3 -> {
                 this.state.value = false

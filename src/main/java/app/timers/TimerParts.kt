@@ -57,7 +57,7 @@ fun DriverNameText(modifier: Modifier, name: String?) {
 @Composable
 fun DutyStatusActions(viewModel: DrivingScreenModel) {
     val lastLog = viewModel.lastLog.value
-    val timers = if (NetworkConnection.isOffline.value as Boolean) viewModel.timersRepository.offlineTimers.value else viewModel.dailyTimers.value
+    val timers = if (NetworkConnection.isOffline.value) viewModel.timersRepository.offlineTimers.value else viewModel.dailyTimers.value
     androidx.compose.foundation.layout.Box(Modifier.padding(top = 48.dp).width(220.dp)) {
         DutyStatusCard(DashboardState(timers, null, lastLog, 0, null, null, null), true)
     }

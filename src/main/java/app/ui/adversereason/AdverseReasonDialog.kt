@@ -8,7 +8,7 @@ import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import app.state.runtime.*
 import handlers.ReasonHandler
-import androidx.compose.runtime.MutableState as Z_2
+import androidx.compose.runtime.MutableState
 
 /**
  * REASONS holds six fixed labels in display order.
@@ -57,13 +57,13 @@ object AdverseReasonDialog {
                 selected = mutableStateOf(false)
                 composer.l0(selected)
             }
-            val isSelectedState = selected as Z_2<Boolean>
+            val isSelectedState = selected as MutableState<Boolean>
             var reasonText = composer.run { p(false); a0(-933668697); O() }
             if (reasonText === empty) {
                 reasonText = mutableStateOf("")
                 composer.l0(reasonText)
             }
-            val reasonTextState = reasonText as Z_2<String>
+            val reasonTextState = reasonText as MutableState<String>
             composer.p(false)
             composer.call { Dialog(
                 onDismissRequest,
