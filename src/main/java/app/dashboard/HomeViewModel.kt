@@ -21,7 +21,7 @@ import app.ui.compose2.EldButtonAction
 import app.ui.compose2.HomeClickAction
 import app.ui.compose2.LeaveTruckAction
 import com.dralator.app.commons.LeaveTruckHandler
-import app.usecases.EldConnector as DisconnectedUseCase
+import app.usecases.EldConnector
 import bleScan.ConnectionService
 import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.core.prefs.UserPref
@@ -76,7 +76,7 @@ class HomeViewModel(
     val clearLiveDates: ClearLiveDatesUseCase,
     val unsignedToday: GetUnsignedTodayUseCase,
     private val sendContactSupport: SendContactSupportUseCase,
-    val documentHelper: DisconnectedUseCase,
+    val disconnectEld: EldConnector,
     val preferences: IPreference,
     val eldConnection: EldConnection,
     val appModel: AppModel,

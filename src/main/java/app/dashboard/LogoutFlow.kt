@@ -24,7 +24,7 @@ class LogoutFlow(
     suspend fun run() {
         viewModel.eldManager.DisconnectEld()
         (context as MainActivity).resetUi()
-        viewModel.documentHelper()
+        viewModel.disconnectEld()
 
         // Closes an open driving, Pc, yard or on-duty status before the log-out event is written.
         val lastLog = viewModel.dataFlows.lastLogLiveData.value as Log?
