@@ -1,6 +1,6 @@
 package evviro
 
-import utils.UiUtils as ScreenConfig
+import utils.UiUtils
 import app.theme.LocalAppColors
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -39,7 +39,7 @@ class EvviRoScreenContent(private val kind: Int) {
 
     @Composable
     private fun sendContent() {
-        val isLandscape = ScreenConfig.isLandscapeConfig(LocalConfiguration.current)
+        val isLandscape = UiUtils.isLandscapeConfig(LocalConfiguration.current)
         val colors = LocalAppColors.current
         // Landscape uses half the padding on every side (30dp instead of 60dp), leaving more room
         // for the icon and text in the shorter height.
@@ -50,14 +50,14 @@ class EvviRoScreenContent(private val kind: Int) {
         Column(
             modifier = Modifier
                 .background(colors.surface, RectangleShape)
-                .sizeIn(maxWidth = ScreenConfig.scaledDp(400), minWidth = ScreenConfig.scaledDp(200))
+                .sizeIn(maxWidth = UiUtils.scaledDp(400), minWidth = UiUtils.scaledDp(200))
                 .padding(topPadding.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             Image(
                 painter = painterResource(com.dralator.app.R.drawable.eld_output_icon),
                 contentDescription = "",
-                modifier = Modifier.size(ScreenConfig.scaledDp(56))
+                modifier = Modifier.size(UiUtils.scaledDp(56))
             )
 
             // The 22 passes through scaledDp before toSp, so the text follows the same screen
@@ -70,7 +70,7 @@ class EvviRoScreenContent(private val kind: Int) {
                 color = colors.textPrimary,
                 textAlign = TextAlign.Center,
                 style = TextStyle(
-                    fontSize = ScreenConfig.toSp(ScreenConfig.scaledDp(22)),
+                    fontSize = UiUtils.toSp(UiUtils.scaledDp(22)),
                     fontWeight = FontWeight(700),
                     fontFamily = FontFamily(Font(com.dralator.app.R.font.title))
                 )

@@ -1,6 +1,6 @@
 package evviro
 
-import utils.UiUtils as ScreenConfig
+import utils.UiUtils
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -33,7 +33,7 @@ class RecipientListContent(
             recipients.forEach { recipient ->
                 // Each recipient is a clickable row with a radio button and its label
                 Row(
-                    modifier = ScreenConfig.clickableItem(
+                    modifier = UiUtils.clickableItem(
                         Modifier.clip(RoundedCornerShape(8)),
                         onClick = {
                             selectedRecipient.value = recipient
@@ -61,7 +61,7 @@ class RecipientListContent(
                         text = recipient,
                         modifier = Modifier.padding(end = 12.dp),
                         style = Typography.titleTextStyle().copy(
-                            fontSize = ScreenConfig.toSp(ScreenConfig.scaledDp(18))
+                            fontSize = UiUtils.toSp(UiUtils.scaledDp(18))
                         )
                     )
                 }

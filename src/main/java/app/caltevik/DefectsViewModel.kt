@@ -1,7 +1,7 @@
 package app.caltevik
 
 import android.content.Context
-import cafe.adriel.voyager.core.model.ScreenModel as ClearableModel
+import cafe.adriel.voyager.core.model.ScreenModel
 import com.dralator.app.R
 import app.navigation.AppNavigator
 import androidx.compose.runtime.referentialEqualityPolicy
@@ -23,7 +23,7 @@ class DefectsViewModel(
     val dateHelper: DateHelper,
     val analiticsHelper: AnaliticsHelper,
     private val sysRepository: SysRepository
-) : ClearableModel {
+) : ScreenModel {
 
     val unitDefects = mutableStateOf<List<DefectsData>>(emptyList())
     val trailerDefects = mutableStateOf<List<DefectsData>>(emptyList())

@@ -29,7 +29,7 @@ import androidx.compose.material.icons.filled.Refresh
 import com.dralator.app.R
 import androidx.compose.ui.res.painterResource
 import app.sidesheet.UiUtils
-import app.theme.LocalAppColors as Cache
+import app.theme.LocalAppColors
 import app.ui.compose2.HomeClickAction
 
 /**
@@ -127,7 +127,7 @@ class DashboardContent(
                         modifier = Modifier
                             .padding(horizontal = 12.dp)
                             .size(24.dp),
-                        color = Cache.current.accentColor
+                        color = LocalAppColors.current.accentColor
                     )
                 } else {
                     IconButton(onClick = { onSyncClick(viewModel) }) {
@@ -161,7 +161,7 @@ private fun Malfunction1Icon(compact: Boolean) = BarIcon(R.drawable.ic_state_bad
 
 @Composable
 private fun ChatIcon(compact: Boolean) =
-    Icon(Icons.Filled.Email, contentDescription = "Chat", tint = Cache.current.textPrimary, modifier = Modifier.size(if (compact) 24.dp else 32.dp))
+    Icon(Icons.Filled.Email, contentDescription = "Chat", tint = LocalAppColors.current.textPrimary, modifier = Modifier.size(if (compact) 24.dp else 32.dp))
 
 @Composable
 private fun MenuButtonContent(expanded: Boolean, compact: Boolean) =
@@ -169,7 +169,7 @@ private fun MenuButtonContent(expanded: Boolean, compact: Boolean) =
 
 @Composable
 private fun SyncIcon(compact: Boolean) =
-    Icon(Icons.Filled.Refresh, contentDescription = "Sync", tint = Cache.current.textPrimary, modifier = Modifier.size(if (compact) 24.dp else 32.dp))
+    Icon(Icons.Filled.Refresh, contentDescription = "Sync", tint = LocalAppColors.current.textPrimary, modifier = Modifier.size(if (compact) 24.dp else 32.dp))
 
 @Composable
 private fun BarIcon(id: Int, compact: Boolean, description: String) =

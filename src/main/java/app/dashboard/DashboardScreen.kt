@@ -14,7 +14,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.ScaffoldState
 import app.sidesheet.UiUtils
-import app.theme.LocalAppColors as Cache
+import app.theme.LocalAppColors
 
 /**
  * Dashboard top app bar with service label, navigation icon and actions
@@ -35,7 +35,7 @@ class DashboardScreen(
         val configuration = LocalConfiguration.current
         // The background comes before the padding, so it also covers any cutout padding area.
         val modifier = Modifier
-            .background(Cache.current.background)
+            .background(LocalAppColors.current.background)
             .then(
                 when {
                     // Cutout padding applies only when isLandscape reports true and isPortrait

@@ -18,7 +18,7 @@ import androidx.compose.material.icons.filled.Menu
 import com.caltafen.core.utils.AnalyticsEvents
 import androidx.compose.material.ScaffoldState
 import app.sidesheet.UiUtils
-import app.theme.LocalAppColors as Cache
+import app.theme.LocalAppColors
 import com.dralator.app.R
 
 /**
@@ -48,7 +48,7 @@ class DriverInfoBar(
                 // aside.
                 Text(
                     text = currentUser?.getDriverFullName() ?: "",
-                    color = Cache.current.textColor,
+                    color = LocalAppColors.current.textColor,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = TextStyle(
@@ -71,5 +71,5 @@ private fun onNavigationClick(viewModel: HomeViewModel, scope: CoroutineScope, s
 
 @Composable
 private fun NavigationIcon() {
-    Icon(Icons.Filled.Menu, contentDescription = "Menu", tint = Cache.current.textPrimary)
+    Icon(Icons.Filled.Menu, contentDescription = "Menu", tint = LocalAppColors.current.textPrimary)
 }

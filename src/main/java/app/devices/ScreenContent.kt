@@ -56,7 +56,6 @@ import app.inspection.InspectionTopBar
 import app.login.DriverLoginContent
 import app.login.DriverLoginTopBar
 import app.devices.DriverLoginViewModel
-import androidx.compose.ui.Modifier as ModelItem
 import app.ui.host.BaseScreen
 import inspection.report.InspectionReportViewModel
 import app.report.ReportContent
@@ -386,7 +385,7 @@ class ScreenContent(
     }
 
     @Composable
-    fun showModalScreen(modifier: ModelItem) {
+    fun showModalScreen(modifier: Modifier) {
         // The empty onDismissRequest keeps back presses and outside taps from closing the dialog.
         // Turning off usePlatformDefaultWidth lets ModalBody size itself wider than the platform
         // dialog width.

@@ -1,6 +1,6 @@
 package app.diagnostics
 
-import androidx.compose.foundation.layout.PaddingValues as l0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import android.content.Context
@@ -17,9 +17,9 @@ class ScreenContentLambda(
     val stateRegen: MutableState<Boolean>,
     val stateAlert: MutableState<Boolean>,
     val stateDtc: MutableState<Boolean>
-) : (l0_2, Composer, Int) -> Unit {
+) : (PaddingValues, Composer, Int) -> Unit {
 
-    override fun invoke(paddingValues: l0_2, composer: Composer, changed: Int) {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         // If the caller left the padding bits unset, they are filled in: 4 when the padding
         // changed, 2 when it did not.
         val dirty = if ((changed and 0xe) == 0) changed or (if (composer.f(paddingValues)) 4 else 2) else changed

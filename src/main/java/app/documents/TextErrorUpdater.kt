@@ -2,7 +2,7 @@ package app.documents
 
 import app.dashboard.HomeViewModel
 import app.func.UnaryLambda
-import androidx.compose.ui.text.input.TextFieldValue as DocumentEntry
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.runtime.MutableState
 
 internal class TextErrorUpdater(
@@ -13,10 +13,10 @@ internal class TextErrorUpdater(
 ) : UnaryLambda {
   /**
    * Cases 0 and 2 edit the trailer document, 1 and the default case the shipping one. The cast
-   * throws unless param is a DocumentEntry.
+   * throws unless param is a TextFieldValue.
    */
   override fun invoke(param: Any?) {
-    val entry = param as DocumentEntry
+    val entry = param as TextFieldValue
     when (caseIndex) {
       0 -> {
         // Trailer document error

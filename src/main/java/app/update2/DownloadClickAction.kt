@@ -1,7 +1,7 @@
 package app.update2
 
 import app.cache.DownloadService
-import download.AppHandler as IconResourceHolder
+import download.AppHandler
 import app.download.request.DownloadCallbacks
 import app.download.request.DownloadManager
 import app.download.request.DownloadRequest
@@ -59,7 +59,7 @@ class DownloadClickAction(
     private fun onDownloadClick(context: Context) {
         // Nothing happens while updateApp is null.
         viewModel.updateApp.value?.let { app ->
-            if (IconResourceHolder.isInstalled(context, app)) {
+            if (AppHandler.isInstalled(context, app)) {
                 installApp(context, app)
             } else {
                 download(context, app)
@@ -70,37 +70,37 @@ class DownloadClickAction(
     private fun download(context: Context, app: AppsModel) {
         // The downloader is built once and reused by later clicks. threadPoolSize is set twice,
         // and the last value, 2, is the one that stays.
-        if (IconResourceHolder.downloader == null) {
+        if (AppHandler.downloader == null) {
             val builder = DownloadRequestBuilder(3, '\u0000')
             builder.threadPoolSize = 3
             builder.context = App.getContext()
             builder.downloader = DownloadService(null as HttpClient?)
             builder.threadPoolSize = 2
-            IconResourceHolder.downloader = DownloadService(builder)
+            AppHandler.downloader = DownloadService(builder)
         }
 
         // A click during a download cancels it instead of starting another one.
-        if (IconResourceHolder.isDownloading.value) {
-            IconResourceHolder.downloader?.cancel(1)
-            IconResourceHolder.isDownloading.value = false
+        if (AppHandler.isDownloading.value) {
+            AppHandler.downloader?.cancel(1)
+            AppHandler.isDownloading.value = false
         } else {
             // The id is bumped before the path is built, so each attempt gets a new file. For
             // example, versionCode 120 with downloadId 7 gives "1207.apk". installApp rebuilds
             // this name, so the id must not change between download and install.
             AppStatePref.downloadId += 1
-            IconResourceHolder.downloader?.cancelAll()
+            AppHandler.downloader?.cancelAll()
 
             val downloadDirPath = "${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}"
 
-            IconResourceHolder.downloadPath =
+            AppHandler.downloadPath =
                 "${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}" +
                     "/" + app.versionCode + AppStatePref.downloadId + ".apk"
 
             // The directory must exist before the file can be written into it.
             File(downloadDirPath).mkdirs()
 
-            IconResourceHolder.downloadUri =
-                Uri.parse("file://" + IconResourceHolder.downloadPath)
+            AppHandler.downloadUri =
+                Uri.parse("file://" + AppHandler.downloadPath)
 
             // Several of these defaults are overwritten below. Priority ends at 3, the retry
             // interval at 5000 ms, the progress interval at 1000 ms, and downloadId at the stored
@@ -142,7 +142,7 @@ class DownloadClickAction(
             requestBuilder.connectTimeout = 2
             requestBuilder.logLevel = 3
 
-            val path = IconResourceHolder.downloadUri!!.path
+            val path = AppHandler.downloadUri!!.path
             if (File(path).isDirectory) {
                 throw IllegalArgumentException("destinationFilePath cannot be a directory")
             }
@@ -151,10 +151,10 @@ class DownloadClickAction(
             val request = DownloadRequest(requestBuilder)
 
             // Progress is reset and the flag raised before queuing, so the UI shows 0 at once.
-            IconResourceHolder.progress.value = 0f
-            IconResourceHolder.isDownloading.value = true
+            AppHandler.progress.value = 0f
+            AppHandler.isDownloading.value = true
 
-            val manager = IconResourceHolder.downloader
+            val manager = AppHandler.downloader
             if (manager != null) {
                 if ((manager.queue as DownloadManager).queryState(Uri.parse(request.uri.toString())) == 1) {
                     request.context = manager.resource as Context

@@ -12,7 +12,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
 
-import cafe.adriel.voyager.core.model.ScreenModel as ViewModelCallback
+import cafe.adriel.voyager.core.model.ScreenModel
 import com.dralator.app.R
 
 import com.caltafen.core.prefs.EldPref
@@ -38,7 +38,7 @@ import com.caltafen.domain.usecase.api_calls.GetDailyLogsUseCase
 import com.caltafen.domain.extensions.toDvirData
 import dagger.hilt.android.qualifiers.ApplicationContext
 
-import app.components.ComponentList as DvirHelper
+import app.components.ComponentList
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -62,11 +62,11 @@ class DvirViewModel(
     val preferences: IPreference,
     private val db: LogDatabase,
     val appNavigator: AppNavigator,
-    val helper: DvirHelper,
+    val helper: ComponentList,
     val dateHelper: DateHelper,
     val analiticsHelper: AnaliticsHelper,
     private val sysRepository: SysRepository,
-) : ViewModelCallback {
+) : ScreenModel {
 
     companion object {
         val TAG = object {}.toString()
