@@ -1,7 +1,7 @@
 package changelog
 
 import actions.ChangelogLambda
-import cafe.adriel.voyager.core.model.screenModelScope as viewModelScope
+import cafe.adriel.voyager.core.model.screenModelScope
 import com.caltafen.core.utils.AnalyticsEvents
 import kotlinx.coroutines.launch
 
@@ -12,7 +12,7 @@ class ChangelogButtonAction(
 ) : () -> Unit {
     override fun invoke() {
         // Kind 0 rejects and calls the use case directly. Every other kind accepts inside
-        // viewModelScope.
+        // screenModelScope.
         if (kind == 0) {
             val dateStr = date.date
             viewModel.rejectChangedLogUseCase.invoke(
@@ -25,7 +25,7 @@ class ChangelogButtonAction(
             return Unit
         } else {
             val dateStr = date.date
-            viewModel.viewModelScope.launch {
+            viewModel.screenModelScope.launch {
                 viewModel.acceptChangedLogUseCase.invoke(dateStr)
             }
 

@@ -1,6 +1,6 @@
 package changelog
 
-import cafe.adriel.voyager.core.model.screenModelScope as viewModelScope
+import cafe.adriel.voyager.core.model.screenModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -14,9 +14,9 @@ class ChangelogLoadAction(
     val dateString = date.date
     viewModel.loading.value = true
 
-    // The passed scope is not used. The load runs in viewModelScope, so it is cancelled with the
+    // The passed scope is not used. The load runs in screenModelScope, so it is cancelled with the
     // view model, not the caller.
-    viewModel.viewModelScope.launch {
+    viewModel.screenModelScope.launch {
         viewModel.loadPdfReportUseCase.invoke(dateString)
     }
 }

@@ -1,7 +1,7 @@
 package app.chat.ui2
 
 import android.util.Log
-import cafe.adriel.voyager.core.model.screenModelScope as viewModelScope
+import cafe.adriel.voyager.core.model.screenModelScope
 import com.caltafen.core.utils.AnalyticsEvents
 import com.caltafen.domain.model.ChatData
 import com.caltafen.domain.usecase.LogHelper
@@ -86,8 +86,8 @@ fun createActionHandler(viewModel: MessageScreenModel, caseIndex: Int): () -> Un
         }
         else -> {
             viewModel.analiticsHelper.send(AnalyticsEvents.ChatPage.backButton)
-            // resumeCoroutine suspends, so it runs in viewModelScope.
-            viewModel.viewModelScope.launch {
+            // resumeCoroutine suspends, so it runs in screenModelScope.
+            viewModel.screenModelScope.launch {
                 viewModel.resumeCoroutine()
             }
         }
