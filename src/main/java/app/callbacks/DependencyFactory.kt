@@ -9,7 +9,7 @@ import android.media.MediaPlayer
 import app.call.CallManager
 import app.call.EldSyncService
 import bleScan.AutoOnService
-import com.dralator.app.custom.CustomBleManager as BleDeviceScanner
+import com.dralator.app.custom.CustomBleManager
 import bleScan.BleScanManager
 import bleScan.ConnectionService
 import bleScan.PreferenceWrapper
@@ -146,7 +146,7 @@ class DependencyFactory(val component: AppComponent, val index: Int) : Factory<A
             11 -> {
                 val context6 = component.appContextHolder.context
                 Preconditions.checkNotNull(context6)
-                val bleDeviceScanner = BleDeviceScanner(context6)
+                val bleDeviceScanner = CustomBleManager(context6)
                 return bleDeviceScanner
             }
             12 -> {

@@ -11,7 +11,7 @@ import androidx.core.app.ActivityCompat
 import app.ui.runtime.DispatchLambda
 import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
-import com.dralator.app.App as AppContextProvider
+import com.dralator.app.App
 import callbacks.UploadCompletionHandler
 import com.caltafen.domain.model.ChatData
 import com.caltafen.domain.repository.AnaliticsHelper
@@ -129,13 +129,13 @@ class MessageScreenModel(
     }
 
     fun startRecording() {
-        val context = AppContextProvider.getContext()
+        val context = App.getContext()
         // Zero is PackageManager.PERMISSION_GRANTED. Without the permission nothing is recorded,
         // and the user has to start again after granting it.
         if (context != null && context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
             Log.e("MessageScreenModel", "setupRecorder")
             recordingState.value = ChatState.RECORDING
-            val context2 = AppContextProvider.getContext()
+            val context2 = App.getContext()
             val file = context2!!.externalCacheDir
             // The millisecond timestamp gives each recording its own file in the external cache.
             audioFilePath = file?.absolutePath + "/" + System.currentTimeMillis() + ".wav"
@@ -156,7 +156,7 @@ class MessageScreenModel(
 
     fun stopRecording() {
         Log.e("MessageScreenModel", "stopRecorder")
-        val context = AppContextProvider.getContext()
+        val context = App.getContext()
         if (context != null && context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
             val activeRecorder = recorder
             if (activeRecorder != null) {
@@ -172,7 +172,7 @@ class MessageScreenModel(
                 recordingState.value = ChatState.IDLE
                 uploadAudioFile()
             } else {
-                val context2 = AppContextProvider.getContext()
+                val context2 = App.getContext()
                 context2!!.showToast(
                     "Audio message length can not be less than a second"
                 )
@@ -182,7 +182,7 @@ class MessageScreenModel(
     }
 
     fun cancelRecording() {
-        val context = AppContextProvider.getContext()
+        val context = App.getContext()
         if (context != null && context.checkSelfPermission("android.permission.RECORD_AUDIO") == 0) {
             try {
                 val activeRecorder = recorder

@@ -2,7 +2,7 @@ package app.chat.ui2
 
 import android.util.Log
 import com.caltafen.core.prefs.UserPref
-import com.dralator.app.App as AppContextProvider
+import com.dralator.app.App
 import com.caltafen.domain.usecase.LogHelper
 import com.caltafen.domain.usecase.LogUseCase
 import java.io.File
@@ -43,7 +43,7 @@ internal suspend fun playAudioRoutine(scope: CoroutineScope, model: MessageScree
     // file.
     val fileName = audioUrl.split("/").last()
 
-    val context = AppContextProvider.getContext()!!
+    val context = App.getContext()!!
     val baseDir = File(context.cacheDir, "audios")
     if (!baseDir.exists()) {
         baseDir.mkdirs()

@@ -5,7 +5,7 @@ import logging.DebugLogHolder
 import eld.util.distanceMeters
 import eld.util.hasBluetoothPermissions
 import eld.util.isBluetoothEnabled
-import bleScan.BleScanManager as BleDeviceScanner
+import bleScan.BleScanManager
 import disconnect.DisconnectedUseCase
 import app.eld.service.BleConnectionCallback
 import app.eld.service.BleDataCallback
@@ -96,7 +96,7 @@ import kotlin.math.roundToInt
 class EldService : InjectedService(0) {
 
     @Inject
-    lateinit var manager: BleDeviceScanner
+    lateinit var manager: BleScanManager
 
     @Inject
     lateinit var preferences: IPreference
