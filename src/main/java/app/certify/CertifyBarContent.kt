@@ -4,14 +4,14 @@ import androidx.compose.foundation.layout.a_2
 import app.ui.components.Buttons
 import app.ui.compose2.AppTheme
 import com.caltafen.domain.model.UnsignedDates
-import app.state.runtime.s_2
+import androidx.compose.runtime.Composer
 import x0.o_2
 import app.state.runtime.D
 import app.state.runtime.U
 
 class CertifyBarContent(val screenModel: CertifyScreenModel) : (Any?, Any?) -> Any? {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        val currentComposer = composer as s_2
+        val currentComposer = composer as Composer
         // Skip when nothing changed and the composer allows skipping
         if (((changed as Number).toInt() and 0xb) == 2 && currentComposer.D()) {
             currentComposer.U()

@@ -11,7 +11,7 @@ import components.actionItem
 import helpers.drawablePainter
 import java.util.Locale
 import app.state.runtime.m0_2
-import app.state.runtime.s_2
+import androidx.compose.runtime.Composer
 import theme.AppColors
 import theme.LocalAppColors
 import ui.responsiveDp
@@ -24,9 +24,9 @@ class DiagnosticActionsItem(
     val viewModel: DiagnosticViewModel,
     val context: Context
 ) :
-    (K.c_2, s_2, Int) -> Unit {
+    (K.c_2, Composer, Int) -> Unit {
 
-    override fun invoke(itemScope: K.c_2, composer: s_2, changed: Int) {
+    override fun invoke(itemScope: K.c_2, composer: Composer, changed: Int) {
         // When no input changed and the composer allows skipping, the whole card is skipped and
         // its previous output is kept.
         if ((changed and 0x51) == 16 && composer.D()) {

@@ -10,7 +10,7 @@ import dialog.DialogContentLambda
 import helpers.confirmDialog
 import app.state.runtime.U_2
 import app.state.runtime.Z_2
-import app.state.runtime.s_2
+import androidx.compose.runtime.Composer
 import regen.regenDialog
 import restart.ScreenRestartLambda
 import screen.ScreenContentRestartLambda
@@ -30,7 +30,7 @@ class DiagnosticScreen : i3.a_2() {
 
     override fun a(
         i: Int,
-        composer: s_2,
+        composer: Composer,
     ) {
         composer.c0(-756030847)
         val dirty: Int
@@ -112,7 +112,7 @@ class DiagnosticScreen : i3.a_2() {
      */
     fun showContent(
         viewModel: DiagnosticViewModel,
-        composer: s_2,
+        composer: Composer,
         i: Int,
     ) {
         composer.c0(1779582422)

@@ -8,7 +8,7 @@ import app.theme.AppTheme
 import app.theme.ColorSchemes
 import app.belrovan.I1_2
 import com.dralator.app.R
-import app.state.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.ui.support.H_2
 
 /**
@@ -17,7 +17,7 @@ import app.ui.support.H_2
 object ResetCompleteContent : (Any?, Any?) -> Any? {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as s_2
+        val composer = p1 as Composer
         val changed = (p2 as Number).toInt()
         // The body runs unless changed masked with 0x0B equals 2 and composer.D() holds. For
         // example, changed = 2 gives 2, but changed = 3 gives 3, so the body runs.

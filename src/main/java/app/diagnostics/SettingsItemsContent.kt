@@ -8,7 +8,7 @@ import app.theme.AppTheme
 import app.theme.ColorSchemes
 import app.ui.theme.imageTitleRow
 import app.state.runtime.Z_2
-import app.state.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.ui.support.H_2
 
 /**
@@ -25,7 +25,7 @@ class SettingsItemsContent(
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as K.c_2
-        val composer = p2 as s_2
+        val composer = p2 as Composer
         val flags = (p3 as Number).toInt()
 
         // The body runs unless flags masked with 0x51 equals 16 and composer.D() holds. For

@@ -22,7 +22,7 @@ import app.ui.support.AppHelpers
 import com.caltafen.core.constants.REGEX_ALPHANUMBERIC
 import com.caltafen.core.prefs.AppStatePref
 import app.state.runtime.Z_2
-import app.state.runtime.s_2
+import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Ref.BooleanRef
 import app.state.runtime.*
 
@@ -44,9 +44,9 @@ class TripDetailsForm(
     @JvmField val trailersError: Z_2<Boolean>,
     @JvmField val showDocumentsSection: Z_2<Boolean>,
     @JvmField val showTrailersSection: Z_2<Boolean>
-) : (s_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: s_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Worked mask: 11 is binary 1011, so only bits 0, 1 and 3 of changed count. For changed =
         // 6, 6 and 11 = 2; if composer.D() is also true, only composer.U() runs and nothing below
         // is laid out.

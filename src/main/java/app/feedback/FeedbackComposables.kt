@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import app.belrovan.I1_2
 import app.coroutines.w2_2
 import app.codec.O_2
-import app.state.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.font.y_2
 import app.theme.AppTheme
 import app.theme.ColorSchemes
@@ -22,7 +22,7 @@ class FeedbackComposables(
     val mode: Int
 ) : (Any?, Any?) -> Any? {
     override operator fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as s_2
+        val composer = p1 as Composer
         when (mode) {
             0 -> {
                 // Skip when the composer reports that nothing changed

@@ -42,7 +42,6 @@ import components.LogIconRestartLambda
 import dialogs.DismissContentLambda
 import dialogs.StateToggleLambda
 
-import app.state.runtime.s_2
 
 import logformat.LogFormatters
 
@@ -222,7 +221,7 @@ class UiUtils(
 
         // Scales a value for the "big version" layout: 1.25x on zoomed phones and tablets in portrait, 1.5x otherwise.
         @JvmStatic
-        fun scaledFloat(value: Float, composer: s_2): Float {
+        fun scaledFloat(value: Float, composer: Composer): Float {
             composer.a0(-1412264856)
             val pref = UserPref
             if (pref.bigVersion.value as Boolean) {
@@ -250,7 +249,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun scaledSize(size: Int, composer: s_2): Int {
+        fun scaledSize(size: Int, composer: Composer): Int {
             composer.a0(-1291875966)
             val pref = UserPref
             if (pref.bigVersion.value as Boolean) {
@@ -296,7 +295,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun scaledSp(size: Int, composer: s_2): Long {
+        fun scaledSp(size: Int, composer: Composer): Long {
             composer.a0(1094058184)
             val result = f8.f_2.u(size / (composer.j(Y0.q0_2.h) as u1.c_2).X(), 4294967296L)
             composer.p(false)
@@ -307,7 +306,7 @@ class UiUtils(
         @JvmStatic
         fun timerGauge(
             modifier: Modifier, color: Long, title: String?, value: String, subtitle: String?, startOffset: Float, progress: Float,
-            size: Float, composer: s_2, changed: Int, defaults: Int,
+            size: Float, composer: Composer, changed: Int, defaults: Int,
         ) = composer.call {
             app.ui.dutygraph.DutyGraphUtils.renderValueLabel(modifier, androidx.compose.ui.graphics.Color(color.toULong()), title, value, subtitle, startOffset, progress, size)
         }
@@ -317,12 +316,12 @@ class UiUtils(
         fun image(
             painter: androidx.compose.ui.graphics.painter.Painter?, contentDescription: String?, modifier: Modifier?, alignment: androidx.compose.ui.Alignment?,
             contentScale: androidx.compose.ui.layout.ContentScale?, alpha: Float, colorFilter: androidx.compose.ui.graphics.ColorFilter?,
-            composer: s_2, changed: Int, defaults: Int,
+            composer: Composer, changed: Int, defaults: Int,
         ) = u7.a_2.e(painter, contentDescription, modifier, alignment, contentScale, alpha, colorFilter, composer, changed, defaults)
 
         /** How long the current status has lasted, [seconds] as hours and minutes, in the theme's text colour. The compiled body is not in the tree. */
         @JvmStatic
-        fun durationText(seconds: Int, changed: Int, composer: s_2, modifier: Modifier) = composer.call {
+        fun durationText(seconds: Int, changed: Int, composer: Composer, modifier: Modifier) = composer.call {
             androidx.compose.material3.Text(seconds.toFloat().toHHmmBySecond(), modifier, color = app.theme.LocalAppColors.current.textColor)
         }
 
@@ -678,7 +677,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun AnimatedCounter(count: String, style: app.codec.O_2, modifier: x0.r_2?, composer: s_2, changed: Int, defaults: Int) {
+        fun AnimatedCounter(count: String, style: app.codec.O_2, modifier: x0.r_2?, composer: Composer, changed: Int, defaults: Int) {
             composer.c0(925946408)
             var dirty: Int
             // Each parameter has its own bit field in dirty, where 4 means changed and 2 means
@@ -799,7 +798,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun BackHandler(enabled: Boolean, onBack: s7.a_2, composer: s_2, changed: Int, defaults: Int) {
+        fun BackHandler(enabled: Boolean, onBack: s7.a_2, composer: Composer, changed: Int, defaults: Int) {
             var isEnabled = enabled
             composer.c0(-361453782)
             val enabledDefault = defaults and 1
@@ -910,7 +909,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun ErrorBanner(message: String, composer: s_2, changed: Int) {
+        fun ErrorBanner(message: String, composer: Composer, changed: Int) {
             composer.c0(-1565382500)
             val dirty: Int
             if ((changed and 0xe) == 0) {
@@ -952,7 +951,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun WarningBanner(message: String, composer: s_2, changed: Int) {
+        fun WarningBanner(message: String, composer: Composer, changed: Int) {
             composer.c0(-1249834221)
             val dirty: Int
             if ((changed and 0xe) == 0) {
@@ -972,7 +971,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun Banner(type: BannerType, message: String, modifier: x0.r_2?, composer: s_2, changed: Int) {
+        fun Banner(type: BannerType, message: String, modifier: x0.r_2?, composer: Composer, changed: Int) {
             var currentModifier = modifier
             composer.c0(266004094)
             val dirty: Int
@@ -998,7 +997,7 @@ class UiUtils(
         @JvmStatic
         fun VerticalGrid(columns: L.a_2, modifier: x0.r_2, state: L.v_2?, contentPadding: I.l0_2?, reverseLayout: Boolean,
                 verticalArrangement: I.i_2?, horizontalArrangement: I.f_2?, flingBehavior: E.n_2?,
-                userScrollEnabled: Boolean, overscrollEffect: C.u_2?, content: I.r0_2, composer: s_2, changed: Int, changed1: Int) {
+                userScrollEnabled: Boolean, overscrollEffect: C.u_2?, content: I.r0_2, composer: Composer, changed: Int, changed1: Int) {
             var isReversed = reverseLayout
             var scrollEnabled = userScrollEnabled
             composer.c0(-2072102870)
@@ -1111,7 +1110,7 @@ class UiUtils(
         @JvmStatic
         fun DailyLogCard(response: DailyLogResponse?, dateTime: DateTime, isToday: Boolean, showDetails: Boolean, context: Context,
                 dateHelper: DateHelper, iPreference: IPreference, viewModel: k6.i_2?, analiticsHelper: AnaliticsHelper,
-                composer: s_2, changed: Int) {
+                composer: Composer, changed: Int) {
             composer.c0(1880701925)
             composer.a0(95248592)
             var dialogSlot = composer.O()
@@ -1160,7 +1159,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun LogEventIcon(log: com.caltafen.domain.model.Log, large: Boolean, composer: s_2, changed: Int, defaults: Int) {
+        fun LogEventIcon(log: com.caltafen.domain.model.Log, large: Boolean, composer: Composer, changed: Int, defaults: Int) {
             var isLarge = large
             composer.c0(803725656)
             if ((defaults and 2) != 0) {
@@ -1191,7 +1190,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun DismissDialog(onDismiss: s7.a_2, composer: s_2, changed: Int) {
+        fun DismissDialog(onDismiss: s7.a_2, composer: Composer, changed: Int) {
             composer.c0(-1905890903)
             val dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1232,7 +1231,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun ViewEffect(callback: s7.a_2, composer: s_2, changed: Int) {
+        fun ViewEffect(callback: s7.a_2, composer: Composer, changed: Int) {
             composer.c0(1063434120)
             val dirty: Int
             if ((changed and 6) == 0) {
@@ -1261,7 +1260,7 @@ class UiUtils(
 
         @JvmStatic
         fun SwipeableStationCard(station: StationInfo, onSwiped: StationAction, onOpen: StationAction, onClosed: StationAction,
-                onUnavailable: StationAction, composer: s_2, changed: Int) {
+                onUnavailable: StationAction, composer: Composer, changed: Int) {
             composer.c0(-1659625000)
             composer.a0(-352383762)
             // The dismiss state is rebuilt when the station id changes, so a card reused for
@@ -1302,7 +1301,7 @@ class UiUtils(
 
         @JvmStatic
         fun StationCard(station: StationInfo, onOpen: StationAction, onClosed: StationAction, onUnavailable: StationAction,
-                composer: s_2, changed: Int) {
+                composer: Composer, changed: Int) {
             composer.c0(-86552260)
             val phoneSized = isPhoneSizedScreen(composer.j(AndroidCompositionLocals_androidKt.b) as Context)
             val portrait = isPortrait(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
@@ -1548,7 +1547,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun InfoRow(name: String, value: String?, type: BannerType, large: Boolean, composer: s_2, changed: Int, defaults: Int) {
+        fun InfoRow(name: String, value: String?, type: BannerType, large: Boolean, composer: Composer, changed: Int, defaults: Int) {
             var isLarge = large
             composer.c0(1225522566)
             var dirty: Int
@@ -1872,7 +1871,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun bottomShadow(blurRadius: Float, changed: Int, defaults: Int, color: Long, composer: s_2, modifier: x0.r_2): x0.r_2 {
+        fun bottomShadow(blurRadius: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: x0.r_2): x0.r_2 {
             var radius = blurRadius
             var shadowColor = color
             composer.a0(-450165454)

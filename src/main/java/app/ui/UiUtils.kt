@@ -42,7 +42,7 @@ import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
 import java.util.regex.Pattern
-import app.state.runtime.s_2
+import androidx.compose.runtime.Composer
 import l8.v_2
 import org.joda.time.base.AbstractDateTime
 import x.D_2
@@ -338,7 +338,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun ExitButton(changed: Int, composer: s_2) {
+        fun ExitButton(changed: Int, composer: Composer) {
             composer.c0(-1747195360)
             // The body is skipped only when no change bits are set and the composer allows
             // skipping. The restart lambda below re-invokes with the same changed value.
@@ -364,7 +364,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun SubmitButton(state: Z5.i_2, onSubmit: Z5.f_2, composer: s_2, changed: Int) {
+        fun SubmitButton(state: Z5.i_2, onSubmit: Z5.f_2, composer: Composer, changed: Int) {
             composer.c0(856821876)
             val properties = y1.r_2(false, false, null, false, false, 39)
             val questions = state.b
@@ -400,7 +400,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun DrawBox(modifier: r_2, onDraw: s7.k_2, composer: s_2, changed: Int) {
+        fun DrawBox(modifier: r_2, onDraw: s7.k_2, composer: Composer, changed: Int) {
             composer.c0(-932836462)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.f(modifier)) 4 else 2) or changed
@@ -431,7 +431,7 @@ abstract class UiUtils {
             selected: Boolean,
             large: Boolean,
             label: String,
-            composer: s_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.c0(1434151726)
@@ -631,11 +631,11 @@ abstract class UiUtils {
 
         /** LogItemContent's name for [DateItem]. */
         @JvmStatic
-        fun EventDateItem(item: o6.d_2, onClick: s7.a_2, selected: Boolean, large: Boolean, label: String, composer: s_2, changed: Int) =
+        fun EventDateItem(item: o6.d_2, onClick: s7.a_2, selected: Boolean, large: Boolean, label: String, composer: Composer, changed: Int) =
             DateItem(item, onClick, selected, large, label, composer, changed)
 
         @JvmStatic
-        fun ItemsHost(modifier: r_2, content: s7.o_2, composer: s_2, changed: Int) {
+        fun ItemsHost(modifier: r_2, content: s7.o_2, composer: Composer, changed: Int) {
             composer.c0(1354335728)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.f(null) else composer.h(null)) 4 else 2) or changed
@@ -738,7 +738,7 @@ abstract class UiUtils {
             backgroundColor: u_2?,
             borderColor: u_2?,
             content: s0.b_2,
-            composer: s_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -843,7 +843,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun StateHost(state: j1_2, modifier: r_2?, content: s7.o_2?, composer: s_2, changed: Int) {
+        fun StateHost(state: j1_2, modifier: r_2?, content: s7.o_2?, composer: Composer, changed: Int) {
             composer.c0(1351125615)
             val dirty = (if ((changed and 6) == 0) (if (composer.f(state)) 4 else 2) or changed else changed) or 0x1b0
             var currentModifier = modifier

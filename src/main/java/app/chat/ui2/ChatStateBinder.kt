@@ -1,7 +1,7 @@
 package app.chat.ui2
 
 import app.state.runtime.b_2
-import app.state.runtime.s_2
+import androidx.compose.runtime.Composer
 
 /**
  * Recomposition callbacks for the chat screen composables
@@ -10,7 +10,7 @@ fun ChatComposables.bindState(
     viewModel: MessageScreenModel,
     changed: Int,
     variant: Int
-): (s_2, Int) -> Unit = { comp, _ ->
+): (Composer, Int) -> Unit = { comp, _ ->
     when (variant) {
         // changed gets bit 0 set, e.g. 4 becomes 5; any variant except 0 renders chatPanel.
         0 -> chatScreen(viewModel, comp, b_2.A(changed or 1))

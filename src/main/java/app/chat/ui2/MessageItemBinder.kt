@@ -2,7 +2,7 @@ package app.chat.ui2
 
 import com.caltafen.domain.model.ChatData
 import app.state.runtime.b_2
-import app.state.runtime.s_2
+import androidx.compose.runtime.Composer
 
 /**
  * Recomposition callbacks for message items of different types
@@ -12,7 +12,7 @@ fun ChatComposables.renderMessageItem(
     viewModel: MessageScreenModel,
     changed: Int,
     componentType: Int
-): (s_2, Int) -> Unit = { comp, _ ->
+): (Composer, Int) -> Unit = { comp, _ ->
     when (componentType) {
         // Type 0 is the Android item and 1 the iOS item; any other type renders alertCard. changed
         // gets bit 0 set.

@@ -72,7 +72,7 @@ fun TextStyle.Companion.a(
 
 /**
  * app.state.runtime.S_2, Compose's LaunchedEffectImpl (the remember observer behind LaunchedEffect): `S_2(applyContext, task)`
- * creates it. (Declared here: a file S_2.kt would clash with s_2.kt on a case-insensitive file system.)
+ * creates it.
  */
 fun S_2(parentCoroutineContext: CoroutineContext, task: Function2<*, *, *>): RememberObserver =
     RuntimeInternals.launchedEffect(parentCoroutineContext, task)

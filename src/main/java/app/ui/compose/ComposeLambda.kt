@@ -48,7 +48,7 @@ import app.state.runtime.Y0_2
 import app.state.runtime.Z_2
 import app.state.runtime.h0_2
 import app.state.runtime.m0_2
-import app.state.runtime.s_2
+import androidx.compose.runtime.Composer
 import app.font.q_2
 import app.chat.ui2.MessageScreenModel
 import app.chat.ui2.ChatState
@@ -78,7 +78,7 @@ class ComposeLambda(
      */
     @Suppress("UNCHECKED_CAST")
     private fun audioMessageRow(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as s_2
+        val composer = composerArg as Composer
         val changed = (changedArg as Number).toInt()
         // The U() path is possible only when bit 0x10 of changed is set and bits 0x01 and 0x40 are
         // clear, because 0x51 must mask to exactly 16. Because of &&, composer.D() is called only
@@ -206,7 +206,7 @@ class ComposeLambda(
         val unit = f7.r_2.a
         return when (kind) {
             0 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // R receives bit 0 of changed and whether bits 0x11 differ from 16. Example:
                 // changed = 16 passes (0, false), changed = 17 passes (1, true), and changed = 0
@@ -232,7 +232,7 @@ class ComposeLambda(
                 unit
             }
             1 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 composer.a0(-102778667)
                 var scopeSlot = composer.O()
                 if (scopeSlot === empty) {
@@ -273,7 +273,7 @@ class ComposeLambda(
             }
             2 -> {
                 val padding = receiver as l0_2
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Bits 0x0e of changed are filled in from composer.f(padding) only when the caller
                 // left them at zero: 4 when it returns true, 2 when it returns false. The 0x5b
@@ -331,7 +331,7 @@ class ComposeLambda(
             }
             3 -> {
                 val padding = receiver as l0_2
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {
                     changed = changed or (if (composer.f(padding)) 4 else 2)
@@ -348,7 +348,7 @@ class ComposeLambda(
                 unit
             }
             4 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.U()
@@ -443,7 +443,7 @@ class ComposeLambda(
                 unit
             }
             5 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 composer.a0(759876635)
                 var targetSlot = composer.O()
                 if (targetSlot === empty) {
@@ -491,7 +491,7 @@ class ComposeLambda(
             }
             6 -> {
                 val padding = receiver as l0_2
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.D()) {
                     composer.U()
@@ -530,7 +530,7 @@ class ComposeLambda(
             }
             7 -> {
                 val padding = receiver as l0_2
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.D()) {
                     composer.U()
@@ -622,7 +622,7 @@ class ComposeLambda(
                 unit
             }
             8 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.U()
@@ -642,7 +642,7 @@ class ComposeLambda(
             9 -> {
                 // The callback below is built inside its own a0 group, which is closed before the
                 // top bar call.
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.U()
@@ -666,7 +666,7 @@ class ComposeLambda(
                 unit
             }
             10 -> {
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.U()
@@ -722,7 +722,7 @@ class ComposeLambda(
             11 -> audioMessageRow(receiver, composerArg, changedArg)
             12 -> {
                 val innerTextField = receiver as s7.n_2
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {
                     // This is the same fill-in as in the padding kinds, except that innerTextField
@@ -762,7 +762,7 @@ class ComposeLambda(
                 // Every kind not matched above, not only 13, lands in this branch, and receiver
                 // must then be an l0_2.
                 val padding = receiver as l0_2
-                val composer = composerArg as s_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.D()) {
                     composer.U()

@@ -7,7 +7,7 @@ import app.coroutines.r1
 import app.coroutines.t2_2
 import i0.f0_2
 import app.state.runtime.Z_2
-import app.state.runtime.s_2
+import androidx.compose.runtime.Composer
 import x0.o_2
 import x0.r_2
 
@@ -49,7 +49,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
         val subject = this.subject
         when (mode) {
             0 -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 // Bit 0 and the low two bits of flags decide whether the body runs. When R returns
                 // false, U() is called instead.
@@ -103,7 +103,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 return Unit
             }
             else -> {
-                val composer = p1 as s_2
+                val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if (composer.R(flags and 1, (flags and 3) != 2)) {
                     val container = androidx.compose.ui.layout.a_2.c(o_2.a, "Container")
