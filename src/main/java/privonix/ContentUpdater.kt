@@ -1,5 +1,7 @@
 package privonix
 
+import androidx.compose.runtime.Composer
+
 class ContentUpdater(
     val content: PrivoNixContent,
     val changed: Int,
@@ -9,7 +11,7 @@ class ContentUpdater(
         p1: Any?,
         p2: Any?,
     ): Any {
-        val composer = p1 as k0.s_2?
+        val composer = p1 as Composer?
         p2 as Int
         // kind 0 draws the trailer notice; any other value draws the main content. Both set the
         // lowest bit of changed.

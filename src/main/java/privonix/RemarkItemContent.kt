@@ -1,6 +1,7 @@
 package privonix
 
 import com.caltafen.domain.model.RemarkData
+import androidx.compose.runtime.Composer
 
 class RemarkItemContent(
     val owner: Any?,
@@ -12,7 +13,7 @@ class RemarkItemContent(
     val kind: Int,
 ) : (Any?, Any?) -> Any {
     override fun invoke(p1: Any?, p2: Any?): Any {
-        val composer = p1 as k0.s_2?
+        val composer = p1 as Composer?
         p2 as Int
         // kind 0 draws one RemarkItem. Any other kind passes the same fields, cast to other types,
         // to A0_2.b.

@@ -3,6 +3,7 @@ import app.state.runtime.*
 
 import android.content.Context
 import com.caltafen.domain.model.RemarkData
+import androidx.compose.runtime.Composer
 
 class RemarkItemsBuilder(
     val content: PrivoNixContent,
@@ -18,7 +19,7 @@ class RemarkItemsBuilder(
         p4: Any?,
     ): Any {
         val index = (p2 as Number).toInt()
-        val composer = p3 as k0.s_2
+        val composer = p3 as Composer
         val changedFlags = (p4 as Number).toInt()
         // When bits 0x70 of changedFlags are clear, 32 or 16 is added from composer.d(index). For
         // example, flags 0 with d true gives 32.

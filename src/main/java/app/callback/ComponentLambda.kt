@@ -9,9 +9,10 @@ import app.coroutines.l3_2
 import app.coroutines.p0_2
 import i0.a0_2
 import app.state.runtime.Z_2
+import androidx.compose.runtime.Composer
 
 /**
- * A two-argument lambda whose slots are untyped and cast per kind. p0 is always the k0.s_2 passed
+ * A two-argument lambda whose slots are untyped and cast per kind. p0 is always the Composer passed
  * to the composable, p1 is never read, and every branch returns Unit.
  */
 class ComponentLambda(
@@ -62,7 +63,7 @@ class ComponentLambda(
                     expanded,
                     onExpandedChange,
                     onSelected,
-                    p0 as k0.s_2,
+                    p0 as Composer,
                     composerAccess,
                 )
 
@@ -80,7 +81,7 @@ class ComponentLambda(
                     third as p0_2,
                     fourth as G.k_2,
                     onDismiss,
-                    p0 as k0.s_2,
+                    p0 as Composer,
                     composerAccess,
                 )
 
@@ -98,7 +99,7 @@ class ComponentLambda(
                     expanded,
                     fourth as Z_2<Boolean>,
                     onDismiss,
-                    p0 as k0.s_2,
+                    p0 as Composer,
                     composerAccess,
                 )
                 return result

@@ -37,6 +37,7 @@ import app.coroutines.o0_2
 import app.coroutines.w2_2
 import app.codec.O_2
 import app.state.runtime.X0_2
+import androidx.compose.runtime.Composer
 
 /**
  * Composable lambda bodies selected by [caseIndex]; [captured] is the value the selected body closes over.
@@ -47,7 +48,7 @@ class ComposableContentLambda(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
-     * Every branch casts composerArg to k0.s_2 and fails with ClassCastException if the receiver
+     * Every branch casts composerArg to Composer and fails with ClassCastException if the receiver
      * or captured has another type for that index. Branches 3–6, 12 and 13 return the modifier
      * they build; all other branches return Unit.
      */
@@ -61,7 +62,7 @@ class ComposableContentLambda(
         return when (caseIndex) {
             0 -> {
                 receiver as t0
-                val composer = composerArg as k0.s_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The skip test needs bit 4 set and bits 0 and 6 clear. Because && short-circuits,
                 // D() is only consulted in that case. For example, changed = 16 reaches D(), while
@@ -116,7 +117,7 @@ class ComposableContentLambda(
             }
             1 -> {
                 val padding = receiver as l0_2
-                val composer = composerArg as k0.s_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The padding bit is filled in only when the caller left bits 1–3 clear: 4 if f
                 // reports a change, 2 if not. For example, changed = 0 with no change gives dirty
@@ -327,7 +328,7 @@ class ComposableContentLambda(
             }
             2 -> {
                 val navigator = receiver as q3.b_2
-                val composer = composerArg as k0.s_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.f(navigator)) 4 else 2) else changed
                 if ((dirty and 0x5b) == 18 && composer.D()) {
@@ -379,7 +380,7 @@ class ComposableContentLambda(
                 Unit
             }
             3 -> {
-                val composer = composerArg as k0.s_2
+                val composer = composerArg as Composer
                 composer.a0(788931215)
                 val insets = captured as I.H_2
                 // The modifier is rebuilt only when f reports a change to insets or nothing was
@@ -395,7 +396,7 @@ class ComposableContentLambda(
                 insetsModifier
             }
             4 -> {
-                val composer = composerArg as k0.s_2
+                val composer = composerArg as Composer
                 composer.a0(-1608161351)
                 val block = captured as Function1<Any?, Any?>
                 // Keyed on the captured block: a new lambda instance produces a new I.A_2, and the
@@ -411,7 +412,7 @@ class ComposableContentLambda(
                 blockModifier
             }
             5 -> {
-                val composer = composerArg as k0.s_2
+                val composer = composerArg as Composer
                 composer.a0(-1415685722)
                 val source = captured as B0_2
                 // This follows the same rule as the other cached modifiers: rebuild on a reported
@@ -427,7 +428,7 @@ class ComposableContentLambda(
                 sourceModifier
             }
             6 -> {
-                val composer = composerArg as k0.s_2
+                val composer = composerArg as Composer
                 composer.a0(1582736677)
                 val density = composer.j(Y0.q0_2.h) as u1.c_2
                 val fontFamilyResolver = composer.j(Y0.q0_2.k) as m1.m
@@ -507,7 +508,7 @@ class ComposableContentLambda(
             }
             7 -> {
                 val color = (receiver as E0.u_2).a
-                val composer = composerArg as k0.s_2
+                val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
                 // Bits 1–2 are filled in only when the caller left them clear: 4 when e reports a
                 // change to color, otherwise 2.
@@ -524,7 +525,7 @@ class ComposableContentLambda(
                 Unit
             }
             8 -> {
-                val composer = composerArg as k0.s_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The body draws unless bit 0 is clear and bit 4 alone is set among bits 0 and 4.
                 // For example, changed = 16 lets R decide, while changed = 17 asks R to draw.
@@ -536,7 +537,7 @@ class ComposableContentLambda(
                 Unit
             }
             9 -> {
-                val composer = composerArg as k0.s_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (composer.R(changed and 1, (changed and 0x11) != 16)) {
                     contextMenuIcons.b((captured as RemoteAction).icon, composer, 48)
@@ -546,7 +547,7 @@ class ComposableContentLambda(
                 Unit
             }
             10 -> {
-                val composer = composerArg as k0.s_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.U()
@@ -555,7 +556,7 @@ class ComposableContentLambda(
             }
             11 -> {
                 val padding = receiver as l0_2
-                val composer = composerArg as k0.s_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed
                 if ((dirty and 0x5b) == 18 && composer.D()) {
@@ -607,7 +608,7 @@ class ComposableContentLambda(
             }
             12 -> {
                 val modifier = receiver as x0.r_2
-                val composer = composerArg as k0.s_2
+                val composer = composerArg as Composer
                 composer.a0(1980580247)
                 val density = composer.j(Y0.q0_2.h) as u1.c_2
                 var cachedSize = composer.O()
@@ -644,7 +645,7 @@ class ComposableContentLambda(
             }
             13 -> {
                 val modifier = receiver as x0.r_2
-                val composer = composerArg as k0.s_2
+                val composer = composerArg as Composer
                 composer.a0(-1498516085)
                 val scaleSpec = E1_2.o(j0.x_2.FastSpatial, composer)
                 val alphaSpec = E1_2.o(j0.x_2.FastEffects, composer)
@@ -693,7 +694,7 @@ class ComposableContentLambda(
             }
             14 -> {
                 val padding = receiver as l0_2
-                val composer = composerArg as k0.s_2
+                val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed
                 if ((dirty and 0x5b) == 18 && composer.D()) {
@@ -746,7 +747,7 @@ class ComposableContentLambda(
             else -> {
                 // Any caseIndex outside 0–14, including negative values, ends up here. This branch
                 // never reads receiver and has no skip test, so it draws on every call.
-                val composer = composerArg as k0.s_2
+                val composer = composerArg as Composer
                 val paddedModifier = androidx.compose.foundation.layout.a_2.l(companionModifier, 12f)
                 val boxPolicy = I.p_2.d(x0.c_2.m, false)
                 val compositeKey = java.lang.Long.hashCode(composer.T)

@@ -15,6 +15,7 @@ import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.domain.model.ComponentInfo
 import app.state.runtime.Z_2
 import lambdas.DropdownItemLambda
+import androidx.compose.runtime.Composer
 
 /**
  * Three bodies are chosen by caseIndex. Case 0 lists dropdown items, case 1 builds the animated
@@ -46,7 +47,7 @@ class DropdownAlertLambda : s7.o_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val composer = p2 as k0.s_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.U()
@@ -67,7 +68,7 @@ class DropdownAlertLambda : s7.o_2 {
 
             1 -> {
                 val constraintsScope = p1 as I.v_2
-                val composer = p2 as k0.s_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // If bits 1 to 3 are zero, 4 or 2 is recorded for constraintsScope from composer.f
                 // before the skip test.
@@ -154,7 +155,7 @@ class DropdownAlertLambda : s7.o_2 {
 
             else -> {
                 val content = p1 as s7.n_2
-                val composer = p2 as k0.s_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.h(content)) 4 else 2

@@ -37,6 +37,7 @@ import model.SwipeEntry
 import swipe.SwipeAction
 import swipe.SwipeSingletons
 import java.util.LinkedHashMap
+import androidx.compose.runtime.Composer
 
 /**
  * Each instance runs one of five bodies chosen by caseIndex. The captured fields are untyped, so
@@ -93,7 +94,7 @@ class LoginFormLambda : s7.o_2 {
         when (caseIndex) {
             0 -> {
                 val innerTextField = p1 as s7.n_2
-                val composer = p2 as k0.s_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // Bits 1 to 3 of changed describe innerTextField. When they are all zero, 4 or 2
                 // is recorded from the composer.h check, so the mask test below sees a known
@@ -135,7 +136,7 @@ class LoginFormLambda : s7.o_2 {
                 // other conditions, it decides whether the cursor is drawn.
                 var cursorAllowed = 1
                 val receiver = p1 as x0.r_2
-                val composer = p2 as k0.s_2
+                val composer = p2 as Composer
                 (p3 as Number).toInt()
                 composer.a0(-84507373)
                 val blinkEnabled = composer.j(q0_2.w) as Boolean
@@ -198,7 +199,7 @@ class LoginFormLambda : s7.o_2 {
 
             2 -> {
                 val constraintsScope = p1 as I.v_2
-                val composer = p2 as k0.s_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
                     changed = changed or if (composer.f(constraintsScope)) 4 else 2
@@ -333,7 +334,7 @@ class LoginFormLambda : s7.o_2 {
             }
 
             3 -> {
-                val composer = p2 as k0.s_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // p1 is not read here. Only the four captured values decide what is shown.
                 if ((changed and 0x51) == 16 && composer.D()) {
@@ -349,7 +350,7 @@ class LoginFormLambda : s7.o_2 {
 
             else -> {
                 // Any caseIndex other than 0 to 3 runs this login field body.
-                val composer = p2 as k0.s_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.U()

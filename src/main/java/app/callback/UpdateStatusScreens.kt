@@ -12,12 +12,13 @@ import app.coroutines.w2_2
 import app.codec.O_2
 import app.state.runtime.Y0_2
 import app.state.runtime.m0_2
+import androidx.compose.runtime.Composer
 
 /**
  * One instance per screen id. The constructor is public, so any id outside 0–3 is drawn by the
  * else branch.
  */
-class UpdateStatusScreens(val screenId: Int) : (k0.s_2, Int) -> Unit {
+class UpdateStatusScreens(val screenId: Int) : (Composer, Int) -> Unit {
 
     companion object {
         /**
@@ -31,7 +32,7 @@ class UpdateStatusScreens(val screenId: Int) : (k0.s_2, Int) -> Unit {
         val placeholderScreen = UpdateStatusScreens(4)
     }
 
-    override fun invoke(composer: k0.s_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         // Ids 0 and 1 differ only in the image resource and the message. Layout changes must be
         // made in both branches.
         when (this.screenId) {

@@ -28,6 +28,7 @@ import theme.AppColors
 import theme.LocalAppColors
 import unsigned.UnsignedDatesList
 import unsigned.UnsignedDatesState
+import androidx.compose.runtime.Composer
 
 /**
  * Several composable bodies merged into one class; [switchIndex] selects the body that runs.
@@ -44,7 +45,7 @@ class ScreenContentLambda(
      * 1 or 3 gives true. When R returns false, the body is replaced by a single U() call.
      */
     private fun provideTextStyle(composerObject: Any?, changedObject: Any?): Any? {
-        val composer = composerObject as k0.s_2
+        val composer = composerObject as Composer
         val changed = (changedObject as Number).toInt()
         if (composer.R(changed and 1, (changed and 3) != 2)) {
             h0.w2_2.a((receiver as h0.q3_2).j, payload as s0.b_2, composer, 0)
@@ -60,7 +61,7 @@ class ScreenContentLambda(
      * measure policy, local map and modifier, then the content.
      */
     private fun boxContent(composerObject: Any?, changedObject: Any?): Any? {
-        val composer = composerObject as k0.s_2
+        val composer = composerObject as Composer
         val changed = (changedObject as Number).toInt()
         if (composer.R(changed and 1, (changed and 3) != 2)) {
             val modifier = x0.o_2.a
@@ -93,7 +94,7 @@ class ScreenContentLambda(
     }
 
     private fun listContent(composerObject: Any?, changedObject: Any?): Any? {
-        val composer = composerObject as k0.s_2
+        val composer = composerObject as Composer
         val changed = (changedObject as Number).toInt()
         if (composer.R(changed and 1, (changed and 3) != 2)) {
             // payload has to be a java.util.ArrayList and not just any List. A list built with
@@ -108,7 +109,7 @@ class ScreenContentLambda(
     }
 
     private fun timeInputRow(composerObject: Any?, changedObject: Any?): Any? {
-        val composer = composerObject as k0.s_2
+        val composer = composerObject as Composer
         val changed = (changedObject as Number).toInt()
         if (composer.R(changed and 1, (changed and 3) != 2)) {
             val modifier = x0.o_2.a
@@ -171,7 +172,7 @@ class ScreenContentLambda(
     }
 
     private fun measuredBox(composerObject: Any?, changedObject: Any?): Any? {
-        val composer = composerObject as k0.s_2
+        val composer = composerObject as Composer
         val changed = (changedObject as Number).toInt()
         if (composer.R(changed and 1, (changed and 3) != 2)) {
             val modifier = x0.o_2.a
@@ -211,7 +212,7 @@ class ScreenContentLambda(
     }
 
     private fun semanticsBox(composerObject: Any?, changedObject: Any?): Any? {
-        val composer = composerObject as k0.s_2
+        val composer = composerObject as Composer
         val changed = (changedObject as Number).toInt()
         if (composer.R(changed and 1, (changed and 3) != 2)) {
             val modifier = x0.o_2.a
@@ -253,7 +254,7 @@ class ScreenContentLambda(
     }
 
     private fun scopedContent(composerObject: Any?, changedObject: Any?): Any? {
-        val composer = composerObject as k0.s_2
+        val composer = composerObject as Composer
         val changed = (changedObject as Number).toInt()
         if (composer.R(changed and 1, (changed and 3) != 2)) {
             (receiver as s0.b_2).invoke(payload as i0.j0_2, composer, 6)
@@ -264,7 +265,7 @@ class ScreenContentLambda(
     }
 
     private fun hostedContent(composerObject: Any?, changedObject: Any?): Any? {
-        val composer = composerObject as k0.s_2
+        val composer = composerObject as Composer
         // The content is skipped only when (changed and 0xb) is 2 and D() returns true. With
         // changed = 2 or 6 the mask gives 2; with changed = 3 it gives 3, and the content always
         // runs.
@@ -285,7 +286,7 @@ class ScreenContentLambda(
     override fun invoke(composerObject: Any?, changedObject: Any?): Any? {
         when (switchIndex) {
             0 -> {
-                val composer = composerObject as k0.s_2
+                val composer = composerObject as Composer
                 if (((changedObject as Number).toInt() and 0xb) == 2 && composer.D()) {
                     composer.U()
                 } else {
@@ -448,7 +449,7 @@ class ScreenContentLambda(
                 }
             }
             1 -> {
-                val composer = composerObject as k0.s_2
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
                     (receiver as s0.b_2).invoke(payload as I.v_2, composer, 0)
@@ -457,7 +458,7 @@ class ScreenContentLambda(
                 }
             }
             2 -> {
-                val composer = composerObject as k0.s_2
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val itemsHolder = receiver as M.v_2
@@ -502,7 +503,7 @@ class ScreenContentLambda(
                 }
             }
             3 -> {
-                val composer = composerObject as k0.s_2
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
                     (receiver as s0.b_2).invoke(payload as M.T_2, composer, 0)
@@ -511,7 +512,7 @@ class ScreenContentLambda(
                 }
             }
             4 -> {
-                val composer = composerObject as k0.s_2
+                val composer = composerObject as Composer
                 // This is the inverted form of the same test: the body runs unless (changed and
                 // 0xb) is 2 and D() returns true.
                 if (((changedObject as Number).toInt() and 0xb) != 2 || !composer.D()) {
@@ -554,7 +555,7 @@ class ScreenContentLambda(
                 }
             }
             5 -> {
-                val composer = composerObject as k0.s_2
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val sourceChanged = composer.f(receiver as X.g_2)
@@ -580,7 +581,7 @@ class ScreenContentLambda(
                 }
             }
             6 -> {
-                val composer = composerObject as k0.s_2
+                val composer = composerObject as Composer
                 if (((changedObject as Number).toInt() and 0xb) == 2 && composer.D()) {
                     composer.U()
                 } else {
@@ -675,7 +676,7 @@ class ScreenContentLambda(
                 }
             }
             7 -> {
-                val composer = composerObject as k0.s_2
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val content = (payload as c0.c1_2).b
@@ -686,7 +687,7 @@ class ScreenContentLambda(
                 }
             }
             8 -> {
-                val composer = composerObject as k0.s_2
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
                     (receiver as s0.b_2).invoke(payload as app.belrovan.Z0, composer, 6)
@@ -695,7 +696,7 @@ class ScreenContentLambda(
                 }
             }
             9 -> {
-                val composer = composerObject as k0.s_2
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
                     @Suppress("UNCHECKED_CAST")
@@ -705,7 +706,7 @@ class ScreenContentLambda(
                 }
             }
             10 -> {
-                val composer = composerObject as k0.s_2
+                val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val modifier = x0.o_2.a
@@ -775,7 +776,7 @@ class ScreenContentLambda(
             17 -> return scopedContent(composerObject, changedObject)
             18 -> return hostedContent(composerObject, changedObject)
             else -> {
-                val composer = composerObject as k0.s_2
+                val composer = composerObject as Composer
                 if (((changedObject as Number).toInt() and 0xb) == 2 && composer.D()) {
                     composer.U()
                 } else {

@@ -50,6 +50,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import l0.J_2
+import androidx.compose.runtime.Composer
 
 /**
  * Single callable that runs one of several actions chosen by caseId. The three slots are untyped
@@ -88,7 +89,7 @@ constructor(
     ) : this(first, second, third, caseId)
     // The fourth argument is discarded; case 17 reads only the composer, change list and state.
     constructor(
-        composer: k0.s_2?,
+        composer: Composer?,
         changeList: l0.a_2?,
         state: F0_2?,
         ignored: Y_2?,
@@ -409,7 +410,7 @@ constructor(
                 run {
                     val changeList = this.second as l0.a_2
                     val state = this.third as F0_2
-                    val composer = this.first as k0.s_2
+                    val composer = this.first as Composer
                     val writer = composer.M
                     val savedChangeList = writer.b
                     // Each try/finally restores one saved value, so the writer and composer fields

@@ -30,9 +30,10 @@ import app.state.runtime.Z_2
 import org.joda.time.DateTime
 import org.joda.time.base.AbstractDateTime
 import app.ui.support.H_2
+import androidx.compose.runtime.Composer
 
 /**
- * Function object for the (l0_2, k0.s_2, Int) signature. It lays out a duty-status selector, a
+ * Function object for the (l0_2, Composer, Int) signature. It lays out a duty-status selector, a
  * card with the duty graph, and then either a single column of log fields (isCompact) or rows of
  * paired fields, followed by an optional dialog. The Z_2 holders passed in are shared with the
  * input handlers and with the Save validation, so the same instances must reach both.
@@ -53,13 +54,13 @@ class LogEntryContent(
     val endDateState: Z_2<Boolean>,
     val endTimeState: Z_2<Boolean>,
     val notesState: Z_2<Boolean>,
-) : (l0_2, k0.s_2, Int) -> Unit {
+) : (l0_2, Composer, Int) -> Unit {
 
     /**
      * Draws the whole log-entry form from viewModel state on each call. Every field falls back to
      * a value when there is no log, so the form still renders with logState.value == null.
      */
-    fun Content(paddingValues: l0_2, composer: k0.s_2, changed: Int) {
+    fun Content(paddingValues: l0_2, composer: Composer, changed: Int) {
         var dirty = changed
         // paddingValues is checked only when bits 1–3 of changed (mask 0xe) are all clear. The
         // Boolean result then sets 4 or 2 in those bits. For example, changed = 0 with a true
@@ -903,7 +904,7 @@ class LogEntryContent(
     /**
      * Forwards the function-object call to Content without changing any argument.
      */
-    override fun invoke(paddingValues: l0_2, composer: k0.s_2, changed: Int) {
+    override fun invoke(paddingValues: l0_2, composer: Composer, changed: Int) {
         Content(paddingValues, composer, changed)
     }
 }

@@ -18,6 +18,7 @@ import outline.NodeOutlines
 import sizing.SizeOutlines
 import views.QuestionsContent
 import app.ui.support.H_2
+import androidx.compose.runtime.Composer
 
 /**
  * Renders the form body for the given padding: a loading dialog, then either the description, the
@@ -26,8 +27,8 @@ import app.ui.support.H_2
 class FeedbackFormContent(
     val state: QuestionsViewModel,
     val compact: Boolean
-) : Function3<I.l0_2, k0.s_2, Int, Unit> {
-    override fun invoke(contentPadding: I.l0_2, composer: k0.s_2, changed: Int) {
+) : Function3<I.l0_2, Composer, Int, Unit> {
+    override fun invoke(contentPadding: I.l0_2, composer: Composer, changed: Int) {
         // When bits 0xe of changed are zero, 4 is added if composer.f(contentPadding) returns
         // true, else 2. Example: changed 16 with f false gives dirty 18, which passes the 0x5b
         // mask check below.

@@ -16,6 +16,7 @@ import app.state.runtime.Z_2
 import app.state.runtime.e0
 import app.ui.support.H_2
 import app.state.runtime.*
+import androidx.compose.runtime.Composer
 
 /**
  * This class is the body content for the review screen, taking padding, the composer and change
@@ -29,13 +30,13 @@ class DvirReviewContent(
     @JvmField val defectsState: e0,
     @JvmField val defectsHandler: Z_2<Boolean>,
     @JvmField val onNextClick: PrivoNixContent
-) : Function3<l0_2, k0.s_2, Int, Unit> {
+) : Function3<l0_2, Composer, Int, Unit> {
 
     /**
      * The content is emitted in a fixed order: the form column (vehicle, trailer, both defects
      * fields, note), then the card with its time and location rows, then the Next button.
      */
-    override fun invoke(contentPadding: l0_2, composer: k0.s_2, changed: Int) {
+    override fun invoke(contentPadding: l0_2, composer: Composer, changed: Int) {
         // Change flags for contentPadding are worked out only when the caller left bits 0xe clear;
         // `composer.f` then adds 4 or 2. With changed = 16 and `f` returning false, dirty = 18,
         // and 18 and 0x5b = 18, so the skip test can pass. With `f` returning true, dirty = 20 and

@@ -6,6 +6,7 @@ import app.ui.item.ItemViews
 import app.ui.layout.Containers
 import app.ui.popup.DrivingScreenModel
 import app.ui.screen.ScreenHost
+import androidx.compose.runtime.Composer
 
 /** Merged restart lambdas that re-run a composable; [kind] selects which one. */
 class ComposableLambda(
@@ -21,7 +22,7 @@ class ComposableLambda(
 	constructor(flag: Boolean, content: s0.b_2, changedBits: Int) : this(content, flag, changedBits, 2)
 
 	override fun invoke(receiver: Any?, value: Any?): Any? {
-		val composer = receiver as k0.s_2
+		val composer = receiver as Composer
 		// Any value other than an Int throws ClassCastException here.
 		value as Int
 		when (kind) {

@@ -2,6 +2,7 @@ package app.support
 
 import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
+import androidx.compose.runtime.Composer
 
 /**
  * Core-count check, cached after its first run; null until shouldUseExecutor needs it.
@@ -22,7 +23,7 @@ fun runOnExecutor(
 	style: app.codec.O_2,
 	fontFamilyResolver: m1.m,
 	constraints: List<*>,
-	composer: k0.s_2,
+	composer: Composer,
 	changed: Int,
 ) {
 	val executor = composer.j(dispatcher) as Executor?

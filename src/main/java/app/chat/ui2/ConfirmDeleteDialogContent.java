@@ -4,6 +4,7 @@ import app.border.BorderHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 public final class ConfirmDeleteDialogContent implements Function2 {
    public final MessageScreenModel viewModel;
@@ -14,7 +15,7 @@ public final class ConfirmDeleteDialogContent implements Function2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changed) {
-      k0.s_2 composer = (k0.s_2)composerArg;
+      Composer composer = (Composer)composerArg;
       if ((((Number)changed).intValue() & 11) != 2 || !composer.D()) {
          String title = P0.c_2.R(2131886751, composer);
          ChatActionHandler action = new ChatActionHandler(this.viewModel, 6);

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import app.font.y_2;
+import androidx.compose.runtime.Composer;
 
 public final class PlayerIconContent implements Function2 {
    public static final PlayerIconContent DELETE_ICON = new PlayerIconContent(1);
@@ -30,7 +31,7 @@ public final class PlayerIconContent implements Function2 {
    public final Object invoke(Object param1, Object param2) {
       switch (this.index) {
          case 0:
-            k0.s_2 textComposer = (k0.s_2)param1;
+            Composer textComposer = (Composer)param1;
             if ((((Number)param2).intValue() & 11) != 2 || !textComposer.D()) {
                long fontSize = UiUtils.dpToSp(UiUtils.scaledDp(16, textComposer), textComposer);
                m1.q_2 fontFamily = g1.b_2.b(g7.c_2.b(2131296256, null, 14));
@@ -42,7 +43,7 @@ public final class PlayerIconContent implements Function2 {
             textComposer.U();
             return Unit.INSTANCE;
          case 1:
-            k0.s_2 deleteComposer = (k0.s_2)param1;
+            Composer deleteComposer = (Composer)param1;
             if ((((Number)param2).intValue() & 11) != 2 || !deleteComposer.D()) {
                x0.r_2 deleteModifier = c_2.n(x0.o_2.a, UiUtils.scaledDp(24, deleteComposer));
                w0_2.b(V2.s_2.f0(2131230938, deleteComposer, 8), "delete", deleteModifier, 0L, deleteComposer, 48, 8);
@@ -52,7 +53,7 @@ public final class PlayerIconContent implements Function2 {
             deleteComposer.U();
             return Unit.INSTANCE;
          case 2:
-            k0.s_2 playComposer = (k0.s_2)param1;
+            Composer playComposer = (Composer)param1;
             if ((((Number)param2).intValue() & 11) != 2 || !playComposer.D()) {
                x0.r_2 playModifier = c_2.n(x0.o_2.a, UiUtils.scaledDp(24, playComposer));
                w0_2.b(V2.s_2.f0(2131230972, playComposer, 8), "play", playModifier, 0L, playComposer, 48, 8);
@@ -62,7 +63,7 @@ public final class PlayerIconContent implements Function2 {
             playComposer.U();
             return Unit.INSTANCE;
          default:
-            k0.s_2 sendComposer = (k0.s_2)param1;
+            Composer sendComposer = (Composer)param1;
             if ((((Number)param2).intValue() & 11) != 2 || !sendComposer.D()) {
                x0.r_2 sendModifier = c_2.n(x0.o_2.a, UiUtils.scaledDp(24, sendComposer));
                w0_2.b(V2.s_2.f0(2131230977, sendComposer, 8), "send", sendModifier, 0L, sendComposer, 48, 8);

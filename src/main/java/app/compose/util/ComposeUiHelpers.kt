@@ -125,6 +125,7 @@ import kotlin.jvm.internal.KTypeBase as m
 
 import app.ui.support.H_2
 import app.ui.support.v_2
+import androidx.compose.runtime.Composer
 
 abstract class ComposeUiHelpers {
     @Throws(IOException::class)
@@ -433,7 +434,7 @@ abstract class ComposeUiHelpers {
 
         @JvmStatic
         fun AppSurface(modifier: x0.r_2?, shape: P.d_2?, color: Long, elevation: Float, content: s0.b_2,
-                composer: k0.s_2, changed: Int, defaults: Int) {
+                composer: Composer, changed: Int, defaults: Int) {
             // Each set bit of defaults replaces one argument: 1 the modifier, 2 the shape from
             // e1_2.a, 4 the color from x_2.a, 0x20 the elevation with 1.
             val resolvedModifier = if ((defaults and 1) != 0) x0.o_2.a else modifier
@@ -498,7 +499,7 @@ abstract class ComposeUiHelpers {
         @JvmStatic
         fun TimerCircleCompact(label: String?, remaining: Float, color: Long, isCompact: Boolean, progress: Float,
                 sleeperTime: Float?, sleeperProgress: Float, trackColor: Long, modifier: x0.r_2,
-                composer: k0.s_2, changed: Int, defaults: Int) {
+                composer: Composer, changed: Int, defaults: Int) {
             composer.c0(-1310993422)
             var dirty: Int
             // Each argument owns a three-bit field of changed and dirty: label 0xe, remaining
@@ -753,7 +754,7 @@ abstract class ComposeUiHelpers {
         @JvmStatic
         fun TimerCircle(label: String?, remaining: Float, color: Long, isCompact: Boolean, progress: Float,
                 sleeperTime: Float?, sleeperProgress: Float, trackColor: Long, modifier: x0.r_2,
-                composer: k0.s_2, changed: Int, defaults: Int) {
+                composer: Composer, changed: Int, defaults: Int) {
             composer.c0(-1705663992)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -964,7 +965,7 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun TextInputDialog(context: Context, viewModel: Z_2?, owner: o6.p_2?, composer: k0.s_2, changed: Int) {
+        fun TextInputDialog(context: Context, viewModel: Z_2?, owner: o6.p_2?, composer: Composer, changed: Int) {
             composer.c0(942994411)
             val inputs = arrayOfNulls<Any>(0)
             composer.a0(-1268400761)
@@ -1003,7 +1004,7 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun StatusOverlay(screenModel: c6.l, enabled: Boolean, composer: k0.s_2, changed: Int) {
+        fun StatusOverlay(screenModel: c6.l, enabled: Boolean, composer: Composer, changed: Int) {
             composer.c0(1814974160)
             val configurationLocal = AndroidCompositionLocals_androidKt.a
             val screenWidthDp = (composer.j(configurationLocal) as Configuration).screenWidthDp
@@ -1101,7 +1102,7 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun BluetoothDeviceItem(extendedBluetoothDevice: O5.d_2, onClick: s7.k_2?, composer: k0.s_2, changed: Int) {
+        fun BluetoothDeviceItem(extendedBluetoothDevice: O5.d_2, onClick: s7.k_2?, composer: Composer, changed: Int) {
             composer.c0(-1347623744)
             val empty = k0.n_2.a
             val configurationLocal = AndroidCompositionLocals_androidKt.a
@@ -1290,7 +1291,7 @@ abstract class ComposeUiHelpers {
 
         @JvmStatic
         fun DutyTotalsRow(response: DailyOnlyLogResponse, context: Context?, modifier: x0.r_2, largeText: Boolean, fontSize: u1.o_2?,
-                iPreference: IPreference, composer: k0.s_2, changed: Int, defaults: Int) {
+                iPreference: IPreference, composer: Composer, changed: Int, defaults: Int) {
             composer.c0(-764493657)
             var largeTextValue = largeText
             if ((defaults and 8) != 0) {
@@ -1383,7 +1384,7 @@ abstract class ComposeUiHelpers {
         @JvmStatic
         fun CompositionAnimation(composition: F3.j_2?, progress: s7.a_2, modifier: x0.r_2, outlineMasks: Boolean, applyOpacity: Boolean,
                 mergePaths: Boolean, renderMode: F3.G_2?, keepOriginalBounds: Boolean, alignment: x0.e_2?, contentScale: V0.k_2?,
-                clipToBounds: Boolean, composer: k0.s_2, changed: Int, defaults: Int) {
+                clipToBounds: Boolean, composer: Composer, changed: Int, defaults: Int) {
             composer.c0(185150517)
             composer.b0(-3687241)
             var drawableBlock = composer.O()
@@ -1444,7 +1445,7 @@ abstract class ComposeUiHelpers {
         @JvmStatic
         fun PlayingCompositionAnimation(composition: F3.j_2?, modifier: x0.r_2, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float,
                 iterations: Int, outlineMasks: Boolean, applyOpacity: Boolean, mergePaths: Boolean, renderMode: F3.G_2?,
-                keepOriginalBounds: Boolean, alignment: x0.e_2?, contentScale: V0.k_2?, clipToBounds: Boolean, composer: k0.s_2, changed: Int) {
+                keepOriginalBounds: Boolean, alignment: x0.e_2?, contentScale: V0.k_2?, clipToBounds: Boolean, composer: Composer, changed: Int) {
             composer.c0(185154444)
             val automatic = F3.G_2.AUTOMATIC
             val center = x0.c_2.q
@@ -1521,7 +1522,7 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun CountdownTimerCompact(seconds: Int, modifier: x0.r_2, showSeconds: Boolean, composer: k0.s_2, changed: Int) {
+        fun CountdownTimerCompact(seconds: Int, modifier: x0.r_2, showSeconds: Boolean, composer: Composer, changed: Int) {
             composer.c0(1170662557)
             val dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1628,7 +1629,7 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun CountdownTimer(seconds: Int, modifier: x0.r_2, showSeconds: Boolean, composer: k0.s_2, changed: Int) {
+        fun CountdownTimer(seconds: Int, modifier: x0.r_2, showSeconds: Boolean, composer: Composer, changed: Int) {
             composer.c0(190683061)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1747,7 +1748,7 @@ abstract class ComposeUiHelpers {
 
         @JvmStatic
         fun StatusTileCompact(modifier: x0.r_2, iconRes: Int, label: String?, selected: Boolean?, showTimer: Boolean, selectedColor: Long,
-                timerSeconds: Int, compact: Boolean, disabled: Boolean, composer: k0.s_2, changed: Int, defaults: Int) {
+                timerSeconds: Int, compact: Boolean, disabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
             composer.c0(-1162986357)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1928,7 +1929,7 @@ abstract class ComposeUiHelpers {
 
         @JvmStatic
         fun StatusTile(modifier: x0.r_2, iconRes: Int, label: String?, selected: Boolean?, showTimer: Boolean, selectedColor: Long,
-                timerSeconds: Int, compact: Boolean, disabled: Boolean, composer: k0.s_2, changed: Int, defaults: Int) {
+                timerSeconds: Int, compact: Boolean, disabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
             composer.c0(1654216833)
             var dirty: Int
             if ((changed and 0xe) == 0) {

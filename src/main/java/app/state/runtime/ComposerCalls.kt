@@ -1,4 +1,4 @@
-// The minified members of the Composer (k0.s_2) that compiler-emitted code in the tree calls, each mapped to Composer's public API.
+// The minified members of the Composer that compiler-emitted code in the tree calls, each mapped to Composer's public API.
 package app.state.runtime
 
 import androidx.compose.runtime.Composable

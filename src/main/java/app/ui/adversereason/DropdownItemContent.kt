@@ -14,6 +14,7 @@ import scaling.TextScaling
 import theme.AppColors
 import app.theme.AppTheme
 import app.ui.support.H_2
+import androidx.compose.runtime.Composer
 
 /**
  * Kind 0 draws text as a label, kind 1 wraps a LabelContent in f3_2, and any other kind lays out
@@ -23,7 +24,7 @@ class DropdownItemContent(val text: String, val kind: Int) : (Any?, Any?, Any?) 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = p2 as k0.s_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Skips when the masked bits equal 16 and D allows it; otherwise the text is
                 // drawn.
@@ -43,7 +44,7 @@ class DropdownItemContent(val text: String, val kind: Int) : (Any?, Any?, Any?) 
 
             1 -> {
                 val scope = p1 as h3_2
-                val composer = p2 as k0.s_2
+                val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // If scope's bits are unset, bit 8 picks the check: f when clear, h when set. True
                 // adds 4, false adds 2.
@@ -66,7 +67,7 @@ class DropdownItemContent(val text: String, val kind: Int) : (Any?, Any?, Any?) 
 
             else -> {
                 val innerTextField = p1 as (Any?, Any?) -> Any?
-                val composer = p2 as k0.s_2
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
                 // Same rule as above: 4 when h reports true for innerTextField, 2 otherwise, and
                 // only if the low bits are empty.

@@ -2,6 +2,7 @@ package app.ui.adversereason
 
 import com.caltafen.core.enums.NetworkStatus
 import dialogs.NetworkStatusDialog
+import androidx.compose.runtime.Composer
 
 /**
  * Re-invokes NetworkStatusDialog.showNetworkStatusDialog with the stored arguments.
@@ -20,7 +21,7 @@ class NetworkReasonWrapper(
         this({ Unit }, visible, enabled, dismissable, networkStatus, 0)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as k0.s_2
+        val composer = p1 as Composer
         // The mode field is not a branch selector here: it is the flags word, with its lowest bit
         // forced on.
         val changed = k0.b_2.A(mode or 1)

@@ -12,6 +12,7 @@ import screens.ScreenLambdas
 import theme.AppColors
 import theme.AppThemeLocals
 import widgets.StateLambdas
+import androidx.compose.runtime.Composer
 
 /**
  * Two-layout content lambda. Mode 0 draws the column with title, info row, reason picker and
@@ -31,7 +32,7 @@ class ReasonDialogContent(
         val unit = f7.r_2.a
         when (mode) {
             0 -> {
-                val composer = p1 as k0.s_2
+                val composer = p1 as Composer
                 // The body runs unless the p2 bits masked with 0xb equal 2 and composer.D() holds.
                 // In that case only composer.U() is called and nothing is drawn.
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.D()) {
@@ -188,7 +189,7 @@ class ReasonDialogContent(
                 return unit
             }
             else -> {
-                val composer = p1 as k0.s_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.D()) {
                     composer.U()
                 } else {

@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt
 import dimens.DimensionUtils
 import theme.AppColors
 import theme.AppThemeLocals
+import androidx.compose.runtime.Composer
 
 /**
  * Three shared instances select by mode: 0 is the title text, 1 is the icon, and any other value
@@ -27,7 +28,7 @@ class ReasonDialogSlots(val mode: Int) : s7.n_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (mode) {
             0 -> {
-                val composer = p1 as k0.s_2
+                val composer = p1 as Composer
                 // Drawing is skipped when the p2 bits masked with 0xb equal 2 and composer.D()
                 // holds.
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.D()) {
@@ -47,7 +48,7 @@ class ReasonDialogSlots(val mode: Int) : s7.n_2 {
                 return f7.r_2.a
             }
             1 -> {
-                val composer = p1 as k0.s_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.D()) {
                     composer.U()
                 } else {
@@ -56,7 +57,7 @@ class ReasonDialogSlots(val mode: Int) : s7.n_2 {
                 return f7.r_2.a
             }
             else -> {
-                val composer = p1 as k0.s_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.D()) {
                     composer.U()
                 } else {

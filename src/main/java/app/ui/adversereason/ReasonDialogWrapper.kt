@@ -1,6 +1,7 @@
 package app.ui.adversereason
 
 import dialogs.AppDialog
+import androidx.compose.runtime.Composer
 
 /**
  * Re-invokes AppDialog.showDialog with every captured argument unchanged.
@@ -26,7 +27,7 @@ class ReasonDialogWrapper(
 ) : s7.n_2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val composer = p1 as k0.s_2
+        val composer = p1 as Composer
         // The field named padding carries the first flags word, not a size. Its lowest bit is
         // forced on. changed1 passes through the same k0.b_2.A call without that bit.
         val changed = k0.b_2.A(padding or 1)

@@ -12,6 +12,7 @@ import theme.AppColors
 import theme.AppThemeLocals
 import typography.AppTextStyles
 import widgets.NavigationLambdas
+import androidx.compose.runtime.Composer
 
 /**
  * One lambda type for two layouts. The first public constructor gives mode 0: an icon, a title and
@@ -53,7 +54,7 @@ class ReasonItemContent private constructor(
         val rectangleShape = E0.K_2.a
         when (mode) {
             0 -> {
-                val composer = p1 as k0.s_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.D()) {
                     composer.U()
                 } else {
@@ -136,7 +137,7 @@ class ReasonItemContent private constructor(
                 return unit
             }
             else -> {
-                val composer = p1 as k0.s_2
+                val composer = p1 as Composer
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.D()) {
                     composer.U()
                 } else {

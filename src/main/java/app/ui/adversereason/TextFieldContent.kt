@@ -7,6 +7,7 @@ import app.coroutines.k2_2
 import app.coroutines.o1_2
 import app.state.runtime.Z_2
 import slots.CompactFieldSlots
+import androidx.compose.runtime.Composer
 
 /**
  * Kind 0 is the regular field and kind 1 the compact one: slots, padding 16 versus 8, and the two
@@ -34,7 +35,7 @@ class TextFieldContent private constructor(
         when (kind) {
             0 -> {
                 val innerTextField = field as (Any?, Any?) -> Any?
-                val composer = composerValue as k0.s_2
+                val composer = composerValue as Composer
                 var changed = (changedValue as Number).toInt()
                 // With no state in the low bits yet, h on innerTextField adds 4 when it reports
                 // true and 2 otherwise.
@@ -61,7 +62,7 @@ class TextFieldContent private constructor(
             }
             else -> {
                 val innerTextField = field as (Any?, Any?) -> Any?
-                val composer = composerValue as k0.s_2
+                val composer = composerValue as Composer
                 var changed = (changedValue as Number).toInt()
                 if ((changed and 0xe) == 0) {
                     changed = changed or if (!composer.h(innerTextField)) 2 else 4

@@ -26,6 +26,7 @@ import com.caltafen.domain.model.Answer
 import com.caltafen.domain.model.Question
 import com.caltafen.domain.model.Report
 import com.dralator.app.ui.login.LoginActivity
+import androidx.compose.runtime.Composer
 
 // Composable body shared by several screens; [branch] selects which one runs.
 class ScreenContent(
@@ -35,14 +36,14 @@ class ScreenContent(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (branch) {
-            0 -> { val i = p1 as k0.s_2
+            0 -> { val i = p1 as Composer
         i.a0(666084174)
         val cap = this.captured as CompositeIconData
         val int = cap.label
         i.p(false)
         return int }
 
-            1 -> { val i = p1 as k0.s_2
+            1 -> { val i = p1 as Composer
         i.a0(950061013)
         val t = this.captured as TextClassification
         // String.valueOf turns a null label into the text "null" rather than throwing.
@@ -50,7 +51,7 @@ class ScreenContent(
         i.p(false)
         return text }
 
-            2 -> { val i = p1 as k0.s_2
+            2 -> { val i = p1 as Composer
         i.a0(-1376593684)
         val r = this.captured as RemoteAction
         val charSequence = (r.getTitle())
@@ -58,7 +59,7 @@ class ScreenContent(
         i.p(false)
         return text }
 
-            3 -> { val c = p1 as k0.s_2
+            3 -> { val c = p1 as Composer
         val flags = (p2 as Number).toInt()
         // Masking with 11 (binary 1011) keeps bits 0, 1 and 3. The body is skipped, and only c.U()
         // runs, when those bits equal exactly 2 and c.D() is true. Flags 2 or 6 (6 and 11 = 2) can
@@ -208,7 +209,7 @@ class ScreenContent(
         }
             return Unit }
 
-            4 -> { val c = p1 as k0.s_2
+            4 -> { val c = p1 as Composer
         val flags = (p2 as Number).toInt()
         if (((flags and 11) != 2) || !(c.D())) {
             val modifier = x0.o_2.a
@@ -219,7 +220,7 @@ class ScreenContent(
         }
             return Unit }
 
-            5 -> { val c = p1 as k0.s_2
+            5 -> { val c = p1 as Composer
         val flags = (p2 as Number).toInt()
         if (((flags and 11) != 2) || !(c.D())) {
             val centerHorizontally = x0.c_2.z
@@ -350,7 +351,7 @@ class ScreenContent(
         }
             return Unit }
 
-            6 -> { val c = p1 as k0.s_2
+            6 -> { val c = p1 as Composer
         val flags = (p2 as Number).toInt()
         if (((flags and 11) != 2) || !(c.D())) {
             val label = P0.c_2.R(2131886777, c)
@@ -360,7 +361,7 @@ class ScreenContent(
         }
             return Unit }
 
-            7 -> { val i = p1 as k0.s_2
+            7 -> { val i = p1 as Composer
         val i2 = (p2 as Number).toInt()
         if (((i2 and 11) != 2) || !(i.D())) {
             val label = "DPF Regeneration"
@@ -370,7 +371,7 @@ class ScreenContent(
         }
             return Unit }
 
-            8 -> { val c = p1 as k0.s_2
+            8 -> { val c = p1 as Composer
         val flags = (p2 as Number).toInt()
         if (((flags and 11) != 2) || !(c.D())) {
             val columnModifier = androidx.compose.foundation.layout.c_2.f(x0.o_2.a, 1.0F)
@@ -445,7 +446,7 @@ class ScreenContent(
         }
             return Unit }
 
-            9 -> { val c = p1 as k0.s_2
+            9 -> { val c = p1 as Composer
         val i = (p2 as Number).toInt()
         // Unlike the other branches, this passes bit 0 and whether bits 0-1 equal 2 to c.R. For
         // example, i = 2 gives R(0, true) and i = 3 gives R(1, false).
@@ -480,7 +481,7 @@ class ScreenContent(
         }
             return Unit }
 
-            10 -> { val c = p1 as k0.s_2
+            10 -> { val c = p1 as Composer
         val i = (p2 as Number).toInt()
         if (c.R(i and 1, (i and 3) != 2)) {
             throw NullPointerException()
@@ -488,7 +489,7 @@ class ScreenContent(
         c.U()
             return Unit }
 
-            11 -> { val c = p1 as k0.s_2
+            11 -> { val c = p1 as Composer
         val flags = (p2 as Number).toInt()
         if (((flags and 11) != 2) || !(c.D())) {
             val modifier = x0.o_2.a
@@ -535,7 +536,7 @@ class ScreenContent(
         }
             return Unit }
 
-            12 -> { val c = p1 as k0.s_2
+            12 -> { val c = p1 as Composer
         val i = (p2 as Number).toInt()
         if (((i and 11) != 2) || !(c.D())) {
             val cap = this.captured as LoginActivity
@@ -546,7 +547,7 @@ class ScreenContent(
         }
             return Unit }
 
-            13 -> { val c = p1 as k0.s_2
+            13 -> { val c = p1 as Composer
         val i = (p2 as Number).toInt()
         if (((i and 11) != 2) || !(c.D())) {
             val defaults = h0.o1_2.a
@@ -563,7 +564,7 @@ class ScreenContent(
         }
             return Unit }
 
-            else -> { val composer = p1 as k0.s_2
+            else -> { val composer = p1 as Composer
         val flags = (p2 as Number).toInt()
         if (((flags and 11) != 2) || !(composer.D())) {
             val cap = this.captured as ReportsViewModel

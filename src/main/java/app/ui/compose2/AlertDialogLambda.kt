@@ -1,6 +1,7 @@
 package app.ui.compose2
 
 import widgets.Widgets
+import androidx.compose.runtime.Composer
 
 class AlertDialogLambda(
     val title: String?,
@@ -26,13 +27,13 @@ class AlertDialogLambda(
     val changed: Int,
     val changed1: Int,
     val defaults: Int
-) : Function2<k0.s_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * All twenty-three stored values are forwarded in order, and flags is ignored. changed has its
      * low bit forced on before wrapping. changed1 is wrapped unchanged, and defaults passes
      * through as is.
      */
-    override fun invoke(composer: k0.s_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         Widgets.ConfirmDialog(
             title, message, titleColor, messageColor, buttonColor, dividerColor, textStyle, buttonStyle,
             negativeBtnClick, positiveBtnClick, showNegative, showPositive, cancelable, dismissOnClick,

@@ -5,17 +5,18 @@ import logview.LogViews
 import res.Dimens
 import theme.AppColors
 import theme.ThemeLocals
+import androidx.compose.runtime.Composer
 
 class ButtonContentLambda(
-    val content: Function2<k0.s_2, Int, Unit>?,
+    val content: Function2<Composer, Int, Unit>?,
     val icon: J0.b_2?,
     val iconColor: Long,
     val useIconColor: Boolean,
     val contentColor: u1.o_2?,
     val label: String?
-) : Function3<I.t0, k0.s_2, Int, Unit> {
+) : Function3<I.t0, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(rowScope: I.t0, composer: k0.s_2, flags: Int) {
+    override fun invoke(rowScope: I.t0, composer: Composer, flags: Int) {
         if ((flags and 0x51) == 16 && composer.D()) {
             composer.U()
         } else {

@@ -1,6 +1,7 @@
 package app.ui.compose2
 
 import widgets.Widgets
+import androidx.compose.runtime.Composer
 
 class ButtonLambda(
     val modifier: x0.r_2?,
@@ -13,16 +14,16 @@ class ButtonLambda(
     val elevation: Float,
     val minWidth: Float,
     val contentPadding: u1.o_2?,
-    val content: Function2<k0.s_2, Int, Unit>?,
+    val content: Function2<Composer, Int, Unit>?,
     val minHeight: Int,
     val maxHeight: Int,
     val defaults: Int
-) : Function2<k0.s_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * flags is ignored. minHeight has its low bit forced on before wrapping, and maxHeight is
      * wrapped unchanged.
      */
-    override fun invoke(composer: k0.s_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         Widgets.AppButton(
             modifier, text, enabled, onClick, style, backgroundColor, contentColor, elevation, minWidth,
             contentPadding, content, composer, k0.b_2.A(minHeight or 1), k0.b_2.A(maxHeight), defaults

@@ -1,5 +1,7 @@
 package app.ui.compose2;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Passes the stored bytes and flags to j9.l.b. Both kinds make the same call.
  */
@@ -17,7 +19,7 @@ public final class ByteArrayContent implements s7.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int type = this.kind;
-        k0.s_2 $composer = (k0.s_2) obj;
+        Composer $composer = (Composer) obj;
         ((Number) obj2).intValue();
 
         switch (type) {

@@ -1,16 +1,17 @@
 package app.ui.compose2
 
 import app.dashboard.HomeViewModel
+import androidx.compose.runtime.Composer
 
 class CoDriverDialogUpdater(
     val viewModel: HomeViewModel,
     val coDriverDialog: k0.h0_2,
     val changed: Int,
     val kind: Int,
-) : (k0.s_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
     // Restarts the co-driver dialog composable with the captured change flags.
-    override fun invoke(composer: k0.s_2, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         // Kind 0 draws the animated actions and any other kind the plain ones; the low bit of
         // changed is always set before passing on.
         when (kind) {

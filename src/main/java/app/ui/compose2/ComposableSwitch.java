@@ -1,5 +1,7 @@
 package app.ui.compose2;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Dispatches on kind to one of six targets, all receiving the same flags.
  */
@@ -15,7 +17,7 @@ public final class ComposableSwitch implements s7.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int type = this.kind;
-        k0.s_2 $composer = (k0.s_2) obj;
+        Composer $composer = (Composer) obj;
         ((Number) obj2).intValue();
 
         switch (type) {

@@ -3,13 +3,14 @@ package app.ui.compose2
 import entry.EntryType
 import labels.LabeledValues
 import titlebar.TitleBars
+import androidx.compose.runtime.Composer
 
 /**
  * The constructor used fixes kind. Kind 0 draws a title bar, 1 a labeled value, and 2 and 3 call
  * the other renderers. Constructors differ only by parameter types and order, so reordering them
  * can silently change which kind a call builds.
  */
-class ComposableWrapper : Function2<k0.s_2, Int, Unit> {
+class ComposableWrapper : Function2<Composer, Int, Unit> {
     val kind: Int
     val color: Long
     val text: String?
@@ -73,7 +74,7 @@ class ComposableWrapper : Function2<k0.s_2, Int, Unit> {
     /**
      * The changed argument is ignored, and each branch builds its flags from the stored fields.
      */
-    override fun invoke(composer: k0.s_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 val title = text!!

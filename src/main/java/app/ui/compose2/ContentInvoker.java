@@ -1,6 +1,7 @@
 package app.ui.compose2;
 
 import ui.StyledBoxes;
+import androidx.compose.runtime.Composer;
 
 public final class ContentInvoker implements s7.n_2 {
    public final int changed;
@@ -23,7 +24,7 @@ public final class ContentInvoker implements s7.n_2 {
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      k0.s_2 composer = (k0.s_2)composerArg;
+      Composer composer = (Composer)composerArg;
       s0.b_2 content = this.content;
       int changed = this.changed;
       StyledBoxes.StyledBox(this.modifier, this.size, this.primaryColor, this.secondaryColor, content, composer, k0.b_2.A(changed | 1), this.flags);

@@ -8,6 +8,7 @@ import com.caltafen.domain.repository.DateHelper
 import com.caltafen.domain.repository.IPreference
 import dailylog.DailyLogViews
 import org.joda.time.DateTime
+import androidx.compose.runtime.Composer
 
 /**
  * Shared lambda: variants 0 and 1 redraw the daily log views, variant 2 measures the scaffold slots.
@@ -29,13 +30,13 @@ class DailyLogScaffoldLambda : Function2<Any?, Any?, Any?> {
 
     constructor(
         insets: I.B0_2,
-        topBar: Function2<k0.s_2, Int, Unit>,
-        snackbar: Function2<k0.s_2, Int, Unit>,
-        fab: Function2<k0.s_2, Int, Unit>,
+        topBar: Function2<Composer, Int, Unit>,
+        snackbar: Function2<Composer, Int, Unit>,
+        fab: Function2<Composer, Int, Unit>,
         fabPosition: Int,
-        bottomBar: Function2<k0.s_2, Int, Unit>,
+        bottomBar: Function2<Composer, Int, Unit>,
         paddingState: app.coroutines.L1_2,
-        content: Function2<k0.s_2, Int, Unit>
+        content: Function2<Composer, Int, Unit>
     ) {
         // The measuring variant reuses the same fields under unrelated names. response holds the
         // insets, timersResponse the top bar, dateTime the snackbar and context the FAB. changed
@@ -86,7 +87,7 @@ class DailyLogScaffoldLambda : Function2<Any?, Any?, Any?> {
                 DailyLogViews.DailyOnlyLogView(
                     response as DailyOnlyLogResponse?, timersResponse as DailyTimersResponse?, dateTime as DateTime,
                     context as Context?, dateHelper as DateHelper, preference as IPreference, modifier as x0.r_2?,
-                    receiver as k0.s_2, k0.b_2.A(changed or 1)
+                    receiver as Composer, k0.b_2.A(changed or 1)
                 )
                 return Unit
             }
@@ -94,7 +95,7 @@ class DailyLogScaffoldLambda : Function2<Any?, Any?, Any?> {
                 DailyLogViews.DailyOnlyLogCompactView(
                     response as DailyOnlyLogResponse?, timersResponse as DailyTimersResponse?, dateTime as DateTime,
                     context as Context?, dateHelper as DateHelper, preference as IPreference, modifier as x0.r_2?,
-                    receiver as k0.s_2, k0.b_2.A(changed or 1)
+                    receiver as Composer, k0.b_2.A(changed or 1)
                 )
                 return Unit
             }
@@ -110,10 +111,10 @@ class DailyLogScaffoldLambda : Function2<Any?, Any?, Any?> {
                 val rightInset = insets.c(scope, scope.layoutDirection)
                 val bottomInset = insets.b(scope)
                 val topBarPlaceable = (g7.q_2.X(
-                    scope.A0(app.coroutines.N1_2.TopBar, timersResponse as Function2<k0.s_2, Int, Unit>)
+                    scope.A0(app.coroutines.N1_2.TopBar, timersResponse as Function2<Composer, Int, Unit>)
                 ) as V0.O_2).B(looseConstraints)
                 val snackbarMeasurable = g7.q_2.X(
-                    scope.A0(app.coroutines.N1_2.Snackbar, dateTime as Function2<k0.s_2, Int, Unit>)
+                    scope.A0(app.coroutines.N1_2.Snackbar, dateTime as Function2<Composer, Int, Unit>)
                 ) as V0.O_2
                 // Snackbar and FAB are measured with negative offsets: both side insets
                 // horizontally and the bottom inset vertically. Side insets of 16 and 24 with a
@@ -122,7 +123,7 @@ class DailyLogScaffoldLambda : Function2<Any?, Any?, Any?> {
                 val verticalOffset = -bottomInset
                 val snackbarPlaceable = snackbarMeasurable.B(u1.b_2.i(horizontalOffset, verticalOffset, looseConstraints))
                 val fabPlaceable = (g7.q_2.X(
-                    scope.A0(app.coroutines.N1_2.Fab, context as Function2<k0.s_2, Int, Unit>)
+                    scope.A0(app.coroutines.N1_2.Fab, context as Function2<Composer, Int, Unit>)
                 ) as V0.O_2).B(u1.b_2.i(horizontalOffset, verticalOffset, looseConstraints))
                 val fabWidth = fabPlaceable.m_2
                 val fabSpacing = app.coroutines.M1_2.a
@@ -155,7 +156,7 @@ class DailyLogScaffoldLambda : Function2<Any?, Any?, Any?> {
                     fabPlacement = G2.F(fabLeft, fabHeight, 6)
                 }
                 val bottomBarPlaceable = (g7.q_2.X(
-                    scope.A0(app.coroutines.N1_2.BottomBar, dateHelper as Function2<k0.s_2, Int, Unit>)
+                    scope.A0(app.coroutines.N1_2.BottomBar, dateHelper as Function2<Composer, Int, Unit>)
                 ) as V0.O_2).B(looseConstraints)
                 val bottomBarEmpty = bottomBarPlaceable.m_2 == 0 && bottomBarPlaceable.n == 0
                 val fabOffsetFromBottom: Int? = if (fabPlacement != null) {
@@ -197,7 +198,7 @@ class DailyLogScaffoldLambda : Function2<Any?, Any?, Any?> {
                 // The padding is stored in the padding state before the main content is measured,
                 // so the content measured in this pass reads this pass's value.
                 val bodyPlaceable = (g7.q_2.X(
-                    scope.A0(app.coroutines.N1_2.MainContent, modifier as Function2<k0.s_2, Int, Unit>)
+                    scope.A0(app.coroutines.N1_2.MainContent, modifier as Function2<Composer, Int, Unit>)
                 ) as V0.O_2).B(looseConstraints)
                 val placement = app.coroutines.I1_2(
                     bodyPlaceable, topBarPlaceable, snackbarPlaceable, layoutWidth, insets, scope, layoutHeight,

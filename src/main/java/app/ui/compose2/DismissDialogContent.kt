@@ -1,14 +1,15 @@
 package app.ui.compose2
 
 import app.sidesheet.UiUtils
+import androidx.compose.runtime.Composer
 
 class DismissDialogContent(
     val changed: Int,
     val kind: Int,
     val onDismiss: () -> Unit,
-) : (k0.s_2, Int) -> Unit {
+) : (Composer, Int) -> Unit {
 
-    override fun invoke(composer: k0.s_2, changedFlags: Int) {
+    override fun invoke(composer: Composer, changedFlags: Int) {
         // Kind 0 runs DismissAction and any other kind BackPressHandler, both with the low bit of
         // changed set.
         when (kind) {

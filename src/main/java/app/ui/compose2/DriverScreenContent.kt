@@ -24,6 +24,7 @@ import com.caltafen.domain.extensions.duration
 import com.caltafen.domain.extensions.toHHmm
 import com.caltafen.domain.model.DailyTimersResponse
 import com.caltafen.domain.model.Log
+import androidx.compose.runtime.Composer
 
 // Several composable lambda bodies share this class; `$case` selects which one runs.
 class DriverScreenContent(
@@ -51,7 +52,7 @@ class DriverScreenContent(
       0 -> {
         // Current duty status card with the break, shift, drive and cycle timers
         val scope = p1 as I.v_2
-        val composer = p2 as k0.s_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // When the low bits (mask 14) are zero, the scope's change state is filled in from
         // composer.f: 4 if it reports a change, 2 if not.
@@ -313,7 +314,7 @@ class DriverScreenContent(
       1 -> {
         // Items of the reason dropdown menu
         val scope = p1 as I.z_2
-        val composer = p2 as k0.s_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         // With the 81 mask only the exact value 16 lets composer.D() be consulted; any other value
         // renders the items.
@@ -353,7 +354,7 @@ class DriverScreenContent(
       2 -> {
         // Read-only reason field with its dropdown menu
         val boxScope = p1 as c0.o0_2
-        val composer = p2 as k0.s_2
+        val composer = p2 as Composer
         var changed: Int = (p3 as Number).toInt()
         if ((changed and 14) == 0) {
           changed = changed or if (composer.f(boxScope)) 4 else 2
@@ -417,7 +418,7 @@ class DriverScreenContent(
       3 -> {
         // Output file comment field
         val itemScope = p1 as K.c_2
-        val composer = p2 as k0.s_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 81) == 16 && composer.D()) {
           composer.U()
@@ -451,7 +452,7 @@ class DriverScreenContent(
       else -> {
         // E-mail address field
         val itemScope = p1 as K.c_2
-        val composer = p2 as k0.s_2
+        val composer = p2 as Composer
         val changed = (p3 as Number).toInt()
         if ((changed and 81) == 16 && composer.D()) {
           composer.U()

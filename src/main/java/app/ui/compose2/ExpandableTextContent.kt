@@ -11,6 +11,7 @@ import app.actions.ActionDispatcher2
 import app.sidesheet.UiUtils
 import app.theme.AppTheme
 import app.theme.ColorSchemes
+import androidx.compose.runtime.Composer
 
 class ExpandableTextContent(
     val modifier: Modifier,
@@ -22,13 +23,13 @@ class ExpandableTextContent(
     val minWidth: Float,
     val label: String,
     val iconTint: Long,
-) : (AnimatedContentScope, app.state.runtime.Z_2<*>, k0.s_2, Int) -> Unit {
+) : (AnimatedContentScope, app.state.runtime.Z_2<*>, Composer, Int) -> Unit {
 
     /**
      * Draws a padded, clipped, clickable row: a leading icon, then the label and trailing icon
      * only while isExpanded is true.
      */
-    override fun invoke(scope: AnimatedContentScope, isExpanded: app.state.runtime.Z_2<*>, composer: k0.s_2, changed: Int) {
+    override fun invoke(scope: AnimatedContentScope, isExpanded: app.state.runtime.Z_2<*>, composer: Composer, changed: Int) {
         val padded = androidx.compose.foundation.layout.a_2.l(
             this.modifier,
             6.0f

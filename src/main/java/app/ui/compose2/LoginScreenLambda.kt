@@ -3,12 +3,13 @@ package app.ui.compose2
 import com.dralator.app.ui.login.LoginActivity
 import loginscreen.LoginScreens
 import state.LoginState
+import androidx.compose.runtime.Composer
 
 /**
  * A LoginState first builds kind 0 and a LoginActivity first builds kind 1. content holds a
  * Function0 in kind 0 and a String in kind 1.
  */
-class LoginScreenLambda : Function2<k0.s_2, Int, Unit> {
+class LoginScreenLambda : Function2<Composer, Int, Unit> {
     val kind: Int
     val target: Any?
     val argument: String?
@@ -54,7 +55,7 @@ class LoginScreenLambda : Function2<k0.s_2, Int, Unit> {
     /**
      * The changed argument is ignored, and the stored changedFlags with bit 0 set is passed on.
      */
-    override fun invoke(composer: k0.s_2, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 val state = target as LoginState?

@@ -1,22 +1,23 @@
 package app.ui.compose2
 
 import app.coroutines.k2_2
+import androidx.compose.runtime.Composer
 
 class OutlinedTextFieldLambda(
     val modifier: n1.x_2,
     val singleLine: Boolean,
     val enabled: Boolean,
     val interactionSource: G.k_2,
-    val placeholder: Function2<k0.s_2, Int, Unit>?,
+    val placeholder: Function2<Composer, Int, Unit>?,
     val colors: k2_2,
     val textStyle: I.l0_2,
     val label: String?,
     val keyboardOptions: app.state.runtime.Z_2,
-    val trailingIcon: Function2<k0.s_2, Int, Unit>?,
+    val trailingIcon: Function2<Composer, Int, Unit>?,
     val isError: Boolean,
     val visualTransformation: E0.O_2
-) : Function3<Function2<k0.s_2, Int, Unit>, k0.s_2, Int, Unit> {
-    override fun invoke(innerTextField: Function2<k0.s_2, Int, Unit>, composer: k0.s_2, flags: Int) {
+) : Function3<Function2<Composer, Int, Unit>, Composer, Int, Unit> {
+    override fun invoke(innerTextField: Function2<Composer, Int, Unit>, composer: Composer, flags: Int) {
         var dirty = flags
         // When the bits under mask 0xe are all clear, they are filled with 4 if
         // composer.h(innerTextField) is true, otherwise 2.

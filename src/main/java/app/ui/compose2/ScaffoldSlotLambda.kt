@@ -1,13 +1,15 @@
 package app.ui.compose2
 
+import androidx.compose.runtime.Composer
+
 /**
  * Kind 0 allows null content, but any other kind throws on null content when it runs.
  */
 class ScaffoldSlotLambda(
     val kind: Int,
-    val content: Function2<k0.s_2, Int, Unit>?,
-) : Function3<Any?, k0.s_2, Int, Unit> {
-    override fun invoke(scope: Any?, composer: k0.s_2, changed: Int) {
+    val content: Function2<Composer, Int, Unit>?,
+) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 // Skip when inputs are unchanged and the composer can skip

@@ -2,6 +2,7 @@ package app.ui.compose2;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument for one call to j9.d_2.b. The order of the 22 values in that call must
@@ -76,7 +77,7 @@ public final class ScreenTextContent implements s7.n_2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        k0.s_2 composer = (k0.s_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         i1.g_2 config = textStyle;
         int changedFlags = k0.b_2.A(this.startIndex | 1);

@@ -4,6 +4,7 @@ import app.state.runtime.*
 import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.core.utils.NetworkConnection
 import app.ui.support.H_2
+import androidx.compose.runtime.Composer
 
 /**
  * Draws the status banner. Yard mode and personal conveyance get a filled inner box with either an
@@ -19,7 +20,7 @@ class StatusBanner(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // These casts throw if the caller passes other types, and p3 must be a Number.
         val boxScope = p1 as I.v_2
-        val composer = p2 as k0.s_2
+        val composer = p2 as Composer
         var changed = (p3 as Number).toInt()
 
         // The mask 0x000000e equals 0xe. When those bits are empty, f(boxScope) is consulted: 4 if

@@ -1,6 +1,7 @@
 package app.ui.compose2
 
 import widgets.Widgets
+import androidx.compose.runtime.Composer
 
 class TextButtonLambda(
     val modifier: x0.r_2?,
@@ -15,16 +16,16 @@ class TextButtonLambda(
     val elevation: Float,
     val minWidth: Float,
     val padding: Long,
-    val content: Function2<k0.s_2, Int, Unit>?,
+    val content: Function2<Composer, Int, Unit>?,
     val maxLines: Int,
     val minLines: Int,
     val defaults: Int
-) : Function2<k0.s_2, Int, Unit> {
+) : Function2<Composer, Int, Unit> {
     /**
      * Only stored values are used, and flags is ignored. maxLines has its low bit forced on before
      * wrapping, while minLines is wrapped unchanged.
      */
-    override fun invoke(composer: k0.s_2, flags: Int) {
+    override fun invoke(composer: Composer, flags: Int) {
         Widgets.AppTextButton(
             modifier, text, onClick, enabled, style, contentColor, backgroundColor, disabledColor,
             contentDescription, elevation, minWidth, padding, content, composer,

@@ -2,6 +2,7 @@ package app.ui.compose2
 
 import app.coroutines.k2_2
 import textfield.TextFields
+import androidx.compose.runtime.Composer
 
 /**
  * Holds every argument of one textFieldWithValidation call so the call can be run again later. The
@@ -41,8 +42,8 @@ class TextFieldBinder(
     val changedFlags2: Int,
     val changedFlags3: Int,
     val defaultFlags: Int,
-) : Function2<k0.s_2, Int, Unit> {
-    override fun invoke(composer: k0.s_2, changed: Int) {
+) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
         // Arguments are positional, and many share a type (several String?, x0.r_2? and Boolean),
         // so a swapped pair still compiles. Only the first flag word gets bit 0 set, and
         // defaultFlags is passed as is.

@@ -2,6 +2,7 @@ package app.ui.compose2
 import app.state.runtime.*
 
 import com.caltafen.domain.extensions.toHHmm
+import androidx.compose.runtime.Composer
 
 /**
  * Draws a progress indicator with the time and label centered on it. A second, smaller indicator
@@ -17,7 +18,7 @@ class TimerDisplay(
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val boxScope = p1 as I.v_2
-        val composer = p2 as k0.s_2
+        val composer = p2 as Composer
         var changed = (p3 as Number).toInt()
 
         // If the bits under 0xe are empty, f(boxScope) sets 4 or 2. The early return needs the

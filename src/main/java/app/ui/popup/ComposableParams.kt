@@ -1,5 +1,7 @@
 package app.ui.popup
 
+import androidx.compose.runtime.Composer
+
 /**
  * Captures every argument of one a_2.s call so it can run later as a composable lambda.
  */
@@ -21,7 +23,7 @@ class ComposableParams(
         p1: Any?,
         p2: Any?,
     ): Any {
-        val s = p1 as k0.s_2
+        val s = p1 as Composer
         // type or 1 always sets the lowest bit before k0.b_2.A. type_r is passed through
         // unchanged.
         android.support.v4.media.session.a_2.s(

@@ -28,13 +28,14 @@ import app.state.runtime.r0_2
 import theme.AppColors
 import theme.LocalAppColors
 import topbar.DrivingTopBar
+import androidx.compose.runtime.Composer
 
 class DrivingPopUpScreen : i3.a_2() {
 
     /**
      * Entry point. The bits of i carry change flags for this receiver.
      */
-    override fun a(i: Int, s: k0.s_2) {
+    override fun a(i: Int, s: Composer) {
         s.c0(977722849)
         var si = i
         // When bits 14 (0b1110) are unset, they are filled with 4 if s.f(this) reports a change
@@ -119,7 +120,7 @@ class DrivingPopUpScreen : i3.a_2() {
         }
     }
 
-    fun b(screenModel: DrivingScreenModel, s: k0.s_2, i: Int) {
+    fun b(screenModel: DrivingScreenModel, s: Composer, i: Int) {
         s.c0(-1551579066)
         val isNight = X4.a_2.Q(s.j(AndroidCompositionLocals_androidKt.b) as Context)
         val isNotNight = !isNight

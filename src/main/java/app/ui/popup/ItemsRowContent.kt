@@ -7,6 +7,7 @@ import bleScan.ReportType
 import app.func.o_2
 import theme.AppColors
 import theme.LocalAppColors
+import androidx.compose.runtime.Composer
 
 /**
  * Type 0 draws the four report buttons. Any other type draws the card around them and passes a new
@@ -26,7 +27,7 @@ class ItemsRowContent(
         when (type) {
             0 -> {
                 val rowScope = p1 as V_2
-                val s = p2 as k0.s_2
+                val s = p2 as Composer
                 val intValue = (p3 as Number).toInt()
                 // 81 masks bits 0, 4 and 6. Drawing is skipped only when those bits equal 16 and
                 // s.D() allows skipping. Otherwise all four buttons are drawn in this fixed order.
@@ -75,7 +76,7 @@ class ItemsRowContent(
             }
             else -> {
                 val visibilityScope = p1 as z.u_2
-                val s = p2 as k0.s_2
+                val s = p2 as Composer
                 // The same 8 is used for the gaps between buttons and for the shadow elevation.
                 val spacing = 8f
                 val horizontalArrangement = I.j_2.i(spacing)

@@ -79,6 +79,7 @@ import x0.r_2
 import app.ui.support.H_2
 import app.ui.support.h_2
 import app.ui.support.v_2
+import androidx.compose.runtime.Composer
 
 abstract class ComposeHelpers {
 
@@ -542,7 +543,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun getStringResource(resId: Int, composer: k0.s_2): String {
+        fun getStringResource(resId: Int, composer: Composer): String {
             return (composer.j(AndroidCompositionLocals_androidKt.c) as Resources).getString(resId)
         }
 
@@ -571,7 +572,7 @@ abstract class ComposeHelpers {
             modifier: r_2,
             fillWidth: Boolean,
             onTap: s7.a_2,
-            composer: k0.s_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -795,7 +796,7 @@ abstract class ComposeHelpers {
             fillWidth: Boolean,
             largeSize: Boolean,
             onTap: s7.a_2,
-            composer: k0.s_2,
+            composer: Composer,
             changed: Int,
             defaults: Int
         ) {
@@ -1024,7 +1025,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun TimersSummary(timers: DailyTimersResponse, composer: k0.s_2, changed: Int) {
+        fun TimersSummary(timers: DailyTimersResponse, composer: Composer, changed: Int) {
             composer.c0(1632225197)
             val colors = s6.c_2.d
             val trackColor = (composer.j(colors) as s6.d_2).D
@@ -1145,7 +1146,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun DrivingTimerRow(value: Float, ssbValue: Float?, online: Boolean, composer: k0.s_2, changed: Int) {
+        fun DrivingTimerRow(value: Float, ssbValue: Float?, online: Boolean, composer: Composer, changed: Int) {
             composer.c0(-1247635727)
             var dirty = if ((changed and 0xe) == 0) (if (composer.c(value)) 4 else 2) or changed else changed
             if ((changed and 0x70) == 0) {
@@ -1359,7 +1360,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun LabeledValueRow(label: String, value: String, composer: k0.s_2, changed: Int) {
+        fun LabeledValueRow(label: String, value: String, composer: Composer, changed: Int) {
             composer.c0(-1566869782)
             val dirty = if ((changed and 0xe) == 0) (if (composer.f(label)) 4 else 2) or changed else changed
             val dirtyAll = if ((changed and 0x70) == 0) dirty or (if (composer.f(value)) 32 else 16) else dirty
@@ -1434,7 +1435,7 @@ abstract class ComposeHelpers {
             verticalAlignment: x0.i_2?,
             horizontalArrangement: I.f_2?,
             content: s7.k_2,
-            composer: k0.s_2,
+            composer: Composer,
             changed: Int,
             changed1: Int,
             defaults: Int
@@ -1691,7 +1692,7 @@ abstract class ComposeHelpers {
             onClick: s7.a_2,
             state: X0_2?,
             modifier: r_2,
-            composer: k0.s_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.c0(718236467)
@@ -1819,7 +1820,7 @@ abstract class ComposeHelpers {
             onClick: s7.a_2,
             state: X0_2?,
             contentTag: String,
-            composer: k0.s_2,
+            composer: Composer,
             changed: Int
         ) {
             composer.c0(1642689588)
@@ -1946,7 +1947,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun PermissionsHeader(changed: Int, listener: X5.Z_2, composer: k0.s_2, modifier: r_2) {
+        fun PermissionsHeader(changed: Int, listener: X5.Z_2, composer: Composer, modifier: r_2) {
             composer.c0(238563798)
             // Here listener takes slot 0xe and modifier 0x70, the reverse of PermissionsSection,
             // so listenerChanged below tests 0xe == 4 rather than 0x70 == 32.
@@ -2058,7 +2059,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun PermissionsSection(changed: Int, listener: X5.Z_2, composer: k0.s_2, modifier: r_2) {
+        fun PermissionsSection(changed: Int, listener: X5.Z_2, composer: Composer, modifier: r_2) {
             composer.c0(-284019232)
             // Here modifier takes slot 0xe and listener 0x70, the reverse of PermissionsHeader.
             val dirty = if ((changed and 0xe) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
@@ -2539,6 +2540,6 @@ abstract class ComposeHelpers {
 
         /** stringResource(id), as the log edit screen's title bars (ErrorDialogContent, RetryDialogContent) call it. */
         @JvmStatic
-        fun stringResource(id: Int, composer: k0.s_2): String = P0.c_2.R(id, composer)
+        fun stringResource(id: Int, composer: Composer): String = P0.c_2.R(id, composer)
     }
 }
