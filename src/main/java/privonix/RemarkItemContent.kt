@@ -2,6 +2,7 @@ package privonix
 
 import com.caltafen.domain.model.RemarkData
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class RemarkItemContent(
     val owner: Any?,
@@ -20,7 +21,7 @@ class RemarkItemContent(
         when (kind) {
             0 -> (owner as PrivoNixContent).RemarkItem(
                 remark as RemarkData,
-                modifier as x0.r_2?,
+                modifier as Modifier?,
                 onToggleRemark as (RemarkData) -> Unit,
                 composer,
                 k0.b_2.A(changed or 1),

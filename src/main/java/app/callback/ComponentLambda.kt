@@ -10,6 +10,7 @@ import app.coroutines.p0_2
 import i0.a0_2
 import app.state.runtime.Z_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * A two-argument lambda whose slots are untyped and cast per kind. p0 is always the Composer passed
@@ -32,7 +33,7 @@ class ComponentLambda(
      * takes first, second. Branch 1 casts each slot back to the type given here.
      */
     constructor(
-        second: x0.r_2,
+        second: Modifier,
         first: () -> Unit,
         expanded: Boolean,
         target: O_2,
@@ -48,7 +49,7 @@ class ComponentLambda(
         when (kind) {
             0 -> {
                 val activity = first as ProtruxUpdateActivity
-                val modifier = second as x0.r_2
+                val modifier = second as Modifier
                 val list = third as List<ComponentInfo>
                 val onExpandedChange = fourth as (Boolean) -> Unit
                 val onSelected = callback as (ComponentInfo) -> Unit
@@ -74,7 +75,7 @@ class ComponentLambda(
                 val composerAccess = k0.b_2.A(flags or 0x1)
                 val onDismiss = callback as s0.b_2
                 E1_2.e(
-                    second as x0.r_2,
+                    second as Modifier,
                     first as () -> Unit,
                     expanded,
                     target as O_2,

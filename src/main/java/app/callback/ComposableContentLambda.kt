@@ -38,6 +38,7 @@ import app.coroutines.w2_2
 import app.codec.O_2
 import app.state.runtime.X0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Composable lambda bodies selected by [caseIndex]; [captured] is the value the selected body closes over.
@@ -607,7 +608,7 @@ class ComposableContentLambda(
                 Unit
             }
             12 -> {
-                val modifier = receiver as x0.r_2
+                val modifier = receiver as Modifier
                 val composer = composerArg as Composer
                 composer.a0(1980580247)
                 val density = composer.j(Y0.q0_2.h) as u1.c_2
@@ -644,7 +645,7 @@ class ComposableContentLambda(
                 resultModifier
             }
             13 -> {
-                val modifier = receiver as x0.r_2
+                val modifier = receiver as Modifier
                 val composer = composerArg as Composer
                 composer.a0(-1498516085)
                 val scaleSpec = E1_2.o(j0.x_2.FastSpatial, composer)

@@ -16,6 +16,7 @@ import com.caltafen.domain.model.ComponentInfo
 import app.state.runtime.Z_2
 import lambdas.DropdownItemLambda
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Three bodies are chosen by caseIndex. Case 0 lists dropdown items, case 1 builds the animated
@@ -137,7 +138,7 @@ class DropdownAlertLambda : s7.o_2 {
                     val transitionSpec = transitionSlot as s7.k_2
                     composer.p(false)
                     val message = capturedThree as String
-                    val alertModifier = capturedTwo as x0.r_2
+                    val alertModifier = capturedTwo as Modifier
                     androidx.compose.animation.a_2.b(
                         targetState, null, transitionSpec, null, "AlertAnimation", null,
                         s0.c_2.e(

@@ -38,6 +38,7 @@ import swipe.SwipeAction
 import swipe.SwipeSingletons
 import java.util.LinkedHashMap
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Each instance runs one of five bodies chosen by caseIndex. The captured fields are untyped, so
@@ -84,7 +85,7 @@ class LoginFormLambda : s7.o_2 {
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        var modifier: x0.r_2 = x0.o_2.a
+        var modifier: Modifier = x0.o_2.a
         val emptyMap = k0.n_2.a
         val Unit = f7.r_2.a
         val capturedOne: Any? = capturedOne
@@ -135,7 +136,7 @@ class LoginFormLambda : s7.o_2 {
                 // Starts at 1 and drops to 0 only for the brush checked below. Together with three
                 // other conditions, it decides whether the cursor is drawn.
                 var cursorAllowed = 1
-                val receiver = p1 as x0.r_2
+                val receiver = p1 as Modifier
                 val composer = p2 as Composer
                 (p3 as Number).toInt()
                 composer.a0(-84507373)

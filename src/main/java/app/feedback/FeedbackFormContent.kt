@@ -19,6 +19,7 @@ import sizing.SizeOutlines
 import views.QuestionsContent
 import app.ui.support.H_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Renders the form body for the given padding: a loading dialog, then either the description, the
@@ -119,7 +120,7 @@ class FeedbackFormContent(
                 // Compact mode uses 12/16 padding, size 16 and weight 400. Otherwise it uses 16
                 // padding, size 22 and weight 700.
                 val compact = this.compact
-                val descriptionModifier: x0.r_2
+                val descriptionModifier: Modifier
                 if (compact) {
                     val side = 12f
                     descriptionModifier = androidx.compose.foundation.layout.a_2.o(modifierCompanion, side, 16f, side, side)

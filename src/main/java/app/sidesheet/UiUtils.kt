@@ -497,7 +497,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun myClickable(modifier: x0.r_2, onClick: s7.a_2): x0.r_2 {
+        fun myClickable(modifier: Modifier, onClick: s7.a_2): Modifier {
             return x0.a_2.b(modifier, C.G_2(true, null, null, onClick, 1))
         }
 
@@ -677,7 +677,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun AnimatedCounter(count: String, style: app.codec.O_2, modifier: x0.r_2?, composer: Composer, changed: Int, defaults: Int) {
+        fun AnimatedCounter(count: String, style: app.codec.O_2, modifier: Modifier?, composer: Composer, changed: Int, defaults: Int) {
             composer.c0(925946408)
             var dirty: Int
             // Each parameter has its own bit field in dirty, where 4 means changed and 2 means
@@ -691,7 +691,7 @@ class UiUtils(
                 dirty = dirty or (if (composer.f(style)) 32 else 16)
             }
             val modifierDefault = defaults and 4
-            var currentModifier: x0.r_2?
+            var currentModifier: Modifier?
             if (modifierDefault != 0) {
                 dirty = dirty or 0x180
                 currentModifier = modifier
@@ -971,7 +971,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun Banner(type: BannerType, message: String, modifier: x0.r_2?, composer: Composer, changed: Int) {
+        fun Banner(type: BannerType, message: String, modifier: Modifier?, composer: Composer, changed: Int) {
             var currentModifier = modifier
             composer.c0(266004094)
             val dirty: Int
@@ -995,7 +995,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun VerticalGrid(columns: L.a_2, modifier: x0.r_2, state: L.v_2?, contentPadding: I.l0_2?, reverseLayout: Boolean,
+        fun VerticalGrid(columns: L.a_2, modifier: Modifier, state: L.v_2?, contentPadding: I.l0_2?, reverseLayout: Boolean,
                 verticalArrangement: I.i_2?, horizontalArrangement: I.f_2?, flingBehavior: E.n_2?,
                 userScrollEnabled: Boolean, overscrollEffect: C.u_2?, content: I.r0_2, composer: Composer, changed: Int, changed1: Int) {
             var isReversed = reverseLayout
@@ -1861,17 +1861,17 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun borderWithColor(modifier: x0.r_2, width: Float, color: Long, shape: E0.O_2): x0.r_2 {
+        fun borderWithColor(modifier: Modifier, width: Float, color: Long, shape: E0.O_2): Modifier {
             return borderWithBrush(modifier, width, E0.Q_2(color), shape)
         }
 
         @JvmStatic
-        fun borderWithBrush(modifier: x0.r_2, width: Float, brush: E0.Q_2, shape: E0.O_2): x0.r_2 {
+        fun borderWithBrush(modifier: Modifier, width: Float, brush: E0.Q_2, shape: E0.O_2): Modifier {
             return modifier.f(BorderModifierNodeElement(width, brush, shape))
         }
 
         @JvmStatic
-        fun bottomShadow(blurRadius: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: x0.r_2): x0.r_2 {
+        fun bottomShadow(blurRadius: Float, changed: Int, defaults: Int, color: Long, composer: Composer, modifier: Modifier): Modifier {
             var radius = blurRadius
             var shadowColor = color
             composer.a0(-450165454)

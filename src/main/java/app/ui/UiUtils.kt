@@ -46,7 +46,7 @@ import androidx.compose.runtime.Composer
 import l8.v_2
 import org.joda.time.base.AbstractDateTime
 import x.D_2
-import x0.r_2
+import androidx.compose.ui.Modifier
 import x8.C_2
 import x8.S_2
 import x8.y_2
@@ -400,7 +400,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun DrawBox(modifier: r_2, onDraw: s7.k_2, composer: Composer, changed: Int) {
+        fun DrawBox(modifier: Modifier, onDraw: s7.k_2, composer: Composer, changed: Int) {
             composer.c0(-932836462)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.f(modifier)) 4 else 2) or changed
@@ -635,7 +635,7 @@ abstract class UiUtils {
             DateItem(item, onClick, selected, large, label, composer, changed)
 
         @JvmStatic
-        fun ItemsHost(modifier: r_2, content: s7.o_2, composer: Composer, changed: Int) {
+        fun ItemsHost(modifier: Modifier, content: s7.o_2, composer: Composer, changed: Int) {
             composer.c0(1354335728)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.f(null) else composer.h(null)) 4 else 2) or changed
@@ -733,7 +733,7 @@ abstract class UiUtils {
 
         @JvmStatic
         fun RoundedCard(
-            modifier: r_2?,
+            modifier: Modifier?,
             radius: Float,
             backgroundColor: u_2?,
             borderColor: u_2?,
@@ -843,7 +843,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun StateHost(state: j1_2, modifier: r_2?, content: s7.o_2?, composer: Composer, changed: Int) {
+        fun StateHost(state: j1_2, modifier: Modifier?, content: s7.o_2?, composer: Composer, changed: Int) {
             composer.c0(1351125615)
             val dirty = (if ((changed and 6) == 0) (if (composer.f(state)) 4 else 2) or changed else changed) or 0x1b0
             var currentModifier = modifier
@@ -878,7 +878,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun blur(modifier: r_2, radius: Float): r_2 {
+        fun blur(modifier: Modifier, radius: Float): Modifier {
             val zero = 0f
             if (radius.compareTo(zero) > 0) {
                 radius.compareTo(zero)

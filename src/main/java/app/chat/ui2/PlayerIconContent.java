@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.font.y_2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class PlayerIconContent implements Function2 {
    public static final PlayerIconContent DELETE_ICON = new PlayerIconContent(1);
@@ -45,7 +46,7 @@ public final class PlayerIconContent implements Function2 {
          case 1:
             Composer deleteComposer = (Composer)param1;
             if ((((Number)param2).intValue() & 11) != 2 || !deleteComposer.D()) {
-               x0.r_2 deleteModifier = c_2.n(x0.o_2.a, UiUtils.scaledDp(24, deleteComposer));
+               Modifier deleteModifier = c_2.n(x0.o_2.a, UiUtils.scaledDp(24, deleteComposer));
                w0_2.b(V2.s_2.f0(2131230938, deleteComposer, 8), "delete", deleteModifier, 0L, deleteComposer, 48, 8);
                return Unit.INSTANCE;
             }
@@ -55,7 +56,7 @@ public final class PlayerIconContent implements Function2 {
          case 2:
             Composer playComposer = (Composer)param1;
             if ((((Number)param2).intValue() & 11) != 2 || !playComposer.D()) {
-               x0.r_2 playModifier = c_2.n(x0.o_2.a, UiUtils.scaledDp(24, playComposer));
+               Modifier playModifier = c_2.n(x0.o_2.a, UiUtils.scaledDp(24, playComposer));
                w0_2.b(V2.s_2.f0(2131230972, playComposer, 8), "play", playModifier, 0L, playComposer, 48, 8);
                return Unit.INSTANCE;
             }
@@ -65,7 +66,7 @@ public final class PlayerIconContent implements Function2 {
          default:
             Composer sendComposer = (Composer)param1;
             if ((((Number)param2).intValue() & 11) != 2 || !sendComposer.D()) {
-               x0.r_2 sendModifier = c_2.n(x0.o_2.a, UiUtils.scaledDp(24, sendComposer));
+               Modifier sendModifier = c_2.n(x0.o_2.a, UiUtils.scaledDp(24, sendComposer));
                w0_2.b(V2.s_2.f0(2131230977, sendComposer, 8), "send", sendModifier, 0L, sendComposer, 48, 8);
                return Unit.INSTANCE;
             }

@@ -126,6 +126,7 @@ import kotlin.jvm.internal.KTypeBase as m
 import app.ui.support.H_2
 import app.ui.support.v_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 abstract class ComposeUiHelpers {
     @Throws(IOException::class)
@@ -433,7 +434,7 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun AppSurface(modifier: x0.r_2?, shape: P.d_2?, color: Long, elevation: Float, content: s0.b_2,
+        fun AppSurface(modifier: Modifier?, shape: P.d_2?, color: Long, elevation: Float, content: s0.b_2,
                 composer: Composer, changed: Int, defaults: Int) {
             // Each set bit of defaults replaces one argument: 1 the modifier, 2 the shape from
             // e1_2.a, 4 the color from x_2.a, 0x20 the elevation with 1.
@@ -498,7 +499,7 @@ abstract class ComposeUiHelpers {
 
         @JvmStatic
         fun TimerCircleCompact(label: String?, remaining: Float, color: Long, isCompact: Boolean, progress: Float,
-                sleeperTime: Float?, sleeperProgress: Float, trackColor: Long, modifier: x0.r_2,
+                sleeperTime: Float?, sleeperProgress: Float, trackColor: Long, modifier: Modifier,
                 composer: Composer, changed: Int, defaults: Int) {
             composer.c0(-1310993422)
             var dirty: Int
@@ -753,7 +754,7 @@ abstract class ComposeUiHelpers {
 
         @JvmStatic
         fun TimerCircle(label: String?, remaining: Float, color: Long, isCompact: Boolean, progress: Float,
-                sleeperTime: Float?, sleeperProgress: Float, trackColor: Long, modifier: x0.r_2,
+                sleeperTime: Float?, sleeperProgress: Float, trackColor: Long, modifier: Modifier,
                 composer: Composer, changed: Int, defaults: Int) {
             composer.c0(-1705663992)
             var dirty: Int
@@ -1290,7 +1291,7 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun DutyTotalsRow(response: DailyOnlyLogResponse, context: Context?, modifier: x0.r_2, largeText: Boolean, fontSize: u1.o_2?,
+        fun DutyTotalsRow(response: DailyOnlyLogResponse, context: Context?, modifier: Modifier, largeText: Boolean, fontSize: u1.o_2?,
                 iPreference: IPreference, composer: Composer, changed: Int, defaults: Int) {
             composer.c0(-764493657)
             var largeTextValue = largeText
@@ -1382,7 +1383,7 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun CompositionAnimation(composition: F3.j_2?, progress: s7.a_2, modifier: x0.r_2, outlineMasks: Boolean, applyOpacity: Boolean,
+        fun CompositionAnimation(composition: F3.j_2?, progress: s7.a_2, modifier: Modifier, outlineMasks: Boolean, applyOpacity: Boolean,
                 mergePaths: Boolean, renderMode: F3.G_2?, keepOriginalBounds: Boolean, alignment: x0.e_2?, contentScale: V0.k_2?,
                 clipToBounds: Boolean, composer: Composer, changed: Int, defaults: Int) {
             composer.c0(185150517)
@@ -1443,7 +1444,7 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun PlayingCompositionAnimation(composition: F3.j_2?, modifier: x0.r_2, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float,
+        fun PlayingCompositionAnimation(composition: F3.j_2?, modifier: Modifier, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float,
                 iterations: Int, outlineMasks: Boolean, applyOpacity: Boolean, mergePaths: Boolean, renderMode: F3.G_2?,
                 keepOriginalBounds: Boolean, alignment: x0.e_2?, contentScale: V0.k_2?, clipToBounds: Boolean, composer: Composer, changed: Int) {
             composer.c0(185154444)
@@ -1522,7 +1523,7 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun CountdownTimerCompact(seconds: Int, modifier: x0.r_2, showSeconds: Boolean, composer: Composer, changed: Int) {
+        fun CountdownTimerCompact(seconds: Int, modifier: Modifier, showSeconds: Boolean, composer: Composer, changed: Int) {
             composer.c0(1170662557)
             val dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1629,7 +1630,7 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun CountdownTimer(seconds: Int, modifier: x0.r_2, showSeconds: Boolean, composer: Composer, changed: Int) {
+        fun CountdownTimer(seconds: Int, modifier: Modifier, showSeconds: Boolean, composer: Composer, changed: Int) {
             composer.c0(190683061)
             var dirty: Int
             if ((changed and 0xe) == 0) {
@@ -1747,7 +1748,7 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun StatusTileCompact(modifier: x0.r_2, iconRes: Int, label: String?, selected: Boolean?, showTimer: Boolean, selectedColor: Long,
+        fun StatusTileCompact(modifier: Modifier, iconRes: Int, label: String?, selected: Boolean?, showTimer: Boolean, selectedColor: Long,
                 timerSeconds: Int, compact: Boolean, disabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
             composer.c0(-1162986357)
             var dirty: Int
@@ -1928,7 +1929,7 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun StatusTile(modifier: x0.r_2, iconRes: Int, label: String?, selected: Boolean?, showTimer: Boolean, selectedColor: Long,
+        fun StatusTile(modifier: Modifier, iconRes: Int, label: String?, selected: Boolean?, showTimer: Boolean, selectedColor: Long,
                 timerSeconds: Int, compact: Boolean, disabled: Boolean, composer: Composer, changed: Int, defaults: Int) {
             composer.c0(1654216833)
             var dirty: Int

@@ -53,7 +53,7 @@ import app.font.q_2
 import app.chat.ui2.MessageScreenModel
 import app.chat.ui2.ChatState
 import app.func.o_2
-import x0.r_2
+import androidx.compose.ui.Modifier
 import app.ui.support.H_2
 
 /**
@@ -89,17 +89,17 @@ class ComposeLambda(
         } else {
             val centerVertically = x0.c_2.w
             val modifier = x0.o_2.a
-            val rowModifier: r_2 = androidx.compose.foundation.layout.c_2.d(
+            val rowModifier: Modifier = androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.a_2.n(modifier, 16f, 0.0f, 2),
                 1.0f
             )
             val top = 12f
             val bottom = top
-            val paddedModifier: r_2 = androidx.compose.foundation.layout.a_2.p(rowModifier, 0.0f, top, 0.0f, bottom, 5)
+            val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.p(rowModifier, 0.0f, top, 0.0f, bottom, 5)
             val rowPolicy: s0_2 = q0_2.a(I.j_2.a, centerVertically, composer, 48)
             val compositeKeyHash = composer.T.hashCode()
             val localMap: m0_2 = composer.l()
-            val materialized: r_2 = x0.a_2.d(composer, paddedModifier)
+            val materialized: Modifier = x0.a_2.d(composer, paddedModifier)
             val nodeFactory = X0.j_2.b
             // e0 opens this node and the p(true) at the end of the branch closes it. The S branch
             // choosing k(nodeFactory) or o0() must stay between the two calls.
@@ -195,7 +195,7 @@ class ComposeLambda(
     }
 
     /**
-     * Dispatches on kind. Kinds 1 and 5 return a modifier (r_2); every other kind returns unit.
+     * Dispatches on kind. Kinds 1 and 5 return a modifier (Modifier); every other kind returns unit.
      * Each branch casts receiver, first and second to the types it expects, so a mismatched value
      * throws ClassCastException.
      */
@@ -267,7 +267,7 @@ class ComposeLambda(
                     handlerSlot = D0_2(coroutineScope, pressState, interactionSource, currentCallback)
                     composer.l0(handlerSlot)
                 }
-                val result: r_2 = D_2.b(modifier, interactionSource, handlerSlot as PointerInputEventHandler)
+                val result: Modifier = D_2.b(modifier, interactionSource, handlerSlot as PointerInputEventHandler)
                 composer.p(false)
                 result
             }
@@ -284,16 +284,16 @@ class ComposeLambda(
                     composer.U()
                 } else {
                     val baseModifier = x0.o_2.a
-                    val scrollModifier: r_2 = H_2.X(
+                    val scrollModifier: Modifier = H_2.X(
                         X5.j_2.c(composer, androidx.compose.foundation.layout.a_2.k(baseModifier, padding)),
                         H_2.Q(composer)
                     )
                     val spacing = 16f
-                    val paddedModifier: r_2 = androidx.compose.foundation.layout.a_2.l(scrollModifier, spacing)
+                    val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.l(scrollModifier, spacing)
                     val columnPolicy: y_2 = w_2.a(I.j_2.c, x0.c_2.y, composer, 0)
                     val compositeKeyHash = composer.T.hashCode()
                     val localMap: m0_2 = composer.l()
-                    val materialized: r_2 = x0.a_2.d(composer, paddedModifier)
+                    val materialized: Modifier = x0.a_2.d(composer, paddedModifier)
                     val nodeFactory = X0.j_2.b
                     composer.e0()
                     if (composer.S) {
@@ -310,7 +310,7 @@ class ComposeLambda(
                     k0.b_2.x(materialized, composer, X0.j_2.d)
                     val logState = first as p_2
                     val title = androidx.fragment.app.D0_2.h(logState.g.size, "Last ", " days")
-                    val titleModifier: r_2 = androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 0.0f, 0.0f, spacing, 7)
+                    val titleModifier: Modifier = androidx.compose.foundation.layout.a_2.p(baseModifier, 0.0f, 0.0f, 0.0f, spacing, 7)
                     val fontSize = X4.a_2.K(22, composer)
                     val fontFamily: q_2 = g1.b_2.b(g7.c_2.b(2131296256, null, 14))
                     val fontWeight = m1.y_2(700)
@@ -319,7 +319,7 @@ class ComposeLambda(
                         title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         O_2(textColor, fontSize, fontWeight, null, fontFamily, null, 0L, 0, 0L, 16777176), composer, 48, 0, 131068
                     )
-                    val chartModifier: r_2 = androidx.compose.foundation.layout.c_2.f(baseModifier, 1.0f)
+                    val chartModifier: Modifier = androidx.compose.foundation.layout.c_2.f(baseModifier, 1.0f)
                     val chartState = second as U5.i_2
                     e5.b_2.f(
                         chartModifier, 0.0f, null, null,
@@ -377,7 +377,7 @@ class ComposeLambda(
                                 val boxPolicy: V0.P_2 = I.p_2.d(topStart, false)
                                 val compositeKeyHash = composer.T.hashCode()
                                 val localMap: m0_2 = composer.l()
-                                val materialized: r_2 = x0.a_2.d(composer, baseModifier)
+                                val materialized: Modifier = x0.a_2.d(composer, baseModifier)
                                 val nodeFactory = X0.j_2.b
                                 composer.e0()
                                 if (composer.S) {
@@ -411,7 +411,7 @@ class ComposeLambda(
                             val boxPolicy: V0.P_2 = I.p_2.d(topStart, false)
                             val compositeKeyHash = composer.T.hashCode()
                             val localMap: m0_2 = composer.l()
-                            val materialized: r_2 = x0.a_2.d(composer, baseModifier)
+                            val materialized: Modifier = x0.a_2.d(composer, baseModifier)
                             val nodeFactory = X0.j_2.b
                             composer.e0()
                             if (composer.S) {
@@ -485,7 +485,7 @@ class ComposeLambda(
                 val offsetReader = readerSlot as s7.a_2
                 // first receives a function that reads the current offset from animationState, not
                 // the offset value itself. The returned modifier is the result of this kind.
-                val result = (first as s7.k_2).invoke(offsetReader) as r_2
+                val result = (first as s7.k_2).invoke(offsetReader) as Modifier
                 composer.p(false)
                 result
             }
@@ -496,14 +496,14 @@ class ComposeLambda(
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.D()) {
                     composer.U()
                 } else {
-                    val screenModifier: r_2 = X5.j_2.c(
+                    val screenModifier: Modifier = X5.j_2.c(
                         composer,
                         androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.a_2.k(modifier, padding), 1.0f)
                     )
                     val boxPolicy: V0.P_2 = I.p_2.d(x0.c_2.m, false)
                     val compositeKeyHash = composer.T.hashCode()
                     val localMap: m0_2 = composer.l()
-                    val materialized: r_2 = x0.a_2.d(composer, screenModifier)
+                    val materialized: Modifier = x0.a_2.d(composer, screenModifier)
                     val nodeFactory = X0.j_2.b
                     composer.e0()
                     if (composer.S) {
@@ -518,7 +518,7 @@ class ComposeLambda(
                         r3.b_2.m(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash)
                     }
                     k0.b_2.x(materialized, composer, X0.j_2.d)
-                    val listModifier: r_2 = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                    val listModifier: Modifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
                     // first and second are captured by g0_2 for the list content, in the order
                     // owner, then source.
                     val listOwner = first as O5.l
@@ -535,11 +535,11 @@ class ComposeLambda(
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.D()) {
                     composer.U()
                 } else {
-                    val screenModifier: r_2 = X5.j_2.c(composer, androidx.compose.foundation.layout.a_2.k(modifier, padding))
+                    val screenModifier: Modifier = X5.j_2.c(composer, androidx.compose.foundation.layout.a_2.k(modifier, padding))
                     val columnPolicy: y_2 = w_2.a(I.j_2.c, x0.c_2.y, composer, 0)
                     val compositeKeyHash = composer.T.hashCode()
                     val localMap: m0_2 = composer.l()
-                    val materialized: r_2 = x0.a_2.d(composer, screenModifier)
+                    val materialized: Modifier = x0.a_2.d(composer, screenModifier)
                     val nodeFactory = X0.j_2.b
                     composer.e0()
                     if (composer.S) {
@@ -566,9 +566,9 @@ class ComposeLambda(
                         composer.a0(1587030590)
                         val selectedIndex = second as Z_2<Any?>
                         H_2.d(null, null, null, true, null, null, null, false, null, h6.b_2(reportsState, selectedIndex, 0), composer, 3072, 503)
-                        val previewModifier: r_2 = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
+                        val previewModifier: Modifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
                         val previewPadding = 12f
-                        val clippedModifier: r_2 = j9.d_2.p(
+                        val clippedModifier: Modifier = j9.d_2.p(
                             androidx.compose.foundation.layout.a_2.l(previewModifier, previewPadding),
                             P.e_2.b(previewPadding)
                         )
@@ -577,7 +577,7 @@ class ComposeLambda(
                         val boxPolicy: V0.P_2 = I.p_2.d(x0.c_2.m, false)
                         val previewKeyHash = composer.T.hashCode()
                         val previewLocalMap: m0_2 = composer.l()
-                        val previewMaterialized: r_2 = x0.a_2.d(composer, clippedModifier)
+                        val previewMaterialized: Modifier = x0.a_2.d(composer, clippedModifier)
                         composer.e0()
                         if (composer.S) {
                             composer.k(nodeFactory)
@@ -628,7 +628,7 @@ class ComposeLambda(
                     composer.U()
                 } else {
                     val spacing = 16f
-                    val buttonModifier: r_2 = androidx.compose.foundation.layout.a_2.o(modifier, spacing, spacing, spacing, 8)
+                    val buttonModifier: Modifier = androidx.compose.foundation.layout.a_2.o(modifier, spacing, spacing, spacing, 8)
                     val icon: J0.b_2 = H_2.P(2131230973, composer, 0)
                     val dvirState = second as k6.K_2
                     val context = first as Context
@@ -671,7 +671,7 @@ class ComposeLambda(
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.U()
                 } else {
-                    val rowModifier: r_2 = androidx.compose.foundation.layout.c_2.f(
+                    val rowModifier: Modifier = androidx.compose.foundation.layout.c_2.f(
                         androidx.compose.foundation.layout.a_2.l(modifier, 12f),
                         1.0f
                     )
@@ -679,7 +679,7 @@ class ComposeLambda(
                     val rowPolicy: s0_2 = q0_2.a(I.j_2.g, centerVertically, composer, 54)
                     val compositeKeyHash = composer.T.hashCode()
                     val localMap: m0_2 = composer.l()
-                    val materialized: r_2 = x0.a_2.d(composer, rowModifier)
+                    val materialized: Modifier = x0.a_2.d(composer, rowModifier)
                     val nodeFactory = X0.j_2.b
                     composer.e0()
                     if (composer.S) {
@@ -709,7 +709,7 @@ class ComposeLambda(
                     // either way.
                     if (service == (second as LoginActivity).viewModel.selectedService.value) {
                         val checkIcon: J0.b_2 = H_2.P(2131230867, composer, 0)
-                        val iconModifier: r_2 = androidx.compose.foundation.layout.c_2.n(modifier, 20f)
+                        val iconModifier: Modifier = androidx.compose.foundation.layout.c_2.n(modifier, 20f)
                         val tint = (composer.j(colorsLocal) as s6.d_2).k
                         u7.a_2.e(checkIcon, "", iconModifier, null, null, 0.0f, n_2(tint, 5), composer, 440, 56)
                     }
@@ -768,11 +768,11 @@ class ComposeLambda(
                     composer.U()
                 } else {
                     val bottomCenter = x0.c_2.u
-                    val screenModifier: r_2 = X5.j_2.c(composer, modifier)
+                    val screenModifier: Modifier = X5.j_2.c(composer, modifier)
                     val boxPolicy: V0.P_2 = I.p_2.d(bottomCenter, false)
                     val compositeKeyHash = composer.T.hashCode()
                     val localMap: m0_2 = composer.l()
-                    val materialized: r_2 = x0.a_2.d(composer, screenModifier)
+                    val materialized: Modifier = x0.a_2.d(composer, screenModifier)
                     val nodeFactory = X0.j_2.b
                     composer.e0()
                     if (composer.S) {
@@ -793,7 +793,7 @@ class ComposeLambda(
                     val columnPolicy: y_2 = w_2.a(I.j_2.c, x0.c_2.y, composer, 0)
                     val columnKeyHash = composer.T.hashCode()
                     val columnLocalMap: m0_2 = composer.l()
-                    val columnMaterialized: r_2 = x0.a_2.d(composer, modifier)
+                    val columnMaterialized: Modifier = x0.a_2.d(composer, modifier)
                     composer.e0()
                     if (composer.S) {
                         composer.k(nodeFactory)
@@ -806,7 +806,7 @@ class ComposeLambda(
                         r3.b_2.m(columnKeyHash, composer, columnKeyHash, setCompositeKeyHash)
                     }
                     k0.b_2.x(columnMaterialized, composer, setModifier)
-                    val listModifier: r_2 = LayoutNodes.weight(androidx.compose.foundation.layout.a_2.k(modifier, padding))
+                    val listModifier: Modifier = LayoutNodes.weight(androidx.compose.foundation.layout.a_2.k(modifier, padding))
                     val chatViewModel = first as MessageScreenModel
                     val chatScreen = second as q6.k_2
                     H_2.c(listModifier, null, null, true, null, null, null, false, null, g0_2(25, chatViewModel, chatScreen), composer, 3072, 502)
@@ -833,7 +833,7 @@ class ComposeLambda(
                         // UserPref.bigVersion picks a ring size of 115 over 92.
                         val pulseSize: h0_2 = pulse.p
                         // Pulsing ring around the microphone button while recording
-                        val ringModifier: r_2 = androidx.compose.foundation.a_2.a(
+                        val ringModifier: Modifier = androidx.compose.foundation.a_2.a(
                             androidx.compose.foundation.layout.c_2.n(
                                 androidx.compose.foundation.layout.a_2.l(
                                     X4.a_2.u(
@@ -854,11 +854,11 @@ class ComposeLambda(
                             P.e_2.a()
                         )
                         val inner = 32f
-                        val buttonModifier: r_2 = androidx.compose.foundation.layout.a_2.o(ringModifier, inner, inner, inner, inner)
+                        val buttonModifier: Modifier = androidx.compose.foundation.layout.a_2.o(ringModifier, inner, inner, inner, inner)
                         val centerPolicy: V0.P_2 = I.p_2.d(x0.c_2.q, false)
                         val buttonKeyHash = composer.T.hashCode()
                         val buttonLocalMap: m0_2 = composer.l()
-                        val buttonMaterialized: r_2 = x0.a_2.d(composer, buttonModifier)
+                        val buttonMaterialized: Modifier = x0.a_2.d(composer, buttonModifier)
                         composer.e0()
                         if (composer.S) {
                             composer.k(nodeFactory)

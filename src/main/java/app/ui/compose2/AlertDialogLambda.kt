@@ -2,6 +2,7 @@ package app.ui.compose2
 
 import widgets.Widgets
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class AlertDialogLambda(
     val title: String?,
@@ -23,7 +24,7 @@ class AlertDialogLambda(
     val shadowColor: Float,
     val cornerSize: Long,
     val elevation: Float,
-    val modifier: x0.r_2?,
+    val modifier: Modifier?,
     val changed: Int,
     val changed1: Int,
     val defaults: Int

@@ -2,9 +2,10 @@ package app.ui.compose2
 
 import widgets.Widgets
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class ButtonLambda(
-    val modifier: x0.r_2?,
+    val modifier: Modifier?,
     val text: String?,
     val enabled: Boolean,
     val onClick: Function0<Unit>,

@@ -4,6 +4,7 @@ import entry.EntryType
 import labels.LabeledValues
 import titlebar.TitleBars
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * The constructor used fixes kind. Kind 0 draws a title bar, 1 a labeled value, and 2 and 3 call
@@ -35,7 +36,7 @@ class ComposableWrapper : Function2<Composer, Int, Unit> {
         this.defaultFlags = defaultFlags
     }
 
-    constructor(value: L0.f_2?, text: String?, extra: x0.r_2?, color: Long, changedFlags: Int, defaultFlags: Int) {
+    constructor(value: L0.f_2?, text: String?, extra: Modifier?, color: Long, changedFlags: Int, defaultFlags: Int) {
         kind = 3
         this.value = value
         this.text = text
@@ -97,7 +98,7 @@ class ComposableWrapper : Function2<Composer, Int, Unit> {
             }
             else -> {
                 val cf = k0.b_2.A(changedFlags or 1)
-                h0.q0_2.b(value as L0.f_2?, text, extra as x0.r_2?, color, composer, cf, defaultFlags)
+                h0.q0_2.b(value as L0.f_2?, text, extra as Modifier?, color, composer, cf, defaultFlags)
             }
         }
     }

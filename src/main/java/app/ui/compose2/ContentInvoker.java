@@ -2,17 +2,18 @@ package app.ui.compose2;
 
 import ui.StyledBoxes;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 public final class ContentInvoker implements s7.n_2 {
    public final int changed;
    public final int flags;
-   public final x0.r_2 modifier;
+   public final Modifier modifier;
    public final float size;
    public final E0.u_2 primaryColor;
    public final E0.u_2 secondaryColor;
    public final s0.b_2 content;
 
-   public ContentInvoker(x0.r_2 modifier, float size, E0.u_2 primaryColor, E0.u_2 secondaryColor, s0.b_2 content, int changed, int flags) {
+   public ContentInvoker(Modifier modifier, float size, E0.u_2 primaryColor, E0.u_2 secondaryColor, s0.b_2 content, int changed, int flags) {
       this.modifier = modifier;
       this.size = size;
       this.primaryColor = primaryColor;

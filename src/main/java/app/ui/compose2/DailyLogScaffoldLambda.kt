@@ -9,6 +9,7 @@ import com.caltafen.domain.repository.IPreference
 import dailylog.DailyLogViews
 import org.joda.time.DateTime
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Shared lambda: variants 0 and 1 redraw the daily log views, variant 2 measures the scaffold slots.
@@ -60,7 +61,7 @@ class DailyLogScaffoldLambda : Function2<Any?, Any?, Any?> {
         context: Context?,
         dateHelper: DateHelper?,
         preference: IPreference?,
-        modifier: x0.r_2?,
+        modifier: Modifier?,
         changed: Int,
         variant: Int
     ) {
@@ -86,7 +87,7 @@ class DailyLogScaffoldLambda : Function2<Any?, Any?, Any?> {
                 // forced on before wrapping, so 0 is passed as 1.
                 DailyLogViews.DailyOnlyLogView(
                     response as DailyOnlyLogResponse?, timersResponse as DailyTimersResponse?, dateTime as DateTime,
-                    context as Context?, dateHelper as DateHelper, preference as IPreference, modifier as x0.r_2?,
+                    context as Context?, dateHelper as DateHelper, preference as IPreference, modifier as Modifier?,
                     receiver as Composer, k0.b_2.A(changed or 1)
                 )
                 return Unit
@@ -94,7 +95,7 @@ class DailyLogScaffoldLambda : Function2<Any?, Any?, Any?> {
             1 -> {
                 DailyLogViews.DailyOnlyLogCompactView(
                     response as DailyOnlyLogResponse?, timersResponse as DailyTimersResponse?, dateTime as DateTime,
-                    context as Context?, dateHelper as DateHelper, preference as IPreference, modifier as x0.r_2?,
+                    context as Context?, dateHelper as DateHelper, preference as IPreference, modifier as Modifier?,
                     receiver as Composer, k0.b_2.A(changed or 1)
                 )
                 return Unit

@@ -3,6 +3,7 @@ package app.ui.compose2;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Holds every argument for one call to j9.d_2.b. The order of the 22 values in that call must
@@ -10,7 +11,7 @@ import androidx.compose.runtime.Composer;
  */
 public final class ScreenTextContent implements s7.n_2 {
     public final i1.g_2 textStyle;
-    public final x0.r_2 modifier;
+    public final Modifier modifier;
     public final long fontSize;
     public final List items;
     public final SuggestedFontSizesStatus suggestedFontSizesStatus;
@@ -37,7 +38,7 @@ public final class ScreenTextContent implements s7.n_2 {
     public final int selectionEnd;
 
     public ScreenTextContent(
-            i1.g_2 textStyle, x0.r_2 modifier, long fontSize, List items, SuggestedFontSizesStatus suggestedFontSizesStatus,
+            i1.g_2 textStyle, Modifier modifier, long fontSize, List items, SuggestedFontSizesStatus suggestedFontSizesStatus,
             long letterSpacing, long lineHeight, long textIndent, m1.u_2 fontWeight, m1.y_2 fontStyle,
             m1.n_2 fontSynthesis, long startOffset, t1.l textDecoration, x0.e_2 alignment,
             int softWrap, boolean maxLines, int minLines, int placeholders, Map placeholderMap,

@@ -3,6 +3,7 @@ package app.ui.compose2
 import app.coroutines.k2_2
 import textfield.TextFields
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Holds every argument of one textFieldWithValidation call so the call can be run again later. The
@@ -13,8 +14,8 @@ class TextFieldBinder(
     val hint: String?,
     val label: String?,
     val onValueChange: Function1<*, *>?,
-    val textColor: x0.r_2?,
-    val cursorColor: x0.r_2?,
+    val textColor: Modifier?,
+    val cursorColor: Modifier?,
     val keyboardOptions: Q.e0?,
     val prefix: String?,
     val suffix: String?,
@@ -26,7 +27,7 @@ class TextFieldBinder(
     val trailingIcon: Function2<*, *, *>?,
     val visualTransformation: E0.O_2?,
     val supportingContent: Function2<*, *, *>?,
-    val containerColor: x0.r_2?,
+    val containerColor: Modifier?,
     val onError: Function1<*, *>?,
     val enabled: Boolean,
     val focusRequester: k2_2?,
@@ -44,7 +45,7 @@ class TextFieldBinder(
     val defaultFlags: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) {
-        // Arguments are positional, and many share a type (several String?, x0.r_2? and Boolean),
+        // Arguments are positional, and many share a type (several String?, Modifier? and Boolean),
         // so a swapped pair still compiles. Only the first flag word gets bit 0 set, and
         // defaultFlags is passed as is.
         TextFields.textFieldWithValidation(

@@ -1,6 +1,7 @@
 package app.ui.popup
 
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Captures every argument of one a_2.s call so it can run later as a composable lambda.
@@ -11,7 +12,7 @@ class ComposableParams(
     val iconSize: Float,
     val color: Long,
     val elevation: Float?,
-    val modifier: x0.r_2,
+    val modifier: Modifier,
     val padding: Float,
     val radius: Float?,
     val enabled: Boolean?,

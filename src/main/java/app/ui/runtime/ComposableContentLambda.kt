@@ -9,7 +9,7 @@ import i0.f0_2
 import app.state.runtime.Z_2
 import androidx.compose.runtime.Composer
 import x0.o_2
-import x0.r_2
+import androidx.compose.ui.Modifier
 
 /**
  * Composable body; [mode] 0 wraps [subject] in a positioned box with [content] shown next to it,
@@ -34,7 +34,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
         this.content = content
     }
 
-    constructor(subject: r_2, state: Z_2, argument: s0.b_2, content: StateHolder) {
+    constructor(subject: Modifier, state: Z_2, argument: s0.b_2, content: StateHolder) {
         mode = 0
         this.subject = subject
         this.state = state
@@ -64,7 +64,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                         composer.l0(positionCallback)
                     }
                     val modifier = androidx.compose.ui.layout.a_2.d(
-                        subject as r_2,
+                        subject as Modifier,
                         positionCallback as (Any?) -> Any?
                     )
                     val measurePolicy = p_2.d(x0.c_2.m, true)

@@ -75,7 +75,7 @@ import app.state.runtime.X0_2
 import app.state.runtime.d0
 import app.state.runtime.e0
 import app.state.runtime.n_2
-import x0.r_2
+import androidx.compose.ui.Modifier
 import app.ui.support.H_2
 import app.ui.support.h_2
 import app.ui.support.v_2
@@ -569,7 +569,7 @@ abstract class ComposeHelpers {
         fun SignedStatusRow(
             signed: Boolean,
             showStatus: Boolean,
-            modifier: r_2,
+            modifier: Modifier,
             fillWidth: Boolean,
             onTap: s7.a_2,
             composer: Composer,
@@ -623,7 +623,7 @@ abstract class ComposeHelpers {
                     composer,
                     456720300
                 )
-                val border: r_2
+                val border: Modifier
                 if (showStatus) {
                     val borderWidth = 1f
                     val borderColor: Long
@@ -792,7 +792,7 @@ abstract class ComposeHelpers {
         fun CertifyStatusRow(
             signed: Boolean,
             showStatus: Boolean,
-            modifier: r_2,
+            modifier: Modifier,
             fillWidth: Boolean,
             largeSize: Boolean,
             onTap: s7.a_2,
@@ -852,7 +852,7 @@ abstract class ComposeHelpers {
                     P.e_2.b(X5.j_2.b(composer))
                 )
                 composer.a0(-2144705388)
-                val border: r_2
+                val border: Modifier
                 if (showStatus) {
                     val borderWidth = 1f
                     val borderColor: Long
@@ -1421,7 +1421,7 @@ abstract class ComposeHelpers {
 
         @JvmStatic
         fun LazyListContent(
-            modifier: r_2,
+            modifier: Modifier,
             state: z_2,
             contentPadding: l0_2,
             reverseLayout: Boolean,
@@ -1628,7 +1628,7 @@ abstract class ComposeHelpers {
                 }
                 val measurePolicy = measurePolicyValue as M.z_2
                 val orientation = if (isVertical) E.r0_2.Vertical else E.r0_2.Horizontal
-                val beyondBoundsModifier: r_2
+                val beyondBoundsModifier: Modifier
                 // With user scrolling off, no beyond-bounds modifier is added, and its info object
                 // is neither created nor stored.
                 if (userScrollEnabled) {
@@ -1691,7 +1691,7 @@ abstract class ComposeHelpers {
             iconRes: Int,
             onClick: s7.a_2,
             state: X0_2?,
-            modifier: r_2,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -1775,7 +1775,7 @@ abstract class ComposeHelpers {
                 composer.p(false)
                 val colorFilter = E0.n_2(tint, 5)
                 val base = x0.o_2.a
-                val iconModifier: r_2
+                val iconModifier: Modifier
                 // These two icon resources get padding of 6 with only c_2.h applied, instead of
                 // c_2.h plus c_2.r, and they skip the spacer below.
                 if (2131230907 != iconRes && 2131230912 != iconRes) {
@@ -1816,7 +1816,7 @@ abstract class ComposeHelpers {
             iconColor: u_2?,
             text: String,
             iconRes: Int,
-            modifier: r_2,
+            modifier: Modifier,
             onClick: s7.a_2,
             state: X0_2?,
             contentTag: String,
@@ -1914,7 +1914,7 @@ abstract class ComposeHelpers {
                 val tint = (composer.j(s6.c_2.d) as s6.d_2).u
                 composer.p(false)
                 val colorFilter = E0.n_2(tint, 5)
-                val iconModifier: r_2
+                val iconModifier: Modifier
                 if (2131230907 != iconRes && 2131230912 != iconRes) {
                     val iconSize = 36f
                     iconModifier = androidx.compose.foundation.layout.c_2.r(
@@ -1947,7 +1947,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun PermissionsHeader(changed: Int, listener: X5.Z_2, composer: Composer, modifier: r_2) {
+        fun PermissionsHeader(changed: Int, listener: X5.Z_2, composer: Composer, modifier: Modifier) {
             composer.c0(238563798)
             // Here listener takes slot 0xe and modifier 0x70, the reverse of PermissionsSection,
             // so listenerChanged below tests 0xe == 4 rather than 0x70 == 32.
@@ -2059,7 +2059,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        fun PermissionsSection(changed: Int, listener: X5.Z_2, composer: Composer, modifier: r_2) {
+        fun PermissionsSection(changed: Int, listener: X5.Z_2, composer: Composer, modifier: Modifier) {
             composer.c0(-284019232)
             // Here modifier takes slot 0xe and listener 0x70, the reverse of PermissionsHeader.
             val dirty = if ((changed and 0xe) == 0) (if (composer.f(modifier)) 4 else 2) or changed else changed
