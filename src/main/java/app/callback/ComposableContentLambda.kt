@@ -59,7 +59,7 @@ class ComposableContentLambda(
         val contextMenuIcons = V.t.a
         val boxScope = androidx.compose.foundation.layout.b_2.a
         val emptyMarker = k0.n_2.a
-        val companionModifier = x0.o_2.a
+        val companionModifier = Modifier
         return when (caseIndex) {
             0 -> {
                 receiver as t0

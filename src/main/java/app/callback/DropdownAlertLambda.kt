@@ -60,7 +60,7 @@ class DropdownAlertLambda : s7.o_2 {
                         val onClose = capturedThree as s7.k_2
                         c0.s_2.a(
                             DropdownItemLambda(onSelect, item, onClose, 1),
-                            f1.m.a(x0.o_2.a, false, l0_2(item, 1)), false, null, null,
+                            f1.m.a(Modifier, false, l0_2(item, 1)), false, null, null,
                             s0.c_2.e(-767480075, ComponentItemTextLambda(item, 0), composer), composer, 196608
                         )
                     }
@@ -223,7 +223,7 @@ class DropdownAlertLambda : s7.o_2 {
                     val scaleState = scale.c
                     // The same scale value is used for both axes, so the content scales uniformly.
                     val layerModifier = androidx.compose.ui.graphics.a_2.b(
-                        x0.o_2.a,
+                        Modifier,
                         (scaleState.n.value as Number).toFloat(), (scaleState.n.value as Number).toFloat(),
                         (alphaState.n.value as Number).toFloat(), 0.0f, null, 131064
                     )

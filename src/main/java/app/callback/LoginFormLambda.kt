@@ -85,7 +85,7 @@ class LoginFormLambda : s7.o_2 {
     }
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        var modifier: Modifier = x0.o_2.a
+        var modifier: Modifier = Modifier
         val emptyMap = k0.n_2.a
         val Unit = f7.r_2.a
         val capturedOne: Any? = capturedOne
@@ -158,7 +158,7 @@ class LoginFormLambda : s7.o_2 {
                 val focusState = capturedTwo as f0_2
                 val textValue = capturedThree as n1.x_2
                 // The cursor is drawn only when all four checks pass. Otherwise the result stays
-                // x0.o_2.a and receiver is not used.
+                // Modifier and receiver is not used.
                 if ((((composer.j(q0_2.t) as U0_2) as D0_2).c.value as Boolean) && focusState.b()
                     && N_2.c(textValue.b) && cursorAllowed != 0
                 ) {
@@ -368,7 +368,7 @@ class LoginFormLambda : s7.o_2 {
                     val horizontal = 12f
                     // The field gets 12 horizontal padding on each side and no vertical padding.
                     val fieldModifier = androidx.compose.foundation.layout.c_2.f(
-                        androidx.compose.foundation.layout.a_2.p(x0.o_2.a, horizontal, 0.0f, horizontal, 0.0f, 10), 1.0f
+                        androidx.compose.foundation.layout.a_2.p(Modifier, horizontal, 0.0f, horizontal, 0.0f, 10), 1.0f
                     )
                     composer.a0(1591693154)
                     // The value-change callback is rebuilt when the login, error or touched state

@@ -54,7 +54,7 @@ public final class UpdateScreenContent2 implements Function2 {
         if ((((Number) b).intValue() & 0xb) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier emptyModifier = x0.o_2.a;
+            Modifier emptyModifier = Modifier.Companion;
             Modifier modifier = x0.a_2.b(emptyModifier, new D0_2(3));
             long bg = ((s6.d_2) composer.consume(ColorSchemes.cache)).j;
 

@@ -13,6 +13,7 @@ import app.codec.O_2
 import app.state.runtime.Y0_2
 import app.state.runtime.m0_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * One instance per screen id. The constructor is public, so any id outside 0–3 is drawn by the
@@ -42,7 +43,7 @@ class UpdateStatusScreens(val screenId: Int) : (Composer, Int) -> Unit {
                 // it always runs.
                 val maskedChanged = changed and 0xB
                 if (maskedChanged != 2 || !composer.D()) {
-                    val modifierCompanion = x0.o_2.a
+                    val modifierCompanion = Modifier
                     val colorSchemeLocal: Y0_2 = app.coroutines.M_2.a
                     val backgroundColor = (composer.j(colorSchemeLocal) as app.coroutines.L_2).G
                     val shape = E0.K_2.a
@@ -121,7 +122,7 @@ class UpdateStatusScreens(val screenId: Int) : (Composer, Int) -> Unit {
             1 -> { // Success Screen
                 val maskedChanged = changed and 0xB
                 if (maskedChanged != 2 || !composer.D()) {
-                    val modifierCompanion = x0.o_2.a
+                    val modifierCompanion = Modifier
                     val colorSchemeLocal: Y0_2 = app.coroutines.M_2.a
                     val backgroundColor = (composer.j(colorSchemeLocal) as app.coroutines.L_2).G
                     val shape = E0.K_2.a

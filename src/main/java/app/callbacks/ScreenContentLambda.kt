@@ -29,6 +29,7 @@ import theme.LocalAppColors
 import unsigned.UnsignedDatesList
 import unsigned.UnsignedDatesState
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Several composable bodies merged into one class; [switchIndex] selects the body that runs.
@@ -64,7 +65,7 @@ class ScreenContentLambda(
         val composer = composerObject as Composer
         val changed = (changedObject as Number).toInt()
         if (composer.R(changed and 1, (changed and 3) != 2)) {
-            val modifier = x0.o_2.a
+            val modifier = Modifier
             val measurePolicy = I.p_2.d(x0.c_2.m, false)
             val keyHash = composer.T.hashCode()
             val localMap = composer.l()
@@ -112,7 +113,7 @@ class ScreenContentLambda(
         val composer = composerObject as Composer
         val changed = (changedObject as Number).toInt()
         if (composer.R(changed and 1, (changed and 3) != 2)) {
-            val modifier = x0.o_2.a
+            val modifier = Modifier
             val measurePolicy = I.q0_2.a(I.j_2.a, x0.c_2.v, composer, 0)
             val keyHash = composer.T.hashCode()
             val localMap = composer.l()
@@ -175,7 +176,7 @@ class ScreenContentLambda(
         val composer = composerObject as Composer
         val changed = (changedObject as Number).toInt()
         if (composer.R(changed and 1, (changed and 3) != 2)) {
-            val modifier = x0.o_2.a
+            val modifier = Modifier
             // The position callback is built only when the slot holds k0.n_2.a, using the receiver
             // seen on that pass. Later passes reuse the stored callback.
             var positionCallback = composer.O()
@@ -215,7 +216,7 @@ class ScreenContentLambda(
         val composer = composerObject as Composer
         val changed = (changedObject as Number).toInt()
         if (composer.R(changed and 1, (changed and 3) != 2)) {
-            val modifier = x0.o_2.a
+            val modifier = Modifier
             val label = receiver as String
             // properties are rebuilt whenever f(label) returns true or the slot still holds
             // k0.n_2.a. Otherwise the stored semantics block is reused.
@@ -290,7 +291,7 @@ class ScreenContentLambda(
                 if (((changedObject as Number).toInt() and 0xb) == 2 && composer.D()) {
                     composer.U()
                 } else {
-                    val modifier = x0.o_2.a
+                    val modifier = Modifier
                     val activity = payload as MainActivity
                     val measurePolicy = I.w_2.a(I.j_2.c, x0.c_2.y, composer, 0)
                     val keyHash = composer.T.hashCode()
@@ -516,7 +517,7 @@ class ScreenContentLambda(
                 // This is the inverted form of the same test: the body runs unless (changed and
                 // 0xb) is 2 and D() returns true.
                 if (((changedObject as Number).toInt() and 0xb) != 2 || !composer.D()) {
-                    val modifier = x0.o_2.a
+                    val modifier = Modifier
                     val measurePolicy = I.w_2.a(I.j_2.c, x0.c_2.y, composer, 0)
                     val keyHash = composer.T.hashCode()
                     val localMap = composer.l()
@@ -585,7 +586,7 @@ class ScreenContentLambda(
                 if (((changedObject as Number).toInt() and 0xb) == 2 && composer.D()) {
                     composer.U()
                 } else {
-                    val modifier = x0.o_2.a
+                    val modifier = Modifier
                     val fillWidth = androidx.compose.foundation.layout.c_2.f(modifier, 1f)
                     val colorsLocal = LocalAppColors
                     val backgroundModifier = androidx.compose.foundation.a_2.a(
@@ -709,7 +710,7 @@ class ScreenContentLambda(
                 val composer = composerObject as Composer
                 val changed = (changedObject as Number).toInt()
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
-                    val modifier = x0.o_2.a
+                    val modifier = Modifier
                     var properties = composer.O()
                     val empty = k0.n_2.a
                     if (properties == empty) {
@@ -780,7 +781,7 @@ class ScreenContentLambda(
                 if (((changedObject as Number).toInt() and 0xb) == 2 && composer.D()) {
                     composer.U()
                 } else {
-                    val modifier = x0.o_2.a
+                    val modifier = Modifier
                     val colorsLocal = LocalAppColors
                     val containerModifier = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.a_2.a(

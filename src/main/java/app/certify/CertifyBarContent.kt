@@ -5,7 +5,7 @@ import app.ui.components.Buttons
 import app.ui.compose2.AppTheme
 import com.caltafen.domain.model.UnsignedDates
 import androidx.compose.runtime.Composer
-import x0.o_2
+import androidx.compose.ui.Modifier
 import app.state.runtime.D
 import app.state.runtime.U
 
@@ -39,7 +39,7 @@ class CertifyBarContent(val screenModel: CertifyScreenModel) : (Any?, Any?) -> A
             }
             // The click runs CertifyAction kind 0, which makes its own selection checks instead of
             // reusing this label.
-            Buttons.AppButton(AppTheme.landscapePadding(currentComposer, a_2.l(o_2.a, 16)), string, CertifyAction(screenModel, 0), false, null, 0L, 0L, 0L, null, 0f, 0f, 0L, null, currentComposer, 0, 0, 8184)
+            Buttons.AppButton(AppTheme.landscapePadding(currentComposer, a_2.l(Modifier, 16)), string, CertifyAction(screenModel, 0), false, null, 0L, 0L, 0L, null, 0f, 0f, 0L, null, currentComposer, 0, 0, 8184)
         }
         return Unit
     }

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer
 import theme.AppColors
 import theme.LocalAppColors
 import ui.responsiveDp
+import androidx.compose.ui.Modifier
 
 /**
  * Content of the device-actions card. Each action row sits in its own replaceable group, so a row
@@ -37,7 +38,7 @@ class DiagnosticActionsItem(
             val modifier = j9.d_2.p(
                 androidx.compose.foundation.a_2.a(
                     androidx.compose.foundation.layout.a_2.n(
-                        androidx.compose.foundation.layout.c_2.f(x0.o_2.a, 1.0f), 16f, 0.0f, 2
+                        androidx.compose.foundation.layout.c_2.f(Modifier, 1.0f), 16f, 0.0f, 2
                     ),
                     (composer.j(LocalAppColors) as AppColors).cardBackground,
                     P.e_2.b(responsiveDp(12, composer))

@@ -21,6 +21,7 @@ import tracking.trackingDialog
 import ui.backHandler
 import ui.dismissableDialog
 import ui.landscapeOrientation
+import androidx.compose.ui.Modifier
 
 /**
  * Diagnostics screen. It resolves one DiagnosticViewModel per screen key, then composes the
@@ -157,7 +158,7 @@ class DiagnosticScreen : i3.a_2() {
         app.coroutines.M1_2.a(
             I.c_2.o(
                 androidx.compose.foundation.a_2.a(
-                    x0.o_2.a,
+                    Modifier,
                     (composer.j(LocalAppColors) as AppColors).background,
                     E0.K_2.a
                 )

@@ -10,6 +10,7 @@ import app.belrovan.I1_2
 import com.dralator.app.R
 import androidx.compose.runtime.Composer
 import app.ui.support.H_2
+import androidx.compose.ui.Modifier
 
 /**
  * Draws a centred column with the partial_success image and the reset-complete text.
@@ -25,7 +26,7 @@ object ResetCompleteContent : (Any?, Any?) -> Any? {
             composer.U()
         } else {
             val centerAlignment = x0.c_2.z
-            val modifier2 = x0.o_2.a
+            val modifier2 = Modifier
             val columnMeasurePolicy = w_2.a(I.j_2.c, centerAlignment, composer, 0x30)
             val currentCompositeKeyHash = composer.T.hashCode()
             val composeScope = composer.l()

@@ -10,6 +10,7 @@ import app.ui.theme.imageTitleRow
 import app.state.runtime.Z_2
 import androidx.compose.runtime.Composer
 import app.ui.support.H_2
+import androidx.compose.ui.Modifier
 
 /**
  * Settings card. The diagnosis row is always shown. The adverse-driving and short-haul rows appear
@@ -35,7 +36,7 @@ class SettingsItemsContent(
         } else {
             val fillModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.layout.c_2.f(
-                    x0.o_2.a,
+                    Modifier,
                     1.0F,
                 ),
                 16f,

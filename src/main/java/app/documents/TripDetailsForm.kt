@@ -25,6 +25,7 @@ import app.state.runtime.Z_2
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Ref.BooleanRef
 import app.state.runtime.*
+import androidx.compose.ui.Modifier
 
 /**
  * Renders the trip details form: Documents, Trailers and Notes fields, a clear card for each
@@ -58,7 +59,7 @@ class TripDetailsForm(
             val focusManager = composer.j(q0_2.i)
             val centerAlignment = x0.c_2.z
             val arrangement = I.j_2.e
-            val modifier = x0.o_2.a
+            val modifier = Modifier
             val rootModifier = androidx.compose.foundation.layout.c_2.h(
                 androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.l(modifier, 16f), 1.0f),
                 paddingState.value.m

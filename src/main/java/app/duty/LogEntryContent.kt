@@ -31,6 +31,7 @@ import org.joda.time.DateTime
 import org.joda.time.base.AbstractDateTime
 import app.ui.support.H_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Function object for the (l0_2, Composer, Int) signature. It lays out a duty-status selector, a
@@ -72,7 +73,7 @@ class LogEntryContent(
         if ((dirty and 0x5b) == 18 && composer.D()) {
             composer.U()
         } else {
-            val modifier = x0.o_2.a
+            val modifier = Modifier
             val paddedModifier = LayoutPaddings.landscapePadding(
                 composer,
                 androidx.compose.foundation.layout.a_2.k(modifier, paddingValues)

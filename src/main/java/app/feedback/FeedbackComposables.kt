@@ -13,6 +13,7 @@ import app.font.y_2
 import app.theme.AppTheme
 import app.theme.ColorSchemes
 import app.sidesheet.UiUtils
+import androidx.compose.ui.Modifier
 
 /**
  * Content chosen by mode. p1 must be the composer and p2 a Number of change flags, or the casts
@@ -47,7 +48,7 @@ class FeedbackComposables(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.D()) {
                     composer.U()
                 } else {
-                    val modifier = x0.o_2.a
+                    val modifier = Modifier
                     val appTheme = composer.j(ColorSchemes.localColors) as AppTheme
                     val shape = K_2.a
                     val composeModifier = androidx.compose.foundation.a_2.a(modifier, appTheme.background, shape)

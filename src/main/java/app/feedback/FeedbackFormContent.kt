@@ -62,7 +62,7 @@ class FeedbackFormContent(
             // Which branch runs depends only on whether the list is empty. A null form with
             // questions still shows the card.
             val noQuestions = (questions.value as Collection<*>).isEmpty()
-            val modifierCompanion = x0.o_2.a
+            val modifierCompanion = Modifier
             if (!noQuestions) {
                 composer.a0(598257211)
                 val padded = androidx.compose.foundation.layout.a_2.k(modifierCompanion, contentPadding)

@@ -17,6 +17,7 @@ import app.state.runtime.e0
 import app.ui.support.H_2
 import app.state.runtime.*
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * This class is the body content for the review screen, taking padding, the composer and change
@@ -46,7 +47,7 @@ class DvirReviewContent(
         if ((dirty and 0x5b) == 18 && composer.D()) {
             composer.U()
         } else {
-            val base = x0.o_2.a
+            val base = Modifier
             val screenModifier = X5.j_2.c(composer, androidx.compose.foundation.layout.a_2.k(base, contentPadding))
             val verticalArrangement = I.j_2.c
             val startAlignment = x0.c_2.y

@@ -39,7 +39,7 @@ public final class TrailerDefectsPlusFirst implements Function2<Object, Object, 
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifierA = androidx.compose.ui.platform.a_2.a(x0.o_2.a, "Trailer defects plus");
+            Modifier modifierA = androidx.compose.ui.platform.a_2.a(Modifier.Companion, "Trailer defects plus");
             composer.startReplaceGroup(1136919805);
             // The ValueDecoder is built only when the stored value is k0.n_2.a, and is then stored
             // with l0, so later passes reuse one instance.

@@ -39,7 +39,7 @@ public final class TruckDefectsPlusFirst implements Function2<Object, Object, Ob
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier modifierA = androidx.compose.ui.platform.a_2.a(x0.o_2.a, "Truck defects plus");
+            Modifier modifierA = androidx.compose.ui.platform.a_2.a(Modifier.Companion, "Truck defects plus");
             composer.startReplaceGroup(480797558);
             // The ValueDecoder(21) is built only when the stored value is k0.n_2.a, and is then
             // stored with l0, so later passes reuse one instance.

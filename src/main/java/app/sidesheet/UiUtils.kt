@@ -707,7 +707,7 @@ class UiUtils(
                 composer.U()
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = x0.o_2.a
+                    currentModifier = Modifier
                 }
                 composer.a0(583628953)
                 // The displayed text is created once from the first count. Later counts reach it
@@ -984,7 +984,7 @@ class UiUtils(
                     && composer.D()) {
                 composer.U()
             } else {
-                currentModifier = x0.o_2.a
+                currentModifier = Modifier
                 I.c_2.a(androidx.compose.foundation.layout.c_2.f(currentModifier, 1.0f), x0.c_2.r, false,
                         s0.c_2.e(234276200, BannerContent(type, currentModifier, message, 1), composer), composer, 3120, 4)
             }
@@ -1134,7 +1134,7 @@ class UiUtils(
             val orientation = (composer.j(localConfiguration) as Configuration).orientation
             val compact = isCompactWidth(composer.j(localConfiguration) as Configuration)
             app.ui.support.H_2.c(androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.a_2.a(
-                    androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.l(x0.o_2.a, 12f), 1.0f),
+                    androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.a_2.l(Modifier, 12f), 1.0f),
                     (composer.j(ThemeLocals.LocalColors) as AppColors).cardBackground, P.e_2.b(scaledSize(12, composer))), 6f),
                     null, null, false, null, null, null, false, null,
                     DailyLogCardContent(response, showDetails, isWide, iPreference, dateTime, context, dateHelper, compact, orientation,
@@ -1168,7 +1168,7 @@ class UiUtils(
             // Event types 1 and 3 draw an icon, at 73 when large and 60 otherwise, and all others
             // draw the text label.
             val hasIcon = g7.q_2.R(g7.s_2.z(arrayOf<Int>(1, 3)) as Iterable<*>, log.eventType)
-            val root = x0.o_2.a
+            val root = Modifier
             if (hasIcon) {
                 composer.a0(-1087312855)
                 u7.a_2.f(V2.s_2.f0(LogFormatters.iconResOf(LogFormatters.statusOf(log)), composer, 8), null,
@@ -1308,7 +1308,7 @@ class UiUtils(
             val centerVertically = x0.c_2.v
             val centerHorizontally = x0.c_2.y
             val prompt = station.isPrompt
-            val root = x0.o_2.a
+            val root = Modifier
             val name = station.name
             val type = station.type
             if (prompt) {
@@ -1600,7 +1600,7 @@ class UiUtils(
                     background = if (AppStatePref.nightModeState.value as Boolean) AppPalette.errorBackgroundNight
                             else AppPalette.errorBackground
                 }
-                val root = x0.o_2.a
+                val root = Modifier
                 val rowModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.a_2.a(
                         androidx.compose.foundation.layout.c_2.f(root, 1.0f), background, E0.K_2.a), 16f, 6f)
                 val rowPolicy = I.q0_2.a(I.j_2.a, x0.c_2.v, composer, 0)
@@ -1886,7 +1886,7 @@ class UiUtils(
             val offsetX = 0f
             val offsetY = 0f
             val spread = 0f
-            val root = x0.o_2.a
+            val root = Modifier
             composer.a0(-690699043)
             val changedAny = (if (((0x380000 and changed) xor 0x180000) > 1048576 && composer.c(0.0f) || (changed and 0x180000) == 1048576) 1 else 0) or
                     (if (((0x70000 and changed) xor 0x30000) > 131072 && composer.c(spread) || (changed and 0x30000) == 131072) 1 else 0) or

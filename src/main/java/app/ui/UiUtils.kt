@@ -348,7 +348,7 @@ abstract class UiUtils {
                 val isLandscape = X4.a_2.R(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
                 val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
                 val modifier = androidx.compose.foundation.layout.a_2.l(
-                    androidx.compose.foundation.layout.c_2.f(x0.o_2.a, 1.0f),
+                    androidx.compose.foundation.layout.c_2.f(Modifier, 1.0f),
                     12f
                 )
                 u7.a_2.i(
@@ -486,7 +486,7 @@ abstract class UiUtils {
                 }
                 fontSize = B2.a_2.f(composer, groupKey, textSize, composer, false)
             }
-            val modifierCompanion = x0.o_2.a
+            val modifierCompanion = Modifier
             val boxPolicy = p_2.d(x0.c_2.m, false)
             val compositeKey = composer.T.hashCode()
             val localMap = composer.l()
@@ -779,7 +779,7 @@ abstract class UiUtils {
             if ((0xb6db and flags) == 9362 && composer.D()) {
                 composer.U()
             } else {
-                val modifierCompanion = x0.o_2.a
+                val modifierCompanion = Modifier
                 if (modifierDefault != 0) {
                     currentModifier = modifierCompanion
                 }
@@ -849,7 +849,7 @@ abstract class UiUtils {
             var currentModifier = modifier
             var currentContent = content
             if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
-                currentModifier = x0.o_2.a
+                currentModifier = Modifier
                 currentContent = app.belrovan.B_2.a
                 if (state.a.value != null) {
                     throw ClassCastException()

@@ -46,7 +46,7 @@ public final class PlayerIconContent implements Function2 {
          case 1:
             Composer deleteComposer = (Composer)param1;
             if ((((Number)param2).intValue() & 11) != 2 || !deleteComposer.D()) {
-               Modifier deleteModifier = c_2.n(x0.o_2.a, UiUtils.scaledDp(24, deleteComposer));
+               Modifier deleteModifier = c_2.n(Modifier.Companion, UiUtils.scaledDp(24, deleteComposer));
                w0_2.b(V2.s_2.f0(2131230938, deleteComposer, 8), "delete", deleteModifier, 0L, deleteComposer, 48, 8);
                return Unit.INSTANCE;
             }
@@ -56,7 +56,7 @@ public final class PlayerIconContent implements Function2 {
          case 2:
             Composer playComposer = (Composer)param1;
             if ((((Number)param2).intValue() & 11) != 2 || !playComposer.D()) {
-               Modifier playModifier = c_2.n(x0.o_2.a, UiUtils.scaledDp(24, playComposer));
+               Modifier playModifier = c_2.n(Modifier.Companion, UiUtils.scaledDp(24, playComposer));
                w0_2.b(V2.s_2.f0(2131230972, playComposer, 8), "play", playModifier, 0L, playComposer, 48, 8);
                return Unit.INSTANCE;
             }
@@ -66,7 +66,7 @@ public final class PlayerIconContent implements Function2 {
          default:
             Composer sendComposer = (Composer)param1;
             if ((((Number)param2).intValue() & 11) != 2 || !sendComposer.D()) {
-               Modifier sendModifier = c_2.n(x0.o_2.a, UiUtils.scaledDp(24, sendComposer));
+               Modifier sendModifier = c_2.n(Modifier.Companion, UiUtils.scaledDp(24, sendComposer));
                w0_2.b(V2.s_2.f0(2131230977, sendComposer, 8), "send", sendModifier, 0L, sendComposer, 48, 8);
                return Unit.INSTANCE;
             }

@@ -438,7 +438,7 @@ abstract class ComposeUiHelpers {
                 composer: Composer, changed: Int, defaults: Int) {
             // Each set bit of defaults replaces one argument: 1 the modifier, 2 the shape from
             // e1_2.a, 4 the color from x_2.a, 0x20 the elevation with 1.
-            val resolvedModifier = if ((defaults and 1) != 0) x0.o_2.a else modifier
+            val resolvedModifier = if ((defaults and 1) != 0) Modifier else modifier
             val resolvedShape = if ((defaults and 2) != 0) (composer.j(e1_2.a) as d1_2).b else shape
             var resolvedColor = color
             if ((defaults and 4) != 0) {
@@ -627,7 +627,7 @@ abstract class ComposeUiHelpers {
                 val setModifier = X0.j_2.d
                 k0.b_2.x(materialized, composer, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val modifierCompanion = x0.o_2.a
+                val modifierCompanion = Modifier
                 val sizedModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, size)
                 val center = x0.c_2.q
                 val arcModifier = boxScope.a(sizedModifier, center)
@@ -847,7 +847,7 @@ abstract class ComposeUiHelpers {
                 val setModifier = X0.j_2.d
                 k0.b_2.x(materialized, composer, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
-                val modifierCompanion = x0.o_2.a
+                val modifierCompanion = Modifier
                 val sizedModifier = androidx.compose.foundation.layout.c_2.n(modifierCompanion, size)
                 val center = x0.c_2.q
                 val arcModifier = boxScope.a(sizedModifier, center)
@@ -1034,7 +1034,7 @@ abstract class ComposeUiHelpers {
                 val isPersonalConveyance = status == LogParameterEnum.PERSONAL_CONVEYANCE.label
                 val center = x0.c_2.q
                 val rectangle = K_2.a
-                val modifierCompanion = x0.o_2.a
+                val modifierCompanion = Modifier
                 if (isPersonalConveyance) {
                     composer.a0(-1149207271)
                     val overlayModifier = androidx.compose.foundation.a_2.a(j9.d_2.p(androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.layout.c_2.d(modifierCompanion,
@@ -1124,7 +1124,7 @@ abstract class ComposeUiHelpers {
             composer.p(false)
             val subtitle = if (useStackedSubtitle) stackedSubtitle else inlineSubtitle
             val centerVertically = x0.c_2.w
-            val modifierCompanion = x0.o_2.a
+            val modifierCompanion = Modifier
             val fullWidth = androidx.compose.foundation.layout.c_2.d(modifierCompanion, 1.0f)
             val padding = 12f
             val outerPadding = androidx.compose.foundation.layout.a_2.m(fullWidth, padding, 4f)
@@ -1348,7 +1348,7 @@ abstract class ComposeUiHelpers {
                 r3.b_2.m(compositeKey, composer, compositeKey, setCompositeKey)
             }
             k0.b_2.x(materialized, composer, X0.j_2.d)
-            val modifierCompanion = x0.o_2.a
+            val modifierCompanion = Modifier
             val offModifier = LayoutNodes.rowWeight(modifierCompanion)
             val offWeight = m1.y_2(600)
             // Compact screens get the short labels; the four totals always come in the order off,
@@ -1609,7 +1609,7 @@ abstract class ComposeUiHelpers {
                 val timeWeight = m1.y_2(600)
                 val white = K_2.d(4294967295L)
                 X4.a_2.a(hoursMinutes, O_2(white, timeSize, timeWeight, null, timeFont, "tnum", 0L, 3, 0L, 16744344), null, composer, 0, 4)
-                val secondsModifier = androidx.compose.foundation.layout.a_2.p(x0.o_2.a, corner, corner, 0.0f, 0.0f, 12)
+                val secondsModifier = androidx.compose.foundation.layout.a_2.p(Modifier, corner, corner, 0.0f, 0.0f, 12)
                 val secondsText = I8.g_2.B0(2, secondsPart.toString())
                 composer.a0(-1739457530)
                 val secondsSize = X4.a_2.K(12, composer)
@@ -1721,7 +1721,7 @@ abstract class ComposeUiHelpers {
                 X4.a_2.a(hoursMinutes, O_2(white, timeSize, timeWeight, null, timeFont, "tnum", 0L, 3, 0L, 16744344), null, composer, 0, 4)
                 composer.a0(528424653)
                 if (showSeconds) {
-                    val secondsModifier = androidx.compose.foundation.layout.a_2.p(x0.o_2.a, corner, corner, 0.0f, 0.0f, 12)
+                    val secondsModifier = androidx.compose.foundation.layout.a_2.p(Modifier, corner, corner, 0.0f, 0.0f, 12)
                     val secondsText = I8.g_2.B0(2, secondsPart.toString())
                     val secondsGroupKey: Int
                     val secondsSizeValue: Int
@@ -1845,7 +1845,7 @@ abstract class ComposeUiHelpers {
                 k0.b_2.x(materialized, composer, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val centerHorizontally = x0.c_2.z
-                val modifierCompanion = x0.o_2.a
+                val modifierCompanion = Modifier
                 // Bottom padding of 30 leaves room for the timer, which is shown only when
                 // selected is true and showTimer is set.
                 val columnModifier = androidx.compose.foundation.layout.a_2.p(modifierCompanion, 0.0f, 0.0f, 0.0f,
@@ -2048,7 +2048,7 @@ abstract class ComposeUiHelpers {
                 k0.b_2.x(materialized, composer, setModifier)
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val centerHorizontally = x0.c_2.z
-                val modifierCompanion = x0.o_2.a
+                val modifierCompanion = Modifier
                 val columnModifier = androidx.compose.foundation.layout.a_2.p(modifierCompanion, 0.0f, 0.0f, 0.0f,
                         if (selected == true && showTimer) 30f else 0f, 7)
                 val columnPolicy = I.w_2.a(I.j_2.c, centerHorizontally, composer, 48)

@@ -15,6 +15,7 @@ import theme.AppColors
 import app.theme.AppTheme
 import app.ui.support.H_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Kind 0 draws text as a label, kind 1 wraps a LabelContent in f3_2, and any other kind lays out
@@ -76,7 +77,7 @@ class DropdownItemContent(val text: String, val kind: Int) : (Any?, Any?, Any?) 
                     composer.U()
                 } else {
                     val verticalAlignment = x0.c_2.w
-                    val modifier = x0.o_2.a
+                    val modifier = Modifier
 
                     // Row node: icon, spacer and weighted box
                     val rowPolicy = q0_2.a(I.j_2.a, verticalAlignment, composer, 48)

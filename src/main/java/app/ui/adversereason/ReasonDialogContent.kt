@@ -13,6 +13,7 @@ import theme.AppColors
 import theme.AppThemeLocals
 import widgets.StateLambdas
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Two-layout content lambda. Mode 0 draws the column with title, info row, reason picker and
@@ -38,7 +39,7 @@ class ReasonDialogContent(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.D()) {
                     composer.U()
                 } else {
-                    val modifier = x0.o_2.a
+                    val modifier = Modifier
                     // Width bounds are 200 and 480 scaled dp. The description slot elsewhere uses
                     // 400 as its upper bound.
                     val columnModifier = app.ui.support.H_2.X(
@@ -194,7 +195,7 @@ class ReasonDialogContent(
                     composer.U()
                 } else {
                     // 16 padding on every side of the outer box.
-                    val modifier = androidx.compose.foundation.layout.a_2.l(x0.o_2.a, 16f)
+                    val modifier = androidx.compose.foundation.layout.a_2.l(Modifier, 16f)
                     // Box layout node
                     val boxPolicy = I.p_2.d(x0.c_2.m, false)
                     val compositeKeyHash = java.lang.Long.hashCode(composer.T)

@@ -7,6 +7,7 @@ import dimens.DimensionUtils
 import theme.AppColors
 import theme.AppThemeLocals
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Three shared instances select by mode: 0 is the title text, 1 is the icon, and any other value
@@ -66,7 +67,7 @@ class ReasonDialogSlots(val mode: Int) : s7.n_2 {
                     val isLandscape = DimensionUtils.isLandscape(
                         composer.j(AndroidCompositionLocals_androidKt.a) as Configuration
                     )
-                    val modifier = x0.o_2.a
+                    val modifier = Modifier
                     // Width is bounded between 200 and 400 scaled dp.
                     val maxWidth = DimensionUtils.scaledDp(400, composer)
                     val sizeModifier = androidx.compose.foundation.layout.c_2.q(

@@ -13,6 +13,7 @@ import theme.AppThemeLocals
 import typography.AppTextStyles
 import widgets.NavigationLambdas
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * One lambda type for two layouts. The first public constructor gives mode 0: an icon, a title and
@@ -58,7 +59,7 @@ class ReasonItemContent private constructor(
                 if (((p2 as Number).toInt() and 0xb) == 2 && composer.D()) {
                     composer.U()
                 } else {
-                    val modifier = x0.o_2.a
+                    val modifier = Modifier
                     val localColors = AppThemeLocals.localColors
                     val columnModifier = androidx.compose.foundation.a_2.a(
                         modifier, (composer.j(localColors) as AppColors).backgroundColor, rectangleShape
@@ -143,7 +144,7 @@ class ReasonItemContent private constructor(
                 } else {
                     val windowInsets = I.c_2.e(0, 14)
                     val barModifier = androidx.compose.foundation.a_2.a(
-                        x0.o_2.a, (composer.j(AppThemeLocals.localColors) as AppColors).toolbarColor, rectangleShape
+                        Modifier, (composer.j(AppThemeLocals.localColors) as AppColors).toolbarColor, rectangleShape
                     )
                     val compact = selected
                     // Horizontal bar padding is 8 when compact and 12 otherwise.

@@ -27,6 +27,7 @@ import com.caltafen.domain.model.Question
 import com.caltafen.domain.model.Report
 import com.dralator.app.ui.login.LoginActivity
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 // Composable body shared by several screens; [branch] selects which one runs.
 class ScreenContent(
@@ -66,7 +67,7 @@ class ScreenContent(
         // skip. Flags 3 or 10 (10 and 11 = 10) always run the body.
         if (((flags and 11) != 2) || !(c.D())) {
             val alignment = x0.c_2.q
-            val modifier = x0.o_2.a
+            val modifier = Modifier
             val measurePolicy = I.p_2.d(alignment, false)
             val compositeKey = c.T.hashCode()
             val localMap = c.l()
@@ -212,7 +213,7 @@ class ScreenContent(
             4 -> { val c = p1 as Composer
         val flags = (p2 as Number).toInt()
         if (((flags and 11) != 2) || !(c.D())) {
-            val modifier = x0.o_2.a
+            val modifier = Modifier
             val content = CommonLambdas.iconContent
             c0.u0_2.a(this.captured as () -> Unit, modifier, false, null, content, c, 24624, 12)
         } else {
@@ -224,7 +225,7 @@ class ScreenContent(
         val flags = (p2 as Number).toInt()
         if (((flags and 11) != 2) || !(c.D())) {
             val centerHorizontally = x0.c_2.z
-            val modifier = x0.o_2.a
+            val modifier = Modifier
             val top = I.j_2.c
             val measurePolicy = I.w_2.a(top, centerHorizontally, c, 48)
             val compositeKey = c.T.hashCode()
@@ -374,7 +375,7 @@ class ScreenContent(
             8 -> { val c = p1 as Composer
         val flags = (p2 as Number).toInt()
         if (((flags and 11) != 2) || !(c.D())) {
-            val columnModifier = androidx.compose.foundation.layout.c_2.f(x0.o_2.a, 1.0F)
+            val columnModifier = androidx.compose.foundation.layout.c_2.f(Modifier, 1.0F)
             val measurePolicy = I.w_2.a(I.j_2.c, x0.c_2.y, c, 0)
             val compositeKey = c.T.hashCode()
             val localMap = c.l()
@@ -454,7 +455,7 @@ class ScreenContent(
             val arrangement = I.j_2.b
             val alignment = x0.c_2.w
             val cap = this.captured as app.coroutines.Z1_2
-            val modifier = x0.o_2.a
+            val modifier = Modifier
             val measurePolicy = I.q0_2.a(arrangement, alignment, c, 54)
             val compositeKey = c.T.hashCode()
             val localMap = c.l()
@@ -492,7 +493,7 @@ class ScreenContent(
             11 -> { val c = p1 as Composer
         val flags = (p2 as Number).toInt()
         if (((flags and 11) != 2) || !(c.D())) {
-            val modifier = x0.o_2.a
+            val modifier = Modifier
             val spacing = 12f
             val columnModifier = androidx.compose.foundation.layout.a_2.l(modifier, spacing)
             val measurePolicy = I.w_2.a(I.j_2.c, x0.c_2.y, c, 0)
@@ -540,7 +541,7 @@ class ScreenContent(
         val i = (p2 as Number).toInt()
         if (((i and 11) != 2) || !(c.D())) {
             val cap = this.captured as LoginActivity
-            val modifier = androidx.compose.foundation.layout.c_2.b(x0.o_2.a, 0.9F)
+            val modifier = androidx.compose.foundation.layout.c_2.b(Modifier, 0.9F)
             cap.SelectPlatformSection(modifier, c, 70)
         } else {
             c.U()

@@ -88,7 +88,7 @@ class ComposeLambda(
             composer.U()
         } else {
             val centerVertically = x0.c_2.w
-            val modifier = x0.o_2.a
+            val modifier = Modifier
             val rowModifier: Modifier = androidx.compose.foundation.layout.c_2.d(
                 androidx.compose.foundation.layout.a_2.n(modifier, 16f, 0.0f, 2),
                 1.0f
@@ -202,7 +202,7 @@ class ComposeLambda(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val empty: U_2 = k0.n_2.a
-        val modifier = x0.o_2.a
+        val modifier = Modifier
         val unit = f7.r_2.a
         return when (kind) {
             0 -> {
@@ -283,7 +283,7 @@ class ComposeLambda(
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.D()) {
                     composer.U()
                 } else {
-                    val baseModifier = x0.o_2.a
+                    val baseModifier = Modifier
                     val scrollModifier: Modifier = H_2.X(
                         X5.j_2.c(composer, androidx.compose.foundation.layout.a_2.k(baseModifier, padding)),
                         H_2.Q(composer)
@@ -355,7 +355,7 @@ class ComposeLambda(
                 } else {
                     val reportState = first as W5.o_2
                     val loading = reportState.j.getValue() as Boolean
-                    val baseModifier = x0.o_2.a
+                    val baseModifier = Modifier
                     if (loading) {
                         composer.a0(-129628545)
                         V2.s_2.f(false, baseModifier, null, composer, 48, 5)

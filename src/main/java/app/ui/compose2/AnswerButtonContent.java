@@ -132,7 +132,7 @@ public final class AnswerButtonContent implements Function2 {
                     : E0.u_2.g;
             $composer.endReplaceGroup();
             Modifier composeModifierA = X4.a_2.w(X4.a_2.F(13, $composer), 0, 124, jWithAlpha, $composer, composeModifier);
-            Modifier companion = x0.o_2.a;
+            Modifier companion = Modifier.Companion;
             $composer.startReplaceGroup(-613621528);
             Modifier composeModifierL;
             // Selected buttons get 4 on every side. Unselected ones get 2 at the bottom instead of

@@ -6,6 +6,7 @@ import androidx.compose.material3.TextFieldColors;
 import app.coroutines.n2_2;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.Modifier;
 
 public final class ButtonContent implements Function2 {
     public final int kind;
@@ -27,7 +28,7 @@ public final class ButtonContent implements Function2 {
   @Override
   public final Object invoke(Object arg0, Object arg1) {
       // Kind 0 makes the same call as ThemedSurface but uses the stored shape. Every other kind
-      // calls n2_2 with x0.o_2.a as the fourth argument and the fixed n2_2.e and n2_2.d.
+      // calls n2_2 with Modifier.Companion as the fourth argument and the fixed n2_2.e and n2_2.d.
       switch (kind){
           case 0:
               {
@@ -49,7 +50,7 @@ public final class ButtonContent implements Function2 {
               // Same (changed & 1, (changed & 3) != 2) test as the default kind of LabelContent.
               if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                   n2_2 defaults = n2_2.a;
-                  defaults.a(this.enabled, this.selected, this.interactionSource, x0.o_2.a, this.colors, this.shape, n2_2.e, n2_2.d, composer, 114822144);
+                  defaults.a(this.enabled, this.selected, this.interactionSource, Modifier.Companion, this.colors, this.shape, n2_2.e, n2_2.d, composer, 114822144);
               } else {
                   composer.skipToGroupEnd();
               }

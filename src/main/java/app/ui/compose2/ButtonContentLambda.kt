@@ -6,6 +6,7 @@ import res.Dimens
 import theme.AppColors
 import theme.ThemeLocals
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class ButtonContentLambda(
     val content: Function2<Composer, Int, Unit>?,
@@ -30,7 +31,7 @@ class ButtonContentLambda(
             } else {
                 composer.a0(1148302536)
                 val verticalAlignment = x0.c_2.w
-                val baseModifier = x0.o_2.a
+                val baseModifier = Modifier
                 val rowPolicy = I.q0_2.a(I.j_2.a, verticalAlignment, composer, 48)
                 val keyHash = composer.T.hashCode()
                 val localMap = composer.l()

@@ -25,6 +25,7 @@ import com.caltafen.domain.extensions.toHHmm
 import com.caltafen.domain.model.DailyTimersResponse
 import com.caltafen.domain.model.Log
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 // Several composable lambda bodies share this class; `$case` selects which one runs.
 class DriverScreenContent(
@@ -44,7 +45,7 @@ class DriverScreenContent(
   ): Any {
     val rectangleShape = E0.K_2.a
     val empty = k0.n_2.a
-    val modifier = x0.o_2.a
+    val modifier = Modifier
     val second = `$enableExtraAlert`
     val first = `$remember`
     // Any `$case` other than 0 to 3 falls to the e-mail field.

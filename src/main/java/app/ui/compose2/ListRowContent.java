@@ -135,7 +135,7 @@ public final class ListRowContent implements Function2 {
          composer.endReplaceGroup();
          Modifier shadowModifier = UiUtils.bottomShadow(this.cornerRadius, 0, 124, shadowColor, composer, focusModifier);
          boolean selectedNow = (Boolean)selectedState.getValue();
-         Modifier elevationModifier = x0.o_2.a;
+         Modifier elevationModifier = Modifier.Companion;
          float cornerRadius = this.cornerRadius;
          boolean pressed = this.pressed;
          boolean checked = this.checked;

@@ -5,6 +5,7 @@ import com.caltafen.core.enums.LogParameterEnum
 import com.caltafen.core.utils.NetworkConnection
 import app.ui.support.H_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Draws the status banner. Yard mode and personal conveyance get a filled inner box with either an
@@ -40,7 +41,7 @@ class StatusBanner(
             val scaledText = j9.d_2.X(u1.a_2.g(boxScope.b), composer)
 
             val padding = scaledText * 0.06f
-            val baseModifier = x0.o_2.a
+            val baseModifier = Modifier
             val boxModifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.layout.c_2.d(baseModifier, 1.0f),
                 scaledText * 0.1f

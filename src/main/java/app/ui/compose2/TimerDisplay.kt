@@ -3,6 +3,7 @@ import app.state.runtime.*
 
 import com.caltafen.domain.extensions.toHHmm
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Draws a progress indicator with the time and label centered on it. A second, smaller indicator
@@ -35,7 +36,7 @@ class TimerDisplay(
             // Both scale from scaledText: at 200 the stroke is 12 and the inset is 6.
             val strokeWidth = scaledText * 0.06f
             val inset = scaledText * 0.03f
-            val baseModifier = x0.o_2.a
+            val baseModifier = Modifier
 
             val modifier = androidx.compose.foundation.layout.a_2.l(
                 androidx.compose.foundation.layout.c_2.n(baseModifier, scaledText),

@@ -7,6 +7,7 @@ import sidesheet.UiUtils;
 
 import app.ui.support.H_2;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.Modifier;
 
 public final class VisibilityContent implements Function2 {
     // Selects which replace-group keys are used.
@@ -33,7 +34,7 @@ public final class VisibilityContent implements Function2 {
                     composer.startReplaceGroup(387442901);
                     Painter painter = H_2.P(2131230985, composer, 0);
                     long tint = E0.K_2.d(4294918220L);
-                    c0.w0_2.a(painter, "quick", androidx.compose.foundation.layout.c_2.n(x0.o_2.a, UiUtils.scaleIntForZoom(24, composer)), tint, composer, 3128, 0);
+                    c0.w0_2.a(painter, "quick", androidx.compose.foundation.layout.c_2.n(Modifier.Companion, UiUtils.scaleIntForZoom(24, composer)), tint, composer, 3128, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(387849187);
@@ -60,7 +61,7 @@ public final class VisibilityContent implements Function2 {
                     composer.startReplaceGroup(-1676456560);
                     Painter painter = H_2.P(2131230985, composer, 0);
                     long tint = E0.K_2.d(4294918220L);
-                    c0.w0_2.a(painter, "quick", androidx.compose.foundation.layout.c_2.n(x0.o_2.a, UiUtils.scaleIntForZoom(24, composer)), tint, composer, 3128, 0);
+                    c0.w0_2.a(painter, "quick", androidx.compose.foundation.layout.c_2.n(Modifier.Companion, UiUtils.scaleIntForZoom(24, composer)), tint, composer, 3128, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1676050274);

@@ -29,6 +29,7 @@ import theme.AppColors
 import theme.LocalAppColors
 import topbar.DrivingTopBar
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class DrivingPopUpScreen : i3.a_2() {
 
@@ -218,7 +219,7 @@ class DrivingPopUpScreen : i3.a_2() {
         } else {
             screenModel.timersRepository.offlineTimers.value
         }) as DailyTimersResponse?
-        val baseModifier = x0.o_2.a
+        val baseModifier = Modifier
         val localColors: Y0_2 = LocalAppColors
         val modifier = I.c_2.o(
             androidx.compose.foundation.a_2.a(baseModifier, (s.j(localColors) as AppColors).background, K_2.a)

@@ -8,6 +8,7 @@ import app.func.o_2
 import theme.AppColors
 import theme.LocalAppColors
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * Type 0 draws the four report buttons. Any other type draws the card around them and passes a new
@@ -81,7 +82,7 @@ class ItemsRowContent(
                 val spacing = 8f
                 val horizontalArrangement = I.j_2.i(spacing)
                 val verticalArrangement = I.j_2.i(spacing)
-                val baseModifier = x0.o_2.a
+                val baseModifier = Modifier
                 // Padding is applied twice: outside the shadow and again inside the background.
                 // Content therefore sits 12 from the card edge, and the card sits 12 from its
                 // bounds.

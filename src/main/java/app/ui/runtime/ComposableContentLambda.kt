@@ -8,7 +8,6 @@ import app.coroutines.t2_2
 import i0.f0_2
 import app.state.runtime.Z_2
 import androidx.compose.runtime.Composer
-import x0.o_2
 import androidx.compose.ui.Modifier
 
 /**
@@ -106,7 +105,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 val composer = p1 as Composer
                 val flags = (p2 as Number).toInt()
                 if (composer.R(flags and 1, (flags and 3) != 2)) {
-                    val container = androidx.compose.ui.layout.a_2.c(o_2.a, "Container")
+                    val container = androidx.compose.ui.layout.a_2.c(Modifier, "Container")
                     // A getValue() reference to state is passed on, rather than reading the value
                     // here.
                     val valueGetter = f0_2(this.state, Z_2::class.java, "value", "getValue()Ljava/lang/Object;", 0)

@@ -610,7 +610,7 @@ abstract class ComposeHelpers {
                 }
                 val spaceBetween = j_2.g
                 val centerVertically = x0.c_2.w
-                val base = x0.o_2.a
+                val base = Modifier
                 val sized = O5.e_2.r(
                     12f,
                     androidx.compose.foundation.layout.c_2.h(
@@ -838,7 +838,7 @@ abstract class ComposeHelpers {
                 }
                 val spaceBetween = j_2.g
                 val centerVertically = x0.c_2.w
-                val base = x0.o_2.a
+                val base = Modifier
                 // largeSize switches the row from 90 to 108 and the title size from 20 to 24.
                 // Below, it switches the status text from 16/20 to 19/24 (size/line height).
                 val sized = j9.d_2.p(
@@ -1074,7 +1074,7 @@ abstract class ComposeHelpers {
             val ssbFractionAnimation = A.i_2.b(ssbFraction, A.e_2.p(1000, 0, null, 6), "", composer, 3120, 20)
             val drivingValueAnimation = A.i_2.b(drivingState.h(), A.e_2.p(1000, 0, null, 6), "", composer, 3120, 20)
             val ssbValueAnimation = A.i_2.b(ssbState.h(), A.e_2.p(1000, 0, null, 6), "", composer, 3120, 20)
-            val base = x0.o_2.a
+            val base = Modifier
             val boxModifier = androidx.compose.foundation.layout.c_2.n(base, 300f)
             val boxPolicy = p_2.d(x0.c_2.m, false)
             val boxHash = composer.T.hashCode()
@@ -1168,7 +1168,7 @@ abstract class ComposeHelpers {
                 val colors = s6.c_2.d
                 u_2.b(0.2f, (composer.j(colors) as s6.d_2).b)
                 val accent = (composer.j(colors) as s6.d_2).b
-                val base = x0.o_2.a
+                val base = Modifier
                 val boxModifier = androidx.compose.foundation.layout.c_2.d(base, 1.0f)
                 val boxPolicy = p_2.d(x0.c_2.m, false)
                 val boxHash = composer.T.hashCode()
@@ -1368,7 +1368,7 @@ abstract class ComposeHelpers {
             if ((dirtyAll and 0x5b) == 18 && composer.D()) {
                 composer.U()
             } else {
-                val base = x0.o_2.a
+                val base = Modifier
                 val rowPolicy = q0_2.a(j_2.a, x0.c_2.v, composer, 0)
                 val rowHash = composer.T.hashCode()
                 val rowLocals = composer.l()
@@ -1650,7 +1650,7 @@ abstract class ComposeHelpers {
                 } else {
                     composer.a0(-2076657041)
                     composer.p(false)
-                    beyondBoundsModifier = x0.o_2.a
+                    beyondBoundsModifier = Modifier
                 }
                 C_2.a(
                     itemProvider,
@@ -1774,7 +1774,7 @@ abstract class ComposeHelpers {
                 val tint = (composer.j(s6.c_2.d) as s6.d_2).u
                 composer.p(false)
                 val colorFilter = E0.n_2(tint, 5)
-                val base = x0.o_2.a
+                val base = Modifier
                 val iconModifier: Modifier
                 // These two icon resources get padding of 6 with only c_2.h applied, instead of
                 // c_2.h plus c_2.r, and they skip the spacer below.
@@ -1853,7 +1853,7 @@ abstract class ComposeHelpers {
                 }
                 val centerHorizontally = x0.c_2.z
                 val centerArrangement = j_2.e
-                val base = x0.o_2.a
+                val base = Modifier
                 composer.a0(-1904669926)
                 // The semantics lambda carries contentTag and is rebuilt only when the tag's slot
                 // reads 4 (1048576).
@@ -1956,7 +1956,7 @@ abstract class ComposeHelpers {
             if ((dirtyAll and 0x5b) == 18 && composer.D()) {
                 composer.U()
             } else {
-                val base = x0.o_2.a
+                val base = Modifier
                 val boxPolicy = p_2.d(x0.c_2.m, false)
                 val boxHash = composer.T.hashCode()
                 val boxLocals = composer.l()
@@ -2093,7 +2093,7 @@ abstract class ComposeHelpers {
                 val boxScope = androidx.compose.foundation.layout.b_2.a
                 val centerHorizontally = x0.c_2.z
                 val centerArrangement = j_2.e
-                val base = x0.o_2.a
+                val base = Modifier
                 composer.a0(-1382133973)
                 var semanticsValue = composer.O()
                 val empty = n_2.a
