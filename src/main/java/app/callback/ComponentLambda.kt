@@ -8,7 +8,7 @@ import app.coroutines.g3_2
 import app.coroutines.l3_2
 import app.coroutines.p0_2
 import i0.a0_2
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -98,7 +98,7 @@ class ComponentLambda(
                     target as () -> Unit,
                     third as K8.z_2,
                     expanded,
-                    fourth as Z_2<Boolean>,
+                    fourth as MutableState<Boolean>,
                     onDismiss,
                     p0 as Composer,
                     composerAccess,

@@ -39,6 +39,7 @@ import app.codec.O_2
 import app.state.runtime.X0_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 
 /**
  * Composable lambda bodies selected by [caseIndex]; [captured] is the value the selected body closes over.
@@ -619,7 +620,7 @@ class ComposableContentLambda(
                     cachedSize = k0.b_2.t(u1.l(0L))
                     composer.l0(cachedSize)
                 }
-                val sizeState = cachedSize as app.state.runtime.Z_2<androidx.compose.ui.unit.IntSize>
+                val sizeState = cachedSize as MutableState<androidx.compose.ui.unit.IntSize>
                 val selectionState = captured as c0_2
                 // h decides whether the center provider is rebuilt. A different selectionState
                 // gives a new provider bound to the same sizeState.

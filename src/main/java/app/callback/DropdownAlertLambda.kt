@@ -13,7 +13,7 @@ import app.belrovan.i1_2
 import app.belrovan.r0_2
 import com.caltafen.core.prefs.AppStatePref
 import com.caltafen.domain.model.ComponentInfo
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState
 import lambdas.DropdownItemLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -92,7 +92,7 @@ class DropdownAlertLambda : s7.o_2 {
                         )
                         composer.l0(expandedSlot)
                     }
-                    val expandedState = expandedSlot as Z_2<*>
+                    val expandedState = expandedSlot as MutableState<*>
                     composer.p(false)
                     expanded.m = expandedState
                     val constraints = constraintsScope.b
@@ -100,7 +100,7 @@ class DropdownAlertLambda : s7.o_2 {
                     // The target width is the full constraint width when expanded and 42 when
                     // collapsed. With a 360 maximum, toggling moves the width between 360 and 42.
                     val width = A.i_2.a(
-                        if ((expanded.m as Z_2<*>).value as Boolean) u1.a_2.h(constraints).toFloat() else 42f,
+                        if ((expanded.m as MutableState<*>).value as Boolean) u1.a_2.h(constraints).toFloat() else 42f,
                         A.e_2.p(200, 0, A.C_2.a, 2), "WidthAnimation", composer, 384, 8
                     )
                     // These three lookups handle only ordinals 0 and 1. Any other ordinal throws

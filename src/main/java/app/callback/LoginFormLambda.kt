@@ -31,7 +31,7 @@ import app.codec.N_2
 import icons.LoginFieldSingletons
 import inputs.TextFields
 import items.SwipeItems
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState
 import lambdas.LoginFieldTrailingLambda
 import model.SwipeEntry
 import swipe.SwipeAction
@@ -356,7 +356,7 @@ class LoginFormLambda : s7.o_2 {
                 if ((changed and 0x51) == 16 && composer.D()) {
                     composer.U()
                 } else {
-                    val loginState = capturedOne as Z_2<*>
+                    val loginState = capturedOne as MutableState<*>
                     // loginState must hold a String. Any other value throws ClassCastException.
                     val value = loginState.value as String
                     val loginRegex = REGEX_LOGIN
@@ -374,9 +374,9 @@ class LoginFormLambda : s7.o_2 {
                     // The value-change callback is rebuilt when the login, error or touched state
                     // changes, so it is always built from the current three states.
                     val loginChanged = composer.f(loginState)
-                    val errorState = capturedTwo as Z_2<*>
+                    val errorState = capturedTwo as MutableState<*>
                     val changed2 = loginChanged or composer.f(errorState)
-                    val touchedState = capturedThree as Z_2<*>
+                    val touchedState = capturedThree as MutableState<*>
                     val changed3 = changed2 or composer.f(touchedState)
                     var valueChangeSlot = composer.O()
                     if (changed3 || valueChangeSlot === emptyMap) {

@@ -30,6 +30,7 @@ import unsigned.UnsignedDatesList
 import unsigned.UnsignedDatesState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 
 /**
  * Several composable bodies merged into one class; [switchIndex] selects the body that runs.
@@ -181,7 +182,7 @@ class ScreenContentLambda(
             // seen on that pass. Later passes reuse the stored callback.
             var positionCallback = composer.O()
             if (positionCallback == k0.n_2.a) {
-                positionCallback = e6.e_2(receiver as app.state.runtime.Z_2<*>, 2)
+                positionCallback = e6.e_2(receiver as MutableState<*>, 2)
                 composer.l0(positionCallback)
             }
             @Suppress("UNCHECKED_CAST")
@@ -736,7 +737,7 @@ class ScreenContentLambda(
                         if (popupState.C.value as Boolean) 1f else 0f
                     )
                     @Suppress("UNCHECKED_CAST")
-                    val content = (payload as app.state.runtime.Z_2<*>).value as (Any?, Any?) -> Any?
+                    val content = (payload as MutableState<*>).value as (Any?, Any?) -> Any?
                     var cachedPolicy = composer.O()
                     // The measure policy is stored on the first pass and reused afterwards, so it
                     // is always f0.f_2.a.
@@ -829,7 +830,7 @@ class ScreenContentLambda(
                     // the row at the three p(true) calls after the trailer group.
                     for (document in documents) {
                         val centerVertically = x0.c_2.w
-                        val selectedIndex = payload as app.state.runtime.Z_2<Int>
+                        val selectedIndex = payload as MutableState<Int>
                         // The row click and the radio button both build DocumentSelectionAction
                         // with the same documents, document and selectedIndex. Only the last
                         // argument differs: 0 for the row, 1 for the radio.

@@ -10,6 +10,7 @@ import app.sidesheet.UiUtils
 import com.caltafen.domain.repository.IPreference
 import kotlin.jvm.internal.ReflectionFactory
 import org.joda.time.DateTime
+import androidx.compose.runtime.MutableState
 
 /**
  * Shared helpers for string building and composition snippets.
@@ -61,7 +62,7 @@ object TextUtils2 {
         delegateProvider: Composer,
         changed: Boolean,
         flag: Int,
-        state: app.state.runtime.Z_2<*>
+        state: MutableState<*>
     ): Any? {
         // Closes the current node or group, then opens a replaceable group
         if (changed) delegateProvider.endNode() else delegateProvider.endReplaceableGroup()

@@ -9,7 +9,7 @@ import com.caltafen.core.prefs.TrackingPref
 import dialog.DialogContentLambda
 import helpers.confirmDialog
 import app.state.runtime.U_2
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import regen.regenDialog
 import restart.ScreenRestartLambda
@@ -124,7 +124,7 @@ class DiagnosticScreen : i3.a_2() {
             dtcState = k0.b_2.t(false)
             composer.l0(dtcState)
         }
-        val stateDtc = dtcState as Z_2<Boolean>
+        val stateDtc = dtcState as MutableState<Boolean>
         composer.p(false)
         composer.a0(216036301)
         var trackingState = composer.O()
@@ -132,7 +132,7 @@ class DiagnosticScreen : i3.a_2() {
             trackingState = k0.b_2.t(false)
             composer.l0(trackingState)
         }
-        val stateTracking = trackingState as Z_2<Boolean>
+        val stateTracking = trackingState as MutableState<Boolean>
         composer.p(false)
         composer.a0(216038317)
         var alertState = composer.O()
@@ -140,7 +140,7 @@ class DiagnosticScreen : i3.a_2() {
             alertState = k0.b_2.t(false)
             composer.l0(alertState)
         }
-        val stateAlert = alertState as Z_2<Boolean>
+        val stateAlert = alertState as MutableState<Boolean>
         composer.p(false)
         composer.a0(216040333)
         var regenState = composer.O()
@@ -148,7 +148,7 @@ class DiagnosticScreen : i3.a_2() {
             regenState = k0.b_2.t(false)
             composer.l0(regenState)
         }
-        val stateRegen = regenState as Z_2<Boolean>
+        val stateRegen = regenState as MutableState<Boolean>
         composer.p(false)
 
         val context = composer.j(LocalContext) as Context

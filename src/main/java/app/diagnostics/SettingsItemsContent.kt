@@ -7,7 +7,7 @@ import app.sidesheet.UiUtils
 import app.theme.AppTheme
 import app.theme.ColorSchemes
 import app.ui.theme.imageTitleRow
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import app.ui.support.H_2
 import androidx.compose.ui.Modifier
@@ -18,11 +18,11 @@ import androidx.compose.ui.Modifier
  */
 class SettingsItemsContent(
     val viewModel: DiagnosticViewModel,
-    val diagnosisDialog: Z_2<Boolean>,
+    val diagnosisDialog: MutableState<Boolean>,
     val context: Context,
-    val adverseDialog: Z_2<Boolean>,
-    val internetError: Z_2<Boolean>,
-    val shortHaulDialog: Z_2<Boolean>,
+    val adverseDialog: MutableState<Boolean>,
+    val internetError: MutableState<Boolean>,
+    val shortHaulDialog: MutableState<Boolean>,
 ) : (Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as K.c_2

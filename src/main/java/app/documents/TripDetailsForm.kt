@@ -21,7 +21,7 @@ import app.ui.compose2.SemanticsBlock
 import app.ui.support.AppHelpers
 import com.caltafen.core.constants.REGEX_ALPHANUMBERIC
 import com.caltafen.core.prefs.AppStatePref
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import kotlin.jvm.internal.Ref.BooleanRef
 import app.state.runtime.*
@@ -30,21 +30,21 @@ import androidx.compose.ui.Modifier
 /**
  * Renders the trip details form: Documents, Trailers and Notes fields, a clear card for each
  * section whose show flag is set, and a Save button. isTablet chooses between the stacked branch
- * and the branch with Documents and Trailers in one row. Both branches hand the same Z_2 error and
+ * and the branch with Documents and Trailers in one row. Both branches hand the same MutableState error and
  * visibility holders to their handlers, so either layout reads and changes one shared state.
  */
 class TripDetailsForm(
-    @JvmField val paddingState: Z_2<u1.f_2>,
+    @JvmField val paddingState: MutableState<u1.f_2>,
     @JvmField val onDocumentsAction: BooleanRef,
     @JvmField val onTrailersAction: BooleanRef,
     @JvmField val onNotesAction: BooleanRef,
     @JvmField val formViewModel: HomeViewModel,
     @JvmField val onSave: HomeClickAction,
     @JvmField val isTablet: Boolean,
-    @JvmField val documentsError: Z_2<Boolean>,
-    @JvmField val trailersError: Z_2<Boolean>,
-    @JvmField val showDocumentsSection: Z_2<Boolean>,
-    @JvmField val showTrailersSection: Z_2<Boolean>
+    @JvmField val documentsError: MutableState<Boolean>,
+    @JvmField val trailersError: MutableState<Boolean>,
+    @JvmField val showDocumentsSection: MutableState<Boolean>,
+    @JvmField val showTrailersSection: MutableState<Boolean>
 ) : (Composer, Int) -> Unit {
 
     override fun invoke(composer: Composer, changed: Int) {

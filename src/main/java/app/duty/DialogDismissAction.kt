@@ -7,10 +7,10 @@ import K.h_2
 import L.g_2
 import M.x_2
 import V0.y_2
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState
 
 /** Parameterless callbacks over a single state holder; [kind] selects the behaviour. */
-class DialogDismissAction(val state: Z_2<Any?>?, val kind: Int) : () -> Any? {
+class DialogDismissAction(val state: MutableState<Any?>?, val kind: Int) : () -> Any? {
 
     /**
      * Setter kinds write false, except 10, 11 and 20, which toggle, and 17, which clears to null.

@@ -5,7 +5,7 @@ import com.caltafen.domain.extensions.datetime
 import com.caltafen.domain.extensions.long_
 import com.caltafen.domain.model.Log
 import app.coroutines.X2_2
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState
 import org.joda.time.DateTime
 
 /**
@@ -16,7 +16,7 @@ import org.joda.time.DateTime
 class DutyDateConfirmAction(
     val kind: Int,
     val viewModel: DutyViewModel,
-    val showDialog: Z_2<Boolean>
+    val showDialog: MutableState<Boolean>
 ) : () -> Unit {
 
     /**

@@ -4,7 +4,7 @@ import com.caltafen.core.utils.AnalyticsEvents
 import com.caltafen.domain.extensions.datetime
 import com.caltafen.domain.extensions.ddmmyyyy
 import app.coroutines.Y2_2
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState
 import org.joda.time.DateTime
 
 /**
@@ -16,8 +16,8 @@ import org.joda.time.DateTime
 class DutyDateTimeUpdateAction(
 	private val viewModel: DutyViewModel,
     private val owner: LogDialogScreen,
-    private val dateMismatch: Z_2<Boolean>,
-    private val timeUpdated: Z_2<Boolean>,
+    private val dateMismatch: MutableState<Boolean>,
+    private val timeUpdated: MutableState<Boolean>,
     private val caseIndex: Int,
 ) : Function0<Unit> {
 	override fun invoke() {

@@ -7,15 +7,15 @@ import app.defect.DvirScreen
 import app.defect.DvirSignModel
 import app.defect.PadResizeDelay
 import f8.f_2
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.Ref
 
 // Cases 0..2 validate the duty form before saving; case 3 marks the DVIR defects as not fixed.
 class DutyFormValidationAction(
 	private val owner: Any,
-    private val trailersError: Z_2<Any?>,
-    private val message: Z_2<Any?>,
-    private val documentsError: Z_2<Any?>,
+    private val trailersError: MutableState<Any?>,
+    private val message: MutableState<Any?>,
+    private val documentsError: MutableState<Any?>,
     private val engineHour: Any,
     private val engineError: Any,
     private val valid: Any,
@@ -27,19 +27,19 @@ class DutyFormValidationAction(
 	 * valid) with caseIndex 3. The else branch casts them back in this order, so reordering either
 	 * side breaks those casts.
 	 */
-	constructor(screen: DvirScreen, statusText: Ref.ObjectRef<String>, screenModel: DvirSignModel, checkBoxNeedCorrection: Z_2<Any?>, checkBoxCorrected: Z_2<Any?>, mechanicDrew: Z_2<Any?>, coroutineRef: Ref.ObjectRef<*>):
+	constructor(screen: DvirScreen, statusText: Ref.ObjectRef<String>, screenModel: DvirSignModel, checkBoxNeedCorrection: MutableState<Any?>, checkBoxCorrected: MutableState<Any?>, mechanicDrew: MutableState<Any?>, coroutineRef: Ref.ObjectRef<*>):
 		this(screen, checkBoxNeedCorrection, checkBoxCorrected, mechanicDrew, statusText, screenModel, coroutineRef, 3)
 
 	override fun invoke() {
 		// Every caseIndex other than 0, 1 and 2 runs the DVIR branch, not only 3.
 		when (caseIndex) {
         0 -> {
-            // Primary-constructor callers for cases 0..2 must pass a DutyViewModel and Z_2
+            // Primary-constructor callers for cases 0..2 must pass a DutyViewModel and MutableState
             // holders, or these casts throw ClassCastException.
             val viewModel = owner as DutyViewModel
-            val engineHour = engineHour as Z_2<String>
-            val engineError = engineError as Z_2<Any?>
-            val valid = valid as Z_2<Any?>
+            val engineHour = engineHour as MutableState<String>
+            val engineError = engineError as MutableState<Any?>
+            val valid = valid as MutableState<Any?>
 
             // Checks run in a fixed order: shipping document, then trailer, then engine hours.
             // Only the first failure is flagged and its text written to message, and valid becomes
@@ -81,9 +81,9 @@ class DutyFormValidationAction(
         }
         1 -> {
             val viewModel = owner as DutyViewModel
-            val engineHour = engineHour as Z_2<String>
-            val engineError = engineError as Z_2<Any?>
-            val valid = valid as Z_2<Any?>
+            val engineHour = engineHour as MutableState<String>
+            val engineError = engineError as MutableState<Any?>
+            val valid = valid as MutableState<Any?>
 
             // The save event is sent before validation, so it is counted even when the form fails.
             // Case 0 sends no event at all.
@@ -120,9 +120,9 @@ class DutyFormValidationAction(
         }
         2 -> {
             val viewModel = owner as DutyViewModel
-            val engineHour = engineHour as Z_2<String>
-            val engineError = engineError as Z_2<Any?>
-            val valid = valid as Z_2<Any?>
+            val engineHour = engineHour as MutableState<String>
+            val engineError = engineError as MutableState<Any?>
+            val valid = valid as MutableState<Any?>
 
             viewModel.analyticsHelper.send(AnalyticsEvents.UpdateDutyPage.saveButton)
             val selectedLog = viewModel.selectedLogState.value

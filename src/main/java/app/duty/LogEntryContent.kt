@@ -26,7 +26,7 @@ import com.caltafen.domain.model.DailyLogResponse
 import com.caltafen.domain.model.DailyOnlyLogResponse
 import com.caltafen.domain.model.Log
 import com.caltafen.domain.model.User
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState
 import org.joda.time.DateTime
 import org.joda.time.base.AbstractDateTime
 import app.ui.support.H_2
@@ -36,7 +36,7 @@ import androidx.compose.ui.Modifier
 /**
  * Function object for the (l0_2, Composer, Int) signature. It lays out a duty-status selector, a
  * card with the duty graph, and then either a single column of log fields (isCompact) or rows of
- * paired fields, followed by an optional dialog. The Z_2 holders passed in are shared with the
+ * paired fields, followed by an optional dialog. The MutableState holders passed in are shared with the
  * input handlers and with the Save validation, so the same instances must reach both.
  */
 class LogEntryContent(
@@ -46,15 +46,15 @@ class LogEntryContent(
     val isCompact: Boolean,
     val dateProvider: PrivoNixScreenModel,
     val isTablet: Boolean,
-    val documentsChecked: Z_2<Boolean>,
-    val trailersChecked: Z_2<Boolean>,
-    val engineHoursInput: Z_2<String>,
-    val engineHoursFocused: Z_2<Boolean>,
-    val startDateState: Z_2<Boolean>,
-    val startTimeState: Z_2<Boolean>,
-    val endDateState: Z_2<Boolean>,
-    val endTimeState: Z_2<Boolean>,
-    val notesState: Z_2<Boolean>,
+    val documentsChecked: MutableState<Boolean>,
+    val trailersChecked: MutableState<Boolean>,
+    val engineHoursInput: MutableState<String>,
+    val engineHoursFocused: MutableState<Boolean>,
+    val startDateState: MutableState<Boolean>,
+    val startTimeState: MutableState<Boolean>,
+    val endDateState: MutableState<Boolean>,
+    val endTimeState: MutableState<Boolean>,
+    val notesState: MutableState<Boolean>,
 ) : (l0_2, Composer, Int) -> Unit {
 
     /**

@@ -6,11 +6,11 @@ import D0.b_2
 import V0.y_2
 import a0.g_2
 import com.caltafen.domain.model.ComponentInfo
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState
 import u1.f_2
 
 /** One-argument callbacks that write into a single state holder; [kind] selects the behaviour. */
-class StateUpdateAction(val state: Z_2?, val kind: Int) : (Any?) -> Any? {
+class StateUpdateAction(val state: MutableState?, val kind: Int) : (Any?) -> Any? {
 
     /**
      * Each kind casts input to its own type. Passing the wrong type throws ClassCastException.

@@ -12,7 +12,7 @@ import com.caltafen.domain.extensions.datetime
 import com.caltafen.domain.extensions.displayTime
 import com.caltafen.domain.model.DefectsData
 import app.codec.O_2
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState
 import app.state.runtime.e0
 import app.ui.support.H_2
 import app.state.runtime.*
@@ -29,7 +29,7 @@ class DvirReviewContent(
     @JvmField val viewModel: DefectsViewModel,
     @JvmField val modifier: G.k_2,
     @JvmField val defectsState: e0,
-    @JvmField val defectsHandler: Z_2<Boolean>,
+    @JvmField val defectsHandler: MutableState<Boolean>,
     @JvmField val onNextClick: PrivoNixContent
 ) : Function3<l0_2, Composer, Int, Unit> {
 

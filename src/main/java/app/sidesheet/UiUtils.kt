@@ -109,6 +109,7 @@ import io.socket.emitter.Emitter
 import app.theme.LocalAppColors
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension
+import androidx.compose.runtime.MutableState
 
 class UiUtils(
     @JvmField val sheetBehavior: SideSheetBehavior<*>,
@@ -718,7 +719,7 @@ class UiUtils(
                     displayedSlot = k0.b_2.t(count)
                     composer.l0(displayedSlot)
                 }
-                val displayedState = displayedSlot as app.state.runtime.Z_2<*>
+                val displayedState = displayedSlot as MutableState<*>
                 composer.p(false)
                 composer.a0(583630923)
                 val countChanged = if ((dirty and 0xe) == 4) 1 else 0
@@ -1119,13 +1120,13 @@ class UiUtils(
                 dialogSlot = k0.b_2.t(false)
                 composer.l0(dialogSlot)
             }
-            val showDialog = dialogSlot as app.state.runtime.Z_2<*>
+            val showDialog = dialogSlot as MutableState<*>
             var logSlot = B2.a_2.m(95250302, composer, false)
             if (logSlot == empty) {
                 logSlot = k0.b_2.t(com.caltafen.domain.model.Log(null, null, null, null, null, null, null, null, ""))
                 composer.l0(logSlot)
             }
-            val selectedLog: app.state.runtime.X0_2 = logSlot as app.state.runtime.Z_2<Any?>
+            val selectedLog: app.state.runtime.X0_2 = logSlot as MutableState<Any?>
             composer.p(false)
             val localConfiguration = AndroidCompositionLocals_androidKt.a
             // This uses the current screenWidthDp, which changes with rotation, and exactly 600

@@ -1,8 +1,10 @@
 package app.support
 
+import androidx.compose.runtime.MutableState
+
 /** Stores the incoming value in [hasFocusState] and forwards it to [callback]; [kind] selects the body. */
 class StateSetterLambda(
-	val hasFocusState: app.state.runtime.Z_2<Any?>,
+	val hasFocusState: MutableState<Any?>,
 	val callback: (Any?) -> Any?,
 	val kind: Int,
 ) : (Any?) -> Any? {

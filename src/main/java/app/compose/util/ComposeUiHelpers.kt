@@ -127,6 +127,7 @@ import app.ui.support.H_2
 import app.ui.support.v_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 
 abstract class ComposeUiHelpers {
     @Throws(IOException::class)
@@ -980,7 +981,7 @@ abstract class ComposeUiHelpers {
             }
             val initialValue = initBlock as s7.a_2
             composer.p(false)
-            val textState = u0.j_2.e(inputs, initialValue, composer, 56) as app.state.runtime.Z_2<Any?>
+            val textState = u0.j_2.e(inputs, initialValue, composer, 56) as MutableState<Any?>
             val title = P0.c_2.R(2131886700, composer)
             // The confirm action is enabled only when I8.g_2.U0 of the text has length above 0.
             val confirmEnabled = I8.g_2.U0(textState.getValue() as String).toString().length > 0
@@ -1413,7 +1414,7 @@ abstract class ComposeUiHelpers {
                 composer.l0(layerStateBlock)
             }
             composer.p(false)
-            val layerState = layerStateBlock as app.state.runtime.Z_2<Any?>
+            val layerState = layerStateBlock as MutableState<Any?>
             composer.b0(185151250)
             // Drawing happens only for a non-null composition whose b() isn't 0. Otherwise p_2.a
             // gets the modifier.
@@ -1479,7 +1480,7 @@ abstract class ComposeUiHelpers {
                 composer.l0(wasPlayingBlock)
             }
             composer.p(false)
-            val wasPlaying = wasPlayingBlock as app.state.runtime.Z_2<Any?>
+            val wasPlaying = wasPlayingBlock as MutableState<Any?>
             composer.b0(-180607189)
             val keys = arrayOfNulls<Any>(5)
             keys[0] = composition
@@ -1547,7 +1548,7 @@ abstract class ComposeUiHelpers {
                     stateBlock = k0.b_2.t(seconds)
                     composer.l0(stateBlock)
                 }
-                val remaining = stateBlock as app.state.runtime.Z_2<Any?>
+                val remaining = stateBlock as MutableState<Any?>
                 composer.p(false)
                 val isCompactScreen = X4.a_2.R(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
                 composer.a0(1922337341)
@@ -1655,7 +1656,7 @@ abstract class ComposeUiHelpers {
                     stateBlock = k0.b_2.t(seconds)
                     composer.l0(stateBlock)
                 }
-                val remaining = stateBlock as app.state.runtime.Z_2<Any?>
+                val remaining = stateBlock as MutableState<Any?>
                 composer.p(false)
                 val isCompactScreen = X4.a_2.R(composer.j(AndroidCompositionLocals_androidKt.a) as Configuration)
                 composer.a0(1150336101)

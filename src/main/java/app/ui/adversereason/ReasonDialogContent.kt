@@ -6,7 +6,7 @@ import common.ActionLambdas
 import components.AppComponents
 import dimens.DimensionUtils
 import handlers.ReasonHandler
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState
 import screens.DropdownContent
 import screens.ScreenLambdas
 import theme.AppColors
@@ -23,8 +23,8 @@ import androidx.compose.ui.Modifier
  */
 class ReasonDialogContent(
     val onDismiss: s7.a_2,
-    val isSelectedState: Z_2<Boolean>,
-    val reasonTextState: Z_2<String>,
+    val isSelectedState: MutableState<Boolean>,
+    val reasonTextState: MutableState<String>,
     val onSubmit: ReasonHandler?,
     val mode: Int
 ) : s7.n_2 {

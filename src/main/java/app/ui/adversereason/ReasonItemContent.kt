@@ -4,7 +4,7 @@ import app.state.runtime.*
 import android.content.Context
 import controls.ActionsContent
 import dimens.DimensionUtils
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState
 import repository.AppRepository
 import settings.SettingsModel
 import settings.TitleContent
@@ -39,7 +39,7 @@ class ReasonItemContent private constructor(
 
     constructor(
         selected: Boolean,
-        expandedState: Z_2,
+        expandedState: MutableState,
         settingsModel: SettingsModel,
         context: Context,
         repository: AppRepository
@@ -158,7 +158,7 @@ class ReasonItemContent private constructor(
                     // settingsModel. The actions slot also takes label as a Context and data as an
                     // AppRepository.
                     h0.k_2.a(
-                        s0.c_2.e(2063464829, TitleContent(compact, state as Z_2, settingsModel), composer),
+                        s0.c_2.e(2063464829, TitleContent(compact, state as MutableState, settingsModel), composer),
                         paddedModifier,
                         s0.c_2.e(-10768325, NavigationLambdas(compact, settingsModel, 3), composer),
                         s0.c_2.e(

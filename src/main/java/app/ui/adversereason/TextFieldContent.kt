@@ -5,7 +5,7 @@ import I.m0_2
 import app.callback.ContentLambda
 import app.coroutines.k2_2
 import app.coroutines.o1_2
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState
 import slots.CompactFieldSlots
 import androidx.compose.runtime.Composer
 
@@ -17,18 +17,18 @@ class TextFieldContent private constructor(
     private val kind: Int,
     private val interactionSource: G.k_2,
     private val color: k2_2,
-    private val text: Z_2<*>,
+    private val text: MutableState<*>,
     private val colorScheme: P.d_2
 ) : (Any?, Any?, Any?) -> Any? {
 
-    constructor(interactionSource: G.k_2, color: k2_2, text: Z_2<*>, colorScheme: P.d_2) :
+    constructor(interactionSource: G.k_2, color: k2_2, text: MutableState<*>, colorScheme: P.d_2) :
         this(0, interactionSource, color, text, colorScheme)
 
     /**
      * Same parameter types as the first constructor in another order; that order alone selects
      * kind 1.
      */
-    constructor(text: Z_2<*>, interactionSource: G.k_2, color: k2_2, colorScheme: P.d_2) :
+    constructor(text: MutableState<*>, interactionSource: G.k_2, color: k2_2, colorScheme: P.d_2) :
         this(1, interactionSource, color, text, colorScheme)
 
     override fun invoke(field: Any?, composerValue: Any?, changedValue: Any?): Any? {

@@ -45,7 +45,7 @@ import app.codec.O_2
 import app.state.runtime.U_2
 import app.state.runtime.X0_2
 import app.state.runtime.Y0_2
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState
 import app.state.runtime.h0_2
 import app.state.runtime.m0_2
 import androidx.compose.runtime.Composer
@@ -245,10 +245,10 @@ class ComposeLambda(
                     stateSlot = k0.b_2.t(null)
                     composer.l0(stateSlot)
                 }
-                val pressState = stateSlot as Z_2<Any?>
+                val pressState = stateSlot as MutableState<Any?>
                 // D0_2 captures currentCallback, the value k0.b_2.w returns for first, and not
                 // first itself. The change check below tests that same value.
-                val currentCallback: Z_2<Any?> = k0.b_2.w(first as s7.k_2, composer)
+                val currentCallback: MutableState<Any?> = k0.b_2.w(first as s7.k_2, composer)
                 val interactionSource = second as G.k_2
                 val sourceChanged = composer.f(interactionSource)
                 var disposeSlot = composer.O()
@@ -362,9 +362,9 @@ class ComposeLambda(
                         composer.p(false)
                     } else {
                         composer.a0(-129436376)
-                        // The selected tab is read as a Number from second, so a Z_2 holding any
+                        // The selected tab is read as a Number from second, so a MutableState holding any
                         // numeric type works.
-                        val selectedTab = ((second as Z_2<Any?>).getValue() as Number).toInt()
+                        val selectedTab = ((second as MutableState<Any?>).getValue() as Number).toInt()
                         val topStart = x0.c_2.m
                         // Tab 0 shows reportState.i and tab 1 shows reportState.h. Any other value
                         // opens and closes an empty group and draws nothing.
@@ -564,7 +564,7 @@ class ComposeLambda(
                         composer.p(false)
                     } else {
                         composer.a0(1587030590)
-                        val selectedIndex = second as Z_2<Any?>
+                        val selectedIndex = second as MutableState<Any?>
                         H_2.d(null, null, null, true, null, null, null, false, null, h6.b_2(reportsState, selectedIndex, 0), composer, 3072, 503)
                         val previewModifier: Modifier = androidx.compose.foundation.layout.c_2.d(modifier, 1.0f)
                         val previewPadding = 12f

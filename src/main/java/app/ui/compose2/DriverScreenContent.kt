@@ -26,11 +26,12 @@ import com.caltafen.domain.model.DailyTimersResponse
 import com.caltafen.domain.model.Log
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
 
 // Several composable lambda bodies share this class; `$case` selects which one runs.
 class DriverScreenContent(
-    val `$remember`: app.state.runtime.Z_2<Any?>,
-    val `$enableExtraAlert`: app.state.runtime.Z_2<Any?>,
+    val `$remember`: MutableState<Any?>,
+    val `$enableExtraAlert`: MutableState<Any?>,
     val `$case`: Int,
 ): Function3<Any?, Any?, Any?, Any> {
   /**

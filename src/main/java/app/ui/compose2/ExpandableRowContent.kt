@@ -3,17 +3,18 @@ import app.state.runtime.*
 
 import app.dashboard.HomeViewModel
 import app.dashboard.LogItemContent
+import androidx.compose.runtime.MutableState
 
 class ExpandableRowContent private constructor(
     val kind: Int,
-    val state: app.state.runtime.Z_2<Any?>,
+    val state: MutableState<Any?>,
     val target: Any,
     val expanded: Boolean,
 ) : (Any?) -> Unit {
 
-    constructor(state: app.state.runtime.Z_2<Any?>, viewModel: HomeViewModel, expanded: Boolean) : this(1, state, viewModel, expanded)
+    constructor(state: MutableState<Any?>, viewModel: HomeViewModel, expanded: Boolean) : this(1, state, viewModel, expanded)
 
-    constructor(expanded: Boolean, density: u1.c_2, state: app.state.runtime.Z_2<Any?>) : this(0, state, density, expanded)
+    constructor(expanded: Boolean, density: u1.c_2, state: MutableState<Any?>) : this(0, state, density, expanded)
 
     // Kind 0 reacts to a size change, any other kind fills the lazy row.
     override fun invoke(argument: Any?) {

@@ -12,6 +12,7 @@ import app.sidesheet.UiUtils
 import app.theme.AppTheme
 import app.theme.ColorSchemes
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 class ExpandableTextContent(
     val modifier: Modifier,
@@ -23,13 +24,13 @@ class ExpandableTextContent(
     val minWidth: Float,
     val label: String,
     val iconTint: Long,
-) : (AnimatedContentScope, app.state.runtime.Z_2<*>, Composer, Int) -> Unit {
+) : (AnimatedContentScope, MutableState<*>, Composer, Int) -> Unit {
 
     /**
      * Draws a padded, clipped, clickable row: a leading icon, then the label and trailing icon
      * only while isExpanded is true.
      */
-    override fun invoke(scope: AnimatedContentScope, isExpanded: app.state.runtime.Z_2<*>, composer: Composer, changed: Int) {
+    override fun invoke(scope: AnimatedContentScope, isExpanded: MutableState<*>, composer: Composer, changed: Int) {
         val padded = androidx.compose.foundation.layout.a_2.l(
             this.modifier,
             6.0f

@@ -5,6 +5,7 @@ import android.content.Context
 
 import com.caltafen.core.constants.REGEX_ALPHANUMBERIC_NOT
 import haptics.Haptics
+import androidx.compose.runtime.MutableState
 
 /**
  * Kind 0 takes a plain String and any other kind takes an n1.x_2, and both apply the same rules;
@@ -15,7 +16,7 @@ class MaxLengthTextChangeHandler(
     val onValueChange: Function1<Any?, Any?>,
     val maxLength: Int?,
     val exemptChar: Char?,
-    val errorState: app.state.runtime.Z_2<Boolean>,
+    val errorState: MutableState<Boolean>,
     val context: Context,
     val kind: Int,
 ) : Function1<Any?, Unit> {

@@ -2,6 +2,7 @@ package app.ui.compose2
 
 import app.coroutines.k2_2
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 class OutlinedTextFieldLambda(
     val modifier: n1.x_2,
@@ -12,7 +13,7 @@ class OutlinedTextFieldLambda(
     val colors: k2_2,
     val textStyle: I.l0_2,
     val label: String?,
-    val keyboardOptions: app.state.runtime.Z_2,
+    val keyboardOptions: MutableState,
     val trailingIcon: Function2<Composer, Int, Unit>?,
     val isError: Boolean,
     val visualTransformation: E0.O_2

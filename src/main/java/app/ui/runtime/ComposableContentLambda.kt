@@ -6,7 +6,7 @@ import X0.j_2
 import app.coroutines.r1
 import app.coroutines.t2_2
 import i0.f0_2
-import app.state.runtime.Z_2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -20,12 +20,12 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
      * Set by the constructor: 1 for the container box, 0 for the positioned box.
      */
     @JvmField val mode: Int
-    @JvmField val state: Z_2
+    @JvmField val state: MutableState
     @JvmField val subject: Any?
     @JvmField val argument: Any?
     @JvmField val content: Any?
 
-    constructor(state: Z_2, subject: t2_2, argument: l0_2, content: (Any?, Any?) -> Any?) {
+    constructor(state: MutableState, subject: t2_2, argument: l0_2, content: (Any?, Any?) -> Any?) {
         mode = 1
         this.state = state
         this.subject = subject
@@ -33,7 +33,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
         this.content = content
     }
 
-    constructor(subject: Modifier, state: Z_2, argument: s0.b_2, content: StateHolder) {
+    constructor(subject: Modifier, state: MutableState, argument: s0.b_2, content: StateHolder) {
         mode = 0
         this.subject = subject
         this.state = state
@@ -108,7 +108,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                     val container = androidx.compose.ui.layout.a_2.c(Modifier, "Container")
                     // A getValue() reference to state is passed on, rather than reading the value
                     // here.
-                    val valueGetter = f0_2(this.state, Z_2::class.java, "value", "getValue()Ljava/lang/Object;", 0)
+                    val valueGetter = f0_2(this.state, MutableState::class.java, "value", "getValue()Ljava/lang/Object;", 0)
                     val shape = i0.m0_2.d(subject as t2_2)
                     r1.a
                     val drawModifier = androidx.compose.ui.draw.a_2.c(
