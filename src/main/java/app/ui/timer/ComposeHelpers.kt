@@ -74,7 +74,6 @@ import app.state.runtime.U_2
 import app.state.runtime.X0_2
 import app.state.runtime.d0
 import app.state.runtime.e0
-import app.state.runtime.n_2
 import androidx.compose.ui.Modifier
 import app.ui.support.H_2
 import app.ui.support.h_2
@@ -650,7 +649,7 @@ abstract class ComposeHelpers {
                 // is stored yet; otherwise the stored wrapper is reused.
                 val onTapChanged = (dirty and 0xe000) == 16384
                 var tapValue = composer.O()
-                val empty = n_2.a
+                val empty = Composer.Empty
                 if (onTapChanged || tapValue === empty) {
                     tapValue = A6.j_2(onTap, 4)
                     composer.l0(tapValue)
@@ -877,7 +876,7 @@ abstract class ComposeHelpers {
                 // when no value is stored.
                 val onTapChanged = (dirty and 0x70000) == 131072
                 var tapValue = composer.O()
-                if (onTapChanged || tapValue === n_2.a) {
+                if (onTapChanged || tapValue === Composer.Empty) {
                     tapValue = A6.j_2(onTap, 3)
                     composer.l0(tapValue)
                 }
@@ -1035,7 +1034,7 @@ abstract class ComposeHelpers {
             val maxHours = (if (maxDriving != null) maxDriving.toFloat() else 0.0f) / 60.0f
             composer.a0(1412497610)
             var drivingStateValue = composer.O()
-            val empty = n_2.a
+            val empty = Composer.Empty
             if (drivingStateValue === empty) {
                 // Each d0 state is created once per slot; later passes reuse the stored object and
                 // only hand it the new clamped value.
@@ -1541,7 +1540,7 @@ abstract class ComposeHelpers {
                 val providerStateChanged =
                     (((providerBits and 0xe) xor 6) > 4 && composer.f(state)) || (providerBits and 6) == 4
                 var itemProviderValue = composer.O()
-                val empty = n_2.a
+                val empty = Composer.Empty
                 if (providerStateChanged || itemProviderValue === empty) {
                     val intervals = K.c_2()
                     intervals.a = e0(Int.MAX_VALUE)
@@ -1740,7 +1739,7 @@ abstract class ComposeHelpers {
                 )
                 val onClickChanged = (dirtyAll and 0x1c00) == 2048
                 var clickValue = composer.O()
-                if (onClickChanged || clickValue === n_2.a) {
+                if (onClickChanged || clickValue === Composer.Empty) {
                     clickValue = A6.j_2(onClick, 18)
                     composer.l0(clickValue)
                 }
@@ -1859,7 +1858,7 @@ abstract class ComposeHelpers {
                 // reads 4 (1048576).
                 val tagChanged = (dirtyAll and 0x380000) == 1048576
                 var semanticsValue = composer.O()
-                val empty = n_2.a
+                val empty = Composer.Empty
                 if (tagChanged || semanticsValue === empty) {
                     semanticsValue = C.l0_2(contentTag, 8)
                     composer.l0(semanticsValue)
@@ -1995,7 +1994,7 @@ abstract class ComposeHelpers {
                 )
                 val listenerChanged = (dirtyAll and 0xe) == 4
                 var clickValue = composer.O()
-                if (listenerChanged || clickValue === n_2.a) {
+                if (listenerChanged || clickValue === Composer.Empty) {
                     clickValue = A.K_2(listener, 28)
                     composer.l0(clickValue)
                 }
@@ -2096,7 +2095,7 @@ abstract class ComposeHelpers {
                 val base = Modifier
                 composer.a0(-1382133973)
                 var semanticsValue = composer.O()
-                val empty = n_2.a
+                val empty = Composer.Empty
                 if (semanticsValue === empty) {
                     semanticsValue = T_2(23)
                     composer.l0(semanticsValue)
