@@ -59,7 +59,7 @@ class ComposableContentLambda(
         // These four are read on every call, even though each branch uses only some of them.
         val contextMenuIcons = V.t.a
         val boxScope = androidx.compose.foundation.layout.b_2.a
-        val emptyMarker = k0.n_2.a
+        val emptyMarker = Composer.Empty
         val companionModifier = Modifier
         return when (caseIndex) {
             0 -> {

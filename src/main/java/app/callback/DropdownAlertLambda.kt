@@ -80,7 +80,7 @@ class DropdownAlertLambda : s7.o_2 {
                     val expanded = kotlin.jvm.internal.Ref.ObjectRef<Any?>()
                     composer.a0(-1456397006)
                     var expandedSlot = composer.O()
-                    val empty = k0.n_2.a
+                    val empty = Composer.Empty
                     val alertType = capturedOne as AlertType
                     // The slot is filled only while it holds the empty marker. The preference
                     // chosen from alertType on first use is therefore kept even if alertType
@@ -176,7 +176,7 @@ class DropdownAlertLambda : s7.o_2 {
                     val hostState = capturedTwo as r0_2
                     val invalid = nullChanged or composer.h(hostState)
                     var onShownSlot = composer.O()
-                    val empty = k0.n_2.a
+                    val empty = Composer.Empty
                     if (invalid || onShownSlot === empty) {
                         onShownSlot = Z.u_2(hostState, 7)
                         composer.l0(onShownSlot)

@@ -75,7 +75,7 @@ public final class UpdateScreenContent2 implements Function2 {
             // Unboxing throws NullPointerException if the flag holds null. The same applies to the
             // allow and info flags.
             boolean showRetry = (Boolean) activity.getViewModel().showRetryDialog.getValue();
-            Object empty = k0.n_2.a;
+            Object empty = Composer.Companion.getEmpty();
             if (showRetry) {
                 Modifier modifier2 = androidx.compose.foundation.layout.a_2.l(
                         androidx.compose.foundation.layout.c_2.f(emptyModifier, 1.f), 12);

@@ -178,10 +178,10 @@ class ScreenContentLambda(
         val changed = (changedObject as Number).toInt()
         if (composer.R(changed and 1, (changed and 3) != 2)) {
             val modifier = Modifier
-            // The position callback is built only when the slot holds k0.n_2.a, using the receiver
+            // The position callback is built only when the slot holds Composer.Empty, using the receiver
             // seen on that pass. Later passes reuse the stored callback.
             var positionCallback = composer.O()
-            if (positionCallback == k0.n_2.a) {
+            if (positionCallback == Composer.Empty) {
                 positionCallback = e6.e_2(receiver as MutableState<*>, 2)
                 composer.l0(positionCallback)
             }
@@ -220,10 +220,10 @@ class ScreenContentLambda(
             val modifier = Modifier
             val label = receiver as String
             // properties are rebuilt whenever f(label) returns true or the slot still holds
-            // k0.n_2.a. Otherwise the stored semantics block is reused.
+            // Composer.Empty. Otherwise the stored semantics block is reused.
             val labelChanged = composer.f(label)
             var properties = composer.O()
-            if (labelChanged || properties == k0.n_2.a) {
+            if (labelChanged || properties == Composer.Empty) {
                 properties = C.l0_2(label, 22)
                 composer.l0(properties)
             }
@@ -491,10 +491,10 @@ class ScreenContentLambda(
                         composer.p(false)
                     }
                     // The effect is rebuilt when h(itemState) returns true or the slot holds
-                    // k0.n_2.a. It is registered under key whether or not the item was found.
+                    // Composer.Empty. It is registered under key whether or not the item was found.
                     val stateChanged = composer.h(itemState)
                     var effect = composer.O()
-                    if (stateChanged || effect == k0.n_2.a) {
+                    if (stateChanged || effect == Composer.Empty) {
                         effect = A.l0_2(itemState, 14)
                         composer.l0(effect)
                     }
@@ -563,10 +563,10 @@ class ScreenContentLambda(
                     val sourceChanged = composer.f(receiver as X.g_2)
                     var menuData = composer.O()
                     // menuData is rebuilt when f(receiver) returns true or the slot holds
-                    // k0.n_2.a; otherwise the stored holder is reused and only its value is read.
+                    // Composer.Empty; otherwise the stored holder is reused and only its value is read.
                     // The name and signature strings identify data() on X.g_2, which returns
                     // TextContextMenuData.
-                    if (sourceChanged || menuData == k0.n_2.a) {
+                    if (sourceChanged || menuData == Composer.Empty) {
                         menuData = k0.b_2.p(
                             C.X_2(
                                 0, receiver as X.g_2, X.g_2::class.java, "data",
@@ -713,7 +713,7 @@ class ScreenContentLambda(
                 if (composer.R(changed and 1, (changed and 3) != 2)) {
                     val modifier = Modifier
                     var properties = composer.O()
-                    val empty = k0.n_2.a
+                    val empty = Composer.Empty
                     if (properties == empty) {
                         // These properties are built once, when the slot is empty, and then kept.
                         // They depend on neither receiver nor payload.

@@ -137,7 +137,7 @@ class DiagnosticActionsItem(
                     // The clear-DTC callback is built once and remembered, so every recomposition
                     // reuses the same instance.
                     var clearDtc = composer.O()
-                    if (clearDtc === k0.n_2.a) {
+                    if (clearDtc === Composer.Empty) {
                         clearDtc = AppAction(21)
                         composer.l0(clearDtc)
                     }

@@ -60,7 +60,7 @@ class DiagnosticScreen : i3.a_2() {
             var remembered = composer.O()
             // The lookup runs on first composition or when the key changes. Otherwise the
             // remembered model is reused as is.
-            if (keyChanged || remembered === k0.n_2.a) {
+            if (keyChanged || remembered === Composer.Empty) {
                 val modelKey = StringBuilder().append(screenKey).append(':')
                     .append(DiagnosticViewModel::class.qualifiedName).append(":default").toString()
                 l3.d_2.c.k(modelKey)
@@ -119,7 +119,7 @@ class DiagnosticScreen : i3.a_2() {
         composer.c0(1779582422)
         composer.a0(216034221)
         var dtcState = composer.O()
-        val empty: U_2 = k0.n_2.a
+        val empty: U_2 = Composer.Empty
         if (dtcState === empty) {
             dtcState = k0.b_2.t(false)
             composer.l0(dtcState)

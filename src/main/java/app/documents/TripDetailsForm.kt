@@ -70,11 +70,11 @@ class TripDetailsForm(
                 FormPointerInputHandler(onDocumentsAction, onTrailersAction, onNotesAction, focusManager, formViewModel, onSave)
             )
             composer.a0(-54381277)
-            // A SemanticsBlock is created only when the value read back is the k0.n_2.a sentinel.
+            // A SemanticsBlock is created only when the value read back is the Composer.Empty sentinel.
             // Otherwise the value read back is cast and reused, so later passes keep the same
             // instance.
             var semanticsValue = composer.O()
-            val empty = k0.n_2.a
+            val empty = Composer.Empty
             if (semanticsValue === empty) {
                 semanticsValue = SemanticsBlock(26)
                 composer.l0(semanticsValue)

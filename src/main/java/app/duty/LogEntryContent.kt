@@ -197,7 +197,7 @@ class LogEntryContent(
             )
             composer.r()
 
-            val empty = k0.n_2.a
+            val empty = Composer.Empty
             val notesError = viewModel.notesError
             // The compact branch stacks every field in one column with 6f padding. The other
             // branch pairs start/end, documents/trailers and odometer/engine hours in rows with

@@ -41,7 +41,7 @@ class FeedbackFormContent(
             composer.a0(-673449462)
             val state = this.state
             val isLoading = state.isLoading.value as Boolean
-            val empty = k0.n_2.a
+            val empty = Composer.Empty
             // The dialog is not exclusive: the list or empty-state branch below still runs while
             // loading.
             if (isLoading) {

@@ -97,7 +97,7 @@ class DvirReviewContent(
                 r3.b_2.m(formHash, composer, formHash, formSetter)
             }
             k0.b_2.x(formMaterialized, composer, X0.j_2.d())
-            val empty = k0.n_2.a
+            val empty = Composer.Empty
             if (compact) {
                 // Each branch opens with its own key, 964677438 here and 973670352 at 169. Each
                 // branch ends with its own `s()` call, at 167 and 303.

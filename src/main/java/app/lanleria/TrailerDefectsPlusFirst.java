@@ -41,10 +41,10 @@ public final class TrailerDefectsPlusFirst implements Function2<Object, Object, 
         } else {
             Modifier modifierA = androidx.compose.ui.platform.a_2.a(Modifier.Companion, "Trailer defects plus");
             composer.startReplaceGroup(1136919805);
-            // The ValueDecoder is built only when the stored value is k0.n_2.a, and is then stored
+            // The ValueDecoder is built only when the stored value is Composer.Empty, and is then stored
             // with l0, so later passes reuse one instance.
             Object objRememberedValue = composer.rememberedValue();
-            if (objRememberedValue == k0.n_2.a) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ValueDecoder(19);
                 composer.updateRememberedValue(objRememberedValue);
             }

@@ -40,10 +40,10 @@ public final class TrailerDefectsPlusSecond implements Function2<Object, Object,
         } else {
             Modifier modifierA = androidx.compose.ui.platform.a_2.a(Modifier.Companion, "Trailer defects plus");
             composer.startReplaceGroup(480930488);
-            // The ValueDecoder(20) is built only when the stored value is k0.n_2.a, and is then
+            // The ValueDecoder(20) is built only when the stored value is Composer.Empty, and is then
             // stored with l0, so later passes reuse one instance.
             Object objRememberedValue = composer.rememberedValue();
-            if (objRememberedValue == k0.n_2.a) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ValueDecoder(20);
                 composer.updateRememberedValue(objRememberedValue);
             }

@@ -40,10 +40,10 @@ public final class TruckDefectsPlusSecond implements Function2<Object, Object, O
         } else {
             Modifier modifierA = androidx.compose.ui.platform.a_2.a(Modifier.Companion, "Truck defects plus");
             composer.startReplaceGroup(1136803963);
-            // The ValueDecoder(22) is built only when the stored value is k0.n_2.a, and is then
+            // The ValueDecoder(22) is built only when the stored value is Composer.Empty, and is then
             // stored with l0, so later passes reuse one instance.
             Object objRememberedValue = composer.rememberedValue();
-            if (objRememberedValue == k0.n_2.a) {
+            if (objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new ValueDecoder(22);
                 composer.updateRememberedValue(objRememberedValue);
             }

@@ -714,7 +714,7 @@ class UiUtils(
                 // The displayed text is created once from the first count. Later counts reach it
                 // only through the update lambda rebuilt below when count changes.
                 var displayedSlot = composer.O()
-                val empty = k0.n_2.a
+                val empty = Composer.Empty
                 if (displayedSlot == empty) {
                     displayedSlot = k0.b_2.t(count)
                     composer.l0(displayedSlot)
@@ -823,7 +823,7 @@ class UiUtils(
                 val currentOnBack = k0.b_2.w(onBack, composer)
                 composer.b0(-971159753)
                 var callbackSlot = composer.O()
-                val empty = k0.n_2.a
+                val empty = Composer.Empty
                 // The callback is created only on first composition. Later changes to isEnabled
                 // reach it through the effect keyed on callback and isEnabled.
                 if (callbackSlot == empty) {
@@ -1040,7 +1040,7 @@ class UiUtils(
             val currentHorizontal: I.f_2?
             if (composer.R(dirtyAll and 1, (0x12492493 and dirtyAll) != 306783378 || (dirty1 and 3) != 2)) {
                 composer.W()
-                val empty = k0.n_2.a
+                val empty = Composer.Empty
                 val defaultsDirty: Int
                 // Defaults are computed only on a full call. When only defaults are being
                 // restored, the passed values are used as given.
@@ -1115,7 +1115,7 @@ class UiUtils(
             composer.c0(1880701925)
             composer.a0(95248592)
             var dialogSlot = composer.O()
-            val empty = k0.n_2.a
+            val empty = Composer.Empty
             if (dialogSlot == empty) {
                 dialogSlot = k0.b_2.t(false)
                 composer.l0(dialogSlot)
@@ -1206,7 +1206,7 @@ class UiUtils(
                 composer.a0(660477730)
                 val dismissChanged = if ((dirty and 0xe) == 4) 1 else 0
                 var requestSlot = composer.O()
-                val empty = k0.n_2.a
+                val empty = Composer.Empty
                 // The dismiss request is rebuilt when onDismiss changes, and the confirm action is
                 // created once.
                 if (dismissChanged != 0 || requestSlot == empty) {
@@ -1245,7 +1245,7 @@ class UiUtils(
                 // The effect restarts when the hosting view or the callback changes.
                 val keysChanged = composer.h(view) or ((dirty and 0xe) == 4)
                 var effectSlot = composer.O()
-                if (keysChanged || effectSlot == k0.n_2.a) {
+                if (keysChanged || effectSlot == Composer.Empty) {
                     effectSlot = b0.g0_2(view, callback)
                     composer.l0(effectSlot)
                 }
@@ -1268,7 +1268,7 @@ class UiUtils(
             // another station starts unswiped.
             val keyChanged = composer.f(station.id)
             var stateSlot = composer.O()
-            val empty = k0.n_2.a
+            val empty = Composer.Empty
             if (keyChanged || stateSlot == empty) {
                 val confirm = SwipeConfirmLambda(4)
                 stateSlot = app.belrovan.Q_2(confirm)
@@ -1898,7 +1898,7 @@ class UiUtils(
             var drawSlot = composer.O()
             // The draw lambda is rebuilt only when one of its inputs changes. All offsets and the
             // spread are zero here.
-            if (changedAny != 0 || drawSlot == k0.n_2.a) {
+            if (changedAny != 0 || drawSlot == Composer.Empty) {
                 drawSlot = BottomShadowDrawLambda(0.0f, spread, offsetY, offsetX, shadowColor, radius)
                 composer.l0(drawSlot)
             }

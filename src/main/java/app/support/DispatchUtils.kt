@@ -42,7 +42,7 @@ fun runOnExecutor(
 			var task = composer.O()
 			// A new task is built when any input changed or the remembered slot is still empty;
 			// otherwise the remembered task runs again.
-			if (invalid || task === k0.n_2.a) {
+			if (invalid || task === Composer.Empty) {
 				task = Q.s_2(style, direction, constraints, text, density, fontFamilyResolver)
 				composer.l0(task)
 			}

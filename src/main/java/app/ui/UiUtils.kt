@@ -382,7 +382,7 @@ abstract class UiUtils {
             var callback = composer.O()
             // The click callback is rebuilt only when onSubmit changed or nothing is cached yet,
             // so its identity stays stable across recompositions.
-            if (submitChanged || callback == k0.n_2.a) {
+            if (submitChanged || callback == Composer.Empty) {
                 callback = X.e_2(onSubmit, 4)
                 composer.l0(callback)
             }
@@ -435,7 +435,7 @@ abstract class UiUtils {
             changed: Int
         ) {
             composer.c0(1434151726)
-            val empty = k0.n_2.a
+            val empty = Composer.Empty
             val localConfiguration = AndroidCompositionLocals_androidKt.a
             val isLandscape = X4.a_2.R(composer.j(localConfiguration) as Configuration)
             val isPortrait = X4.a_2.P(composer.j(localConfiguration) as Configuration)
@@ -652,7 +652,7 @@ abstract class UiUtils {
             // execution is forced.
             if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
                 var holderCache = composer.O()
-                if (holderCache == k0.n_2.a) {
+                if (holderCache == Composer.Empty) {
                     val created = c0.r0_2()
                     holderCache = created
                     created.a = Any()
@@ -859,7 +859,7 @@ abstract class UiUtils {
                 var effect = composer.O()
                 // The effect object is recreated only when the keys change, otherwise the cached
                 // one is reused.
-                if (keysChanged || effect == k0.n_2.a) {
+                if (keysChanged || effect == Composer.Empty) {
                     effect = g1_2(localService, null)
                     composer.l0(effect)
                 }

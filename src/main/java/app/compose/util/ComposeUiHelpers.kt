@@ -641,7 +641,7 @@ abstract class ComposeUiHelpers {
                 val invalid = ((dirtyMasked and 0xe000) == 16384) or sizeChanged or (colorBits == 256) or
                         composer.e(trackColorValue) or ((dirtyMasked and 0x70) == 32)
                 var drawBlock = composer.O()
-                val empty = k0.n_2.a
+                val empty = Composer.Empty
                 if (invalid || drawBlock === empty) {
                     drawBlock = G_2(strokeWidth, size, progress, color, trackColorValue, remaining, 0)
                     composer.l0(drawBlock)
@@ -858,7 +858,7 @@ abstract class ComposeUiHelpers {
                 val invalid = ((dirtyMasked and 0xe000) == 16384) or sizeChanged or (colorBits == 256) or
                         composer.e(trackColorValue) or ((dirtyMasked and 0x70) == 32)
                 var drawBlock = composer.O()
-                val empty = k0.n_2.a
+                val empty = Composer.Empty
                 if (invalid || drawBlock === empty) {
                     drawBlock = G_2(strokeWidth, size, progress, color, trackColorValue, remaining, 1)
                     composer.l0(drawBlock)
@@ -972,7 +972,7 @@ abstract class ComposeUiHelpers {
             val inputs = arrayOfNulls<Any>(0)
             composer.a0(-1268400761)
             var initBlock = composer.O()
-            val empty = k0.n_2.a
+            val empty = Composer.Empty
             // No keys are passed, so this block is built once and reused for the life of the
             // dialog.
             if (initBlock === empty) {
@@ -1106,7 +1106,7 @@ abstract class ComposeUiHelpers {
         @JvmStatic
         fun BluetoothDeviceItem(extendedBluetoothDevice: O5.d_2, onClick: s7.k_2?, composer: Composer, changed: Int) {
             composer.c0(-1347623744)
-            val empty = k0.n_2.a
+            val empty = Composer.Empty
             val configurationLocal = AndroidCompositionLocals_androidKt.a
             val isWideScreen = X4.a_2.V(composer.j(configurationLocal) as Configuration)
             val device: BluetoothDevice = extendedBluetoothDevice.a
@@ -1390,7 +1390,7 @@ abstract class ComposeUiHelpers {
             composer.c0(185150517)
             composer.b0(-3687241)
             var drawableBlock = composer.O()
-            val empty = k0.n_2.a
+            val empty = Composer.Empty
             // The drawable, matrix and layer state are remembered once and shared across
             // recompositions, so they aren't rebuilt every frame.
             if (drawableBlock === empty) {
@@ -1465,7 +1465,7 @@ abstract class ComposeUiHelpers {
             composer.b0(-610207901)
             composer.b0(-3687241)
             var animatableBlock = composer.O()
-            val empty = k0.n_2.a
+            val empty = Composer.Empty
             if (animatableBlock === empty) {
                 animatableBlock = J3.h_2()
                 composer.l0(animatableBlock)
@@ -1541,7 +1541,7 @@ abstract class ComposeUiHelpers {
                 composer.a0(1922332530)
                 val secondsChanged = (dirtyAll and 0xe) == 4
                 var stateBlock = composer.O()
-                val empty = k0.n_2.a
+                val empty = Composer.Empty
                 // The state is recreated when seconds reports a change, which restarts the
                 // countdown from the new value.
                 if (secondsChanged || stateBlock === empty) {
@@ -1651,7 +1651,7 @@ abstract class ComposeUiHelpers {
                 composer.a0(1150331290)
                 val secondsChanged = (dirty and 0xe) == 4
                 var stateBlock = composer.O()
-                val empty = k0.n_2.a
+                val empty = Composer.Empty
                 if (secondsChanged || stateBlock === empty) {
                     stateBlock = k0.b_2.t(seconds)
                     composer.l0(stateBlock)
@@ -1816,7 +1816,7 @@ abstract class ComposeUiHelpers {
                 composer.a0(-1930847180)
                 val labelChanged = (dirty and 0x380) == 256
                 var semanticsBlock = composer.O()
-                if (labelChanged || semanticsBlock === k0.n_2.a) {
+                if (labelChanged || semanticsBlock === Composer.Empty) {
                     semanticsBlock = l0_2(label, 10)
                     composer.l0(semanticsBlock)
                 }
@@ -2019,7 +2019,7 @@ abstract class ComposeUiHelpers {
                 composer.a0(-2097783254)
                 val labelChanged = (dirty and 0x380) == 256
                 var semanticsBlock = composer.O()
-                if (labelChanged || semanticsBlock === k0.n_2.a) {
+                if (labelChanged || semanticsBlock === Composer.Empty) {
                     semanticsBlock = l0_2(label, 9)
                     composer.l0(semanticsBlock)
                 }

@@ -1,7 +1,9 @@
-// Composer.Empty (k0.n_2.a, what a slot holds before anything is remembered) under a readable name.
+// Composer.Empty (Composer.Empty, what a slot holds before anything is remembered) under a readable name.
 package app.state.runtime
+
+import androidx.compose.runtime.Composer
 
 object SlotMarkers {
     @JvmField
-    val EMPTY: Any = k0.n_2.a
+    val EMPTY: Any = Composer.Empty
 }

@@ -143,9 +143,9 @@ class ReasonDialogContent(
                     val dropdownPadding = androidx.compose.foundation.layout.a_2.m(modifier, padding, innerPadding)
                     composer.a0(391123150)
                     var semanticsBlock = composer.O()
-                    val empty = k0.n_2.a
+                    val empty = Composer.Empty
                     if (semanticsBlock === empty) {
-                        // Built only when the slot holds the k0.n_2.a sentinel and stored right
+                        // Built only when the slot holds the Composer.Empty sentinel and stored right
                         // after, so later passes reuse this instance instead of allocating again.
                         semanticsBlock = ScreenLambdas(29)
                         composer.l0(semanticsBlock)

@@ -520,9 +520,9 @@ class ScreenContent(
             c.a0(-140806588)
             // Remembered click handler, created once
             var value = c.O()
-            // Only an empty slot, marked by k0.n_2.a, builds a new DialogAction(6) and stores it
+            // Only an empty slot, marked by Composer.Empty, builds a new DialogAction(6) and stores it
             // with l0, so later passes reuse the stored handler.
-            if (value === k0.n_2.a) {
+            if (value === Composer.Empty) {
                 value = DialogAction(6)
                 c.l0(value)
             }
@@ -556,7 +556,7 @@ class ScreenContent(
             val value = c.O()
             // The same empty-slot check applies. An empty slot falls back to B2.a_2.g(c), and any
             // stored value must be a G.k_2 or the cast throws.
-            val l = (if (value === k0.n_2.a) B2.a_2.g(c) else value) as G.k_2
+            val l = (if (value === Composer.Empty) B2.a_2.g(c) else value) as G.k_2
             c.p(false)
             val shape = P.e_2.b(UiUtils.scaledDp(12, c))
             defaults.b(true, false, l, this.captured as h0.k2_2, shape, 0.0F, 0.0F, c, 12583350)

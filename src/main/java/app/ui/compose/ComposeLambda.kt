@@ -201,7 +201,7 @@ class ComposeLambda(
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val empty: U_2 = k0.n_2.a
+        val empty: U_2 = Composer.Empty
         val modifier = Modifier
         val unit = f7.r_2.a
         return when (kind) {
@@ -213,7 +213,7 @@ class ComposeLambda(
                 // passes (0, true).
                 if (composer.R(changed and 1, (0x11 and changed) != 16)) {
                     var scopeSlot = composer.O()
-                    // The scope is created only when O() returns the k0.n_2.a marker, and it is
+                    // The scope is created only when O() returns the Composer.Empty marker, and it is
                     // then stored with l0. On every other pass, the value O() returned is used as
                     // is.
                     if (scopeSlot === empty) {

@@ -113,9 +113,9 @@ public final class AnswerButtonContent implements Function2 {
             Object value$iv = $composer.rememberedValue();
             MutableState mutableState = this.selectedState;
             // The callback is rebuilt when f(onClick) reports a change or nothing has been stored
-            // yet (the k0.n_2.a sentinel). A different selectedState alone does not rebuild it, so
+            // yet (the Composer.Empty sentinel). A different selectedState alone does not rebuild it, so
             // the stored callback keeps the state it first captured.
-            if (invalid$iv || value$iv == k0.n_2.a) {
+            if (invalid$iv || value$iv == Composer.Companion.getEmpty()) {
                 value$iv = new Q.u_2(mutableState, unaryLambda, 2);
                 $composer.updateRememberedValue(value$iv);
             }

@@ -86,8 +86,8 @@ class ButtonContentLambda(
                 val labelChanged = composer.f(label)
                 var semanticsBlock = composer.O()
                 // The semantics block is rebuilt only when label changes or the stored slot equals
-                // k0.n_2.a; otherwise the same instance is reused.
-                if (labelChanged || semanticsBlock == k0.n_2.a) {
+                // Composer.Empty; otherwise the same instance is reused.
+                if (labelChanged || semanticsBlock == Composer.Empty) {
                     semanticsBlock = C.l0_2(label, 3)
                     composer.l0(semanticsBlock)
                 }

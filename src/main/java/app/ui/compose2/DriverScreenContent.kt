@@ -45,7 +45,7 @@ class DriverScreenContent(
     p3: Any?,
   ): Any {
     val rectangleShape = E0.K_2.a
-    val empty = k0.n_2.a
+    val empty = Composer.Empty
     val modifier = Modifier
     val second = `$enableExtraAlert`
     val first = `$remember`

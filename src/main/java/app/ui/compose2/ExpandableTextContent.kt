@@ -58,8 +58,8 @@ class ExpandableTextContent(
         composer.a0(74080703)
         val remembered = composer.O()
         // Reuses the interaction source held in the composer slot, creating one only when the slot
-        // holds k0.n_2.a.
-        val interactionSource = (if (remembered === k0.n_2.a) B2.a_2.g(composer) else remembered) as G.k_2
+        // holds Composer.Empty.
+        val interactionSource = (if (remembered === Composer.Empty) B2.a_2.g(composer) else remembered) as G.k_2
         composer.p(false)
         val clickable = androidx.compose.foundation.a_2.d(
             withBackground,

@@ -110,9 +110,9 @@ public final class ListRowContent implements Function2 {
          Function1 focusCallback = this.onFocus;
          boolean focusCallbackChanged = composer.changed(focusCallback);
          Object focusHandler = composer.rememberedValue();
-         Object empty = k0.n_2.a;
+         Object empty = Composer.Companion.getEmpty();
          MutableState selectedState = this.isSelected;
-         // The handler is rebuilt only when onFocus changed or the slot still holds the k0.n_2.a
+         // The handler is rebuilt only when onFocus changed or the slot still holds the Composer.Empty
          // sentinel. A new isSelected alone keeps the stored handler.
          if(focusCallbackChanged || focusHandler == empty) {
             focusHandler = new Q.u_2(selectedState, focusCallback, 1);

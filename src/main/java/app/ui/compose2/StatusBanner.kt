@@ -338,11 +338,11 @@ class StatusBanner(
                     composer.a0(159193915)
                     // The lambda captures currentProgress as a val, so it is rebuilt whenever
                     // c(currentProgress) reports a change. Otherwise it would keep returning the
-                    // old progress. k0.n_2.a marks a slot where nothing has been stored yet.
+                    // old progress. Composer.Empty marks a slot where nothing has been stored yet.
                     val currentProgress = this.progress
                     val progressChanged = composer.c(currentProgress)
                     var remembered = composer.O()
-                    if (progressChanged || remembered == k0.n_2.a) {
+                    if (progressChanged || remembered == Composer.Empty) {
                         remembered = { currentProgress }
                         composer.l0(remembered)
                     }

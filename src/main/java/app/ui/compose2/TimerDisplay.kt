@@ -49,7 +49,7 @@ class TimerDisplay(
             val currentFraction = this.fraction
             val fractionChanged = composer.c(currentFraction)
             var current = composer.O()
-            val empty = k0.n_2.a
+            val empty = Composer.Empty
             if (fractionChanged || current == empty) {
                 current = { currentFraction }
                 composer.l0(current)

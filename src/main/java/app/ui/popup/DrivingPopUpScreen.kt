@@ -63,7 +63,7 @@ class DrivingPopUpScreen : i3.a_2() {
             val changed = s.f(storeKey)
             var cached = s.O()
             // Lookup runs only when the key changed or nothing has been remembered yet.
-            if (changed || cached == k0.n_2.a) {
+            if (changed || cached == Composer.Empty) {
                 // Reuse the stored screen model, or create it from the Hilt graph and store it
                 val modelKey = O5.e_2.n(reflection, DrivingScreenModel::class.java, O5.e_2.p(key, ':'), ":default")
                 l3.d_2.c.k(modelKey)
@@ -171,7 +171,7 @@ class DrivingPopUpScreen : i3.a_2() {
         // A new controller is created only on the first pass or when the view or window changes.
         val viewChanged = s.f(view) or s.f(window)
         var controller = s.O()
-        val empty: U_2 = k0.n_2.a
+        val empty: U_2 = Composer.Empty
         if (viewChanged || controller == empty) {
             controller = j4.a_2()
             if (window != null) {

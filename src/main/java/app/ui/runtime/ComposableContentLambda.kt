@@ -54,7 +54,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                 // false, U() is called instead.
                 if (composer.R(flags and 1, (flags and 3) != 2)) {
                     var positionCallback = composer.O()
-                    val empty = k0.n_2.a
+                    val empty = Composer.Empty
                     val state = this.state
                     // The callback is built and stored through l0 only on the first pass. Later
                     // passes reuse the stored value from O().
