@@ -11,6 +11,7 @@ import java.util.List;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Sets mcuInfo and bleInfo from the view model's firmware info, each from its own list via
@@ -36,7 +37,7 @@ public final class ComponentLoader extends l7.i_2 implements Function2<Object, O
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((ComponentLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(f7.r_2.a);
+        return ((ComponentLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class ComponentLoader extends l7.i_2 implements Function2<Object, O
                 }
 
                 bleInfo.setValue(bleComponent);
-                return f7.r_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -81,6 +82,6 @@ public final class ComponentLoader extends l7.i_2 implements Function2<Object, O
         }
 
         bleInfo.setValue(bleComponent);
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.shape.CornerBasedShape;
+import kotlin.Unit;
 
 public final class ContentLambda implements Function2 {
     public final int mode;
@@ -34,6 +35,6 @@ public final class ContentLambda implements Function2 {
         } else {
             composer.skipToGroupEnd();
         }
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

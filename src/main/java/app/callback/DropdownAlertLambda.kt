@@ -263,6 +263,6 @@ class DropdownAlertLambda : s7.o_2 {
                 }
             }
         }
-        return f7.r_2.a
+        return Unit
     }
 }

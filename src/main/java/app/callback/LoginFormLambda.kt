@@ -87,7 +87,6 @@ class LoginFormLambda : s7.o_2 {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         var modifier: Modifier = Modifier
         val emptyMap = Composer.Empty
-        val Unit = f7.r_2.a
         val capturedOne: Any? = capturedOne
         val capturedTwo: Any? = capturedTwo
         val capturedThree: Any? = capturedThree

@@ -21,6 +21,7 @@ import app.coroutines.M1_2;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Update screen content: a main layout with a top bar and a body, followed by up to four dialogs
@@ -189,6 +190,6 @@ public final class UpdateScreenContent2 implements Function2 {
                 );
             }
         }
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

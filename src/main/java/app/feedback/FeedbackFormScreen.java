@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import app.components.BorderHelper;
 
 import com.caltafen.domain.model.FeedbackForm;
+import kotlin.Unit;
 
 public final class FeedbackFormScreen implements Function2 {
 
@@ -36,6 +37,6 @@ public final class FeedbackFormScreen implements Function2 {
             int i = 0;
             BorderHelper.topBar(s, 0L, null, new FeedbackTopBarAction(questionsviewmodel, i), composer, i, 6);
         }
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

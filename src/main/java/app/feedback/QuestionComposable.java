@@ -3,6 +3,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 
 import com.caltafen.domain.model.Question;
+import kotlin.Unit;
 
 /**
  * The kind chooses which of three renderers to call. Kinds 0 and 1 each pick one renderer, and any
@@ -31,7 +32,7 @@ public final class QuestionComposable implements Function2 {
             default:
                 android.support.v4.media.session.a_2.q(this.question, this.enabled, composer, k0.b_2.A(this.changed | recomposeFlag));
         }
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 
     public QuestionComposable(Question question, boolean enabled, int changed, int kind) {

@@ -22,6 +22,7 @@ import app.theme.AppDefaults;
 import app.theme.ColorSchemes;
 import app.theme.Typography;
 import app.theme.ThemeDefaults;
+import kotlin.Unit;
 
 /**
  * Zero-argument factory whose result depends on variant. Cases 0 and 19 build a new object on
@@ -37,7 +38,7 @@ public final class StateInitializer implements Function0 {
 
     @Override
     public final Object invoke() {
-        Object unit = f7.r_2.a;
+        Object unit = Unit.INSTANCE;
         int i = this.variant;
         switch (i) {
             case 0:

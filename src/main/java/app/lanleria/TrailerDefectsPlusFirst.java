@@ -56,6 +56,6 @@ public final class TrailerDefectsPlusFirst implements Function2<Object, Object, 
             DefectsViewModel defectsViewModel = this.viewModel;
             u0_2.a(new DefectsDialogAction(mutableStateCell, defectsViewModel, mutableState, 4), taggedModifier, false, null, ComposableLambdas.trailerDefectsLambda, composer, 24576, 12);
         }
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

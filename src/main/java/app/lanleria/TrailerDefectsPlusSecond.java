@@ -55,6 +55,6 @@ public final class TrailerDefectsPlusSecond implements Function2<Object, Object,
             DefectsViewModel defectsViewModel = this.viewModel;
             u0_2.a(new DefectsDialogAction(mutableStateCell, defectsViewModel, mutableState, 5), taggedModifier, false, null, ComposableLambdas.trailerDefectsPlusLambda, composer, 24576, 12);
         }
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

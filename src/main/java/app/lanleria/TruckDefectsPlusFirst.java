@@ -56,6 +56,6 @@ public final class TruckDefectsPlusFirst implements Function2<Object, Object, Ob
             DefectsViewModel defectsViewModel = this.viewModel;
             u0_2.a(new DefectsDialogAction(mutableStateCell, defectsViewModel, mutableState, 6), taggedModifier, false, null, ComposableLambdas.truckDefectsPlusLambda, composer, 24576, 12);
         }
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

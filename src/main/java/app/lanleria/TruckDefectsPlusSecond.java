@@ -55,6 +55,6 @@ public final class TruckDefectsPlusSecond implements Function2<Object, Object, O
             DefectsViewModel defectsViewModel = this.viewModel;
             u0_2.a(new DefectsDialogAction(mutableStateCell, defectsViewModel, mutableState, 7), taggedModifier, false, null, ComposableLambdas.truckDefectsLambda, composer, 24576, 12);
         }
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

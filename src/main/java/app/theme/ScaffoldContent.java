@@ -4,7 +4,7 @@ import app.compose.common.ComponentList;
 
 import app.ui.compose2.AppTheme;
 
-import f7.r_2;
+import kotlin.Unit;
 
 import app.coroutines.w2_2;
 
@@ -41,7 +41,7 @@ public final class ScaffoldContent implements Function2 {
                 } else {
                     w2_2.a((TextStyle) this.content.defaultStyle, this.modifier, composer2, 0);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) composer;
                 if ((((Number) adapter).intValue() & 11) == 2 && composer3.getSkipping()) {
@@ -51,7 +51,7 @@ public final class ScaffoldContent implements Function2 {
                     // branch is not entered again.
                     AppTheme.AppTheme(false, c_2.e(159011438, new ScaffoldContent(this.content, this.modifier, 0), composer3), composer3, 48);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

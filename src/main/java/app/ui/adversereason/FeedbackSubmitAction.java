@@ -18,6 +18,7 @@ import app.state.runtime.h0_2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
 
 /**
  * Action 0 builds and sends the answers. Any other value hides the dialog and clears every
@@ -177,7 +178,7 @@ public final class FeedbackSubmitAction implements s7.a_2 {
                 }
                 }
                 // A completed submission and a cancelled one return the same unit value.
-                return f7.r_2.a;
+                return Unit.INSTANCE;
             }
          default: {
             FeedbackScreenModel screenModel = this.model;
@@ -186,7 +187,7 @@ public final class FeedbackSubmitAction implements s7.a_2 {
             for (Question question : (Iterable<Question>) screenModel.questions.getValue()) {
                 question.clear();
             }
-            return f7.r_2.a;
+            return Unit.INSTANCE;
          }
        }
       } catch (Throwable thrown) {

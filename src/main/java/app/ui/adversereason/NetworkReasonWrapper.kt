@@ -34,6 +34,6 @@ class NetworkReasonWrapper(
             composer,
             changed
         )
-        return f7.r_2.a
+        return Unit
     }
 }

@@ -30,7 +30,7 @@ class ReasonDialogContent(
 ) : s7.n_2 {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = f7.r_2.a
+        val unit = Unit
         when (mode) {
             0 -> {
                 val composer = p1 as Composer

@@ -46,7 +46,7 @@ class ReasonDialogSlots(val mode: Int) : s7.n_2 {
                         composer, 6, 0, 131070
                     )
                 }
-                return f7.r_2.a
+                return Unit
             }
             1 -> {
                 val composer = p1 as Composer
@@ -55,7 +55,7 @@ class ReasonDialogSlots(val mode: Int) : s7.n_2 {
                 } else {
                     c0.w0_2.b(V2.s_2.f0(2131230869, composer, 8), "", null, E0.K_2.d(4287205532L), composer, 3120, 4)
                 }
-                return f7.r_2.a
+                return Unit
             }
             else -> {
                 val composer = p1 as Composer
@@ -118,7 +118,7 @@ class ReasonDialogSlots(val mode: Int) : s7.n_2 {
                     )
                     composer.p(true)
                 }
-                return f7.r_2.a
+                return Unit
             }
         }
     }

@@ -52,6 +52,6 @@ class ReasonDialogWrapper(
             changedHigh,
             defaultFlags
         )
-        return f7.r_2.a
+        return Unit
     }
 }

@@ -46,7 +46,7 @@ class ReasonItemContent private constructor(
     ) : this(1, selected, expandedState, settingsModel, context, repository)
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val unit = f7.r_2.a
+        val unit = Unit
         val data = this.data
         val label = this.label
         val contentSlot = this.contentSlot

@@ -7,6 +7,7 @@ import com.caltafen.domain.model.DataState;
 import app.state.runtime.h0_2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 public final class SendResultHandler extends l7.i_2 implements s7.n_2 {
    public Object state;
@@ -27,7 +28,7 @@ public final class SendResultHandler extends l7.i_2 implements s7.n_2 {
    @Override
    public final Object invoke(Object value, Object completion) {
    SendResultHandler handler = (SendResultHandler) create(value, (Continuation) completion);
-   f7.r_2 unit = f7.r_2.a;
+   Unit unit = Unit.INSTANCE;
    handler.invokeSuspend(unit);
    return unit;
    }
@@ -64,6 +65,6 @@ public final class SendResultHandler extends l7.i_2 implements s7.n_2 {
    errorMessage.setValue("");
    loading.setValue(Boolean.TRUE);
    }
-   return f7.r_2.a;
+   return Unit.INSTANCE;
    }
    }

@@ -191,7 +191,7 @@ class ComposeLambda(
             )
             composer.p(true)
         }
-        return f7.r_2.a
+        return Unit
     }
 
     /**
@@ -203,7 +203,7 @@ class ComposeLambda(
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val empty: U_2 = Composer.Empty
         val modifier = Modifier
-        val unit = f7.r_2.a
+        val unit = Unit
         return when (kind) {
             0 -> {
                 val composer = composerArg as Composer

@@ -23,6 +23,7 @@ import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.input.TextFieldValue;
 import androidx.compose.ui.text.input.VisualTransformation;
+import kotlin.Unit;
 
 /**
  * Content block for one answer button. It draws a bordered, tagged text field whose colours,
@@ -203,6 +204,6 @@ public final class AnswerButtonContent implements Function2 {
                     this.interactionSource, this.shape, this.focusable, 0, 0, this.colors, null,
                     this.contentPadding, cursorBrush, composableLambda, $composer, 0, 196608);
         }
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

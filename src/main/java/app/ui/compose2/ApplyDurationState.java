@@ -6,10 +6,11 @@ import kotlinx.coroutines.CoroutineScope;
 import com.dralator.app.MainActivity;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Each run reads condition once and stores the matching value into MainActivity.colorState. Every
- * path returns f7.r_2.a rather than the suspension marker.
+ * path returns Unit.INSTANCE rather than the suspension marker.
  */
 public final class ApplyDurationState extends l7.i_2 implements Function2<Object, Object, Object> {
 
@@ -32,7 +33,7 @@ public final class ApplyDurationState extends l7.i_2 implements Function2<Object
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((ApplyDurationState)this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(f7.r_2.a);
+      return ((ApplyDurationState)this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
@@ -47,6 +48,6 @@ public final class ApplyDurationState extends l7.i_2 implements Function2<Object
          MainActivity.colorState.setValue(E0.u_2.box(this.ifFalse));
       }
 
-      return f7.r_2.a;
+      return Unit.INSTANCE;
    }
 }

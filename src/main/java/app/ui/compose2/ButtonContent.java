@@ -7,6 +7,7 @@ import app.coroutines.n2_2;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public final class ButtonContent implements Function2 {
     public final int kind;
@@ -41,7 +42,7 @@ public final class ButtonContent implements Function2 {
                   defaults.b(this.enabled, this.selected, this.interactionSource, this.colors, shape, 0.0F, 0.0F, composer, 12582912);
               }
 
-              return f7.r_2.a;
+              return Unit.INSTANCE;
               }
           default:
               {
@@ -55,7 +56,7 @@ public final class ButtonContent implements Function2 {
                   composer.skipToGroupEnd();
               }
 
-              return f7.r_2.a;
+              return Unit.INSTANCE;
               }
       }
   }

@@ -1,6 +1,7 @@
 package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Passes the stored bytes and flags to j9.l.b. Both kinds make the same call.
@@ -32,9 +33,9 @@ public final class ByteArrayContent implements s7.n_2 {
             default: {
                 int i = k0.b_2.A(this.changed | 1);
                 j9.l.b(bytes, $composer, i);
-                return f7.r_2.a;
+                return Unit.INSTANCE;
             }
         }
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

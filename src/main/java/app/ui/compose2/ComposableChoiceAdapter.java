@@ -4,6 +4,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Two-way adapter. Kind 0 uses the question form, and every other kind uses the callback form.
@@ -49,8 +50,8 @@ public final class ComposableChoiceAdapter implements Function2 {
             default:
                 // This branch handles any kind other than 0, not only 1.
                 e2.a_2.d(this.flag, (Function1) this.first, (Modifier) this.second, (ComposableLambda) this.third, $changed, k0.b_2.A(this.changed | 1));
-                return f7.r_2.a;
+                return Unit.INSTANCE;
         }
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

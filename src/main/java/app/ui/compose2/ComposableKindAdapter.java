@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 
 import com.caltafen.domain.model.Question;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * One adapter for three call targets. Each constructor fixes kind, which decides how first and
@@ -76,8 +77,8 @@ public final class ComposableKindAdapter implements Function2 {
                 // Unlike the other kinds, this case passes changed as a plain value and sets bit 0
                 // on changed2.
                 app.coroutines.V2_2.d((Modifier) this.first, (h0.d_2) this.second, this.changed, this.flag, $changed, k0.b_2.A(this.changed2 | 1));
-                return f7.r_2.a;
+                return Unit.INSTANCE;
         }
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

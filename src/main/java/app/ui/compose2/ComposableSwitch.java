@@ -1,6 +1,7 @@
 package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Dispatches on kind to one of six targets, all receiving the same flags.
@@ -39,8 +40,8 @@ public final class ComposableSwitch implements s7.n_2 {
             // Any kind outside 0 to 4, including negative values, ends up here.
             default:
                 j9.l.k(k0.b_2.A(changed | 1), $composer);
-                return f7.r_2.a;
+                return Unit.INSTANCE;
         }
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

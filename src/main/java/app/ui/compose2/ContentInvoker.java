@@ -3,6 +3,7 @@ package app.ui.compose2;
 import ui.StyledBoxes;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public final class ContentInvoker implements s7.n_2 {
    public final int changed;
@@ -29,6 +30,6 @@ public final class ContentInvoker implements s7.n_2 {
       s0.b_2 content = this.content;
       int changed = this.changed;
       StyledBoxes.StyledBox(this.modifier, this.size, this.primaryColor, this.secondaryColor, content, composer, k0.b_2.A(changed | 1), this.flags);
-      return f7.r_2.a;
+      return Unit.INSTANCE;
    }
 }

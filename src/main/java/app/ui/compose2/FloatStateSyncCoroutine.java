@@ -1,6 +1,7 @@
 package app.ui.compose2;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Runs once per invocation, copying one state's float into another. It finishes without
@@ -26,7 +27,7 @@ public final class FloatStateSyncCoroutine extends l7.i_2 implements s7.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance that shares the same two states, then runs it to
         // completion.
-        return ((FloatStateSyncCoroutine) create((K8.z_2) obj, (Continuation) obj2)).invokeSuspend(f7.r_2.a);
+        return ((FloatStateSyncCoroutine) create((K8.z_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +37,6 @@ public final class FloatStateSyncCoroutine extends l7.i_2 implements s7.n_2 {
         // Copies the current float value into the target state
         float value = this.floatState.h();
         this.targetState.j(value);
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

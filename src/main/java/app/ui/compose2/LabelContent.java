@@ -9,6 +9,7 @@ import app.coroutines.w2_2;
 import sidesheet.UiUtils;
 import app.theme.AppTheme;
 import app.theme.ColorSchemes;
+import kotlin.Unit;
 
 public final class LabelContent implements Function2 {
    public final int kind;
@@ -39,7 +40,7 @@ public final class LabelContent implements Function2 {
                w2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.codec.O_2Kt.O_2(color, fontSize, fontWeight, null, fontFamily, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070);
             }
 
-            return f7.r_2.a;
+            return Unit.INSTANCE;
             }
          default:
             {
@@ -53,7 +54,7 @@ public final class LabelContent implements Function2 {
                composer.skipToGroupEnd();
             }
 
-            return f7.r_2.a;
+            return Unit.INSTANCE;
             }
       }
    }

@@ -1,6 +1,7 @@
 package app.ui.compose2;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Kind 0 reads one item by index. Any other kind places items through a content scope.
@@ -33,14 +34,14 @@ public final class ListIndexAction implements s7.k_2 {
                 // places nothing.
                 int size = g7.s_2.y(arrayList);
                 if (size < 0) {
-                    return f7.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Places every item at the origin
                 while (true) {
                     int i2 = i + 1;
                     V0.b0_2.l(contentScope, (V0.c0_2) arrayList.get(i), 0, 0);
                     if (i == size) {
-                        return f7.r_2.a;
+                        return Unit.INSTANCE;
                     }
                     i = i2;
                 }

@@ -28,6 +28,7 @@ import androidx.compose.foundation.text.KeyboardOptions;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.SolidColor;
 import androidx.compose.ui.text.input.VisualTransformation;
+import kotlin.Unit;
 
 /**
  * Builds the modifier chain for one row, then passes it to Q.l.a together with the label, style
@@ -233,6 +234,6 @@ public final class ListRowContent implements Function2 {
          Q.l.a(label, onValueChange, fieldModifier, checked, false, textStyle, this.shapes, this.typography, showDivider, 0, 0, this.colorMapping, null, interactionSource, cursorBrush, decorationBox, composer, 0, 196608, 5648);
       }
 
-      return f7.r_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * Holds every argument for one call to j9.d_2.b. The order of the 22 values in that call must
@@ -87,6 +88,6 @@ public final class ScreenTextContent implements s7.n_2 {
         float ls = lineSpacing;
         int defaultFlags = selectionEnd;
         j9.d_2.b(config, modifier, fontSize, items, suggestedFontSizesStatus, letterSpacing, lineHeight, textIndent, fontWeight, fontStyle, fontSynthesis, startOffset, textDecoration, alignment, softWrap, maxLines, minLines, placeholders, placeholderMap, onTextLayout, background, ls, composer, changedFlags, changedFlags2, changedFlags3, defaultFlags);
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import app.coroutines.w2_2;
 
 import app.theme.AppTheme;
 import app.theme.ColorSchemes;
+import kotlin.Unit;
 
 public final class SwitchableContent implements Function2 {
    public final String text;
@@ -42,7 +43,7 @@ public final class SwitchableContent implements Function2 {
                     w2_2.b(this.text, null, color, this.textColor, null, fontWeight, fontFamily, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 1572864, 24960, 241450);
                 }
 
-                return f7.r_2.a;
+                return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -63,7 +64,7 @@ public final class SwitchableContent implements Function2 {
                     k0.b_2.a(contentAlpha.a(0.38F), s0.c_2.e(2050582748, new SwitchableContent(this.text, this.textColor, 0), composer), composer, 56);
                 }
 
-                return f7.r_2.a;
+                return Unit.INSTANCE;
                 }
             // Any kind other than 0 and 1 lands here.
             default:
@@ -83,7 +84,7 @@ public final class SwitchableContent implements Function2 {
                     w2_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, app.codec.O_2Kt.O_2(color, this.textColor, fontWeight, null, fontFamily, null, 0L, 0, 0L, 16777176), composer, 0, 0, 131070);
                 }
 
-                return f7.r_2.a;
+                return Unit.INSTANCE;
                 }
         }
     }

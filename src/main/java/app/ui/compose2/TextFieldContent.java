@@ -1,6 +1,7 @@
 package app.ui.compose2;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Holds four values and an int of flags for a single call to u7.a_2.l. Arguments keep constructor
@@ -27,6 +28,6 @@ public final class TextFieldContent implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 of changed is forced on, for example 4 becomes 5, before the call.
         u7.a_2.l(this.text, this.hint, this.size, this.label, $changed, k0.b_2.A(this.changed | 1));
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

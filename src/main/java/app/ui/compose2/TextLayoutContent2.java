@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.style.TextDecoration;
+import kotlin.Unit;
 
 /**
  * Wraps a TextLayoutBody inside I.c_2.a. It stores every text argument so each pass that is not
@@ -119,6 +120,6 @@ public final class TextLayoutContent2 implements Function2 {
             // 4 is bit 2.
             I.c_2.a(this.modifier, this.alignment, false, composableLambdaRememberComposableLambda, $composer, 3072, 4);
         }
-        return f7.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.material3.TextFieldColors;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.shape.CornerBasedShape;
+import kotlin.Unit;
 
 public final class ThemedSurface implements Function2 {
    public final boolean enabled;
@@ -36,6 +37,6 @@ public final class ThemedSurface implements Function2 {
          defaults.b(this.enabled, this.selected, this.interactionSource, this.colors, shape, 0.0F, 0.0F, composer, 12582912);
       }
 
-      return f7.r_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -8,6 +8,7 @@ import sidesheet.UiUtils;
 import app.ui.support.H_2;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 public final class VisibilityContent implements Function2 {
     // Selects which replace-group keys are used.
@@ -50,7 +51,7 @@ public final class VisibilityContent implements Function2 {
                     composer.endReplaceGroup();
                 }
 
-                return f7.r_2.a;
+                return Unit.INSTANCE;
                 }
             default:
                 {
@@ -73,7 +74,7 @@ public final class VisibilityContent implements Function2 {
                     composer.endReplaceGroup();
                 }
 
-                return f7.r_2.a;
+                return Unit.INSTANCE;
                 }
         }
     }

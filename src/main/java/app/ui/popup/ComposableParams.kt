@@ -41,6 +41,6 @@ class ComposableParams(
             k0.b_2.A(type or 1),
             type_r
         )
-        return f7.r_2.a
+        return Unit
     }
 }

@@ -15,7 +15,7 @@ class HideAfterDelay(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as K8.z_2, p2 as Continuation<*>) as HideAfterDelay).invokeSuspend(Result.success(f7.r_2.a))
+        return (create(p1 as K8.z_2, p2 as Continuation<*>) as HideAfterDelay).invokeSuspend(Result.success(Unit))
     }
 
     /**
@@ -43,6 +43,6 @@ class HideAfterDelay(
             }
         }
 
-        return f7.r_2.a
+        return Unit
     }
 }

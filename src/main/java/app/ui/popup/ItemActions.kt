@@ -52,6 +52,6 @@ class ItemActions(
             }
         }
 
-        return f7.r_2.a
+        return Unit
     }
 }

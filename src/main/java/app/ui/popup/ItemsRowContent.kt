@@ -112,6 +112,6 @@ class ItemsRowContent(
                 )
             }
         }
-        return f7.r_2.a
+        return Unit
     }
 }

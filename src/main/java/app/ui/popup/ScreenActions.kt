@@ -37,6 +37,6 @@ class ScreenActions(val screenModel: DrivingScreenModel, val type: Int) : k_2 {
                 screenModel.sendReport(item.code, null)
             }
         }
-        return f7.r_2.a
+        return Unit
     }
 }
