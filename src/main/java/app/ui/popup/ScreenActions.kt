@@ -2,13 +2,12 @@ package app.ui.popup
 
 import K.h_2
 import bleScan.ReportType
-import app.func.k_2
 
 /**
  * One callback for several call sites, with type choosing the branch. Type 0 lays out the
  * reporting service's items. Every other type closes the popup and sends the chosen report's code.
  */
-class ScreenActions(val screenModel: DrivingScreenModel, val type: Int) : k_2 {
+class ScreenActions(val screenModel: DrivingScreenModel, val type: Int) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any {
         when (type) {
