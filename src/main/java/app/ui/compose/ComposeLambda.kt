@@ -52,7 +52,6 @@ import androidx.compose.runtime.Composer
 import app.font.q_2
 import app.chat.ui2.MessageScreenModel
 import app.chat.ui2.ChatState
-import app.func.o_2
 import androidx.compose.ui.Modifier
 import app.ui.support.H_2
 
@@ -64,7 +63,7 @@ class ComposeLambda(
     val kind: Int,
     val first: Any?,
     val second: Any?,
-) : o_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * transform becomes first and producer becomes second. This matches how kind 5 reads them:

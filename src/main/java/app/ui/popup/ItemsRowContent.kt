@@ -4,7 +4,6 @@ import app.state.runtime.*
 import E0.K_2
 import I.V_2
 import bleScan.ReportType
-import app.func.o_2
 import theme.AppColors
 import theme.LocalAppColors
 import androidx.compose.runtime.Composer
@@ -18,7 +17,7 @@ class ItemsRowContent(
     val screenModel: DrivingScreenModel,
     val scope: K8.z_2,
     val type: Int,
-) : o_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(
         p1: Any?,
