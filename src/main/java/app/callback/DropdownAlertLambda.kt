@@ -56,8 +56,8 @@ class DropdownAlertLambda : s7.o_2 {
                     // One item is emitted per ComponentInfo, in list order, and an empty list
                     // emits nothing. Every item receives the same two callbacks.
                     for (item in capturedOne as List<ComponentInfo>) {
-                        val onSelect = capturedTwo as s7.k_2
-                        val onClose = capturedThree as s7.k_2
+                        val onSelect = capturedTwo as Function1<Any?, Any?>
+                        val onClose = capturedThree as Function1<Any?, Any?>
                         c0.s_2.a(
                             DropdownItemLambda(onSelect, item, onClose, 1),
                             f1.m.a(Modifier, false, l0_2(item, 1)), false, null, null,
@@ -135,7 +135,7 @@ class DropdownAlertLambda : s7.o_2 {
                         transitionSlot = AlertTransitionLambda(25)
                         composer.l0(transitionSlot)
                     }
-                    val transitionSpec = transitionSlot as s7.k_2
+                    val transitionSpec = transitionSlot as Function1<Any?, Any?>
                     composer.p(false)
                     val message = capturedThree as String
                     val alertModifier = capturedTwo as Modifier
@@ -236,7 +236,7 @@ class DropdownAlertLambda : s7.o_2 {
                         semanticsSlot = f1_2(text, selected)
                         composer.l0(semanticsSlot)
                     }
-                    val semanticsModifier = f1.m.a(layerModifier, false, semanticsSlot as s7.k_2)
+                    val semanticsModifier = f1.m.a(layerModifier, false, semanticsSlot as Function1<Any?, Any?>)
                     val boxPolicy = I.p_2.d(x0.c_2.m, false)
                     val boxHash = composer.T.hashCode()
                     val boxLocals = composer.l()

@@ -75,7 +75,7 @@ class LoginFormLambda : s7.o_2 {
      * This constructor always selects case 2. It stores its arguments in the order that case reads
      * them: directions, thresholds, state, then content.
      */
-    constructor(directions: Set<*>, dismissThresholds: s7.k_2, dismissState: Q_2, dismissContent: s0.b_2) {
+    constructor(directions: Set<*>, dismissThresholds: Function1<Any?, Any?>, dismissState: Q_2, dismissContent: s0.b_2) {
         this.caseIndex = 2
         val background: s0.b_2 = SwipeSingletons.background
         this.capturedOne = directions
@@ -186,7 +186,7 @@ class LoginFormLambda : s7.o_2 {
                         drawCursor = i0_2(cursorState, offsetMapping, currentValue, focusState, currentBrush, 1)
                         composer.l0(drawCursor)
                     }
-                    modifier = androidx.compose.ui.draw.a_2.c(receiver, drawCursor as s7.k_2)
+                    modifier = androidx.compose.ui.draw.a_2.c(receiver, drawCursor as Function1<Any?, Any?>)
                     composer.p(false)
                 } else {
                     composer.a0(-705473241)
@@ -228,7 +228,7 @@ class LoginFormLambda : s7.o_2 {
                     if (directions.contains(endToStart)) {
                         anchors.put(-width, S_2.DismissedToStart)
                     }
-                    val dismissThresholds = capturedTwo as s7.k_2
+                    val dismissThresholds = capturedTwo as Function1<Any?, Any?>
                     val thresholdsChanged = composer.f(dismissThresholds)
                     var thresholdsSlot = composer.O()
                     if (thresholdsChanged || thresholdsSlot === emptyMap) {
@@ -307,7 +307,7 @@ class LoginFormLambda : s7.o_2 {
                         offsetSlot = r1(dismissState, 0)
                         composer.l0(offsetSlot)
                     }
-                    val contentModifier = androidx.compose.foundation.layout.a_2.i(modifier, offsetSlot as s7.k_2)
+                    val contentModifier = androidx.compose.foundation.layout.a_2.i(modifier, offsetSlot as Function1<Any?, Any?>)
                     val contentPolicy = I.q0_2.a(arrangement, alignment, composer, 0)
                     val contentHash = composer.T.hashCode()
                     val contentLocals = composer.l()
@@ -382,7 +382,7 @@ class LoginFormLambda : s7.o_2 {
                         valueChangeSlot = G2_2(loginState, touchedState, errorState, 1)
                         composer.l0(valueChangeSlot)
                     }
-                    val onValueChange = valueChangeSlot as s7.k_2
+                    val onValueChange = valueChangeSlot as Function1<Any?, Any?>
                     composer.p(false)
                     TextFields.InputField(
                         value, "Email address or Username", "name@mail.example", onValueChange, fieldModifier, null,

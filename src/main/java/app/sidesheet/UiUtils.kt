@@ -772,7 +772,7 @@ class UiUtils(
                         transitionSlot = CountTransitionLambda(0)
                         composer.l0(transitionSlot)
                     }
-                    val transitionSpec = transitionSlot as s7.k_2
+                    val transitionSpec = transitionSlot as Function1<Any?, Any?>
                     composer.p(false)
                     androidx.compose.animation.a_2.b(digit, null, transitionSpec, null, "Animation timer", null,
                             s0.c_2.e(718606237, K.g_2(style, 1), composer), composer, 1597824)
@@ -884,7 +884,7 @@ class UiUtils(
                     effectSlot = A0.e_2(dispatcher, lifecycleOwner, callback, 5)
                     composer.l0(effectSlot)
                 }
-                val effect = effectSlot as s7.k_2
+                val effect = effectSlot as Function1<Any?, Any?>
                 composer.p(false)
                 k0.b_2.c(lifecycleOwner, dispatcher, effect, composer)
             }
@@ -1213,7 +1213,7 @@ class UiUtils(
                     requestSlot = E.y_2(onDismiss, 2)
                     composer.l0(requestSlot)
                 }
-                val onDismissRequest = requestSlot as s7.k_2
+                val onDismissRequest = requestSlot as Function1<Any?, Any?>
                 var confirmSlot = B2.a_2.m(660480592, composer, false)
                 if (confirmSlot == empty) {
                     confirmSlot = A.B0_2(15)
@@ -1249,7 +1249,7 @@ class UiUtils(
                     effectSlot = b0.g0_2(view, callback)
                     composer.l0(effectSlot)
                 }
-                k0.b_2.d(view, effectSlot as s7.k_2, composer)
+                k0.b_2.d(view, effectSlot as Function1<Any?, Any?>, composer)
             } else {
                 composer.U()
             }
@@ -1902,7 +1902,7 @@ class UiUtils(
                 drawSlot = BottomShadowDrawLambda(0.0f, spread, offsetY, offsetX, shadowColor, radius)
                 composer.l0(drawSlot)
             }
-            val draw = drawSlot as s7.k_2
+            val draw = drawSlot as Function1<Any?, Any?>
             composer.p(false)
             val result = modifier.f(androidx.compose.ui.draw.a_2.a(root, draw))
             composer.p(false)

@@ -386,7 +386,7 @@ abstract class UiUtils {
                 callback = X.e_2(onSubmit, 4)
                 composer.l0(callback)
             }
-            val onClick = callback as s7.k_2
+            val onClick = callback as Function1<Any?, Any?>
             composer.p(false)
             u7.a_2.i(
                 onClick, null, null, 0L, 0L, null, 0.0f, null, null, null, null, false, false, Z5.f_2(state, 0), allFilled,
@@ -400,7 +400,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun DrawBox(modifier: Modifier, onDraw: s7.k_2, composer: Composer, changed: Int) {
+        fun DrawBox(modifier: Modifier, onDraw: Function1<Any?, Any?>, composer: Composer, changed: Int) {
             composer.c0(-932836462)
             var dirty = if ((changed and 6) == 0) {
                 (if (composer.f(modifier)) 4 else 2) or changed
@@ -556,7 +556,7 @@ abstract class UiUtils {
                 semanticsCache = C.l0_2(label, 5)
                 composer.l0(semanticsCache)
             }
-            val semanticsBlock = semanticsCache as s7.k_2
+            val semanticsBlock = semanticsCache as Function1<Any?, Any?>
             composer.p(false)
             val withSemantics = f1.m.a(clickable, false, semanticsBlock)
             val centerHorizontally = x0.c_2.z
@@ -985,7 +985,7 @@ abstract class UiUtils {
                             val filterItems = filters.a
                             val filterCount = filters.b
                             for (filterIndex in 0 until filterCount) {
-                                if (!((filterItems[filterIndex] as s7.k_2).invoke(item) as Boolean)) {
+                                if (!((filterItems[filterIndex] as Function1<Any?, Any?>).invoke(item) as Boolean)) {
                                     accepted = false
                                     break
                                 }

@@ -646,7 +646,7 @@ abstract class ComposeUiHelpers {
                     drawBlock = G_2(strokeWidth, size, progress, color, trackColorValue, remaining, 0)
                     composer.l0(drawBlock)
                 }
-                val onDraw = drawBlock as s7.k_2
+                val onDraw = drawBlock as Function1<Any?, Any?>
                 composer.p(false)
                 e5.b_2.c(arcModifier, onDraw, composer, 0)
                 val centerArrangement = I.j_2.e
@@ -863,7 +863,7 @@ abstract class ComposeUiHelpers {
                     drawBlock = G_2(strokeWidth, size, progress, color, trackColorValue, remaining, 1)
                     composer.l0(drawBlock)
                 }
-                val onDraw = drawBlock as s7.k_2
+                val onDraw = drawBlock as Function1<Any?, Any?>
                 composer.p(false)
                 e5.b_2.c(arcModifier, onDraw, composer, 0)
                 val centerArrangement = I.j_2.e
@@ -994,7 +994,7 @@ abstract class ComposeUiHelpers {
                 dismissBlock = X.e_2(viewModel, 5)
                 composer.l0(dismissBlock)
             }
-            val onDismiss = dismissBlock as s7.k_2
+            val onDismiss = dismissBlock as Function1<Any?, Any?>
             composer.p(false)
             u7.a_2.i(onDismiss, null, null, 0L, 0L, null, 0.0f, title, null, null, null, false, false, A6.g_2(textState, owner, context, 8),
                     confirmEnabled, false, false, false, null, null, 0.0f, s0.c_2.e(111576515, g0_2(textState, 1), composer), composer, 0, 1572864, 48,
@@ -1104,7 +1104,7 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun BluetoothDeviceItem(extendedBluetoothDevice: O5.d_2, onClick: s7.k_2?, composer: Composer, changed: Int) {
+        fun BluetoothDeviceItem(extendedBluetoothDevice: O5.d_2, onClick: Function1<Any?, Any?>?, composer: Composer, changed: Int) {
             composer.c0(-1347623744)
             val empty = Composer.Empty
             val configurationLocal = AndroidCompositionLocals_androidKt.a
@@ -1138,7 +1138,7 @@ abstract class ComposeUiHelpers {
                 semanticsBlock = C0_2(25)
                 composer.l0(semanticsBlock)
             }
-            val semantics = semanticsBlock as s7.k_2
+            val semantics = semanticsBlock as Function1<Any?, Any?>
             composer.p(false)
             val rowModifier = androidx.compose.foundation.layout.a_2.l(f1.m.a(clickableModifier, false, semantics), padding)
             val startArrangement = I.j_2.a
@@ -1820,7 +1820,7 @@ abstract class ComposeUiHelpers {
                     semanticsBlock = l0_2(label, 10)
                     composer.l0(semanticsBlock)
                 }
-                val semantics = semanticsBlock as s7.k_2
+                val semantics = semanticsBlock as Function1<Any?, Any?>
                 composer.p(false)
                 val tileModifier = f1.m.a(backgroundModifier, false, semantics)
                 val boxPolicy = p_2.d(x0.c_2.q, false)
@@ -2023,7 +2023,7 @@ abstract class ComposeUiHelpers {
                     semanticsBlock = l0_2(label, 9)
                     composer.l0(semanticsBlock)
                 }
-                val semantics = semanticsBlock as s7.k_2
+                val semantics = semanticsBlock as Function1<Any?, Any?>
                 composer.p(false)
                 val tileModifier = f1.m.a(backgroundModifier, false, semantics)
                 val boxPolicy = p_2.d(x0.c_2.q, false)

@@ -150,7 +150,7 @@ class ReasonDialogContent(
                         semanticsBlock = ScreenLambdas(29)
                         composer.l0(semanticsBlock)
                     }
-                    val semanticsProperties = semanticsBlock as s7.k_2
+                    val semanticsProperties = semanticsBlock as Function1<Any?, Any?>
                     composer.p(false)
                     val dropdownModifier = f1.m.a(dropdownPadding, false, semanticsProperties)
                     val reasons = AdverseReasonDialog.REASONS
@@ -164,7 +164,7 @@ class ReasonDialogContent(
                         expandedChange = StateLambdas(expandedState, 28)
                         composer.l0(expandedChange)
                     }
-                    val onExpandedChange = expandedChange as s7.k_2
+                    val onExpandedChange = expandedChange as Function1<Any?, Any?>
                     composer.p(false)
                     val reasonText = this.reasonTextState
                     // The dropdown content gets the same reasonText and isSelectedState holders

@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer
 class ReasonDialogWrapper(
     val title: String?,
     val description: String?,
-    val onDismissRequest: s7.k_2,
+    val onDismissRequest: Function1<Any?, Any?>,
     val onClose: s7.a_2?,
     val icon: J0.b_2,
     val iconTint: E0.u_2?,

@@ -69,7 +69,7 @@ class ComposeLambda(
      * transform becomes first and producer becomes second. This matches how kind 5 reads them:
      * second goes to k0.b_2.p, and first is invoked with the offset reader.
      */
-    constructor(producer: s7.a_2, transform: s7.k_2) : this(5, transform, producer)
+    constructor(producer: s7.a_2, transform: Function1<Any?, Any?>) : this(5, transform, producer)
 
     /**
      * Row for one audio chat message. first must be the chat view model (MessageScreenModel) and second the
@@ -223,7 +223,7 @@ class ComposeLambda(
                     // The same scope object is reused across passes, so a is cleared before first
                     // is invoked on it again.
                     menuScope.a.clear()
-                    (first as s7.k_2).invoke(menuScope)
+                    (first as Function1<Any?, Any?>).invoke(menuScope)
                     menuScope.a(second as c_2, composer, 0)
                 } else {
                     composer.U()
@@ -247,7 +247,7 @@ class ComposeLambda(
                 val pressState = stateSlot as MutableState<Any?>
                 // D0_2 captures currentCallback, the value k0.b_2.w returns for first, and not
                 // first itself. The change check below tests that same value.
-                val currentCallback: MutableState<Any?> = k0.b_2.w(first as s7.k_2, composer)
+                val currentCallback: MutableState<Any?> = k0.b_2.w(first as Function1<Any?, Any?>, composer)
                 val interactionSource = second as G.k_2
                 val sourceChanged = composer.f(interactionSource)
                 var disposeSlot = composer.O()
@@ -257,7 +257,7 @@ class ComposeLambda(
                     disposeSlot = P_2(25, pressState, interactionSource)
                     composer.l0(disposeSlot)
                 }
-                k0.b_2.d(interactionSource, disposeSlot as s7.k_2, composer)
+                k0.b_2.d(interactionSource, disposeSlot as Function1<Any?, Any?>, composer)
                 // The non-short-circuit or runs all three checks, in this order, on every pass.
                 // Replacing it with || would skip the later checks once an earlier one is true.
                 val inputChanged = composer.h(coroutineScope) or composer.f(interactionSource) or composer.f(currentCallback)
@@ -484,7 +484,7 @@ class ComposeLambda(
                 val offsetReader = readerSlot as s7.a_2
                 // first receives a function that reads the current offset from animationState, not
                 // the offset value itself. The returned modifier is the result of this kind.
-                val result = (first as s7.k_2).invoke(offsetReader) as Modifier
+                val result = (first as Function1<Any?, Any?>).invoke(offsetReader) as Modifier
                 composer.p(false)
                 result
             }
@@ -656,7 +656,7 @@ class ComposeLambda(
                         callbackSlot = o6.y_2(drawerState, null)
                         composer.l0(callbackSlot)
                     }
-                    val onMenu = callbackSlot as s7.k_2
+                    val onMenu = callbackSlot as Function1<Any?, Any?>
                     // The group is closed before J0_2.a runs, so only the slot read sits inside
                     // it.
                     composer.p(false)

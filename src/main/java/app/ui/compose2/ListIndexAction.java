@@ -2,11 +2,12 @@ package app.ui.compose2;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 reads one item by index. Any other kind places items through a content scope.
  */
-public final class ListIndexAction implements s7.k_2 {
+public final class ListIndexAction implements Function1 {
     public final ArrayList items;
     public final int kind;
 

@@ -5,6 +5,7 @@ import java.util.Map;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds every argument for one call to j9.d_2.b. The order of the 22 values in that call must
@@ -30,7 +31,7 @@ public final class ScreenTextContent implements s7.n_2 {
     public final int minLines;
     public final int placeholders;
     public final Map placeholderMap;
-    public final s7.k_2 onTextLayout;
+    public final Function1 onTextLayout;
     public final app.codec.O_2 background;
     public final float lineSpacing;
     public final int startIndex;
@@ -43,7 +44,7 @@ public final class ScreenTextContent implements s7.n_2 {
             long letterSpacing, long lineHeight, long textIndent, m1.u_2 fontWeight, m1.y_2 fontStyle,
             m1.n_2 fontSynthesis, long startOffset, t1.l textDecoration, x0.e_2 alignment,
             int softWrap, boolean maxLines, int minLines, int placeholders, Map placeholderMap,
-            s7.k_2 onTextLayout, app.codec.O_2 background, float lineSpacing, int startIndex, int endIndex,
+            Function1 onTextLayout, app.codec.O_2 background, float lineSpacing, int startIndex, int endIndex,
             int selectionStart, int selectionEnd) {
         this.textStyle = textStyle;
         this.modifier = modifier;

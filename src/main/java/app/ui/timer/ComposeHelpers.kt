@@ -665,7 +665,7 @@ abstract class ComposeHelpers {
                     semanticsValue = w0_2(23)
                     composer.l0(semanticsValue)
                 }
-                val semantics = semanticsValue as s7.k_2
+                val semantics = semanticsValue as Function1<Any?, Any?>
                 composer.p(false)
                 val withSemantics = f1.m.a(tappable, false, semantics)
                 val padding = 16f
@@ -1115,7 +1115,7 @@ abstract class ComposeHelpers {
                 composer.l0(drawer)
                 drawValue = drawer
             }
-            val onDraw = drawValue as s7.k_2
+            val onDraw = drawValue as Function1<Any?, Any?>
             composer.p(false)
             val drawModifier = androidx.compose.ui.draw.a_2.a(drawArea, onDraw)
             val columnPolicy = w_2.a(j_2.e, x0.c_2.z, composer, 54)
@@ -1433,7 +1433,7 @@ abstract class ComposeHelpers {
             verticalArrangement: I.i_2?,
             verticalAlignment: x0.i_2?,
             horizontalArrangement: I.f_2?,
-            content: s7.k_2,
+            content: Function1<Any?, Any?>,
             composer: Composer,
             changed: Int,
             changed1: Int,
@@ -1863,7 +1863,7 @@ abstract class ComposeHelpers {
                     semanticsValue = C.l0_2(contentTag, 8)
                     composer.l0(semanticsValue)
                 }
-                val semantics = semanticsValue as s7.k_2
+                val semantics = semanticsValue as Function1<Any?, Any?>
                 composer.p(false)
                 val sized = androidx.compose.foundation.layout.c_2.h(
                     androidx.compose.foundation.layout.a_2.n(f1.m.a(base, false, semantics), 3f, 0.0f, 2), 102f
@@ -2100,7 +2100,7 @@ abstract class ComposeHelpers {
                     semanticsValue = T_2(23)
                     composer.l0(semanticsValue)
                 }
-                val semantics = semanticsValue as s7.k_2
+                val semantics = semanticsValue as Function1<Any?, Any?>
                 composer.p(false)
                 val sized = androidx.compose.foundation.layout.c_2.f(
                     androidx.compose.foundation.layout.c_2.h(
