@@ -17,7 +17,7 @@ class g_2(private val first: Any?, private val second: Any?, private val third: 
     override fun invoke(composer: Composer, changedNow: Int) {
         when (kind) {
             11 -> ComposeUiHelpers.TextInputDialog(first as Context, second as Function0<Unit>?, third as o6.p_2?, composer, changed or 1)
-            10 -> app.ui.UiUtils.StateHost(first as app.belrovan.j1_2, second as Modifier?, third as s7.o_2?, composer, changed or 1)
+            10 -> app.ui.UiUtils.StateHost(first as app.belrovan.j1_2, second as Modifier?, third as Function3<Any?, Any?, Any?, Any?>?, composer, changed or 1)
             -1 -> UiUtils.Banner(first as BannerType, second as String, third as Modifier?, composer, changed or 1)
         }
     }

@@ -8,5 +8,5 @@ import androidx.compose.runtime.Composable
 @Suppress("UNCHECKED_CAST")
 object B_2 {
     private val snackbar: @Composable (SnackbarData) -> Unit = { Snackbar(it) }
-    @JvmField val a: s7.o_2 = snackbar as s7.o_2
+    @JvmField val a: Function3<Any?, Any?, Any?, Any?> = snackbar as Function3<Any?, Any?, Any?, Any?>
 }

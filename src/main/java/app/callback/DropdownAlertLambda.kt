@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
  * animation holders.
  */
 @Suppress("UNCHECKED_CAST")
-class DropdownAlertLambda : s7.o_2 {
+class DropdownAlertLambda : Function3<Any?, Any?, Any?, Any?> {
 
     @JvmField
     val caseIndex: Int

@@ -46,7 +46,7 @@ import androidx.compose.ui.Modifier
  * invoke.
  */
 @Suppress("UNCHECKED_CAST")
-class LoginFormLambda : s7.o_2 {
+class LoginFormLambda : Function3<Any?, Any?, Any?, Any?> {
 
     @JvmField
     val caseIndex: Int

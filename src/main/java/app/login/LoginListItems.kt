@@ -36,7 +36,7 @@ abstract class LoginItem {
 }
 
 /** A compiled item body (item scope, composer, changed) as the list item's content. */
-val s7.o_2.content: @Composable LazyItemScope.() -> Unit
+val Function3<Any?, Any?, Any?, Any?>.content: @Composable LazyItemScope.() -> Unit
     get() = { this@content.invoke(this, currentComposer, 0) }
 
 /**

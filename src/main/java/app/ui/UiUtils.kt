@@ -635,7 +635,7 @@ abstract class UiUtils {
             DateItem(item, onClick, selected, large, label, composer, changed)
 
         @JvmStatic
-        fun ItemsHost(modifier: Modifier, content: s7.o_2, composer: Composer, changed: Int) {
+        fun ItemsHost(modifier: Modifier, content: Function3<Any?, Any?, Any?, Any?>, composer: Composer, changed: Int) {
             composer.c0(1354335728)
             var dirty = if ((changed and 6) == 0) {
                 (if (if ((changed and 8) == 0) composer.f(null) else composer.h(null)) 4 else 2) or changed
@@ -843,7 +843,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun StateHost(state: j1_2, modifier: Modifier?, content: s7.o_2?, composer: Composer, changed: Int) {
+        fun StateHost(state: j1_2, modifier: Modifier?, content: Function3<Any?, Any?, Any?, Any?>?, composer: Composer, changed: Int) {
             composer.c0(1351125615)
             val dirty = (if ((changed and 6) == 0) (if (composer.f(state)) 4 else 2) or changed else changed) or 0x1b0
             var currentModifier = modifier
