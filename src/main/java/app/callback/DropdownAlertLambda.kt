@@ -155,7 +155,7 @@ class DropdownAlertLambda : Function3<Any?, Any?, Any?, Any?> {
             }
 
             else -> {
-                val content = p1 as s7.n_2
+                val content = p1 as Function2<Any?, Any?, Any?>
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 if ((changed and 6) == 0) {
@@ -201,7 +201,7 @@ class DropdownAlertLambda : Function3<Any?, Any?, Any?, Any?> {
                         alphaEffect = h1_2(alpha, selected, alphaSpec, onShown, null)
                         composer.l0(alphaEffect)
                     }
-                    k0.b_2.g(alphaKey, composer, alphaEffect as s7.n_2)
+                    k0.b_2.g(alphaKey, composer, alphaEffect as Function2<Any?, Any?, Any?>)
                     val alphaState = alpha.c
                     val linear = A.C_2.a
                     val scaleSpec = G0_2(durationMillis, delayMillis, linear)
@@ -219,7 +219,7 @@ class DropdownAlertLambda : Function3<Any?, Any?, Any?, Any?> {
                         scaleEffect = i1_2(scale, selected, scaleSpec, null)
                         composer.l0(scaleEffect)
                     }
-                    k0.b_2.g(scaleKey, composer, scaleEffect as s7.n_2)
+                    k0.b_2.g(scaleKey, composer, scaleEffect as Function2<Any?, Any?, Any?>)
                     val scaleState = scale.c
                     // The same scale value is used for both axes, so the content scales uniformly.
                     val layerModifier = androidx.compose.ui.graphics.a_2.b(

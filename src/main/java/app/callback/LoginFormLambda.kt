@@ -93,7 +93,7 @@ class LoginFormLambda : Function3<Any?, Any?, Any?, Any?> {
         val capturedFour: Any? = capturedFour
         when (caseIndex) {
             0 -> {
-                val innerTextField = p1 as s7.n_2
+                val innerTextField = p1 as Function2<Any?, Any?, Any?>
                 val composer = p2 as Composer
                 var changed = (p3 as Number).toInt()
                 // Bits 1 to 3 of changed describe innerTextField. When they are all zero, 4 or 2
@@ -172,7 +172,7 @@ class LoginFormLambda : Function3<Any?, Any?, Any?, Any?> {
                         blinkEffect = t0(cursorState, null)
                         composer.l0(blinkEffect)
                     }
-                    val blinkBlock = blinkEffect as s7.n_2
+                    val blinkBlock = blinkEffect as Function2<Any?, Any?, Any?>
                     k0.b_2.f(textValue.a, selectionKey, blinkBlock, composer)
                     // A change in any of the cursor state, offset mapping, text value, focus state
                     // or brush rebuilds the draw block.
@@ -235,7 +235,7 @@ class LoginFormLambda : Function3<Any?, Any?, Any?, Any?> {
                         thresholdsSlot = E0_2(dismissThresholds, 6)
                         composer.l0(thresholdsSlot)
                     }
-                    val thresholds = thresholdsSlot as s7.n_2
+                    val thresholds = thresholdsSlot as Function2<Any?, Any?, Any?>
                     // Each factor is 10 when swiping toward that side is allowed and 20 when it is
                     // not. Both are passed to O0_2 together with the width.
                     val factorAtMin = if (directions.contains(endToStart)) 10.0f else 20.0f

@@ -1287,7 +1287,7 @@ class UiUtils(
                 effectSlot = SwipeDismissEffect(dismissState, onSwiped, null)
                 composer.l0(effectSlot)
             }
-            val effect = effectSlot as s7.n_2
+            val effect = effectSlot as Function2<Any?, Any?, Any?>
             composer.p(false)
             k0.b_2.g(currentValue, composer, effect)
             // Only a start-to-end swipe is allowed.
@@ -1848,7 +1848,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        suspend fun awaitPointerEventScope(node: R0.w_2, block: s7.n_2) {
+        suspend fun awaitPointerEventScope(node: R0.w_2, block: Function2<Any?, Any?, Any?>) {
             val context = coroutineContext
             val scopeBlock = E.Y_2(context, block, null)
             (node as R0.J_2).Q0(scopeBlock)

@@ -863,7 +863,7 @@ abstract class UiUtils {
                     effect = g1_2(localService, null)
                     composer.l0(effect)
                 }
-                k0.b_2.g(null, composer, effect as s7.n_2)
+                k0.b_2.g(null, composer, effect as Function2<Any?, Any?, Any?>)
                 if (state.a.value != null) {
                     throw ClassCastException()
                 }

@@ -1558,7 +1558,7 @@ abstract class ComposeUiHelpers {
                     tickBlock = G1_2(remaining, null)
                     composer.l0(tickBlock)
                 }
-                val tick = tickBlock as s7.n_2
+                val tick = tickBlock as Function2<Any?, Any?, Any?>
                 composer.p(false)
                 k0.b_2.g(remaining, composer, tick)
                 val parts = arrayOfNulls<Any>(2)
@@ -1666,7 +1666,7 @@ abstract class ComposeUiHelpers {
                     tickBlock = H1_2(remaining, null)
                     composer.l0(tickBlock)
                 }
-                val tick = tickBlock as s7.n_2
+                val tick = tickBlock as Function2<Any?, Any?, Any?>
                 composer.p(false)
                 k0.b_2.g(remaining, composer, tick)
                 val parts = arrayOfNulls<Any>(2)

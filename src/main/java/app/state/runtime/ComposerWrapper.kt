@@ -19,12 +19,12 @@ class ComposerWrapper(
     /**
      * Most overrides forward to the composer's parent context unchanged.
      */
-    override fun dispatchEffect(composition: PrivoNixScreenModel, content: s7.n_2) {
+    override fun dispatchEffect(composition: PrivoNixScreenModel, content: Function2<Any?, Any?, Any?>) {
         val currentComposerState = composer
         currentComposerState.parentContext.dispatchEffect(composition, content)
     }
 
-    override fun createRecord(composition: PrivoNixScreenModel, changes: A.B_2, content: s7.n_2): x.I_2 {
+    override fun createRecord(composition: PrivoNixScreenModel, changes: A.B_2, content: Function2<Any?, Any?, Any?>): x.I_2 {
         val currentComposerState = composer
         return currentComposerState.parentContext.createRecord(composition, changes, content)
     }

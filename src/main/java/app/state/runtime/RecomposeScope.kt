@@ -8,7 +8,7 @@ class RecomposeScope(var owner: PrivoNixScreenModel?) {
     var invalidation: Marker? = null
 
     @JvmField
-    var block: s7.n_2? = null
+    var block: Function2<Any?, Any?, Any?>? = null
 
     companion object {
         @JvmStatic
@@ -60,7 +60,7 @@ class RecomposeScope(var owner: PrivoNixScreenModel?) {
         }
     }
 
-    fun setBlock(content: s7.n_2?) {
+    fun setBlock(content: Function2<Any?, Any?, Any?>?) {
         block = content
     }
 }

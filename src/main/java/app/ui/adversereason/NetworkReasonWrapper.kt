@@ -14,7 +14,7 @@ class NetworkReasonWrapper(
     val dismissable: Boolean,
     val networkStatus: NetworkStatus,
     val mode: Int
-) : s7.n_2 {
+) : Function2<Any?, Any?, Any?> {
 
     /** As ShowNetworkStatusDialog's content builds it: the loading flag, the status, then the two reasons (no dismiss action of its own). */
     constructor(visible: Boolean, networkStatus: NetworkStatus, enabled: Boolean, dismissable: Boolean) :

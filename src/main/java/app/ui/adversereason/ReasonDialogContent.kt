@@ -27,7 +27,7 @@ class ReasonDialogContent(
     val reasonTextState: MutableState<String>,
     val onSubmit: ReasonHandler?,
     val mode: Int
-) : s7.n_2 {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val unit = Unit

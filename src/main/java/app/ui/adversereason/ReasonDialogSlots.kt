@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
  * Three shared instances select by mode: 0 is the title text, 1 is the icon, and any other value
  * is the description column.
  */
-class ReasonDialogSlots(val mode: Int) : s7.n_2 {
+class ReasonDialogSlots(val mode: Int) : Function2<Any?, Any?, Any?> {
 
     companion object {
         @JvmField

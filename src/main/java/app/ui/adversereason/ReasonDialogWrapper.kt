@@ -19,12 +19,12 @@ class ReasonDialogWrapper(
     val expanded: Boolean,
     val visible: Boolean,
     val color: Long,
-    val content: s7.n_2?,
+    val content: Function2<Any?, Any?, Any?>?,
     val elevation: Float,
     val padding: Int,
     val changed1: Int,
     val defaultFlags: Int
-) : s7.n_2 {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val composer = p1 as Composer

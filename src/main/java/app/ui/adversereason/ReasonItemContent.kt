@@ -27,7 +27,7 @@ class ReasonItemContent private constructor(
     val contentSlot: Any?,
     val label: Any?,
     val data: Any?
-) : s7.n_2 {
+) : Function2<Any?, Any?, Any?> {
 
     constructor(
         iconTint: E0.u_2?,

@@ -8,8 +8,9 @@ import app.state.runtime.h0_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SendResultHandler extends l7.i_2 implements s7.n_2 {
+public final class SendResultHandler extends l7.i_2 implements Function2 {
    public Object state;
    public final FeedbackScreenModel model;
 

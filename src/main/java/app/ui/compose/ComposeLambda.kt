@@ -473,7 +473,7 @@ class ComposeLambda(
                     effectSlot = K_2(targetOffset, animatable, null)
                     composer.l0(effectSlot)
                 }
-                k0.b_2.g(unit, composer, effectSlot as s7.n_2)
+                k0.b_2.g(unit, composer, effectSlot as Function2<Any?, Any?, Any?>)
                 val animationState: A.o_2 = animatable.c
                 val stateChanged = composer.f(animationState)
                 var readerSlot = composer.O()
@@ -720,7 +720,7 @@ class ComposeLambda(
             }
             11 -> audioMessageRow(receiver, composerArg, changedArg)
             12 -> {
-                val innerTextField = receiver as s7.n_2
+                val innerTextField = receiver as Function2<Any?, Any?, Any?>
                 val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {

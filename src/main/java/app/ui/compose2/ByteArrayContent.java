@@ -2,11 +2,12 @@ package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Passes the stored bytes and flags to j9.l.b. Both kinds make the same call.
  */
-public final class ByteArrayContent implements s7.n_2 {
+public final class ByteArrayContent implements Function2 {
     public final byte[] bytes;
     public final int changed;
     public final int kind;

@@ -2,11 +2,12 @@ package app.ui.compose2;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dispatches on kind to one of six targets, all receiving the same flags.
  */
-public final class ComposableSwitch implements s7.n_2 {
+public final class ComposableSwitch implements Function2 {
     public final int changed;
     public final int kind;
 

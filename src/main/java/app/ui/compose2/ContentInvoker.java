@@ -4,8 +4,9 @@ import ui.StyledBoxes;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ContentInvoker implements s7.n_2 {
+public final class ContentInvoker implements Function2 {
    public final int changed;
    public final int flags;
    public final Modifier modifier;

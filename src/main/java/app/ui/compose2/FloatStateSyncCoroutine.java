@@ -2,12 +2,13 @@ package app.ui.compose2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs once per invocation, copying one state's float into another. It finishes without
  * suspending.
  */
-public final class FloatStateSyncCoroutine extends l7.i_2 implements s7.n_2 {
+public final class FloatStateSyncCoroutine extends l7.i_2 implements Function2 {
     public final k0.d0 floatState;
     public final k0.d0 targetState;
 

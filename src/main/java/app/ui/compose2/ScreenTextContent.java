@@ -6,12 +6,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument for one call to j9.d_2.b. The order of the 22 values in that call must
  * match the order of the fields.
  */
-public final class ScreenTextContent implements s7.n_2 {
+public final class ScreenTextContent implements Function2 {
     public final i1.g_2 textStyle;
     public final Modifier modifier;
     public final long fontSize;

@@ -18,7 +18,7 @@ class ComposableParams(
     val enabled: Boolean?,
     val type: Int,
     val type_r: Int,
-) : s7.n_2 {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(
         p1: Any?,

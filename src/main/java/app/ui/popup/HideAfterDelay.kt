@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 class HideAfterDelay(
     val screenModel: DrivingScreenModel,
     continuation: Continuation<*>?,
-) : l7.i_2(2, continuation), s7.n_2 {
+) : l7.i_2(2, continuation), Function2<Any?, Any?, Any?> {
 
     var step = 0
 

@@ -2214,7 +2214,7 @@ abstract class ComposeHelpers {
         }
 
         @JvmStatic
-        suspend fun runIgnoringAbort(action: s7.a_2, block: s7.n_2) {
+        suspend fun runIgnoringAbort(action: s7.a_2, block: Function2<Any?, Any?, Any?>) {
             try {
                 // Only c0.a_2 is swallowed; any other exception from the block still propagates.
                 K8.B_2.m(c0.i_2(action, block, null))
