@@ -8,6 +8,7 @@ import android.content.pm.ResolveInfo
 import app.state.SharedFlags
 import com.caltafen.domain.model.LastDocument
 import com.dralator.app.network.MyFirebaseMessagingService
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /** Merged single-argument lambdas; [kind] selects which body runs. */
 class ActionLambda(val kind: Int) : (Any?) -> Any? {
@@ -111,7 +112,7 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
 			}
 
 			8 -> {
-				(value as f1.k_2).g(f1.t.z, Unit)
+				(value as SemanticsPropertyReceiver).g(f1.t.z, Unit)
 				Unit
 			}
 
@@ -169,17 +170,17 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
 			}
 
 			18 -> {
-				f1.v_2.c(value as f1.k_2, "Certify for today")
+				f1.v_2.c(value as SemanticsPropertyReceiver, "Certify for today")
 				Unit
 			}
 
 			19 -> {
-				f1.w_2.a(value as f1.k_2)
+				f1.w_2.a(value as SemanticsPropertyReceiver)
 				Unit
 			}
 
 			20 -> {
-				f1.w_2.a(value as f1.k_2)
+				f1.w_2.a(value as SemanticsPropertyReceiver)
 				Unit
 			}
 
@@ -194,27 +195,27 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
 			}
 
 			23 -> {
-				f1.v_2.c(value as f1.k_2, "certify")
+				f1.v_2.c(value as SemanticsPropertyReceiver, "certify")
 				Unit
 			}
 
 			24 -> {
-				f1.v_2.c(value as f1.k_2, "Log edit requests")
+				f1.v_2.c(value as SemanticsPropertyReceiver, "Log edit requests")
 				Unit
 			}
 
 			25 -> {
-				f1.v_2.c(value as f1.k_2, "Log edit requests")
+				f1.v_2.c(value as SemanticsPropertyReceiver, "Log edit requests")
 				Unit
 			}
 
 			26 -> {
-				f1.v_2.c(value as f1.k_2, "changed_day_item")
+				f1.v_2.c(value as SemanticsPropertyReceiver, "changed_day_item")
 				Unit
 			}
 
 			27 -> {
-				f1.v_2.c(value as f1.k_2, "changed_day_item")
+				f1.v_2.c(value as SemanticsPropertyReceiver, "changed_day_item")
 				Unit
 			}
 

@@ -13,6 +13,7 @@ import com.caltafen.data.repository.`SysRepositoryImpl$getAndReadMessages$1`
 import com.caltafen.domain.usecase.api_calls.InsertPowerUseCase
 import f1.v_2
 import f1.w_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * Kind picks the branch, and value must have the type that branch casts to, or the call throws
@@ -50,7 +51,7 @@ class ScreenSemanticsHandler(
             D0.b_2((y.toRawBits().toLong() and 0xffffffffL) or (high shl 32))
         }
         3 -> {
-            v_2.e(value as f1.k_2, 0)
+            v_2.e(value as SemanticsPropertyReceiver, 0)
             Unit
         }
         4 -> true
@@ -78,7 +79,7 @@ class ScreenSemanticsHandler(
             true
         }
         9 -> {
-            f1.t.l.a(value as f1.k_2, true)
+            f1.t.l.a(value as SemanticsPropertyReceiver, true)
             Unit
         }
         10 -> s0_2(s1_2.a)
@@ -92,40 +93,40 @@ class ScreenSemanticsHandler(
         18 -> `SysRepositoryImpl$getAndReadMessages$1`.builderConfig(value as J_2)
         19 -> InsertPowerUseCase.builderConfig(value as J_2)
         20 -> {
-            w_2.a(value as f1.k_2)
+            w_2.a(value as SemanticsPropertyReceiver)
             Unit
         }
         21 -> {
-            w_2.a(value as f1.k_2)
+            w_2.a(value as SemanticsPropertyReceiver)
             Unit
         }
         22 -> {
-            v_2.c(value as f1.k_2, "Other")
+            v_2.c(value as SemanticsPropertyReceiver, "Other")
             Unit
         }
         23 -> {
-            v_2.c(value as f1.k_2, "Other")
+            v_2.c(value as SemanticsPropertyReceiver, "Other")
             Unit
         }
         24 -> {
-            (value as f1.k_2).g(f1.t.v, Unit)
+            (value as SemanticsPropertyReceiver).g(f1.t.v, Unit)
             Unit
         }
         25 -> {
-            v_2.e(value as f1.k_2, 0)
+            v_2.e(value as SemanticsPropertyReceiver, 0)
             Unit
         }
         26 -> {
-            v_2.g(value as f1.k_2)
+            v_2.g(value as SemanticsPropertyReceiver)
             Unit
         }
         27 -> {
-            v_2.e(value as f1.k_2, 0)
+            v_2.e(value as SemanticsPropertyReceiver, 0)
             Unit
         }
         28 -> true
         else -> {
-            v_2.g(value as f1.k_2)
+            v_2.g(value as SemanticsPropertyReceiver)
             Unit
         }
     }

@@ -2,6 +2,7 @@ package app.ui.compose2
 import app.state.runtime.*
 
 import com.caltafen.domain.model.Violations
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /**
  * One function object stands in for many lambda bodies, and the kind given at construction picks
@@ -34,13 +35,13 @@ class SemanticsMapper(
 
         // semantics { contentDescription = "..." }
         1, 2, 3, 4 -> {
-            // The argument must be an f1.k_2, or the cast throws. Kinds 1 to 4 all attach the same
+            // The argument must be an SemanticsPropertyReceiver, or the cast throws. Kinds 1 to 4 all attach the same
             // text.
-            f1.v_2.c(arg as f1.k_2, "change document")
+            f1.v_2.c(arg as SemanticsPropertyReceiver, "change document")
             Unit
         }
         5 -> {
-            f1.v_2.c(arg as f1.k_2, "Give Feedback")
+            f1.v_2.c(arg as SemanticsPropertyReceiver, "Give Feedback")
             Unit
         }
 
@@ -51,35 +52,35 @@ class SemanticsMapper(
         14, 27, 28 -> Unit
 
         15 -> {
-            f1.v_2.c(arg as f1.k_2, "LogItem")
+            f1.v_2.c(arg as SemanticsPropertyReceiver, "LogItem")
             Unit
         }
         16 -> {
-            f1.v_2.c(arg as f1.k_2, "dot report")
+            f1.v_2.c(arg as SemanticsPropertyReceiver, "dot report")
             Unit
         }
         17 -> {
-            f1.v_2.c(arg as f1.k_2, "user manual")
+            f1.v_2.c(arg as SemanticsPropertyReceiver, "user manual")
             Unit
         }
         18 -> {
-            f1.v_2.c(arg as f1.k_2, "co driver")
+            f1.v_2.c(arg as SemanticsPropertyReceiver, "co driver")
             Unit
         }
         19 -> {
-            f1.v_2.c(arg as f1.k_2, "leave truck")
+            f1.v_2.c(arg as SemanticsPropertyReceiver, "leave truck")
             Unit
         }
         20, 23 -> {
-            f1.v_2.c(arg as f1.k_2, "permission")
+            f1.v_2.c(arg as SemanticsPropertyReceiver, "permission")
             Unit
         }
         21, 22 -> {
-            f1.v_2.c(arg as f1.k_2, "eld button")
+            f1.v_2.c(arg as SemanticsPropertyReceiver, "eld button")
             Unit
         }
         24 -> {
-            f1.v_2.c(arg as f1.k_2, "Enter VIN")
+            f1.v_2.c(arg as SemanticsPropertyReceiver, "Enter VIN")
             Unit
         }
 
@@ -121,14 +122,14 @@ class SemanticsMapper(
         }
 
         26 -> {
-            f1.w_2.a(arg as f1.k_2)
+            f1.w_2.a(arg as SemanticsPropertyReceiver)
             Unit
         }
 
         else -> {
             // Every kind not matched above lands here, including any kind above 28, and it needs
-            // an f1.k_2 argument.
-            f1.v_2.c(arg as f1.k_2, "dropdown button")
+            // an SemanticsPropertyReceiver argument.
+            f1.v_2.c(arg as SemanticsPropertyReceiver, "dropdown button")
             Unit
         }
     }

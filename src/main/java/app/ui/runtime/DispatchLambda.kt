@@ -35,6 +35,7 @@ import app.state.runtime.t0
 import app.state.runtime.z0_2
 import x.C_2
 import x.I_2
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 /** Function object shared by several callbacks; [id] selects what is done with [payload]. */
 class DispatchLambda(
@@ -174,7 +175,7 @@ class DispatchLambda(
                 return t(payload as l3_2, 11)
             }
             14 -> {
-                with(payload as f1.k_2) {
+                with(payload as SemanticsPropertyReceiver) {
                     val parent = (p1 as I0_2) as Y_2
                     // B is set before A runs, so A sees it set. This branch always returns false.
                     parent.B = true
