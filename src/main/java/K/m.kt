@@ -3,7 +3,7 @@ package K
 
 import I.f_2
 import I.i_2
-import I.l0_2
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.lazy.LazyListState
@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import app.ui.timer.ComposeHelpers
 
 class m(
-    private val modifier: Modifier, private val state: LazyListState, private val contentPadding: l0_2,
+    private val modifier: Modifier, private val state: LazyListState, private val contentPadding: PaddingValues,
     private val reverseLayout: Boolean, private val isVertical: Boolean, private val flingBehavior: FlingBehavior,
     private val userScrollEnabled: Boolean, private val overscrollEffect: OverscrollEffect, private val beyondBoundsItemCount: Int,
     private val horizontalAlignment: x0.d_2?, private val verticalArrangement: i_2?, private val verticalAlignment: x0.i_2?,

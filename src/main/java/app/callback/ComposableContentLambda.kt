@@ -5,7 +5,7 @@ import A.A0_2
 import A.F0_2
 import I.B0_2
 import I.Z_2
-import I.l0_2
+import androidx.compose.foundation.layout.PaddingValues
 import I.q0_2
 import I.t0
 import I.x0_2
@@ -118,7 +118,7 @@ class ComposableContentLambda(
                 Unit
             }
             1 -> {
-                val padding = receiver as l0_2
+                val padding = receiver as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // The padding bit is filled in only when the caller left bits 1–3 clear: 4 if f
@@ -557,7 +557,7 @@ class ComposableContentLambda(
                 Unit
             }
             11 -> {
-                val padding = receiver as l0_2
+                val padding = receiver as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed
@@ -695,7 +695,7 @@ class ComposableContentLambda(
                 resultModifier
             }
             14 -> {
-                val padding = receiver as l0_2
+                val padding = receiver as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 val dirty = if ((changed and 0xe) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed

@@ -24,6 +24,7 @@ import app.components.SelectPlatformSection
 import app.belrovan.DvirActions
 import app.icons.TrailingIcons
 import com.caltafen.domain.model.DvirData
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * The tag picks the branch that Content draws. Each branch casts first, second and third to fixed
@@ -82,7 +83,7 @@ class DvirComposable(
                 }
             }
             2 -> CompositionLocalProvider(LocalContentColor provides (first as State<Color>).value) {
-                (c0.v_2(second as I.l0_2, third as s0.b_2, 1) as @Composable () -> Unit)()
+                (c0.v_2(second as PaddingValues, third as s0.b_2, 1) as @Composable () -> Unit)()
             }
             3 -> {
                 val content = third as s0.b_2

@@ -1,7 +1,7 @@
 package app.duty
 import app.state.runtime.*
 
-import I.l0_2
+import androidx.compose.foundation.layout.PaddingValues
 import I.q0_2
 import I.t0
 import Q.b0_2
@@ -34,7 +34,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
 /**
- * Function object for the (l0_2, Composer, Int) signature. It lays out a duty-status selector, a
+ * Function object for the (PaddingValues, Composer, Int) signature. It lays out a duty-status selector, a
  * card with the duty graph, and then either a single column of log fields (isCompact) or rows of
  * paired fields, followed by an optional dialog. The MutableState holders passed in are shared with the
  * input handlers and with the Save validation, so the same instances must reach both.
@@ -55,13 +55,13 @@ class LogEntryContent(
     val endDateState: MutableState<Boolean>,
     val endTimeState: MutableState<Boolean>,
     val notesState: MutableState<Boolean>,
-) : (l0_2, Composer, Int) -> Unit {
+) : (PaddingValues, Composer, Int) -> Unit {
 
     /**
      * Draws the whole log-entry form from viewModel state on each call. Every field falls back to
      * a value when there is no log, so the form still renders with logState.value == null.
      */
-    fun Content(paddingValues: l0_2, composer: Composer, changed: Int) {
+    fun Content(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         var dirty = changed
         // paddingValues is checked only when bits 1–3 of changed (mask 0xe) are all clear. The
         // Boolean result then sets 4 or 2 in those bits. For example, changed = 0 with a true
@@ -905,7 +905,7 @@ class LogEntryContent(
     /**
      * Forwards the function-object call to Content without changing any argument.
      */
-    override fun invoke(paddingValues: l0_2, composer: Composer, changed: Int) {
+    override fun invoke(paddingValues: PaddingValues, composer: Composer, changed: Int) {
         Content(paddingValues, composer, changed)
     }
 }

@@ -20,6 +20,7 @@ import views.QuestionsContent
 import app.ui.support.H_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Renders the form body for the given padding: a loading dialog, then either the description, the
@@ -28,8 +29,8 @@ import androidx.compose.ui.Modifier
 class FeedbackFormContent(
     val state: QuestionsViewModel,
     val compact: Boolean
-) : Function3<I.l0_2, Composer, Int, Unit> {
-    override fun invoke(contentPadding: I.l0_2, composer: Composer, changed: Int) {
+) : Function3<PaddingValues, Composer, Int, Unit> {
+    override fun invoke(contentPadding: PaddingValues, composer: Composer, changed: Int) {
         // When bits 0xe of changed are zero, 4 is added if composer.f(contentPadding) returns
         // true, else 2. Example: changed 16 with f false gives dirty 18, which passes the 0x5b
         // mask check below.

@@ -1,6 +1,6 @@
 package app.lanleria
 
-import I.l0_2
+import androidx.compose.foundation.layout.PaddingValues
 import I.q0_2
 import I.w_2
 import I.z_2
@@ -31,13 +31,13 @@ class DvirReviewContent(
     @JvmField val defectsState: e0,
     @JvmField val defectsHandler: MutableState<Boolean>,
     @JvmField val onNextClick: PrivoNixContent
-) : Function3<l0_2, Composer, Int, Unit> {
+) : Function3<PaddingValues, Composer, Int, Unit> {
 
     /**
      * The content is emitted in a fixed order: the form column (vehicle, trailer, both defects
      * fields, note), then the card with its time and location rows, then the Next button.
      */
-    override fun invoke(contentPadding: l0_2, composer: Composer, changed: Int) {
+    override fun invoke(contentPadding: PaddingValues, composer: Composer, changed: Int) {
         // Change flags for contentPadding are worked out only when the caller left bits 0xe clear;
         // `composer.f` then adds 4 or 2. With changed = 16 and `f` returning false, dirty = 18,
         // and 18 and 0x5b = 18, so the skip test can pass. With `f` returning true, dirty = 20 and

@@ -110,6 +110,7 @@ import app.theme.LocalAppColors
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.ExtendableMessage
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
 
 class UiUtils(
     @JvmField val sheetBehavior: SideSheetBehavior<*>,
@@ -996,7 +997,7 @@ class UiUtils(
         }
 
         @JvmStatic
-        fun VerticalGrid(columns: L.a_2, modifier: Modifier, state: L.v_2?, contentPadding: I.l0_2?, reverseLayout: Boolean,
+        fun VerticalGrid(columns: L.a_2, modifier: Modifier, state: L.v_2?, contentPadding: PaddingValues?, reverseLayout: Boolean,
                 verticalArrangement: I.i_2?, horizontalArrangement: I.f_2?, flingBehavior: E.n_2?,
                 userScrollEnabled: Boolean, overscrollEffect: C.u_2?, content: I.r0_2, composer: Composer, changed: Int, changed1: Int) {
             var isReversed = reverseLayout
@@ -1033,7 +1034,7 @@ class UiUtils(
                 dirty1 = changed1
             }
             val currentState: L.v_2?
-            val currentPadding: I.l0_2?
+            val currentPadding: PaddingValues?
             val currentVertical: I.i_2?
             val currentFling: E.n_2?
             val currentOverscroll: C.u_2?

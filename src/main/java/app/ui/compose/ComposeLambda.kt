@@ -11,7 +11,7 @@ import D.c_2
 import D.d_2
 import E0.n_2
 import G5.f0_2
-import I.l0_2
+import androidx.compose.foundation.layout.PaddingValues
 import I.q0_2
 import I.s0_2
 import I.w_2
@@ -271,7 +271,7 @@ class ComposeLambda(
                 result
             }
             2 -> {
-                val padding = receiver as l0_2
+                val padding = receiver as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 // Bits 0x0e of changed are filled in from composer.f(padding) only when the caller
@@ -329,7 +329,7 @@ class ComposeLambda(
                 unit
             }
             3 -> {
-                val padding = receiver as l0_2
+                val padding = receiver as PaddingValues
                 val composer = composerArg as Composer
                 var changed = (changedArg as Number).toInt()
                 if ((changed and 0xe) == 0) {
@@ -489,7 +489,7 @@ class ComposeLambda(
                 result
             }
             6 -> {
-                val padding = receiver as l0_2
+                val padding = receiver as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.D()) {
@@ -528,7 +528,7 @@ class ComposeLambda(
                 unit
             }
             7 -> {
-                val padding = receiver as l0_2
+                val padding = receiver as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.D()) {
@@ -759,8 +759,8 @@ class ComposeLambda(
             }
             else -> {
                 // Every kind not matched above, not only 13, lands in this branch, and receiver
-                // must then be an l0_2.
-                val padding = receiver as l0_2
+                // must then be a PaddingValues.
+                val padding = receiver as PaddingValues
                 val composer = composerArg as Composer
                 val changed = (changedArg as Number).toInt()
                 if (((if ((changed and 0xe) == 0) changed or (if (composer.f(padding)) 4 else 2) else changed) and 0x5b) == 18 && composer.D()) {

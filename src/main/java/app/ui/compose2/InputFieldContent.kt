@@ -2,6 +2,7 @@ package app.ui.compose2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Slot content for a text field's decoration box. Every captured value is fixed per instance, and
@@ -14,7 +15,7 @@ class InputFieldContent(
     @JvmField val colors: G.k_2,
     @JvmField val placeholder: Function2<Composer, Int, Unit>,
     @JvmField val interactionSource: h0.k2_2,
-    @JvmField val textStyle: I.l0_2,
+    @JvmField val textStyle: PaddingValues,
     @JvmField val title: String,
     @JvmField val titleColor: Long,
     @JvmField val userFlow: State<*>,

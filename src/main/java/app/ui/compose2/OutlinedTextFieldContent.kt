@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui.textfield.OutlinedInputField
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Captures every argument of one OutlinedInputField call. The call can then be handed on as a
@@ -39,7 +40,7 @@ class OutlinedTextFieldContent(
     val singleLine: Boolean,
     val readOnly: Boolean,
     val isError: Boolean,
-    val interactionState: I.l0_2?,
+    val interactionState: PaddingValues?,
     val isActive: Boolean,
     val contentPadding: n1.G_2?,
     val contentColorFlags: G.k_2?,

@@ -3,6 +3,7 @@ package app.ui.compose2
 import app.coroutines.k2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.layout.PaddingValues
 
 class OutlinedTextFieldLambda(
     val modifier: n1.x_2,
@@ -11,7 +12,7 @@ class OutlinedTextFieldLambda(
     val interactionSource: G.k_2,
     val placeholder: Function2<Composer, Int, Unit>?,
     val colors: k2_2,
-    val textStyle: I.l0_2,
+    val textStyle: PaddingValues,
     val label: String?,
     val keyboardOptions: MutableState,
     val trailingIcon: Function2<Composer, Int, Unit>?,

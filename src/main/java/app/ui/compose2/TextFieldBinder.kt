@@ -4,6 +4,7 @@ import app.coroutines.k2_2
 import textfield.TextFields
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Holds every argument of one textFieldWithValidation call so the call can be run again later. The
@@ -35,7 +36,7 @@ class TextFieldBinder(
     val readOnly: Boolean,
     val singleLine: Boolean,
     val expanded: Boolean,
-    val paddingValues: I.l0_2?,
+    val paddingValues: PaddingValues?,
     val isError: Boolean,
     val textStyle: n1.G_2?,
     val focusManager: G.k_2?,

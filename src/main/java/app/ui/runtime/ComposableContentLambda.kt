@@ -1,6 +1,6 @@
 package app.ui.runtime
 
-import I.l0_2
+import androidx.compose.foundation.layout.PaddingValues
 import I.p_2
 import X0.j_2
 import app.coroutines.r1
@@ -25,7 +25,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
     @JvmField val argument: Any?
     @JvmField val content: Any?
 
-    constructor(state: MutableState, subject: t2_2, argument: l0_2, content: (Any?, Any?) -> Any?) {
+    constructor(state: MutableState, subject: t2_2, argument: PaddingValues, content: (Any?, Any?) -> Any?) {
         mode = 1
         this.state = state
         this.subject = subject
@@ -113,7 +113,7 @@ class ComposableContentLambda : (Any?, Any?) -> Any? {
                     r1.a
                     val drawModifier = androidx.compose.ui.draw.a_2.c(
                         container,
-                        E.g_2(valueGetter, argument as l0_2, shape, 17)
+                        E.g_2(valueGetter, argument as PaddingValues, shape, 17)
                     )
                     val measurePolicy = p_2.d(x0.c_2.m, true)
                     val hash = composer.T.hashCode()

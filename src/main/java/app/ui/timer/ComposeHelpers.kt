@@ -10,7 +10,7 @@ import C7.s_2
 import E0.K_2
 import E0.u_2
 import I.j_2
-import I.l0_2
+import androidx.compose.foundation.layout.PaddingValues
 import I.p_2
 import I.q0_2
 import I.w_2
@@ -1422,7 +1422,7 @@ abstract class ComposeHelpers {
         fun LazyListContent(
             modifier: Modifier,
             state: z_2,
-            contentPadding: l0_2,
+            contentPadding: PaddingValues,
             reverseLayout: Boolean,
             isVertical: Boolean,
             flingBehavior: E.n_2,
