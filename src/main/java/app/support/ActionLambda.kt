@@ -9,6 +9,7 @@ import app.state.SharedFlags
 import com.caltafen.domain.model.LastDocument
 import com.dralator.app.network.MyFirebaseMessagingService
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import okhttp3.ResponseBody
 
 /** Merged single-argument lambdas; [kind] selects which body runs. */
 class ActionLambda(val kind: Int) : (Any?) -> Any? {
@@ -154,9 +155,9 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
 			}
 
 			12 -> MyFirebaseMessagingService.processText(value as String)
-			13 -> MyFirebaseMessagingService.applyConfig(value as a9.J_2)
-			14 -> MyFirebaseMessagingService.prepareConfig(value as a9.J_2)
-			15 -> MyFirebaseMessagingService.extendConfig(value as a9.J_2)
+			13 -> MyFirebaseMessagingService.applyConfig(value as ResponseBody)
+			14 -> MyFirebaseMessagingService.prepareConfig(value as ResponseBody)
+			15 -> MyFirebaseMessagingService.extendConfig(value as ResponseBody)
 
 			16 -> {
 				value as String
@@ -164,7 +165,7 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
 			}
 
 			17 -> {
-				value as a9.J_2
+				value as ResponseBody
 				SharedFlags.triggered.value = true
 				Unit
 			}

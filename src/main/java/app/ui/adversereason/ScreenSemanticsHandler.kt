@@ -2,7 +2,7 @@ package app.ui.adversereason
 import app.state.runtime.*
 
 import A.T_2
-import a9.J_2
+import okhttp3.ResponseBody
 import b0.L_2
 import app.belrovan.N0_2
 import app.belrovan.q0_2
@@ -84,14 +84,14 @@ class ScreenSemanticsHandler(
         }
         10 -> s0_2(s1_2.a)
         11 -> Unit
-        12 -> SysRepositoryImpl.builderConfig(value as J_2)
-        13 -> SysRepositoryImpl.builderDefaults(value as J_2)
-        14 -> SysRepositoryImpl.builderOptions(value as J_2)
-        15 -> SysRepositoryImpl.builderSettings(value as J_2)
+        12 -> SysRepositoryImpl.builderConfig(value as ResponseBody)
+        13 -> SysRepositoryImpl.builderDefaults(value as ResponseBody)
+        14 -> SysRepositoryImpl.builderOptions(value as ResponseBody)
+        15 -> SysRepositoryImpl.builderSettings(value as ResponseBody)
         16 -> SysRepositoryImpl.mapFlag(value as Boolean)
-        17 -> SysRepositoryImpl.builderSetup(value as J_2)
-        18 -> `SysRepositoryImpl$getAndReadMessages$1`.builderConfig(value as J_2)
-        19 -> InsertPowerUseCase.builderConfig(value as J_2)
+        17 -> SysRepositoryImpl.builderSetup(value as ResponseBody)
+        18 -> `SysRepositoryImpl$getAndReadMessages$1`.builderConfig(value as ResponseBody)
+        19 -> InsertPowerUseCase.builderConfig(value as ResponseBody)
         20 -> {
             w_2.a(value as SemanticsPropertyReceiver)
             Unit

@@ -1,6 +1,6 @@
 package com.caltafen.data.repository
 
-import a9.J_2
+import okhttp3.ResponseBody
 import com.caltafen.core.prefs.ApiPref
 import com.caltafen.core.prefs.new_
 import retrofit2.Call
@@ -8,15 +8,15 @@ import retrofit2.Callback
 import retrofit2.Response
 
 class AcceptLogsCallback(
-    private val callback: (J_2?) -> Unit,
+    private val callback: (ResponseBody?) -> Unit,
     private val repository: SysRepositoryImpl,
     private val date: String,
-) : Callback<J_2> {
-    override fun onFailure(call: Call<J_2>, t: Throwable) {
+) : Callback<ResponseBody> {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         callback.invoke(null)
     }
 
-    override fun onResponse(call: Call<J_2>, response: Response<J_2>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         // Recorded on every response, including non-2xx ones.
         ApiPref.acceptLogs = new_()
 

@@ -63,6 +63,7 @@ import android.util.Log
 import java.io.InputStream
 import java.net.URL
 import java.net.URLConnection
+import okhttp3.ResponseBody
 
 @AndroidEntryPoint
 class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
@@ -72,9 +73,9 @@ class MyFirebaseMessagingService : Hilt_MyFirebaseMessagingService() {
         // Response callbacks that app/support/ActionLambda cases 12-15 name: no file holds their
         // bodies, and nothing constructs those cases.
         fun processText(text: String): Unit = throw UnsupportedOperationException()
-        fun applyConfig(body: a9.J_2): Unit = throw UnsupportedOperationException()
-        fun prepareConfig(body: a9.J_2): Unit = throw UnsupportedOperationException()
-        fun extendConfig(body: a9.J_2): Unit = throw UnsupportedOperationException()
+        fun applyConfig(body: ResponseBody): Unit = throw UnsupportedOperationException()
+        fun prepareConfig(body: ResponseBody): Unit = throw UnsupportedOperationException()
+        fun extendConfig(body: ResponseBody): Unit = throw UnsupportedOperationException()
     }
 
     /**
