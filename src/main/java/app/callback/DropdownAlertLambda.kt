@@ -17,6 +17,7 @@ import androidx.compose.runtime.MutableState
 import lambdas.DropdownItemLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Three bodies are chosen by caseIndex. Case 0 lists dropdown items, case 1 builds the animated
@@ -96,11 +97,11 @@ class DropdownAlertLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.p(false)
                     expanded.m = expandedState
                     val constraints = constraintsScope.b
-                    val maxWidth = u1.a_2.h(constraints).toFloat()
+                    val maxWidth = Constraints.h(constraints).toFloat()
                     // The target width is the full constraint width when expanded and 42 when
                     // collapsed. With a 360 maximum, toggling moves the width between 360 and 42.
                     val width = A.i_2.a(
-                        if ((expanded.m as MutableState<*>).value as Boolean) u1.a_2.h(constraints).toFloat() else 42f,
+                        if ((expanded.m as MutableState<*>).value as Boolean) Constraints.h(constraints).toFloat() else 42f,
                         A.e_2.p(200, 0, A.C_2.a, 2), "WidthAnimation", composer, 384, 8
                     )
                     // These three lookups handle only ordinals 0 and 1. Any other ordinal throws

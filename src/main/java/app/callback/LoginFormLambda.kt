@@ -39,6 +39,7 @@ import swipe.SwipeSingletons
 import java.util.LinkedHashMap
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Each instance runs one of five bodies chosen by caseIndex. The captured fields are untyped, so
@@ -208,7 +209,7 @@ class LoginFormLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Anchor offsets use the maximum width from the constraints. With width 1080
                     // and both directions allowed, the anchors are 0 to Default, 1080 to
                     // DismissedToEnd and -1080 to DismissedToStart.
-                    val width = u1.a_2.h(constraintsScope.b).toFloat()
+                    val width = Constraints.h(constraintsScope.b).toFloat()
                     val rtl = composer.j(q0_2.n) == u1.m.Rtl
                     val pairs = arrayOfNulls<f7.j_2<Float, S_2>>(1)
                     val zero: Float = 0.0f

@@ -102,7 +102,7 @@ fun Path.g(path1: Path, path2: Path, operation: Int): Boolean = op(
     listOf(PathOperation.Difference, PathOperation.Intersect, PathOperation.Union, PathOperation.Xor, PathOperation.ReverseDifference)[operation]
 )
 
-// Constraints' sizes (u1.a_2.h ... u1.a_2.a); a Constraints stands for its own packed value.
+// Constraints' sizes (Constraints.h ... Constraints.a); a Constraints stands for its own packed value.
 fun Constraints.Companion.d(constraints: Constraints): Boolean = constraints.hasBoundedWidth
 fun Constraints.Companion.g(constraints: Constraints): Int = constraints.maxHeight
 fun Constraints.Companion.h(constraints: Constraints): Int = constraints.maxWidth

@@ -10,6 +10,7 @@ import dailylog.DailyLogViews
 import org.joda.time.DateTime
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Shared lambda: variants 0 and 1 redraw the daily log views, variant 2 measures the scaffold slots.
@@ -102,10 +103,10 @@ class DailyLogScaffoldLambda : Function2<Any?, Any?, Any?> {
             }
             else -> {
                 val scope = receiver as V0.q0_2
-                val constraints = argument as u1.a_2
-                val layoutWidth = u1.a_2.h(constraints.a)
-                val layoutHeight = u1.a_2.g(constraints.a)
-                val looseConstraints = u1.a_2.a(constraints.a, 0, 0, 0, 0, 10)
+                val constraints = argument as Constraints
+                val layoutWidth = Constraints.h(constraints.a)
+                val layoutHeight = Constraints.g(constraints.a)
+                val looseConstraints = Constraints.a(constraints.a, 0, 0, 0, 0, 10)
                 val layoutDirection = scope.layoutDirection
                 val insets = response as I.B0_2
                 val leftInset = insets.a(scope, layoutDirection)

@@ -27,6 +27,7 @@ import com.caltafen.domain.model.Log
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Constraints
 
 // Several composable lambda bodies share this class; `$case` selects which one runs.
 class DriverScreenContent(
@@ -66,7 +67,7 @@ class DriverScreenContent(
           composer.U()
         }
         else {
-          val maxWidth: Float = Components.toDp(u1.a_2.g(scope.b), composer)
+          val maxWidth: Float = Components.toDp(Constraints.g(scope.b), composer)
           // Worked example: with maxWidth 360, padding is 14.4. The spacers below are 0.07 and
           // 0.03 of it (25.2 and 10.8), and the icon is 0.2 of it (72).
           val padding: Float = 0.04F * maxWidth

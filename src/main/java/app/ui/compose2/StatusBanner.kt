@@ -6,6 +6,7 @@ import com.caltafen.core.utils.NetworkConnection
 import app.ui.support.H_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Draws the status banner. Yard mode and personal conveyance get a filled inner box with either an
@@ -38,7 +39,7 @@ class StatusBanner(
         } else {
             // Every size below scales from this value. At 100, padding is 6 and the outer box
             // padding is 10.
-            val scaledText = j9.d_2.X(u1.a_2.g(boxScope.b), composer)
+            val scaledText = j9.d_2.X(Constraints.g(boxScope.b), composer)
 
             val padding = scaledText * 0.06f
             val baseModifier = Modifier

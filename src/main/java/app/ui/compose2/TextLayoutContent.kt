@@ -2,6 +2,7 @@ package app.ui.compose2
 import app.state.runtime.*
 
 import kotlin.math.ceil
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Maps a font size to a measured text result, reusing a cached layout when the cache holds one for
@@ -77,15 +78,15 @@ class TextLayoutContent(
         } else {
             val resolvedStyle = app.codec.E_2.h(scaledStyle, layoutDirection)
             val intrinsics = G2.b_2(text, resolvedStyle, placeholders, density, fontFamilyResolver)
-            val minWidth = u1.a_2.j(constraints)
-            // When that condition holds or u1.a_2.d(constraints) is false, the width is unbounded:
+            val minWidth = Constraints.j(constraints)
+            // When that condition holds or Constraints.d(constraints) is false, the width is unbounded:
             // Int.MAX_VALUE.
             val maxWidth = if (!softWrap && !g7.J_2.i(1, 2) && !g7.J_2.i(1, 4) && !g7.J_2.i(1, 5) ||
-                !u1.a_2.d(constraints)
+                !Constraints.d(constraints)
             ) {
                 Int.MAX_VALUE
             } else {
-                u1.a_2.h(constraints)
+                Constraints.h(constraints)
             }
             // Without soft wrap and with any of those i() checks true, the text is limited to 1
             // line whatever maxLines says.
@@ -95,7 +96,7 @@ class TextLayoutContent(
             } else {
                 maxWidth
             }
-            val multiParagraph = i1.o_2(intrinsics, g7.c_2.o(0, width, 0, u1.a_2.g(constraints)), lines, 1)
+            val multiParagraph = i1.o_2(intrinsics, g7.c_2.o(0, width, 0, Constraints.g(constraints)), lines, 1)
             scaledWidth = app.codec.K_2(
                 layoutInput,
                 multiParagraph,

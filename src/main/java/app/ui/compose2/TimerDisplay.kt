@@ -4,6 +4,7 @@ import app.state.runtime.*
 import com.caltafen.domain.extensions.toHHmm
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Constraints
 
 /**
  * Draws a progress indicator with the time and label centered on it. A second, smaller indicator
@@ -32,7 +33,7 @@ class TimerDisplay(
             composer.U()
             return Unit
         } else {
-            val scaledText = j9.d_2.X(u1.a_2.g(boxScope.b), composer)
+            val scaledText = j9.d_2.X(Constraints.g(boxScope.b), composer)
             // Both scale from scaledText: at 200 the stroke is 12 and the inset is 6.
             val strokeWidth = scaledText * 0.06f
             val inset = scaledText * 0.03f
