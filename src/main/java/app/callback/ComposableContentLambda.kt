@@ -36,7 +36,7 @@ import app.coroutines.E1_2
 import app.coroutines.o0_2
 import app.coroutines.w2_2
 import app.codec.O_2
-import app.state.runtime.X0_2
+import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
@@ -464,7 +464,7 @@ class ComposableContentLambda(
                     cachedTypeface = (fontFamilyResolver as m1.o_2).b(fontFamily, fontWeight, fontStyleValue, fontSynthesisValue)
                     composer.l0(cachedTypeface)
                 }
-                val typefaceState = cachedTypeface as X0_2
+                val typefaceState = cachedTypeface as State<Any?>
                 // The I0_2 holder is created once and stored. After that it is updated in place
                 // rather than replaced, so the identity that h() checks below stays stable.
                 var cachedSize = composer.O()

@@ -31,6 +31,7 @@ import unsigned.UnsignedDatesState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * Several composable bodies merged into one class; [switchIndex] selects the body that runs.
@@ -576,7 +577,7 @@ class ScreenContentLambda(
                         )
                         composer.l0(menuData)
                     }
-                    val value = (menuData as app.state.runtime.X0_2).value as T.c_2
+                    val value = (menuData as State<Any?>).value as T.c_2
                     V.o_2.a(payload as T.g_2, value, composer, 0)
                 } else {
                     composer.U()

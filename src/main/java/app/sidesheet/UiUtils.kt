@@ -111,6 +111,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.Extendable
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.State
 
 class UiUtils(
     @JvmField val sheetBehavior: SideSheetBehavior<*>,
@@ -1127,7 +1128,7 @@ class UiUtils(
                 logSlot = k0.b_2.t(com.caltafen.domain.model.Log(null, null, null, null, null, null, null, null, ""))
                 composer.l0(logSlot)
             }
-            val selectedLog: app.state.runtime.X0_2 = logSlot as MutableState<Any?>
+            val selectedLog: State<Any?> = logSlot as MutableState<Any?>
             composer.p(false)
             val localConfiguration = AndroidCompositionLocals_androidKt.a
             // This uses the current screenWidthDp, which changes with rotation, and exactly 600

@@ -1,8 +1,8 @@
 package app.text;
 
-import app.state.runtime.X0_2;
+import androidx.compose.runtime.State;
 
-public final class BooleanState implements X0_2 {
+public final class BooleanState implements State {
     public final boolean value;
 
     public BooleanState(boolean value) {

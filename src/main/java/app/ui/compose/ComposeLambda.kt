@@ -43,7 +43,7 @@ import app.coroutines.w2_2
 import app.coroutines.z1_2
 import app.codec.O_2
 import app.state.runtime.U_2
-import app.state.runtime.X0_2
+import androidx.compose.runtime.State
 import app.state.runtime.Y0_2
 import androidx.compose.runtime.MutableState
 import app.state.runtime.h0_2
@@ -451,7 +451,7 @@ class ComposeLambda(
                     targetSlot = k0.b_2.p(second as s7.a_2)
                     composer.l0(targetSlot)
                 }
-                val targetOffset = targetSlot as X0_2
+                val targetOffset = targetSlot as State<Any?>
                 var animatableSlot = composer.O()
                 if (animatableSlot === empty) {
                     // The animatable starts from the value targetOffset holds when the slot is

@@ -13,10 +13,11 @@ import app.theme.AppTheme
 import app.theme.ColorSchemes
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 class ExpandableTextContent(
     val modifier: Modifier,
-    val widthState: app.state.runtime.X0_2,
+    val widthState: State<Any?>,
     val backgroundColor: Long,
     val callbackRef: kotlin.jvm.internal.Ref.ObjectRef<*>,
     val alertType: alert.AlertType,

@@ -30,7 +30,7 @@ import app.coroutines.v0_2
 import i0.Y_2
 import j0.v_2
 import app.state.runtime.H_2
-import app.state.runtime.X0_2
+import androidx.compose.runtime.State
 import app.state.runtime.t0
 import app.state.runtime.z0_2
 import x.C_2
@@ -88,7 +88,7 @@ class DispatchLambda(
             }
             7 -> {
                 p1 as G0.d_2
-                with(payload as X0_2) {
+                with(payload as State<Any?>) {
                     val color = (this.value as u_2).a
                     // Nothing is drawn when the colour equals u_2.h.
                     if (!u_2.c(color, u_2.h)) {

@@ -71,7 +71,7 @@ import java.nio.Buffer
 import java.nio.ByteBuffer
 import java.util.Collections
 import app.state.runtime.U_2
-import app.state.runtime.X0_2
+import androidx.compose.runtime.State
 import app.state.runtime.d0
 import app.state.runtime.e0
 import androidx.compose.ui.Modifier
@@ -1545,7 +1545,7 @@ abstract class ComposeHelpers {
                     val intervals = K.c_2()
                     intervals.a = e0(Int.MAX_VALUE)
                     intervals.b = e0(Int.MAX_VALUE)
-                    val stateClass = X0_2::class.java
+                    val stateClass = State::class.java
                     val policy = androidx.compose.runtime.referentialEqualityPolicy<Any?>()
                     val contentState = k0.b_2.o(policy, A6.e_2(latestContent, 2))
                     val itemProviderState = k0.b_2.o(policy, A6.g_2(contentState, state, intervals, 3))
@@ -1689,7 +1689,7 @@ abstract class ComposeHelpers {
             text: String,
             iconRes: Int,
             onClick: s7.a_2,
-            state: X0_2?,
+            state: State<Any?>?,
             modifier: Modifier,
             composer: Composer,
             changed: Int
@@ -1707,7 +1707,7 @@ abstract class ComposeHelpers {
             val dirtyClick = (if ((changed and 0x1c00) == 0) dirty or (if (composer.h(onClick)) 2048 else 1024) else dirty) or 0x6000
             val dirtyAll = if ((0x70000 and changed) == 0) dirtyClick or (if (composer.f(modifier)) 131072 else 65536) else dirtyClick
             val restartColor: u_2?
-            val restartState: X0_2?
+            val restartState: State<Any?>?
             if ((0x5b6db and dirtyAll) == 74898 && composer.D()) {
                 composer.U()
                 restartColor = iconColor
@@ -1817,7 +1817,7 @@ abstract class ComposeHelpers {
             iconRes: Int,
             modifier: Modifier,
             onClick: s7.a_2,
-            state: X0_2?,
+            state: State<Any?>?,
             contentTag: String,
             composer: Composer,
             changed: Int
@@ -1836,7 +1836,7 @@ abstract class ComposeHelpers {
             val dirtyClick = (if ((changed and 0xe000) == 0) dirty or (if (composer.h(onClick)) 16384 else 8192) else dirty) or 0x30000
             val dirtyAll = if ((changed and 0x380000) == 0) dirtyClick or (if (composer.f(contentTag)) 1048576 else 524288) else dirtyClick
             val restartColor: u_2?
-            val restartState: X0_2?
+            val restartState: State<Any?>?
             if ((dirtyAll and 0x2db6db) == 599186 && composer.D()) {
                 composer.U()
                 restartColor = iconColor
