@@ -11,7 +11,7 @@ import app.belrovan.w0_2
 import app.coroutines.w2_2
 import app.codec.O_2
 import app.state.runtime.Y0_2
-import app.state.runtime.m0_2
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 
@@ -61,7 +61,7 @@ class UpdateStatusScreens(val screenId: Int) : (Composer, Int) -> Unit {
 
                     val boxMeasurePolicy = I.w_2.a(I.j_2.c, x0.c_2.z, composer, 48)
                     val groupKey = java.lang.Long.hashCode(composer.T)
-                    val densityScope: m0_2 = composer.l()
+                    val densityScope: CompositionLocalMap = composer.l()
                     val modifierState = x0.a_2.d(composer, padding)
 
                     val setFactory = X0.j_2.b
@@ -138,7 +138,7 @@ class UpdateStatusScreens(val screenId: Int) : (Composer, Int) -> Unit {
 
                     val boxMeasurePolicy = I.w_2.a(I.j_2.c, x0.c_2.z, composer, 48)
                     val groupKey = java.lang.Long.hashCode(composer.T)
-                    val densityScope: m0_2 = composer.l()
+                    val densityScope: CompositionLocalMap = composer.l()
                     val modifierState = x0.a_2.d(composer, padding)
 
                     val setFactory = X0.j_2.b

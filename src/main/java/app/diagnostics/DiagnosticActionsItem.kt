@@ -10,7 +10,7 @@ import com.caltafen.core.utils.EldConnection
 import components.actionItem
 import helpers.drawablePainter
 import java.util.Locale
-import app.state.runtime.m0_2
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
 import theme.AppColors
 import theme.LocalAppColors
@@ -47,7 +47,7 @@ class DiagnosticActionsItem(
             )
             val measurePolicy: y_2 = w_2.a(I.j_2.c, x0.c_2.y, composer, 0)
             val compositeKeyHash = composer.T.hashCode()
-            val localMap: m0_2 = composer.l()
+            val localMap: CompositionLocalMap = composer.l()
             val materializedModifier = x0.a_2.d(composer, modifier)
             val nodeConstructor = X0.j_2.b
             // Emit the column layout node

@@ -47,7 +47,7 @@ import androidx.compose.runtime.State
 import app.state.runtime.Y0_2
 import androidx.compose.runtime.MutableState
 import app.state.runtime.h0_2
-import app.state.runtime.m0_2
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
 import app.font.q_2
 import app.chat.ui2.MessageScreenModel
@@ -97,7 +97,7 @@ class ComposeLambda(
             val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.p(rowModifier, 0.0f, top, 0.0f, bottom, 5)
             val rowPolicy: s0_2 = q0_2.a(I.j_2.a, centerVertically, composer, 48)
             val compositeKeyHash = composer.T.hashCode()
-            val localMap: m0_2 = composer.l()
+            val localMap: CompositionLocalMap = composer.l()
             val materialized: Modifier = x0.a_2.d(composer, paddedModifier)
             val nodeFactory = X0.j_2.b
             // e0 opens this node and the p(true) at the end of the branch closes it. The S branch
@@ -291,7 +291,7 @@ class ComposeLambda(
                     val paddedModifier: Modifier = androidx.compose.foundation.layout.a_2.l(scrollModifier, spacing)
                     val columnPolicy: y_2 = w_2.a(I.j_2.c, x0.c_2.y, composer, 0)
                     val compositeKeyHash = composer.T.hashCode()
-                    val localMap: m0_2 = composer.l()
+                    val localMap: CompositionLocalMap = composer.l()
                     val materialized: Modifier = x0.a_2.d(composer, paddedModifier)
                     val nodeFactory = X0.j_2.b
                     composer.e0()
@@ -375,7 +375,7 @@ class ComposeLambda(
                                 composer.a0(1104214627)
                                 val boxPolicy: V0.P_2 = I.p_2.d(topStart, false)
                                 val compositeKeyHash = composer.T.hashCode()
-                                val localMap: m0_2 = composer.l()
+                                val localMap: CompositionLocalMap = composer.l()
                                 val materialized: Modifier = x0.a_2.d(composer, baseModifier)
                                 val nodeFactory = X0.j_2.b
                                 composer.e0()
@@ -409,7 +409,7 @@ class ComposeLambda(
                             composer.a0(1104205090)
                             val boxPolicy: V0.P_2 = I.p_2.d(topStart, false)
                             val compositeKeyHash = composer.T.hashCode()
-                            val localMap: m0_2 = composer.l()
+                            val localMap: CompositionLocalMap = composer.l()
                             val materialized: Modifier = x0.a_2.d(composer, baseModifier)
                             val nodeFactory = X0.j_2.b
                             composer.e0()
@@ -501,7 +501,7 @@ class ComposeLambda(
                     )
                     val boxPolicy: V0.P_2 = I.p_2.d(x0.c_2.m, false)
                     val compositeKeyHash = composer.T.hashCode()
-                    val localMap: m0_2 = composer.l()
+                    val localMap: CompositionLocalMap = composer.l()
                     val materialized: Modifier = x0.a_2.d(composer, screenModifier)
                     val nodeFactory = X0.j_2.b
                     composer.e0()
@@ -537,7 +537,7 @@ class ComposeLambda(
                     val screenModifier: Modifier = X5.j_2.c(composer, androidx.compose.foundation.layout.a_2.k(modifier, padding))
                     val columnPolicy: y_2 = w_2.a(I.j_2.c, x0.c_2.y, composer, 0)
                     val compositeKeyHash = composer.T.hashCode()
-                    val localMap: m0_2 = composer.l()
+                    val localMap: CompositionLocalMap = composer.l()
                     val materialized: Modifier = x0.a_2.d(composer, screenModifier)
                     val nodeFactory = X0.j_2.b
                     composer.e0()
@@ -575,7 +575,7 @@ class ComposeLambda(
                         // column. It takes its own key hash, local map and modifier.
                         val boxPolicy: V0.P_2 = I.p_2.d(x0.c_2.m, false)
                         val previewKeyHash = composer.T.hashCode()
-                        val previewLocalMap: m0_2 = composer.l()
+                        val previewLocalMap: CompositionLocalMap = composer.l()
                         val previewMaterialized: Modifier = x0.a_2.d(composer, clippedModifier)
                         composer.e0()
                         if (composer.S) {
@@ -677,7 +677,7 @@ class ComposeLambda(
                     val centerVertically = x0.c_2.w
                     val rowPolicy: s0_2 = q0_2.a(I.j_2.g, centerVertically, composer, 54)
                     val compositeKeyHash = composer.T.hashCode()
-                    val localMap: m0_2 = composer.l()
+                    val localMap: CompositionLocalMap = composer.l()
                     val materialized: Modifier = x0.a_2.d(composer, rowModifier)
                     val nodeFactory = X0.j_2.b
                     composer.e0()
@@ -770,7 +770,7 @@ class ComposeLambda(
                     val screenModifier: Modifier = X5.j_2.c(composer, modifier)
                     val boxPolicy: V0.P_2 = I.p_2.d(bottomCenter, false)
                     val compositeKeyHash = composer.T.hashCode()
-                    val localMap: m0_2 = composer.l()
+                    val localMap: CompositionLocalMap = composer.l()
                     val materialized: Modifier = x0.a_2.d(composer, screenModifier)
                     val nodeFactory = X0.j_2.b
                     composer.e0()
@@ -791,7 +791,7 @@ class ComposeLambda(
                     k0.b_2.x(materialized, composer, setModifier)
                     val columnPolicy: y_2 = w_2.a(I.j_2.c, x0.c_2.y, composer, 0)
                     val columnKeyHash = composer.T.hashCode()
-                    val columnLocalMap: m0_2 = composer.l()
+                    val columnLocalMap: CompositionLocalMap = composer.l()
                     val columnMaterialized: Modifier = x0.a_2.d(composer, modifier)
                     composer.e0()
                     if (composer.S) {
@@ -856,7 +856,7 @@ class ComposeLambda(
                         val buttonModifier: Modifier = androidx.compose.foundation.layout.a_2.o(ringModifier, inner, inner, inner, inner)
                         val centerPolicy: V0.P_2 = I.p_2.d(x0.c_2.q, false)
                         val buttonKeyHash = composer.T.hashCode()
-                        val buttonLocalMap: m0_2 = composer.l()
+                        val buttonLocalMap: CompositionLocalMap = composer.l()
                         val buttonMaterialized: Modifier = x0.a_2.d(composer, buttonModifier)
                         composer.e0()
                         if (composer.S) {
