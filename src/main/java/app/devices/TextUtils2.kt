@@ -11,6 +11,7 @@ import com.caltafen.domain.repository.IPreference
 import kotlin.jvm.internal.ReflectionFactory
 import org.joda.time.DateTime
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
 
 /**
  * Shared helpers for string building and composition snippets.
@@ -51,7 +52,7 @@ object TextUtils2 {
         initializer: Composer,
         reference: V0.P_2,
         factory: Composer,
-        nodeStateInitializer: k0.m0_2
+        nodeStateInitializer: CompositionLocalMap
     ): X0.h_2 {
         k0.b_2.x(reference, initializer, X0.j_2.c())
         k0.b_2.x(nodeStateInitializer, factory, X0.j_2.e())

@@ -14,6 +14,7 @@ import app.theme.ColorSchemes
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.CompositionLocalMap
 
 class ExpandableTextContent(
     val modifier: Modifier,
@@ -79,7 +80,7 @@ class ExpandableTextContent(
         val measurePolicy: I.s0_2 = I.q0_2.a(I.j_2.a, verticalAlignment, composer, 48)
         // Computed before the node is emitted so it can be compared with the stored value below.
         val keyHash = composer.T.hashCode()
-        val localMap: k0.m0_2 = composer.l()
+        val localMap: CompositionLocalMap = composer.l()
         val materialized = x0.a_2.d(composer, clickable)
         val nodeFactory: X0.i_2 = X0.j_2.b
         // Emits the row node and applies its measure policy, locals, key hash and modifier.
