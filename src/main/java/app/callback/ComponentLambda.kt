@@ -11,6 +11,7 @@ import i0.a0_2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * A two-argument lambda whose slots are untyped and cast per kind. p0 is always the Composer passed
@@ -38,7 +39,7 @@ class ComponentLambda(
         expanded: Boolean,
         target: O_2,
         third: p0_2,
-        fourth: G.k_2,
+        fourth: MutableInteractionSource,
         callback: s0.b_2,
         flags: Int,
     ) : this(first, second, target, third, expanded, fourth, callback, flags, 1)
@@ -80,7 +81,7 @@ class ComponentLambda(
                     expanded,
                     target as O_2,
                     third as p0_2,
-                    fourth as G.k_2,
+                    fourth as MutableInteractionSource,
                     onDismiss,
                     p0 as Composer,
                     composerAccess,

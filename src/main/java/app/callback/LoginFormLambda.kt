@@ -40,6 +40,7 @@ import java.util.LinkedHashMap
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Each instance runs one of five bodies chosen by caseIndex. The captured fields are untyped, so
@@ -119,7 +120,7 @@ class LoginFormLambda : Function3<Any?, Any?, Any?, Any?> {
                     val trailingIcon = ComponentFieldSingletons.trailingIcon
                     val colors = capturedThree as k2_2
                     val shape = capturedFour as P.d_2
-                    val interactionSource = capturedTwo as G.k_2
+                    val interactionSource = capturedTwo as MutableInteractionSource
                     // Shifting changed left by 3 moves the innerTextField bits into the
                     // second-argument position. For example, changed 4 becomes 32, which passes
                     // the 0x70 mask and is combined with the fixed flags.

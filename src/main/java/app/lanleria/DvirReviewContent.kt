@@ -18,6 +18,7 @@ import app.ui.support.H_2
 import app.state.runtime.*
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * This class is the body content for the review screen, taking padding, the composer and change
@@ -27,7 +28,7 @@ import androidx.compose.ui.Modifier
 class DvirReviewContent(
     @JvmField val compact: Boolean,
     @JvmField val viewModel: DefectsViewModel,
-    @JvmField val modifier: G.k_2,
+    @JvmField val modifier: MutableInteractionSource,
     @JvmField val defectsState: e0,
     @JvmField val defectsHandler: MutableState<Boolean>,
     @JvmField val onNextClick: PrivoNixContent

@@ -61,6 +61,7 @@ import kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns
 import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import app.state.runtime.*
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 abstract class UiUtils {
 
@@ -441,7 +442,7 @@ abstract class UiUtils {
             val isPortrait = X4.a_2.P(composer.j(localConfiguration) as Configuration)
             composer.a0(883050006)
             val cachedSource = composer.O()
-            val interactionSource = (if (cachedSource == empty) B2.a_2.g(composer) else cachedSource) as G.k_2
+            val interactionSource = (if (cachedSource == empty) B2.a_2.g(composer) else cachedSource) as MutableInteractionSource
             composer.p(false)
             // Sizes in dp: 120 large in landscape, 180 large in portrait, 150 large otherwise, 80
             // small in landscape and 120 small otherwise.

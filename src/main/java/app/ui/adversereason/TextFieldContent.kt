@@ -8,6 +8,7 @@ import app.coroutines.o1_2
 import androidx.compose.runtime.MutableState
 import slots.CompactFieldSlots
 import androidx.compose.runtime.Composer
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Kind 0 is the regular field and kind 1 the compact one: slots, padding 16 versus 8, and the two
@@ -15,20 +16,20 @@ import androidx.compose.runtime.Composer
  */
 class TextFieldContent private constructor(
     private val kind: Int,
-    private val interactionSource: G.k_2,
+    private val interactionSource: MutableInteractionSource,
     private val color: k2_2,
     private val text: MutableState<*>,
     private val colorScheme: P.d_2
 ) : (Any?, Any?, Any?) -> Any? {
 
-    constructor(interactionSource: G.k_2, color: k2_2, text: MutableState<*>, colorScheme: P.d_2) :
+    constructor(interactionSource: MutableInteractionSource, color: k2_2, text: MutableState<*>, colorScheme: P.d_2) :
         this(0, interactionSource, color, text, colorScheme)
 
     /**
      * Same parameter types as the first constructor in another order; that order alone selects
      * kind 1.
      */
-    constructor(text: MutableState<*>, interactionSource: G.k_2, color: k2_2, colorScheme: P.d_2) :
+    constructor(text: MutableState<*>, interactionSource: MutableInteractionSource, color: k2_2, colorScheme: P.d_2) :
         this(1, interactionSource, color, text, colorScheme)
 
     override fun invoke(field: Any?, composerValue: Any?, changedValue: Any?): Any? {

@@ -28,6 +28,7 @@ import com.caltafen.domain.model.Report
 import com.dralator.app.ui.login.LoginActivity
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // Composable body shared by several screens; [branch] selects which one runs.
 class ScreenContent(
@@ -555,8 +556,8 @@ class ScreenContent(
             c.a0(-1177586084)
             val value = c.O()
             // The same empty-slot check applies. An empty slot falls back to B2.a_2.g(c), and any
-            // stored value must be a G.k_2 or the cast throws.
-            val l = (if (value === Composer.Empty) B2.a_2.g(c) else value) as G.k_2
+            // stored value must be a MutableInteractionSource or the cast throws.
+            val l = (if (value === Composer.Empty) B2.a_2.g(c) else value) as MutableInteractionSource
             c.p(false)
             val shape = P.e_2.b(UiUtils.scaledDp(12, c))
             defaults.b(true, false, l, this.captured as h0.k2_2, shape, 0.0F, 0.0F, c, 12583350)

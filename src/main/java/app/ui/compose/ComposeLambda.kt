@@ -54,6 +54,7 @@ import app.chat.ui2.MessageScreenModel
 import app.chat.ui2.ChatState
 import androidx.compose.ui.Modifier
 import app.ui.support.H_2
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Composable lambda bodies of several screens, chosen by [kind];
@@ -248,7 +249,7 @@ class ComposeLambda(
                 // D0_2 captures currentCallback, the value k0.b_2.w returns for first, and not
                 // first itself. The change check below tests that same value.
                 val currentCallback: MutableState<Any?> = k0.b_2.w(first as Function1<Any?, Any?>, composer)
-                val interactionSource = second as G.k_2
+                val interactionSource = second as MutableInteractionSource
                 val sourceChanged = composer.f(interactionSource)
                 var disposeSlot = composer.O()
                 // A new P_2 is built when interactionSource changed or no value exists yet. This
@@ -737,7 +738,7 @@ class ComposeLambda(
                     val sourceSlot = composer.O()
                     // The interactionSource is created with B2.a_2.g only when the value read back
                     // is the marker. The surrounding a0/p(false) pair must stay together.
-                    val interactionSource = (if (sourceSlot === empty) B2.a_2.g(composer) else sourceSlot) as G.k_2
+                    val interactionSource = (if (sourceSlot === empty) B2.a_2.g(composer) else sourceSlot) as MutableInteractionSource
                     composer.p(false)
                     val vertical = 0f
                     val horizontal = X4.a_2.F(8, composer)

@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 // Several composable lambda bodies share this class; `$case` selects which one runs.
 class DriverScreenContent(
@@ -369,7 +370,7 @@ class DriverScreenContent(
           composer.a0(979381834)
           val remembered: Any? = composer.O()
           // Created only while the slot holds the empty marker, then reused on every later call.
-          val interactionSource = (if (remembered === empty) B2.a_2.g(composer) else remembered) as G.k_2
+          val interactionSource = (if (remembered === empty) B2.a_2.g(composer) else remembered) as MutableInteractionSource
           composer.p(false)
           val transparent: Long = E0.u_2.g
           val colors = h0.o1_2.d(0L, transparent, transparent, transparent, transparent, composer, 2147452927)

@@ -15,6 +15,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class ExpandableTextContent(
     val modifier: Modifier,
@@ -61,7 +62,7 @@ class ExpandableTextContent(
         val remembered = composer.O()
         // Reuses the interaction source held in the composer slot, creating one only when the slot
         // holds Composer.Empty.
-        val interactionSource = (if (remembered === Composer.Empty) B2.a_2.g(composer) else remembered) as G.k_2
+        val interactionSource = (if (remembered === Composer.Empty) B2.a_2.g(composer) else remembered) as MutableInteractionSource
         composer.p(false)
         val clickable = androidx.compose.foundation.a_2.d(
             withBackground,

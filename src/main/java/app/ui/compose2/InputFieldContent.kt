@@ -3,6 +3,7 @@ package app.ui.compose2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Slot content for a text field's decoration box. Every captured value is fixed per instance, and
@@ -12,7 +13,7 @@ class InputFieldContent(
     @JvmField val value: String,
     @JvmField val singleLine: Boolean,
     @JvmField val enabled: Boolean,
-    @JvmField val colors: G.k_2,
+    @JvmField val colors: MutableInteractionSource,
     @JvmField val placeholder: Function2<Composer, Int, Unit>,
     @JvmField val interactionSource: h0.k2_2,
     @JvmField val textStyle: PaddingValues,

@@ -5,6 +5,7 @@ import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import app.ui.textfield.OutlinedInputField
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Captures every argument of one OutlinedInputField call. The call can then be handed on as a
@@ -43,7 +44,7 @@ class OutlinedTextFieldContent(
     val interactionState: PaddingValues?,
     val isActive: Boolean,
     val contentPadding: n1.G_2?,
-    val contentColorFlags: G.k_2?,
+    val contentColorFlags: MutableInteractionSource?,
     val stateFlags: Int,
     val stateFlags1: Int,
     val stateFlags2: Int,

@@ -4,12 +4,13 @@ import app.coroutines.k2_2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 class OutlinedTextFieldLambda(
     val modifier: n1.x_2,
     val singleLine: Boolean,
     val enabled: Boolean,
-    val interactionSource: G.k_2,
+    val interactionSource: MutableInteractionSource,
     val placeholder: Function2<Composer, Int, Unit>?,
     val colors: k2_2,
     val textStyle: PaddingValues,

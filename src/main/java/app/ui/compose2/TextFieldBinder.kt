@@ -5,6 +5,7 @@ import textfield.TextFields
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.interaction.MutableInteractionSource
 
 /**
  * Holds every argument of one textFieldWithValidation call so the call can be run again later. The
@@ -39,7 +40,7 @@ class TextFieldBinder(
     val paddingValues: PaddingValues?,
     val isError: Boolean,
     val textStyle: n1.G_2?,
-    val focusManager: G.k_2?,
+    val focusManager: MutableInteractionSource?,
     val changedFlags: Int,
     val changedFlags2: Int,
     val changedFlags3: Int,
