@@ -46,6 +46,7 @@ import app.login.LoginClickHandler
 import regen.RegenSelection
 import app.chat.ui.RegenViewModel
 import vin.VinInputState
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Runs one of several small actions, chosen by [id], on the two values it was built with.
@@ -445,7 +446,7 @@ class ActionDispatcher2(
                     }
                 }
 
-                return D0.b_2(center)
+                return Offset(center)
             }
 
             24 -> {

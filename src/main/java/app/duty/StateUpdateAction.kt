@@ -2,7 +2,7 @@ package app.duty
 
 import C0.s_2
 import C0.t
-import D0.b_2
+import androidx.compose.ui.geometry.Offset
 import V0.y_2
 import a0.g_2
 import com.caltafen.domain.model.ComponentInfo
@@ -48,7 +48,7 @@ class StateUpdateAction(val state: MutableState?, val kind: Int) : (Any?) -> Any
                 state?.value = list
             }
             // Calls the stored callback and leaves the holder unchanged.
-            15 -> (state!!.value as (Any?) -> Any?)(input as b_2)
+            15 -> (state!!.value as (Any?) -> Any?)(input as Offset)
             16 -> state!!.value = input as y_2?
             17 -> state!!.value = input as y_2?
             18 -> state!!.value = input as y_2?

@@ -112,6 +112,7 @@ import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedE
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.State
+import androidx.compose.ui.geometry.Offset
 
 class UiUtils(
     @JvmField val sheetBehavior: SideSheetBehavior<*>,
@@ -1691,7 +1692,7 @@ class UiUtils(
                 val viewConfiguration = tapState.c as Y0.S0_2
                 if (elapsed < viewConfiguration.a()) {
                     val slop = E.E_2.f(viewConfiguration, previous.i)
-                    if (D0.b_2.c(D0.b_2.d(previous.c, change.c)) < slop) {
+                    if (Offset.c(Offset.d(previous.c, change.c)) < slop) {
                         tapState.b++
                     } else {
                         tapState.b = 1
@@ -1798,7 +1799,7 @@ class UiUtils(
                 val slop = E.E_2.f(scope.h(), firstDown.i)
                 // The drag continues only when the slop change lies closer than the touch slop to
                 // the first down position. Otherwise it returns with no observer call.
-                if (!(D0.b_2.c(D0.b_2.d(firstDown.c, position)) < slop)) {
+                if (!(Offset.c(Offset.d(firstDown.c, position)) < slop)) {
                     return
                 }
                 observer.a(position)

@@ -128,6 +128,7 @@ import app.ui.support.v_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
 
 abstract class ComposeUiHelpers {
     @Throws(IOException::class)
@@ -2134,7 +2135,7 @@ abstract class ComposeUiHelpers {
                         // The query passes the midpoint (b + f) / 2 of the matched line as the
                         // vertical position, so touches inside the tolerance band resolve to that
                         // line.
-                        offset = paragraph.g(D0.b_2.a(localPosition, (paragraph.b(line) + lineTop) / 2.0f, 1))
+                        offset = paragraph.g(Offset.a(localPosition, (paragraph.b(line) + lineTop) / 2.0f, 1))
                     }
                 }
             }

@@ -145,7 +145,7 @@ val TextUnit.a: Long get() = when (type) {
 /** The value of a packed TextUnit. */
 fun TextUnit.Companion.d(textUnit: Long): Float = Float.fromBits(textUnit.toInt())
 
-// Offset's helpers on packed offsets (D0.b_2.a ... D0.b_2.d).
+// Offset's helpers on packed offsets (Offset.a ... Offset.d).
 /** Offset.copy(y = y), x kept (bit 1 of [defaults]). */
 fun Offset.Companion.a(offset: Long, y: Float, defaults: Int): Long = Offset(offset).copy(y = y).packedValue
 fun Offset.Companion.c(offset: Long): Float = Offset(offset).getDistance()

@@ -14,6 +14,7 @@ import com.caltafen.domain.usecase.api_calls.InsertPowerUseCase
 import f1.v_2
 import f1.w_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Kind picks the branch, and value must have the type that branch casts to, or the call throws
@@ -26,7 +27,7 @@ class ScreenSemanticsHandler(
     override fun invoke(value: Any?): Any? = when (kind) {
         0 -> Unit
         1 -> {
-            val offset = value as D0.b_2
+            val offset = value as Offset
             // The long holds x's float bits in the high 32 bits and y's in the low 32 bits.
             val packed = offset.a
             // Both halves NaN marks an unspecified value
@@ -48,7 +49,7 @@ class ScreenSemanticsHandler(
             val high = x.toRawBits().toLong()
             // Inverse of kind 1. Masking y stops sign extension from overwriting x; x=1.0f and
             // y=2.0f pack to 0x3F80000040000000.
-            D0.b_2((y.toRawBits().toLong() and 0xffffffffL) or (high shl 32))
+            Offset((y.toRawBits().toLong() and 0xffffffffL) or (high shl 32))
         }
         3 -> {
             v_2.e(value as SemanticsPropertyReceiver, 0)

@@ -55,6 +55,7 @@ import app.chat.ui2.ChatState
 import androidx.compose.ui.Modifier
 import app.ui.support.H_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.geometry.Offset
 
 /**
  * Composable lambda bodies of several screens, chosen by [kind];
@@ -457,11 +458,11 @@ class ComposeLambda(
                 if (animatableSlot === empty) {
                     // The animatable starts from the value targetOffset holds when the slot is
                     // created, with the visibility threshold built from L_2.c.
-                    val initial = (targetOffset.getValue() as D0.b_2).a
-                    val initialOffset = D0.b_2(initial)
+                    val initial = (targetOffset.getValue() as Offset).a
+                    val initialOffset = Offset(initial)
                     val converter: H0_2 = L_2.b
                     val threshold = L_2.c
-                    val visibilityThreshold = D0.b_2(threshold)
+                    val visibilityThreshold = Offset(threshold)
                     animatableSlot = A.d_2(initialOffset, converter, visibilityThreshold, 8)
                     composer.l0(animatableSlot)
                 }

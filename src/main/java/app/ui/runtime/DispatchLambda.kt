@@ -36,6 +36,7 @@ import app.state.runtime.z0_2
 import x.C_2
 import x.I_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.geometry.Offset
 
 /** Function object shared by several callbacks; [id] selects what is done with [payload]. */
 class DispatchLambda(
@@ -80,7 +81,7 @@ class DispatchLambda(
                 return Unit
             }
             6 -> {
-                p1 as D0.b_2
+                p1 as Offset
                 with(payload as J_2) {
                     B_2.z(this.E0(), null, null, h0.H_2(this, p1, null), 3)
                 }
