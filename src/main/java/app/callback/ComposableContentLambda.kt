@@ -40,6 +40,7 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 
 /**
  * Composable lambda bodies selected by [caseIndex]; [captured] is the value the selected body closes over.
@@ -432,7 +433,7 @@ class ComposableContentLambda(
             6 -> {
                 val composer = composerArg as Composer
                 composer.a0(1582736677)
-                val density = composer.j(Y0.q0_2.h) as u1.c_2
+                val density = composer.j(Y0.q0_2.h) as Density
                 val fontFamilyResolver = composer.j(Y0.q0_2.k) as m1.m
                 val layoutDirection = composer.j(Y0.q0_2.n) as u1.m
                 val style = captured as O_2
@@ -612,7 +613,7 @@ class ComposableContentLambda(
                 val modifier = receiver as Modifier
                 val composer = composerArg as Composer
                 composer.a0(1980580247)
-                val density = composer.j(Y0.q0_2.h) as u1.c_2
+                val density = composer.j(Y0.q0_2.h) as Density
                 var cachedSize = composer.O()
                 if (cachedSize === emptyMarker) {
                     // The size state is created once with u1.l(0L) and kept for the life of this

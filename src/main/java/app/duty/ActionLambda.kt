@@ -51,6 +51,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import l0.J_2
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Density
 
 /**
  * Single callable that runs one of several actions chosen by caseId. The three slots are untyped
@@ -399,7 +400,7 @@ constructor(
             16 ->
                 run {
                     val size = app.coroutines.V2_2.q(this.first as h0.d_2)
-                    val density = this.third as u1.c_2
+                    val density = this.third as Density
                     val width = density.a0(u1.g_2.a(size))
                     val height = density.a0(u1.g_2.b(size))
                     // Both floats packed into one long

@@ -113,6 +113,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Density
 
 class UiUtils(
     @JvmField val sheetBehavior: SideSheetBehavior<*>,
@@ -301,7 +302,7 @@ class UiUtils(
         @JvmStatic
         fun scaledSp(size: Int, composer: Composer): Long {
             composer.a0(1094058184)
-            val result = f8.f_2.u(size / (composer.j(Y0.q0_2.h) as u1.c_2).X(), 4294967296L)
+            val result = f8.f_2.u(size / (composer.j(Y0.q0_2.h) as Density).X(), 4294967296L)
             composer.p(false)
             return result
         }

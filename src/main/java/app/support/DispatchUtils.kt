@@ -3,6 +3,7 @@ package app.support
 import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.unit.Density
 
 /**
  * Core-count check, cached after its first run; null until shouldUseExecutor needs it.
@@ -31,7 +32,7 @@ fun runOnExecutor(
 	if (executor != null && shouldUseExecutor(text.n.length)) {
 		composer.a0(-518708178)
 		val direction = composer.j(Y0.q0_2.n) as u1.m
-		val density = composer.j(Y0.q0_2.h) as u1.c_2
+		val density = composer.j(Y0.q0_2.h) as Density
 		try {
 			val invalid = ((((changed and 0x70) xor 0x30) > 32 && composer.f(style)) || (changed and 0x30) == 32) or
 				composer.d(direction.ordinal) or

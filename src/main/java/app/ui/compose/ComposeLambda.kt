@@ -56,6 +56,7 @@ import androidx.compose.ui.Modifier
 import app.ui.support.H_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Density
 
 /**
  * Composable lambda bodies of several screens, chosen by [kind];
@@ -825,7 +826,7 @@ class ComposeLambda(
                         )
                         val amplitude = (chatViewModel.x.getValue() as Number).toFloat()
                         composer.a0(394477409)
-                        val amplitudeSize = (composer.j(Y0.q0_2.h) as u1.c_2).S(amplitude)
+                        val amplitudeSize = (composer.j(Y0.q0_2.h) as Density).S(amplitude)
                         composer.p(false)
                         // The outer padding grows with both the pulse value and the converted
                         // amplitude. Example: a pulse at 30 and an amplitudeSize of 6 give 36.

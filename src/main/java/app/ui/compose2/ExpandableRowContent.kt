@@ -4,6 +4,7 @@ import app.state.runtime.*
 import app.dashboard.HomeViewModel
 import app.dashboard.LogItemContent
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.Density
 
 class ExpandableRowContent private constructor(
     val kind: Int,
@@ -14,14 +15,14 @@ class ExpandableRowContent private constructor(
 
     constructor(state: MutableState<Any?>, viewModel: HomeViewModel, expanded: Boolean) : this(1, state, viewModel, expanded)
 
-    constructor(expanded: Boolean, density: u1.c_2, state: MutableState<Any?>) : this(0, state, density, expanded)
+    constructor(expanded: Boolean, density: Density, state: MutableState<Any?>) : this(0, state, density, expanded)
 
     // Kind 0 reacts to a size change, any other kind fills the lazy row.
     override fun invoke(argument: Any?) {
         when (kind) {
             0 -> {
                 val size = argument as u1.l
-                val density = this.target as u1.c_2
+                val density = this.target as Density
                 // The threshold is 635 while not expanded and 508 when expanded, converted through
                 // density.a0 before comparing.
                 val threshold = density.a0(

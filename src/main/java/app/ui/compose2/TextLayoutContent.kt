@@ -3,6 +3,7 @@ import app.state.runtime.*
 
 import kotlin.math.ceil
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.Density
 
 /**
  * Maps a font size to a measured text result, reusing a cached layout when the cache holds one for
@@ -16,7 +17,7 @@ class TextLayoutContent(
     @JvmField val maxLines: Int,
     @JvmField val layoutDirection: u1.m,
     @JvmField val softWrap: Boolean,
-    @JvmField val density: u1.c_2,
+    @JvmField val density: Density,
     @JvmField val fontFamilyResolver: m1.m,
     @JvmField val textMeasurer: app.codec.M_2
 ) : Function1<Any?, Any?> {

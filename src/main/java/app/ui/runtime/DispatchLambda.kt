@@ -37,6 +37,7 @@ import x.C_2
 import x.I_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.unit.Density
 
 /** Function object shared by several callbacks; [id] selects what is done with [payload]. */
 class DispatchLambda(
@@ -61,7 +62,7 @@ class DispatchLambda(
             }
             2 -> {
                 val index = p1 as Int
-                with(payload as u1.c_2) {
+                with(payload as Density) {
                     return u1.o_2(this.H(index))
                 }
             }
