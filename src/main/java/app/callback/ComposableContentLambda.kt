@@ -41,6 +41,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Composable lambda bodies selected by [caseIndex]; [captured] is the value the selected body closes over.
@@ -435,7 +436,7 @@ class ComposableContentLambda(
                 composer.a0(1582736677)
                 val density = composer.j(Y0.q0_2.h) as Density
                 val fontFamilyResolver = composer.j(Y0.q0_2.k) as m1.m
-                val layoutDirection = composer.j(Y0.q0_2.n) as u1.m
+                val layoutDirection = composer.j(Y0.q0_2.n) as LayoutDirection
                 val style = captured as O_2
                 // The non-short-circuit `or` calls both f and d on every pass. With ||, the second
                 // call would be skipped whenever the first returns true.

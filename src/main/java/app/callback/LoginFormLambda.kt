@@ -41,6 +41,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Each instance runs one of five bodies chosen by caseIndex. The captured fields are untyped, so
@@ -211,7 +212,7 @@ class LoginFormLambda : Function3<Any?, Any?, Any?, Any?> {
                     // and both directions allowed, the anchors are 0 to Default, 1080 to
                     // DismissedToEnd and -1080 to DismissedToStart.
                     val width = Constraints.h(constraintsScope.b).toFloat()
-                    val rtl = composer.j(q0_2.n) == u1.m.Rtl
+                    val rtl = composer.j(q0_2.n) == LayoutDirection.Rtl
                     val pairs = arrayOfNulls<f7.j_2<Float, S_2>>(1)
                     val zero: Float = 0.0f
                     val defaultValue = S_2.Default

@@ -52,6 +52,7 @@ import kotlinx.coroutines.launch
 import l0.J_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Single callable that runs one of several actions chosen by caseId. The three slots are untyped
@@ -71,7 +72,7 @@ constructor(
         owner: f0.i_2?,
         action: (() -> Unit)?,
         label: String?,
-        layoutDirection: u1.m?,
+        layoutDirection: LayoutDirection?,
     ) : this(owner, action, layoutDirection, 10)
     // Arguments arrive in a different order from the slots; the MutableState goes into the second
     // slot.
@@ -317,7 +318,7 @@ constructor(
                 run {
                     (this.first as f0.i_2).j(
                         this.second as () -> Unit,
-                        this.third as u1.m,
+                        this.third as LayoutDirection,
                     )
                     Unit
                 }

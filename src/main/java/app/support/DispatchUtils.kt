@@ -4,6 +4,7 @@ import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Core-count check, cached after its first run; null until shouldUseExecutor needs it.
@@ -31,7 +32,7 @@ fun runOnExecutor(
 
 	if (executor != null && shouldUseExecutor(text.n.length)) {
 		composer.a0(-518708178)
-		val direction = composer.j(Y0.q0_2.n) as u1.m
+		val direction = composer.j(Y0.q0_2.n) as LayoutDirection
 		val density = composer.j(Y0.q0_2.h) as Density
 		try {
 			val invalid = ((((changed and 0x70) xor 0x30) > 32 && composer.f(style)) || (changed and 0x30) == 32) or

@@ -11,6 +11,7 @@ import org.joda.time.DateTime
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Shared lambda: variants 0 and 1 redraw the daily log views, variant 2 measures the scaffold slots.
@@ -141,7 +142,7 @@ class DailyLogScaffoldLambda : Function2<Any?, Any?, Any?> {
                     // Side placement keeps the converted fabSpacing plus that side's inset from
                     // the edge.
                     if (fabPosition == 0) {
-                        if (scope.layoutDirection == u1.m.Ltr) {
+                        if (scope.layoutDirection == LayoutDirection.Ltr) {
                             fabLeft = scope.l0(fabSpacing) + leftInset
                         } else {
                             fabLeft = layoutWidth - scope.l0(fabSpacing) - fabWidth - rightInset
@@ -150,7 +151,7 @@ class DailyLogScaffoldLambda : Function2<Any?, Any?, Any?> {
                         // The centre is shifted by half the inset difference. Width 1080, FAB 168,
                         // left inset 40 and right inset 0 give (1080 - 168 + 40) / 2 = 476.
                         fabLeft = (layoutWidth - fabWidth + leftInset - rightInset) / 2
-                    } else if (scope.layoutDirection != u1.m.Ltr) {
+                    } else if (scope.layoutDirection != LayoutDirection.Ltr) {
                         fabLeft = scope.l0(fabSpacing) + leftInset
                     } else {
                         fabLeft = layoutWidth - scope.l0(fabSpacing) - fabWidth - rightInset

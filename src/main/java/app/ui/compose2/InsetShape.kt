@@ -2,9 +2,10 @@ package app.ui.compose2
 
 import widgets.Widgets
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 class InsetShape(val inset: Float) : E0.O_2 {
-    override fun a(size: Long, layoutDirection: u1.m, density: Density): E0.K_2 {
+    override fun a(size: Long, layoutDirection: LayoutDirection, density: Density): E0.K_2 {
         // size packs the width bits in the high half and the height bits in the low half.
         // Multiplying by zero makes left 0, so the incoming width never affects the shape.
         val left = Float.fromBits((size shr 32).toInt()) * 0.0f

@@ -4,6 +4,7 @@ import app.state.runtime.*
 import kotlin.math.ceil
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 
 /**
  * Maps a font size to a measured text result, reusing a cached layout when the cache holds one for
@@ -15,7 +16,7 @@ class TextLayoutContent(
     @JvmField val textStyle: app.codec.O_2,
     @JvmField val fontScale: Float,
     @JvmField val maxLines: Int,
-    @JvmField val layoutDirection: u1.m,
+    @JvmField val layoutDirection: LayoutDirection,
     @JvmField val softWrap: Boolean,
     @JvmField val density: Density,
     @JvmField val fontFamilyResolver: m1.m,
