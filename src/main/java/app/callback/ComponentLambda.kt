@@ -12,6 +12,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * A two-argument lambda whose slots are untyped and cast per kind. p0 is always the Composer passed
@@ -97,7 +98,7 @@ class ComponentLambda(
                     first as g3_2,
                     second as l3_2,
                     target as () -> Unit,
-                    third as K8.z_2,
+                    third as CoroutineScope,
                     expanded,
                     fourth as MutableState<Boolean>,
                     onDismiss,

@@ -1,6 +1,6 @@
 package app.chat.ui2;
 
-import K8.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.Unit;
 
@@ -27,7 +27,7 @@ public final class InvokeCallbackCoroutine extends SuspendLambda implements Func
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((InvokeCallbackCoroutine)this.create((z_2)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((InvokeCallbackCoroutine)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.chat.ui2;
 
-import K8.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.media.MediaPlayer;
 
@@ -29,7 +29,7 @@ public final class PlaybackProgressPoller extends SuspendLambda implements Funct
 
    @Override
    public final Object invoke(Object scope, Object continuation) {
-      return ((PlaybackProgressPoller)this.create((z_2)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
+      return ((PlaybackProgressPoller)this.create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

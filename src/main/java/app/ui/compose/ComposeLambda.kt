@@ -57,6 +57,7 @@ import app.ui.support.H_2
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Composable lambda bodies of several screens, chosen by [kind];
@@ -241,7 +242,7 @@ class ComposeLambda(
                     scopeSlot = k0.b_2.m(composer)
                     composer.l0(scopeSlot)
                 }
-                val coroutineScope = scopeSlot as K8.z_2
+                val coroutineScope = scopeSlot as CoroutineScope
                 var stateSlot = composer.O()
                 if (stateSlot === empty) {
                     stateSlot = k0.b_2.t(null)

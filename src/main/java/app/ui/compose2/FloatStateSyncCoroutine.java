@@ -3,6 +3,7 @@ package app.ui.compose2;
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs once per invocation, copying one state's float into another. It finishes without
@@ -28,7 +29,7 @@ public final class FloatStateSyncCoroutine extends l7.i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance that shares the same two states, then runs it to
         // completion.
-        return ((FloatStateSyncCoroutine) create((K8.z_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((FloatStateSyncCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

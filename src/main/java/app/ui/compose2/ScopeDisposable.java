@@ -1,10 +1,12 @@
 package app.ui.compose2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ScopeDisposable implements app.state.runtime.G_2 {
-  public final K8.z_2 scope;
+  public final CoroutineScope scope;
   public final int kind;
 
-    public ScopeDisposable(K8.z_2 coroutineScope, int kind) {
+    public ScopeDisposable(CoroutineScope coroutineScope, int kind) {
         this.kind = kind;
         this.scope = coroutineScope;
     }

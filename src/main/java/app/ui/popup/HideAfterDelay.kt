@@ -1,6 +1,7 @@
 package app.ui.popup
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 // Marks the reports as visible once a short delay has passed.
 class HideAfterDelay(
@@ -15,7 +16,7 @@ class HideAfterDelay(
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        return (create(p1 as K8.z_2, p2 as Continuation<*>) as HideAfterDelay).invokeSuspend(Result.success(Unit))
+        return (create(p1 as CoroutineScope, p2 as Continuation<*>) as HideAfterDelay).invokeSuspend(Result.success(Unit))
     }
 
     /**

@@ -8,6 +8,7 @@ import theme.AppColors
 import theme.LocalAppColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Type 0 draws the four report buttons. Any other type draws the card around them and passes a new
@@ -15,7 +16,7 @@ import androidx.compose.ui.Modifier
  */
 class ItemsRowContent(
     val screenModel: DrivingScreenModel,
-    val scope: K8.z_2,
+    val scope: CoroutineScope,
     val type: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
 

@@ -79,6 +79,7 @@ import app.ui.support.H_2
 import app.ui.support.h_2
 import app.ui.support.v_2
 import androidx.compose.runtime.Composer
+import kotlinx.coroutines.CoroutineScope
 
 abstract class ComposeHelpers {
 
@@ -1574,7 +1575,7 @@ abstract class ComposeHelpers {
                     scopeValue = k0.b_2.m(composer)
                     composer.l0(scopeValue)
                 }
-                val coroutineScope = scopeValue as K8.z_2
+                val coroutineScope = scopeValue as CoroutineScope
                 val graphicsContext = composer.j(Y0.q0_2.g) as E0.y_2
                 // stickyHeaders is c0_2.a only while the Y0.q0_2.v local is false, and null
                 // otherwise. A switch of that local rebuilds the measure policy.
