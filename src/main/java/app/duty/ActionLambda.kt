@@ -43,7 +43,7 @@ import app.coroutines.b1_2
 import app.state.runtime.F0_2
 import app.state.runtime.J0_2
 import app.state.runtime.Y_2
-import app.state.runtime.h0_2
+import androidx.compose.runtime.State
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -374,7 +374,7 @@ constructor(
                 @Suppress("UNCHECKED_CAST")
                 run {
                     val sheetState = this.first as X1_2
-                    val ordinal = ((sheetState.e.h as h0_2).value as Y1_2).ordinal
+                    val ordinal = ((sheetState.e.h as State<Any?>).value as Y1_2).ordinal
                     // Ordinal 1 runs the callback with no coroutine. Ordinal 2 launches Z0 and
                     // every other ordinal launches a1.
                     if (ordinal != 1) {

@@ -1,12 +1,12 @@
 package app.text;
 
-import app.state.runtime.h0_2;
+import androidx.compose.runtime.State;
 
 public final class BooleanStateUpdater extends h2.g_2 {
-    public final h0_2 state;
+    public final State state;
     public final W6.b_2 holder;
 
-    public BooleanStateUpdater(h0_2 state, W6.b_2 holder) {
+    public BooleanStateUpdater(State state, W6.b_2 holder) {
         this.state = state;
         this.holder = holder;
     }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import app.state.runtime.h0_2;
+import androidx.compose.runtime.State;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -38,7 +38,7 @@ public final class FeedbackSubmitAction implements s7.a_2 {
        switch (action) {
             case 0: {
                 FeedbackScreenModel screenModel = this.model;
-                h0_2 questions = screenModel.questions;
+                State questions = screenModel.questions;
                 // A required question without an answer cancels the submission.
                 submit: {
                 // Nothing is sent when no questions are loaded.

@@ -4,7 +4,7 @@ import app.callbacks.PowerOnState;
 
 import com.caltafen.domain.model.DataState;
 
-import app.state.runtime.h0_2;
+import androidx.compose.runtime.State;
 
 import kotlin.coroutines.Continuation;
 import kotlin.Unit;
@@ -39,9 +39,9 @@ public final class SendResultHandler extends l7.i_2 implements Function2 {
    u7.a_2.a0(result);
    DataState dataState = (DataState) this.state;
    String empty = "";
-   h0_2 loading = this.model.loading;
-   h0_2 errorMessage = this.model.errorMessage;
-   h0_2 submitting = this.model.submitting;
+   State loading = this.model.loading;
+   State errorMessage = this.model.errorMessage;
+   State submitting = this.model.submitting;
    // On success, submitting is set true, the error text is cleared, loading ends and the dialog is
    // hidden.
    if (dataState instanceof DataState.Success) {

@@ -46,7 +46,6 @@ import app.state.runtime.U_2
 import androidx.compose.runtime.State
 import app.state.runtime.Y0_2
 import androidx.compose.runtime.MutableState
-import app.state.runtime.h0_2
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.Composer
 import app.font.q_2
@@ -594,7 +593,7 @@ class ComposeLambda(
                         }
                         k0.b_2.x(previewMaterialized, composer, setModifier)
                         composer.a0(2038537112)
-                        val reports: h0_2 = reportsState.f
+                        val reports: State<Any?> = reportsState.f
                         // The preview is drawn only for a non-empty list. The bytes of the report
                         // at selectedIndex decide between the file view (non-null) and V2.s_2.f
                         // (null).
@@ -834,7 +833,7 @@ class ComposeLambda(
                         val outerPadding = (pulse.p.getValue() as Number).toFloat() + amplitudeSize
                         // pulseSize is read three times while building the ring.
                         // UserPref.bigVersion picks a ring size of 115 over 92.
-                        val pulseSize: h0_2 = pulse.p
+                        val pulseSize: State<Any?> = pulse.p
                         // Pulsing ring around the microphone button while recording
                         val ringModifier: Modifier = androidx.compose.foundation.a_2.a(
                             androidx.compose.foundation.layout.c_2.n(
