@@ -2,7 +2,7 @@ package com.dralator.app.network
 
 import android.os.Build
 import android.provider.Settings
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.call.LogsSyncJob
@@ -39,11 +39,11 @@ class CommaxViewModel(
     logDatabase: LogDatabase,
     deviceInfoUseCase: DeviceInfoUseCase
 ) : ViewModel() {
-    private val counterLiveData = L_2(0)
-    private val vinLiveData = L_2<VinData>()
-    val messagesLiveData = L_2<ArrayList<BottomNewMessagesModel>>()
+    private val counterLiveData = MutableLiveData(0)
+    private val vinLiveData = MutableLiveData<VinData>()
+    val messagesLiveData = MutableLiveData<ArrayList<BottomNewMessagesModel>>()
     /** The ELD devices the scanner dialog found. */
-    val eldListLiveData = L_2<List<com.dralator.app.eld.scanner.ExtendedBluetoothDevice>>()
+    val eldListLiveData = MutableLiveData<List<com.dralator.app.eld.scanner.ExtendedBluetoothDevice>>()
     private var pendingCount = 0
     /**
      * Background scope with its own job. onCleared cancels it, because viewModelScope does not
@@ -80,8 +80,8 @@ class CommaxViewModel(
     val unsignedDatesLiveData get() = sysRepository.unsignedDatesLiveData
 
     /** Whether the drawer is locked (nothing locks it in this version) and the truck moves by GPS. */
-    val drawerLockedLiveData = L_2(false)
-    val inMotionWithGps = L_2(appCommaxModel.isInMotionWithGps)
+    val drawerLockedLiveData = MutableLiveData(false)
+    val inMotionWithGps = MutableLiveData(appCommaxModel.isInMotionWithGps)
 
     /** The app's active malfunctions (the toolbar's malfunction button shows while there are any). */
     val malfunctionLiveData = repository.appMalfunctions.map { it.orEmpty() }.asLiveData()
@@ -99,9 +99,9 @@ class CommaxViewModel(
         sysRepository.postDailyLog(date, com.dralator.app.network.model.DailyLogRequest(trailer = trailer, shippingDocument = shipping)) {}
 
     // The older DVIR screens' reads and calls (CreateDvirFragment, DvirSignFragment), on the older repository.
-    val unitDefectsLiveData = L_2<List<com.dralator.app.network.model.DefectsData>>()
-    val trailerDefectsLiveData = L_2<List<com.dralator.app.network.model.DefectsData>>()
-    val dvirDataLiveData = L_2<List<com.dralator.app.network.model.DvirData>>()
+    val unitDefectsLiveData = MutableLiveData<List<com.dralator.app.network.model.DefectsData>>()
+    val trailerDefectsLiveData = MutableLiveData<List<com.dralator.app.network.model.DefectsData>>()
+    val dvirDataLiveData = MutableLiveData<List<com.dralator.app.network.model.DvirData>>()
 
     fun createDvir(date: String, data: com.dralator.app.network.model.DvirData, callback: (okhttp3.ResponseBody?) -> Unit) =
         sysRepository.createDvir(date, data, callback)
@@ -120,7 +120,7 @@ class CommaxViewModel(
         sysRepository.uploadSignature(file, callback)
 
     /** Bytes of an IOSiX firmware update sent so far, and the update's size (the update dialog's progress). */
-    val iosixProgress = L_2<Int?>()
+    val iosixProgress = MutableLiveData<Int?>()
     var iosixUpdateSize = 0
 
     fun setVinData(data: VinData) = insertVin(data)

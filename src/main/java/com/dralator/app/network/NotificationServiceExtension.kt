@@ -2,14 +2,14 @@ package com.dralator.app.network
 
 import android.content.Context
 import android.util.Log
-import androidx.lifecycle.L_2
+import androidx.lifecycle.MutableLiveData
 import com.onesignal.OSNotificationReceivedEvent
 import com.onesignal.OneSignal
 
 class NotificationServiceExtension : OneSignal.OSRemoteNotificationReceivedHandler {
 
     companion object {
-        val eventHolder = L_2<OSNotificationReceivedEvent?>(null)
+        val eventHolder = MutableLiveData<OSNotificationReceivedEvent?>(null)
     }
 
     override fun remoteNotificationReceived(
