@@ -4,7 +4,7 @@ import app.state.runtime.*
 
 import E.E0_2
 import E.i0_2
-import E.r0_2
+import androidx.compose.foundation.gestures.Orientation
 import I.m0_2
 import I.u0_2
 import Q.d0
@@ -243,7 +243,7 @@ class LoginFormLambda : Function3<Any?, Any?, Any?, Any?> {
                     // not. Both are passed to O0_2 together with the width.
                     val factorAtMin = if (directions.contains(endToStart)) 10.0f else 20.0f
                     val factorAtMax = if (directions.contains(startToEnd)) 10.0f else 20.0f
-                    val orientation = r0_2.Vertical
+                    val orientation = Orientation.Vertical
                     val dismissState = capturedThree as Q_2
                     // Swiping is enabled only while the state value equals Default.
                     val enabled = dismissState.c.value == defaultValue

@@ -10,6 +10,7 @@ import com.caltafen.domain.model.LastDocument
 import com.dralator.app.network.MyFirebaseMessagingService
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import okhttp3.ResponseBody
+import androidx.compose.foundation.gestures.Orientation
 
 /** Merged single-argument lambdas; [kind] selects which body runs. */
 class ActionLambda(val kind: Int) : (Any?) -> Any? {
@@ -92,7 +93,7 @@ class ActionLambda(val kind: Int) : (Any?) -> Any? {
 			6 -> {
 				// Restores a scroller position from its saved [offset, isVertical] list.
 				val list = value as List<*>
-				val orientation = if (list[1] as Boolean) E.r0_2.Vertical else E.r0_2.Horizontal
+				val orientation = if (list[1] as Boolean) Orientation.Vertical else Orientation.Horizontal
 				val offset = list[0] as Float
 				Q.H0_2(orientation, offset)
 			}

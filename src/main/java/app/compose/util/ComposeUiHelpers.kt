@@ -8,7 +8,7 @@ import C.l0_2
 import C7.A0_2
 import C7.o0_2
 
-import E.r0_2
+import androidx.compose.foundation.gestures.Orientation
 
 import E0.K_2
 import E0.b_2
@@ -314,11 +314,11 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun mainAxisSize(item: n_2, orientation: r0_2): Int {
+        fun mainAxisSize(item: n_2, orientation: Orientation): Int {
             // item.p packs two 32-bit values; Vertical reads the low half, any other orientation
             // the high half. With p = (40 shl 32) or 120, vertical gives 120 and horizontal gives
             // 40.
-            return (if (orientation == r0_2.Vertical) item.p and 0xffffffffL else item.p shr 32).toInt()
+            return (if (orientation == Orientation.Vertical) item.p and 0xffffffffL else item.p shr 32).toInt()
         }
 
         @JvmStatic

@@ -80,6 +80,7 @@ import app.ui.support.h_2
 import app.ui.support.v_2
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.gestures.Orientation
 
 abstract class ComposeHelpers {
 
@@ -1627,7 +1628,7 @@ abstract class ComposeHelpers {
                     measurePolicyValue = measurePolicy
                 }
                 val measurePolicy = measurePolicyValue as M.z_2
-                val orientation = if (isVertical) E.r0_2.Vertical else E.r0_2.Horizontal
+                val orientation = if (isVertical) Orientation.Vertical else Orientation.Horizontal
                 val beyondBoundsModifier: Modifier
                 // With user scrolling off, no beyond-bounds modifier is added, and its info object
                 // is neither created nor stored.
