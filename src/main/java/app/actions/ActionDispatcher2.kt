@@ -30,7 +30,7 @@ import com.caltafen.domain.usecase.LogUseCase
 import com.dralator.app.ui.login.LoginLogoutViewModel
 import errors.ErrorFormatter
 import app.coroutines.X1_2
-import app.coroutines.Y1_2
+import androidx.compose.material3.SheetValue
 import app.coroutines.c1_2
 import app.coroutines.l3_2
 import app.dashboard.HomeViewModel
@@ -478,7 +478,7 @@ class ActionDispatcher2(
                 val sheetState = receiver as X1_2
                 // The launch happens only when the predicate accepts PartiallyExpanded. True is
                 // returned either way.
-                if ((sheetState.e.e as (Any?) -> Boolean).invoke(Y1_2.PartiallyExpanded)) {
+                if ((sheetState.e.e as (Any?) -> Boolean).invoke(SheetValue.PartiallyExpanded)) {
                     (argument as CoroutineScope).launch(
                         block = c1_2(sheetState, null) as suspend CoroutineScope.() -> Unit
                     )

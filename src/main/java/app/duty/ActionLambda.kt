@@ -36,7 +36,7 @@ import evviro.EvviRoViewModel
 import app.coroutines.P0_2
 import app.coroutines.V0_2
 import app.coroutines.X1_2
-import app.coroutines.Y1_2
+import androidx.compose.material3.SheetValue
 import app.coroutines.Z0
 import app.coroutines.a1
 import app.coroutines.b1_2
@@ -363,7 +363,7 @@ constructor(
                 run {
                     val sheetState = this.first as X1_2
                     // Nothing is launched unless the sheet state's check accepts Hidden.
-                    if ((sheetState.e.e as (Y1_2) -> Boolean).invoke(Y1_2.Hidden)) {
+                    if ((sheetState.e.e as (SheetValue) -> Boolean).invoke(SheetValue.Hidden)) {
                         (this.second as CoroutineScope)
                             .launch(block = V0_2(sheetState, null))
                             .invokeOnCompletion(P0_2(sheetState, this.third as p6.e_2, 0))
@@ -374,7 +374,7 @@ constructor(
                 @Suppress("UNCHECKED_CAST")
                 run {
                     val sheetState = this.first as X1_2
-                    val ordinal = ((sheetState.e.h as State<Any?>).value as Y1_2).ordinal
+                    val ordinal = ((sheetState.e.h as State<Any?>).value as SheetValue).ordinal
                     // Ordinal 1 runs the callback with no coroutine. Ordinal 2 launches Z0 and
                     // every other ordinal launches a1.
                     if (ordinal != 1) {
@@ -392,7 +392,7 @@ constructor(
             15 ->
                 @Suppress("UNCHECKED_CAST")
                 run {
-                    if (((this.first as X1_2).e.e as (Y1_2) -> Boolean).invoke(Y1_2.Expanded)) {
+                    if (((this.first as X1_2).e.e as (SheetValue) -> Boolean).invoke(SheetValue.Expanded)) {
                         (this.second as CoroutineScope).launch(block = b1_2(this.third as X1_2, null))
                     }
                     // Returns true whether or not the Expanded check allowed a launch.

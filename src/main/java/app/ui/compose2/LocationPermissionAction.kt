@@ -3,6 +3,7 @@ package app.ui.compose2
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import com.caltafen.core.enums.LogParameterEnum
+import androidx.compose.material3.SheetValue
 
 /**
  * Modes 0 to 3 make a selection and return Unit. Any other mode returns a new X1_2 built from the
@@ -35,8 +36,8 @@ class LocationPermissionAction private constructor(
     startFlag: Boolean,
     firstProvider: () -> Any?,
     secondProvider: () -> Any?,
-    initialValue: app.coroutines.Y1_2,
-    confirmChange: (app.coroutines.Y1_2) -> Boolean,
+    initialValue: SheetValue,
+    confirmChange: (SheetValue) -> Boolean,
     endFlag: Boolean
   ) : this(4, startFlag, firstProvider, endFlag, initialValue, secondProvider, confirmChange)
 
@@ -64,7 +65,7 @@ class LocationPermissionAction private constructor(
     } else {
       // Reads each field back from the slot the mode-4 constructor filled it into, so both must
       // change together.
-      return app.coroutines.X1_2(enabled, ympcError as () -> Any?, locationError as () -> Any?, context as app.coroutines.Y1_2, onSelected as (app.coroutines.Y1_2) -> Boolean, checkPermission)
+      return app.coroutines.X1_2(enabled, ympcError as () -> Any?, locationError as () -> Any?, context as SheetValue, onSelected as (SheetValue) -> Boolean, checkPermission)
     }
     return Unit
   }
