@@ -3,7 +3,6 @@ package app.duty
 import com.caltafen.core.utils.AnalyticsEvents
 import com.caltafen.domain.extensions.datetime
 import com.caltafen.domain.extensions.ddmmyyyy
-import app.coroutines.Y2_2
 import androidx.compose.runtime.MutableState
 import org.joda.time.DateTime
 
@@ -46,7 +45,7 @@ class DutyDateTimeUpdateAction(
                                 ) ?: DateTime.now()
                             // Only hour and minute go into the offset. Seconds and milliseconds of
                             // the stored date are dropped, so 14:37:52 becomes 14 and 37.
-                            viewModel.startOffsetState.value = Y2_2(
+                            viewModel.startOffsetState.value = Pair(
                                 dateTime.hourOfDay,
                                 dateTime.minuteOfHour
                             )
@@ -72,7 +71,7 @@ class DutyDateTimeUpdateAction(
                             val dateTime = viewModel.selectedLogState.value?.endDate
                                 ?.datetime(viewModel.preferences)
                                 ?: DateTime.now()
-                            viewModel.endOffsetState.value = Y2_2(
+                            viewModel.endOffsetState.value = Pair(
                                 dateTime.hourOfDay,
                                 dateTime.minuteOfHour
                             )
@@ -102,7 +101,7 @@ class DutyDateTimeUpdateAction(
                                 viewModel.selectedLogState.value?.startDate?.datetime(
                                     viewModel.preferences
                                 ) ?: DateTime.now()
-                            viewModel.startOffsetState.value = Y2_2(
+                            viewModel.startOffsetState.value = Pair(
                                 dateTime.hourOfDay,
                                 dateTime.minuteOfHour
                             )
@@ -125,7 +124,7 @@ class DutyDateTimeUpdateAction(
                             val dateTime = viewModel.selectedLogState.value?.endDate
                                 ?.datetime(viewModel.preferences)
                                 ?: DateTime.now()
-                            viewModel.endOffsetState.value = Y2_2(
+                            viewModel.endOffsetState.value = Pair(
                                 dateTime.hourOfDay,
                                 dateTime.minuteOfHour
                             )
@@ -150,7 +149,7 @@ class DutyDateTimeUpdateAction(
                                 viewModel.selectedLogState.value?.startDate?.datetime(
                                     viewModel.preferences
                                 ) ?: DateTime.now()
-                            viewModel.startOffsetState.value = Y2_2(
+                            viewModel.startOffsetState.value = Pair(
                                 dateTime.hourOfDay,
                                 dateTime.minuteOfHour
                             )
@@ -174,7 +173,7 @@ class DutyDateTimeUpdateAction(
                             val dateTime = viewModel.selectedLogState.value?.endDate
                                 ?.datetime(viewModel.preferences)
                                 ?: DateTime.now()
-                            viewModel.endOffsetState.value = Y2_2(
+                            viewModel.endOffsetState.value = Pair(
                                 dateTime.hourOfDay,
                                 dateTime.minuteOfHour
                             )

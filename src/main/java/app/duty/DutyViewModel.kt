@@ -23,7 +23,6 @@ import com.caltafen.domain.usecase.api_calls.GetDailyLogsUseCase
 import com.caltafen.domain.usecase.api_calls.GetFreshDailyUseCase
 import com.caltafen.domain.usecase.api_calls.UpdateLogsUseCase
 import eld.util.filterDutyLogs
-import app.coroutines.Y2_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -58,8 +57,8 @@ class DutyViewModel(
     val isSavingState = mutableStateOf(false)
     val isEditingState = mutableStateOf(false)
 
-    val startOffsetState = mutableStateOf(Y2_2(10, 0))
-    val endOffsetState = mutableStateOf(Y2_2(10, 0))
+    val startOffsetState = mutableStateOf(Pair(10, 0))
+    val endOffsetState = mutableStateOf(Pair(10, 0))
 
     override fun onDispose() {
     }
