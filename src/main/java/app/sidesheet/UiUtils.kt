@@ -489,7 +489,7 @@ class UiUtils(
             // true only when every change passes R0.r_2.f with 2. An event with no changes also
             // counts as true.
             for (index in 0 until size) {
-                if (!R0.r_2.f(((changes as List<*>).get(index) as R0.s_2).i, 2)) {
+                if (!R0.r_2.f(((changes as List<*>).get(index) as PointerInputChange).i, 2)) {
                     return false
                 }
             }
@@ -1671,7 +1671,7 @@ class UiUtils(
                     if (index >= size) {
                         return pointerEvent
                     }
-                    if (!R0.r_2.a((changes as List<*>).get(index) as R0.s_2)) {
+                    if (!R0.r_2.a((changes as List<*>).get(index) as PointerInputChange)) {
                         event = scope.b(R0.l.Main)
                         break
                     }
@@ -1683,8 +1683,8 @@ class UiUtils(
         // Counts consecutive taps and starts a selection whose granularity depends on the tap count.
         @JvmStatic
         suspend fun selectOnTaps(scope: R0.H_2, handler: R0.f_2, tapState: K1.ClicksCounter, down: R0.k_2) {
-            val previous = tapState.d as R0.s_2?
-            val change = (down.a as List<*>).get(0) as R0.s_2
+            val previous = tapState.d as PointerInputChange?
+            val change = (down.a as List<*>).get(0) as PointerInputChange
             // A tap counts as the next click only when it comes within viewConfiguration.a() of
             // the previous tap and within touch slop of its position. Otherwise the count restarts
             // at 1.
@@ -1707,7 +1707,7 @@ class UiUtils(
             // The tap is recorded before the selection checks, so taps on empty or disabled text
             // still count toward the next double tap.
             tapState.d = change
-            val firstChange = (down.a as List<*>).get(0) as R0.s_2
+            val firstChange = (down.a as List<*>).get(0) as PointerInputChange
             val clicks = tapState.b
             val singleClickAdjustment = b0.y_2.d
             val adjustment: A.B_2
@@ -1760,7 +1760,7 @@ class UiUtils(
                 val changes = scope.r.F.a
                 val size = (changes as Collection<*>).size
                 for (index in 0 until size) {
-                    val pointer = (changes as List<*>).get(index) as R0.s_2
+                    val pointer = (changes as List<*>).get(index) as PointerInputChange
                     if (R0.r_2.b(pointer)) {
                         pointer.a()
                     }
@@ -1791,8 +1791,8 @@ class UiUtils(
         @JvmStatic
         suspend fun trackDrag(scope: R0.H_2, observer: Q.s0_2, down: R0.k_2) {
             try {
-                val firstDown = g7.q_2.X(down.a as List<*>) as R0.s_2
-                val slopChange = E.E_2.b(scope, firstDown.a) as R0.s_2?
+                val firstDown = g7.q_2.X(down.a as List<*>) as PointerInputChange
+                val slopChange = E.E_2.b(scope, firstDown.a) as PointerInputChange?
                 if (slopChange == null) {
                     return
                 }
@@ -1811,7 +1811,7 @@ class UiUtils(
                     val changes = scope.r.F.a
                     val size = (changes as Collection<*>).size
                     for (index in 0 until size) {
-                        val change = (changes as List<*>).get(index) as R0.s_2
+                        val change = (changes as List<*>).get(index) as PointerInputChange
                         if (R0.r_2.b(change)) {
                             change.a()
                         }
@@ -1842,7 +1842,7 @@ class UiUtils(
                     if (index >= size) {
                         return
                     }
-                    if (((changes as List<*>).get(index) as R0.s_2).d) {
+                    if (((changes as List<*>).get(index) as PointerInputChange).d) {
                         changes = (scope.b(pass) as R0.k_2).a
                         break
                     }
