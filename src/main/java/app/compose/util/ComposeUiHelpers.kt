@@ -129,6 +129,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.Alignment
 
 abstract class ComposeUiHelpers {
     @Throws(IOException::class)
@@ -1386,7 +1387,7 @@ abstract class ComposeUiHelpers {
 
         @JvmStatic
         fun CompositionAnimation(composition: F3.j_2?, progress: s7.a_2, modifier: Modifier, outlineMasks: Boolean, applyOpacity: Boolean,
-                mergePaths: Boolean, renderMode: F3.G_2?, keepOriginalBounds: Boolean, alignment: x0.e_2?, contentScale: V0.k_2?,
+                mergePaths: Boolean, renderMode: F3.G_2?, keepOriginalBounds: Boolean, alignment: Alignment?, contentScale: V0.k_2?,
                 clipToBounds: Boolean, composer: Composer, changed: Int, defaults: Int) {
             composer.c0(185150517)
             composer.b0(-3687241)
@@ -1448,7 +1449,7 @@ abstract class ComposeUiHelpers {
         @JvmStatic
         fun PlayingCompositionAnimation(composition: F3.j_2?, modifier: Modifier, isPlaying: Boolean, restartOnPlay: Boolean, speed: Float,
                 iterations: Int, outlineMasks: Boolean, applyOpacity: Boolean, mergePaths: Boolean, renderMode: F3.G_2?,
-                keepOriginalBounds: Boolean, alignment: x0.e_2?, contentScale: V0.k_2?, clipToBounds: Boolean, composer: Composer, changed: Int) {
+                keepOriginalBounds: Boolean, alignment: Alignment?, contentScale: V0.k_2?, clipToBounds: Boolean, composer: Composer, changed: Int) {
             composer.c0(185154444)
             val automatic = F3.G_2.AUTOMATIC
             val center = x0.c_2.q

@@ -7,6 +7,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds every argument for one call to j9.d_2.b. The order of the 22 values in that call must
@@ -26,7 +27,7 @@ public final class ScreenTextContent implements Function2 {
     public final m1.n_2 fontSynthesis;
     public final long startOffset;
     public final t1.l textDecoration;
-    public final x0.e_2 alignment;
+    public final Alignment alignment;
     public final int softWrap;
     public final boolean maxLines;
     public final int minLines;
@@ -43,7 +44,7 @@ public final class ScreenTextContent implements Function2 {
     public ScreenTextContent(
             i1.g_2 textStyle, Modifier modifier, long fontSize, List items, SuggestedFontSizesStatus suggestedFontSizesStatus,
             long letterSpacing, long lineHeight, long textIndent, m1.u_2 fontWeight, m1.y_2 fontStyle,
-            m1.n_2 fontSynthesis, long startOffset, t1.l textDecoration, x0.e_2 alignment,
+            m1.n_2 fontSynthesis, long startOffset, t1.l textDecoration, Alignment alignment,
             int softWrap, boolean maxLines, int minLines, int placeholders, Map placeholderMap,
             Function1 onTextLayout, app.codec.O_2 background, float lineSpacing, int startIndex, int endIndex,
             int selectionStart, int selectionEnd) {
