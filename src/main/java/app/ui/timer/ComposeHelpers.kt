@@ -81,6 +81,7 @@ import app.ui.support.v_2
 import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.Alignment
 
 abstract class ComposeHelpers {
 
@@ -1431,7 +1432,7 @@ abstract class ComposeHelpers {
             userScrollEnabled: Boolean,
             overscrollEffect: C.u_2,
             beyondBoundsItemCount: Int,
-            horizontalAlignment: x0.d_2?,
+            horizontalAlignment: Alignment.Horizontal?,
             verticalArrangement: I.i_2?,
             verticalAlignment: x0.i_2?,
             horizontalArrangement: I.f_2?,
@@ -1499,14 +1500,14 @@ abstract class ComposeHelpers {
                 dirty1 = dirty1 or (if (composer.h(content)) 2048 else 1024)
             }
             val finalBeyondBoundsItemCount: Int
-            val finalHorizontalAlignment: x0.d_2?
+            val finalHorizontalAlignment: Alignment.Horizontal?
             val finalVerticalArrangement: I.i_2?
             val finalVerticalAlignment: x0.i_2?
             val finalHorizontalArrangement: I.f_2?
             if (composer.R(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170)) {
                 composer.W()
                 val maskedDirty: Int
-                val alignmentValue: x0.d_2?
+                val alignmentValue: Alignment.Horizontal?
                 val arrangementValue: I.i_2?
                 val verticalAlignmentValue: x0.i_2?
                 val horizontalArrangementValue: I.f_2?
