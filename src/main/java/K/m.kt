@@ -16,7 +16,7 @@ class m(
     private val modifier: Modifier, private val state: LazyListState, private val contentPadding: PaddingValues,
     private val reverseLayout: Boolean, private val isVertical: Boolean, private val flingBehavior: FlingBehavior,
     private val userScrollEnabled: Boolean, private val overscrollEffect: OverscrollEffect, private val beyondBoundsItemCount: Int,
-    private val horizontalAlignment: Alignment.Horizontal?, private val verticalArrangement: i_2?, private val verticalAlignment: x0.i_2?,
+    private val horizontalAlignment: Alignment.Horizontal?, private val verticalArrangement: i_2?, private val verticalAlignment: Alignment.Vertical?,
     private val horizontalArrangement: f_2?, private val content: Function1<Any?, Any?>, private val changed: Int,
     private val changed1: Int, private val defaults: Int,
 ) : Function2<Composer, Int, Unit> {

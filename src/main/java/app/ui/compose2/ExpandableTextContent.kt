@@ -16,6 +16,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Alignment
 
 class ExpandableTextContent(
     val modifier: Modifier,
@@ -77,7 +78,7 @@ class ExpandableTextContent(
             ),
             28
         )
-        val verticalAlignment: x0.i_2 = x0.c_2.v
+        val verticalAlignment: Alignment.Vertical = x0.c_2.v
         val measurePolicy: I.s0_2 = I.q0_2.a(I.j_2.a, verticalAlignment, composer, 48)
         // Computed before the node is emitted so it can be compared with the stored value below.
         val keyHash = composer.T.hashCode()

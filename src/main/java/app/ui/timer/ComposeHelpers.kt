@@ -1434,7 +1434,7 @@ abstract class ComposeHelpers {
             beyondBoundsItemCount: Int,
             horizontalAlignment: Alignment.Horizontal?,
             verticalArrangement: I.i_2?,
-            verticalAlignment: x0.i_2?,
+            verticalAlignment: Alignment.Vertical?,
             horizontalArrangement: I.f_2?,
             content: Function1<Any?, Any?>,
             composer: Composer,
@@ -1502,14 +1502,14 @@ abstract class ComposeHelpers {
             val finalBeyondBoundsItemCount: Int
             val finalHorizontalAlignment: Alignment.Horizontal?
             val finalVerticalArrangement: I.i_2?
-            val finalVerticalAlignment: x0.i_2?
+            val finalVerticalAlignment: Alignment.Vertical?
             val finalHorizontalArrangement: I.f_2?
             if (composer.R(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170)) {
                 composer.W()
                 val maskedDirty: Int
                 val alignmentValue: Alignment.Horizontal?
                 val arrangementValue: I.i_2?
-                val verticalAlignmentValue: x0.i_2?
+                val verticalAlignmentValue: Alignment.Vertical?
                 val horizontalArrangementValue: I.f_2?
                 var beyondBoundsCount = beyondBoundsItemCount
                 if ((changed and 1) != 0 && !composer.A()) {
