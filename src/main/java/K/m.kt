@@ -1,7 +1,7 @@
 // The restart lambda of ComposeHelpers.LazyListContent under its minified name: it lays the list out again.
 package K
 
-import I.f_2
+import androidx.compose.foundation.layout.Arrangement
 import I.i_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.OverscrollEffect
@@ -17,7 +17,7 @@ class m(
     private val reverseLayout: Boolean, private val isVertical: Boolean, private val flingBehavior: FlingBehavior,
     private val userScrollEnabled: Boolean, private val overscrollEffect: OverscrollEffect, private val beyondBoundsItemCount: Int,
     private val horizontalAlignment: Alignment.Horizontal?, private val verticalArrangement: i_2?, private val verticalAlignment: Alignment.Vertical?,
-    private val horizontalArrangement: f_2?, private val content: Function1<Any?, Any?>, private val changed: Int,
+    private val horizontalArrangement: Arrangement.Horizontal?, private val content: Function1<Any?, Any?>, private val changed: Int,
     private val changed1: Int, private val defaults: Int,
 ) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) {

@@ -114,6 +114,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
+import androidx.compose.foundation.layout.Arrangement
 
 class UiUtils(
     @JvmField val sheetBehavior: SideSheetBehavior<*>,
@@ -1001,7 +1002,7 @@ class UiUtils(
 
         @JvmStatic
         fun VerticalGrid(columns: L.a_2, modifier: Modifier, state: L.v_2?, contentPadding: PaddingValues?, reverseLayout: Boolean,
-                verticalArrangement: I.i_2?, horizontalArrangement: I.f_2?, flingBehavior: E.n_2?,
+                verticalArrangement: I.i_2?, horizontalArrangement: Arrangement.Horizontal?, flingBehavior: E.n_2?,
                 userScrollEnabled: Boolean, overscrollEffect: C.u_2?, content: I.r0_2, composer: Composer, changed: Int, changed1: Int) {
             var isReversed = reverseLayout
             var scrollEnabled = userScrollEnabled
@@ -1041,7 +1042,7 @@ class UiUtils(
             val currentVertical: I.i_2?
             val currentFling: E.n_2?
             val currentOverscroll: C.u_2?
-            val currentHorizontal: I.f_2?
+            val currentHorizontal: Arrangement.Horizontal?
             if (composer.R(dirtyAll and 1, (0x12492493 and dirtyAll) != 306783378 || (dirty1 and 3) != 2)) {
                 composer.W()
                 val empty = Composer.Empty

@@ -82,6 +82,7 @@ import androidx.compose.runtime.Composer
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.ui.Alignment
+import androidx.compose.foundation.layout.Arrangement
 
 abstract class ComposeHelpers {
 
@@ -1435,7 +1436,7 @@ abstract class ComposeHelpers {
             horizontalAlignment: Alignment.Horizontal?,
             verticalArrangement: I.i_2?,
             verticalAlignment: Alignment.Vertical?,
-            horizontalArrangement: I.f_2?,
+            horizontalArrangement: Arrangement.Horizontal?,
             content: Function1<Any?, Any?>,
             composer: Composer,
             changed: Int,
@@ -1503,14 +1504,14 @@ abstract class ComposeHelpers {
             val finalHorizontalAlignment: Alignment.Horizontal?
             val finalVerticalArrangement: I.i_2?
             val finalVerticalAlignment: Alignment.Vertical?
-            val finalHorizontalArrangement: I.f_2?
+            val finalHorizontalArrangement: Arrangement.Horizontal?
             if (composer.R(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170)) {
                 composer.W()
                 val maskedDirty: Int
                 val alignmentValue: Alignment.Horizontal?
                 val arrangementValue: I.i_2?
                 val verticalAlignmentValue: Alignment.Vertical?
-                val horizontalArrangementValue: I.f_2?
+                val horizontalArrangementValue: Arrangement.Horizontal?
                 var beyondBoundsCount = beyondBoundsItemCount
                 if ((changed and 1) != 0 && !composer.A()) {
                     composer.U()
