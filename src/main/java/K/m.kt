@@ -2,7 +2,6 @@
 package K
 
 import androidx.compose.foundation.layout.Arrangement
-import I.i_2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.OverscrollEffect
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -16,7 +15,7 @@ class m(
     private val modifier: Modifier, private val state: LazyListState, private val contentPadding: PaddingValues,
     private val reverseLayout: Boolean, private val isVertical: Boolean, private val flingBehavior: FlingBehavior,
     private val userScrollEnabled: Boolean, private val overscrollEffect: OverscrollEffect, private val beyondBoundsItemCount: Int,
-    private val horizontalAlignment: Alignment.Horizontal?, private val verticalArrangement: i_2?, private val verticalAlignment: Alignment.Vertical?,
+    private val horizontalAlignment: Alignment.Horizontal?, private val verticalArrangement: Arrangement.Vertical?, private val verticalAlignment: Alignment.Vertical?,
     private val horizontalArrangement: Arrangement.Horizontal?, private val content: Function1<Any?, Any?>, private val changed: Int,
     private val changed1: Int, private val defaults: Int,
 ) : Function2<Composer, Int, Unit> {

@@ -1002,7 +1002,7 @@ class UiUtils(
 
         @JvmStatic
         fun VerticalGrid(columns: L.a_2, modifier: Modifier, state: L.v_2?, contentPadding: PaddingValues?, reverseLayout: Boolean,
-                verticalArrangement: I.i_2?, horizontalArrangement: Arrangement.Horizontal?, flingBehavior: E.n_2?,
+                verticalArrangement: Arrangement.Vertical?, horizontalArrangement: Arrangement.Horizontal?, flingBehavior: E.n_2?,
                 userScrollEnabled: Boolean, overscrollEffect: C.u_2?, content: I.r0_2, composer: Composer, changed: Int, changed1: Int) {
             var isReversed = reverseLayout
             var scrollEnabled = userScrollEnabled
@@ -1039,7 +1039,7 @@ class UiUtils(
             }
             val currentState: L.v_2?
             val currentPadding: PaddingValues?
-            val currentVertical: I.i_2?
+            val currentVertical: Arrangement.Vertical?
             val currentFling: E.n_2?
             val currentOverscroll: C.u_2?
             val currentHorizontal: Arrangement.Horizontal?

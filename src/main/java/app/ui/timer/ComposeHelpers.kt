@@ -1434,7 +1434,7 @@ abstract class ComposeHelpers {
             overscrollEffect: C.u_2,
             beyondBoundsItemCount: Int,
             horizontalAlignment: Alignment.Horizontal?,
-            verticalArrangement: I.i_2?,
+            verticalArrangement: Arrangement.Vertical?,
             verticalAlignment: Alignment.Vertical?,
             horizontalArrangement: Arrangement.Horizontal?,
             content: Function1<Any?, Any?>,
@@ -1502,14 +1502,14 @@ abstract class ComposeHelpers {
             }
             val finalBeyondBoundsItemCount: Int
             val finalHorizontalAlignment: Alignment.Horizontal?
-            val finalVerticalArrangement: I.i_2?
+            val finalVerticalArrangement: Arrangement.Vertical?
             val finalVerticalAlignment: Alignment.Vertical?
             val finalHorizontalArrangement: Arrangement.Horizontal?
             if (composer.R(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x493) != 1170)) {
                 composer.W()
                 val maskedDirty: Int
                 val alignmentValue: Alignment.Horizontal?
-                val arrangementValue: I.i_2?
+                val arrangementValue: Arrangement.Vertical?
                 val verticalAlignmentValue: Alignment.Vertical?
                 val horizontalArrangementValue: Arrangement.Horizontal?
                 var beyondBoundsCount = beyondBoundsItemCount
