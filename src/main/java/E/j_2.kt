@@ -1,7 +1,7 @@
 // foundation's ContentInViewNode under its minified name: a library internal (private members) that no path of the program reaches; only what ActionLambda case 2 and 4 name.
 package E
 
-import D0.c_2 as Rect
+import androidx.compose.ui.geometry.Rect
 
 abstract class j_2 {
     abstract val E_3: Queue

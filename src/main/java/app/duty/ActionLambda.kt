@@ -53,6 +53,7 @@ import l0.J_2
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.ui.geometry.Rect
 
 /**
  * Single callable that runs one of several actions chosen by caseId. The three slots are untyped
@@ -179,7 +180,7 @@ constructor(
                         if (requests.size == 0) {
                             break
                         }
-                        val bounds = requests.last().a.invoke() as D0.c_2?
+                        val bounds = requests.last().a.invoke() as Rect?
                         if (bounds != null && !node.S0(bounds, node.I)) {
                             break
                         }
@@ -406,7 +407,7 @@ constructor(
                     val height = density.a0(u1.g_2.b(size))
                     // Both floats packed into one long
                     val packed = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
-                    ((this.second as MutableState<*>).value as D0.c_2).a(packed)
+                    ((this.second as MutableState<*>).value as Rect).a(packed)
                 }
             17 ->
                 run {

@@ -62,6 +62,7 @@ import kotlin.reflect.jvm.internal.impl.builtins.functions.FunctionTypeKind
 import kotlin.reflect.jvm.internal.impl.load.java.lazy.LazyJavaResolverContext
 import app.state.runtime.*
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.geometry.Rect
 
 abstract class UiUtils {
 
@@ -325,7 +326,7 @@ abstract class UiUtils {
         }
 
         @JvmStatic
-        fun boundsInWindow(coordinates: V0.y_2): D0.c_2 {
+        fun boundsInWindow(coordinates: V0.y_2): Rect {
             val bounds = l0_2.f(coordinates)
             return e2.a_2.j(
                 coordinates.C(bounds.d()),

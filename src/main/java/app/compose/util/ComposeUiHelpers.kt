@@ -130,6 +130,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.Alignment
+import androidx.compose.ui.geometry.Rect
 
 abstract class ComposeUiHelpers {
     @Throws(IOException::class)
@@ -263,7 +264,7 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun rangeForRect(state: f0_2, rect: D0.c_2, granularity: Int): Long {
+        fun rangeForRect(state: f0_2, rect: Rect, granularity: Int): Long {
             val inclusionStrategy = I_2.b
             val layoutResult = state.d()
             val paragraph: i1.o_2?
@@ -2144,7 +2145,7 @@ abstract class ComposeUiHelpers {
         }
 
         @JvmStatic
-        fun getRangeBetweenRects(state: f0_2, startRect: D0.c_2, endRect: D0.c_2, granularity: Int): Long {
+        fun getRangeBetweenRects(state: f0_2, startRect: Rect, endRect: Rect, granularity: Int): Long {
             val startRange = rangeForRect(state, startRect, granularity)
             val range: Long
             // If either rect resolves to a range that N_2.c accepts, the whole result is N_2.b.

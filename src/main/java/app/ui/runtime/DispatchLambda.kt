@@ -38,6 +38,7 @@ import x.I_2
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
+import androidx.compose.ui.geometry.Rect
 
 /** Function object shared by several callbacks; [id] selects what is done with [payload]. */
 class DispatchLambda(
@@ -125,7 +126,7 @@ class DispatchLambda(
                     // width 100, height 40 and inset 6, the strip is (0, 34, 100, 40).
                     j_2.b(
                         insetPath,
-                        D0.c_2(
+                        Rect(
                             0.0f,
                             Float.fromBits((p1.m.d() and 0xFFFFFFFFL).toInt()) - inset,
                             Float.fromBits((p1.m.d() shr 32).toInt()),
