@@ -4,7 +4,6 @@ import okhttp3.ResponseBody
 import com.caltafen.core.prefs.ApiPref
 import com.caltafen.core.prefs.new_
 import com.caltafen.domain.model.Log
-import java.net.UnknownHostException
 import java.io.IOException
 import retrofit2.Response
 import retrofit2.Call
