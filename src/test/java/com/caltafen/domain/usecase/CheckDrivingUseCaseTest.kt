@@ -83,22 +83,28 @@ class CheckDrivingUseCaseTest {
         }
     }
 
-    @Test
-    fun movingRecordsMeanDrivingAndAStopEndsInAutomaticOnDuty() {
+    /** Driver 1 logged in and on duty, the ELD's records reaching EldService through the callback returned. */
+    private fun onDutyWithTheEld(): BleDataCallback {
         UserPref.clear()
         UserPref.debugUrl = stubUrl
         // The driver's truck (stubs/server/drivers.json), which the ELD reads its VIN from.
         EldVehicle.vin = "1FUJGLDR0CLBP0001"
-        val component = app.component
-        val preferences = component.preferenceProvider.get() as IPreference
-        val repository = component.sysRepositoryProvider.get() as SysRepository
+        val preferences = app.component.preferenceProvider.get() as IPreference
+        val repository = app.component.sysRepositoryProvider.get() as SysRepository
         preferences.saveUserToken(logIn(repository).id)
         // On duty, as the app last read it from the server.
         putStatus(4, "on")
         repository.getFreshDaily(false)
         until { repository.lastLogLiveData.value?.getLogStatus() == LogParameterEnum.ON_DUTY.label }
         service = Robolectric.buildService(EldService::class.java).create()
-        val callback = BleDataCallback(service!!.get())
+        return BleDataCallback(service!!.get())
+    }
+
+    @Test
+    fun movingRecordsMeanDrivingAndAStopEndsInAutomaticOnDuty() {
+        val callback = onDutyWithTheEld()
+        val component = app.component
+        val repository = component.sysRepositoryProvider.get() as SysRepository
 
         feed(callback, 60.0, LogParameterEnum.DRIVING.label)
         assertEquals(LogParameterEnum.DRIVING.label, server("logs/getlastlog").getString("status"))
@@ -117,18 +123,9 @@ class CheckDrivingUseCaseTest {
 
     @Test
     fun continuingToDriveBeforeTheCountdownOpensStartsANewWaitWithoutAutomaticOnDuty() {
-        UserPref.clear()
-        UserPref.debugUrl = stubUrl
-        EldVehicle.vin = "1FUJGLDR0CLBP0001"
+        val callback = onDutyWithTheEld()
         val component = app.component
-        val preferences = component.preferenceProvider.get() as IPreference
         val repository = component.sysRepositoryProvider.get() as SysRepository
-        preferences.saveUserToken(logIn(repository).id)
-        putStatus(4, "on")
-        repository.getFreshDaily(false)
-        until { repository.lastLogLiveData.value?.getLogStatus() == LogParameterEnum.ON_DUTY.label }
-        service = Robolectric.buildService(EldService::class.java).create()
-        val callback = BleDataCallback(service!!.get())
         feed(callback, 60.0, LogParameterEnum.DRIVING.label)
         until { repository.lastLogLiveData.value?.getLogStatus() == LogParameterEnum.DRIVING.label }
         callback.OnDataRecord(record(0.0), EldBroadcastTypes.ELD_DATA_RECORD)
