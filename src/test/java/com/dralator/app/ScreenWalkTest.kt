@@ -110,7 +110,7 @@ class ScreenWalkTest {
             ActivityLifecycleMonitorRegistry.getInstance().removeLifecycleCallback(hook)
             compose.waitForText("Current status")
             assertTrue("the start-up screen was not laid out", refreshing)
-            listOf("Current status", "Break", "Drive", "Shift", "Cycle", "Edit documents", "Off", "Sleeper", "On duty", "PC", "YM").forEach { compose.onNodeWithText(it).onScreen() }
+            listOf("Current status", "Break", "Drive", "Shift", "Cycle", "Edit documents", "Off", "Sleeper", "On duty", "PC", "YM", "DOT report", "Permissions", "Co-driver", "Leave truck").forEach { compose.onNodeWithText(it).onScreen() }
             compose.onNodeWithText("Logs").onScreen().performClick()
             compose.onNodeWithContentDescription(LocalDate.now().dayOfWeek.getDisplayName(TextStyle.FULL, Locale.US)).onScreen()
             compose.onNodeWithText("Status").onScreen().performClick()
