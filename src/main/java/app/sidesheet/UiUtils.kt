@@ -111,7 +111,6 @@ import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.Extendable
 import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.State
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.Density
 import androidx.compose.foundation.layout.Arrangement
@@ -1131,7 +1130,7 @@ class UiUtils(
                 logSlot = k0.b_2.t(com.caltafen.domain.model.Log(null, null, null, null, null, null, null, null, ""))
                 composer.l0(logSlot)
             }
-            val selectedLog: State<Any?> = logSlot as MutableState<Any?>
+            val selectedLog = logSlot as MutableState<Any?>
             composer.p(false)
             val localConfiguration = AndroidCompositionLocals_androidKt.a
             // This uses the current screenWidthDp, which changes with rotation, and exactly 600
@@ -1144,7 +1143,7 @@ class UiUtils(
                     (composer.j(ThemeLocals.LocalColors) as AppColors).cardBackground, P.e_2.b(scaledSize(12, composer))), 6f),
                     null, null, false, null, null, null, false, null,
                     DailyLogCardContent(response, showDetails, isWide, iPreference, dateTime, context, dateHelper, compact, orientation,
-                            isToday, analiticsHelper, viewModel), composer, 0, 510)
+                            isToday, analiticsHelper, viewModel, showDialog as MutableState<Boolean>, selectedLog), composer, 0, 510)
             if (showDialog.value as Boolean) {
                 val log = selectedLog.value as com.caltafen.domain.model.Log
                 composer.a0(95418948)
