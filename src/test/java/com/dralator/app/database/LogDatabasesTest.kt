@@ -11,6 +11,8 @@ import com.dralator.app.MainActivity
 import com.dralator.app.await
 import com.dralator.app.freshInstall
 import com.dralator.app.logIn
+import com.dralator.app.network.model.Coordinates
+import com.dralator.app.network.model.Tracking
 import com.dralator.app.phoneWithBluetooth
 import com.dralator.app.repository.SysRepository
 import org.junit.Assert.assertEquals
@@ -49,5 +51,24 @@ class LogDatabasesTest {
         val database = app.component.logDatabase()
         assertEquals(LogDatabase.DB_VERSION, database.openHelper.readableDatabase.version)
         assertEquals(listOf("32.7767,-96.797"), await { trackings.loadTracking()!!.map { it.coordinates } })
+    }
+
+    @Test
+    fun theOlderRepositoryKeepsTheFirstOfflinePositionInAnEmptyTable() {
+        freshInstall(app)
+        phoneWithBluetooth(app)
+        val login = logIn(app.component.sysRepositoryProvider.get())
+        ActivityScenario.launch(MainActivity::class.java).use { home ->
+            lateinit var older: SysRepository
+            lateinit var trackings: com.dralator.app.database.tracking.TrackingDao
+            home.onActivity {
+                older = it.sysRepository
+                trackings = it.db.loadTrackingDao()
+                it.preferences.saveUserId(login.userId!!)
+                it.preferences.saveOfflineTrackingEnabled(true)
+            }
+            await { trackings.deleteAll(); older.insertOfflineTracking(Tracking(coordinates = Coordinates(32.7767, -96.797), companyId = "1")) }
+            assertEquals(1, await { trackings.loadTracking().size })
+        }
     }
 }

@@ -31,7 +31,7 @@ interface TrackingDao {
      * Picks the row with the highest id, which is the most recently inserted one.
      */
     @Query("SELECT * FROM tracking ORDER BY id DESC LIMIT 1")
-    suspend fun loadLastTracking(): TrackingData
+    suspend fun loadLastTracking(): TrackingData?
 
     /**
      * Clears the whole table in one statement, not row by row.

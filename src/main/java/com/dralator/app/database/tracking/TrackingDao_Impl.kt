@@ -75,7 +75,7 @@ class TrackingDao_Impl(private val __db: RoomDatabase) : TrackingDao {
 
     override suspend fun loadTracking(): List<TrackingData> = query("SELECT * FROM tracking ORDER BY id ASC")
 
-    override suspend fun loadLastTracking(): TrackingData = query("SELECT * FROM tracking ORDER BY id DESC LIMIT 1").first()
+    override suspend fun loadLastTracking(): TrackingData? = query("SELECT * FROM tracking ORDER BY id DESC LIMIT 1").firstOrNull()
 
     override suspend fun deleteAll() {
         write {
