@@ -470,12 +470,12 @@ class ChatMessages : BaseScreen() {
                                 .height(48.scaledDp)
                                 .weight(1f)
                         ) {
-                            // Cancel, play and stop all act on the view model's recording methods.
-                            // The spacer pushes the stop button to the far end.
+                            // Cancel and stop act on the view model's recording methods, play plays
+                            // the recorded note. The spacer pushes the stop button to the far end.
                             IconButton(onClick = { viewModel.cancelRecording() }) {
                                 Icon(painter = painterResource(id = R.drawable.ic_cancel), contentDescription = null)
                             }
-                            IconButton(onClick = { viewModel.startRecording() }) {
+                            IconButton(onClick = createActionHandler(viewModel, 2)) {
                                 Icon(painter = painterResource(id = R.drawable.ic_play), contentDescription = null)
                             }
                             Spacer(modifier = Modifier.weight(1f))
