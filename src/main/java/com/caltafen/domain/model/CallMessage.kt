@@ -1,5 +1,7 @@
 package com.caltafen.domain.model
 
+import java.io.Serializable
+
 /**
  * All four arguments are required, though each may be passed as null.
  */
@@ -8,4 +10,4 @@ data class CallMessage(
     val type: String?,
     val status: String?,
     val duration: Int?
-)
+) : Serializable
