@@ -881,11 +881,11 @@ fun Log.getStatus(): String {
 }
 
 /**
- * Stores server time minus uptime, so server time at any later moment is this delta plus
- * SystemClock.uptimeMillis() at that moment.
+ * Stores server time minus the time since boot, so server time at any later moment is this delta
+ * plus SystemClock.elapsedRealtime() at that moment (it counts deep sleep too).
  */
 fun Context.checkDeltaTime(serverTime: String) {
-    getPreference().saveDeltaTime(DateTime(serverTime).millis - SystemClock.uptimeMillis())
+    getPreference().saveDeltaTime(DateTime(serverTime).millis - SystemClock.elapsedRealtime())
 }
 
 fun Log.reducedCoordinates() {
