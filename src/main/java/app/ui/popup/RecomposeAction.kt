@@ -110,7 +110,7 @@ class RecomposeAction(
             11 -> {
                 val target = receiver as DvirScreen
                 val model = argument as DvirSignModel
-                app.devices.ScreenContent(model, p0, updateChangedFlags(changed or 1))
+                target.ScreenContent(model, p0, updateChangedFlags(changed or 1))
             }
             12 -> {
                 val target = receiver as LogbookScreen
