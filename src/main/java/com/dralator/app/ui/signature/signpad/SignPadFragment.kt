@@ -33,7 +33,6 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.OutputStream
-import java.io.Serializable
 import javax.inject.Inject
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -274,15 +273,23 @@ class SignPadFragment : Hilt_SignPadFragment() {
         ): SignPadFragment {
             val args = Bundle()
             args.putStringArrayList("dates", dates)
-            // The listener is stored in the Bundle as Serializable, so the CloseListener passed in
-            // must implement Serializable or this cast throws ClassCastException.
-            args.putSerializable("listener", closeListener as Serializable)
+            // The listener (a view model's or a dialog's, which can't be written) is kept out of the
+            // written Bundle: saving the state no longer fails, and a copy restored after the
+            // process was gone closes nothing.
+            args.putSerializable("listener", ArgsCloseListener(closeListener))
             args.putString("type", type)
             args.putString("date", date)
             args.putBoolean("mustClose", mustClose)
             val fragment = SignPadFragment()
             fragment.arguments = args
             return fragment
+        }
+    }
+
+    /** What the arguments hold of a close listener: the listener itself is not written with them. */
+    private class ArgsCloseListener(@Transient private val listener: CloseListener?) : CloseListener {
+        override fun onClose() {
+            listener?.onClose()
         }
     }
 }
