@@ -146,15 +146,11 @@ class SignPadFragment : Hilt_SignPadFragment() {
             }
             val signatureBitmap: Bitmap = binding.signaturePad.transparentSignatureBitmap
 
-            // True means the JPEG was written and the upload was started, not that it finished, so
-            // the loader closes and onClose runs before the server replies. onClose runs again in
-            // the accept callbacks.
-            if (addJpgSignatureToGallery(signatureBitmap)) {
-                loading.dismiss()
-                closeListener?.onClose()
-            } else {
-                loading.dismiss()
-            }
+            // This only starts the upload, so the loader closes before the server replies; onClose
+            // runs in the sign and accept callbacks once it has replied, so a failed upload leaves
+            // the pad and its parent dialog open.
+            addJpgSignatureToGallery(signatureBitmap)
+            loading.dismiss()
         }
     }
 
@@ -213,7 +209,10 @@ class SignPadFragment : Hilt_SignPadFragment() {
                             viewModel.acceptEldLogs(date!!, SignData(id)) {
                                 viewModel.changedLogsList()
                                 closeListener?.onClose()
-                                dismiss()
+                                // As above: the pad may be gone when the reply comes.
+                                if (isAdded && isVisible) {
+                                    dismiss()
+                                }
                             }
                         }
 
@@ -244,6 +243,7 @@ class SignPadFragment : Hilt_SignPadFragment() {
                                 filteredList.removeAll(filteredList.filter { dates!!.contains(it.date) })
                                 viewModel.unsignedDatesLiveData.postValue(filteredList)
                             }
+                            closeListener?.onClose()
                         }
                     }
                 // Stored inside the upload callback, so the previous-signature path is saved only
