@@ -20,6 +20,7 @@ import com.dralator.app.ui.documents.ManualFragment
 import com.dralator.app.ui.login.LoginActivity
 import com.dralator.app.ui.refresh.RefreshingFragment
 import java.time.LocalDate
+import java.time.ZoneId
 import java.time.format.TextStyle
 import java.util.Locale
 import kotlinx.coroutines.*
@@ -112,7 +113,8 @@ class ScreenWalkTest {
             assertTrue("the start-up screen was not laid out", refreshing)
             listOf("Current status", "Break", "Drive", "Shift", "Cycle", "Edit documents", "Off", "Sleeper", "On duty", "PC", "YM", "DOT report", "Permissions", "Co-driver", "Leave truck").forEach { compose.onNodeWithText(it).onScreen() }
             compose.onNodeWithText("Logs").onScreen().performClick()
-            compose.onNodeWithContentDescription(LocalDate.now().dayOfWeek.getDisplayName(TextStyle.FULL, Locale.US)).onScreen()
+            // Today as the home lists it: in the driver's company zone (Central Time on the stand-in server).
+            compose.onNodeWithContentDescription(LocalDate.now(ZoneId.of("America/Chicago")).dayOfWeek.getDisplayName(TextStyle.FULL, Locale.US)).onScreen()
             compose.onNodeWithText("Status").onScreen().performClick()
             compose.onNodeWithText("Current status").onScreen()
             // The drawer: each item that opens a screen hands it to the navigator, which goes back home after it.
