@@ -354,11 +354,12 @@ public class TrackerUpdater extends HandlerThread {
 
                 ftpClient = new FTPClient();
                 ftpClient.connect(server.getHost(), server.getPort() != -1 ? server.getPort() : server.getDefaultPort());
-                String up = server.getUserInfo();
+                // An address without user info logs in as anonymous; one without a password sends an empty one.
+                String up = server.getUserInfo() != null ? server.getUserInfo() : "anonymous";
                 String sa[] = up.split(":");
                 Log.v(TAG, "UHT: FTP: " + sa[0]);
 
-                if (!ftpClient.login(sa[0], sa[1])) {
+                if (!ftpClient.login(sa[0], sa.length > 1 ? sa[1] : "")) {
                     ftpClient.disconnect();
                     Log.e(TAG, "FTP login failed");
                     cause = "FTP login failed";

@@ -19,6 +19,8 @@ import com.dralator.app.logIn
 import com.dralator.app.stubUrl
 import com.pt.sdk.BaseRequest
 import com.pt.sdk.ControlFrame
+import com.pt.sdk.TrackerUpdater
+import com.pt.webservice.VersionInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeout
 import org.joda.time.DateTime
@@ -29,6 +31,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 
 /**
  * The PT tracker link as the app wires it: TrackerService (Hilt_TrackerService, injected from
@@ -97,5 +101,25 @@ class TrackerServiceTest {
         val logged = await { withTimeout(10_000) { while (powerLogs(recent).none { DateTime(it.startDate).isEqual(recent) }) delay(50) }; powerLogs(recent) }
         assertEquals(LogParameterEnum.POWER_OFF.label, logged.first { DateTime(it.startDate).isEqual(recent) }.getLogStatus())
         assertEquals(emptyList<Any>(), await { powerLogs(old) })
+    }
+
+    @Test
+    fun aFirmwareFtpAddressWithoutUserInfoLogsInAsAnonymous() {
+        val service = startForTheDriversTracker()
+        // An FTP server that greets, then refuses every command.
+        val ftp = ServerSocket(0)
+        val commands = mutableListOf<String>()
+        val session = thread {
+            ftp.accept().use { socket ->
+                val reply = socket.getOutputStream().writer()
+                reply.write("220 ready\r\n"); reply.flush()
+                socket.getInputStream().bufferedReader().lineSequence().forEach { commands += it; reply.write("530 Not logged in\r\n"); reply.flush() }
+            }
+        }
+
+        TrackerUpdater(service.trackerManager!!).download(VersionInfo().apply { version = "ftp://127.0.0.1:${ftp.localPort}/fw.bin" })
+
+        session.join(5_000)
+        assertEquals("USER anonymous", commands.first())
     }
 }
