@@ -101,9 +101,12 @@ class PrivoNixViewModel(
     val initialShippingDocument: String?
     val initialTrailer: String?
 
+    // Registers for location updates in init; they are removed in onDispose.
+    private val locationService: GpsLocationService
+
     init {
         remarksOnDuty.clear()
-        GpsLocationService(App.instance!!)
+        locationService = GpsLocationService(App.instance!!)
         App.instance!!.getResources().let {
             val onDuty = it.getStringArray(R.array.on_duty_remarks)
             for (str in onDuty) {
@@ -132,6 +135,7 @@ class PrivoNixViewModel(
     private var lastLocationRequestTime = 0L
 
     override fun onDispose() {
+        locationService.locationManager.removeUpdates(locationService)
     }
     fun reloadLogs() {
         f_2.n(this).launch {

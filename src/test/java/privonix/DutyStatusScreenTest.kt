@@ -1,6 +1,8 @@
 package privonix
 
+import android.location.LocationManager
 import android.os.Looper
+import app.eld.service.GpsLocationService
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
@@ -26,6 +28,7 @@ import com.dralator.app.logInFromLauncher
 import com.dralator.app.phone
 import com.dralator.app.server
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -97,6 +100,20 @@ class DutyStatusScreenTest {
             compose.onNodeWithText("Save Anyway").performClick()
             compose.waitUntil(15_000) { compose.onAllNodesWithText("Off Duty").fetchSemanticsNodes().isNotEmpty() }
             assertEquals("off", server("logs/getlastlog").getString("status"))
+        }
+    }
+
+    @Test
+    fun leavingTheScreenStopsItsLocationUpdates() {
+        putStatus(1, "off")
+        compose.logInFromLauncher(app).use { home ->
+            compose.waitUntil(30_000) { compose.onAllNodesWithText("Off Duty").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("On duty").performClick()
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Change duty status").fetchSemanticsNodes().isNotEmpty() }
+            home.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitUntil(5_000) { compose.onAllNodesWithText("Change duty status").fetchSemanticsNodes().isEmpty() }
+            val listeners = shadowOf(app.getSystemService(LocationManager::class.java)).locationUpdateListeners
+            assertTrue(listeners.none { it is GpsLocationService })
         }
     }
 
