@@ -13,9 +13,11 @@ import com.dralator.app.database.dvir.DvirDao
 import com.dralator.app.database.event.EventDao
 import com.caltafen.data.source.local.event.EventData
 import com.dralator.app.database.malfunction.MalfunctionDao
+import com.dralator.app.database.malfunction.MalfunctionData
 import com.dralator.app.database.malfunction.MalfunctionDefect
 import com.dralator.app.database.report.DailyReportRoomEntity
 import com.dralator.app.database.report.FailureReportDao
+import com.dralator.app.database.report.FailureReportData
 import com.dralator.app.database.tracking.TrackingDao
 import com.dralator.app.database.tracking.TrackingData
 import com.dralator.app.network.model.DvirDataOffline
@@ -24,7 +26,7 @@ import com.dralator.app.network.model.DvirDataOffline
  * The type converters listed below apply to every entity and DAO in this database.
  */
 @Database(
-    entities = [LogData::class, EventData::class, DvirDataOffline::class, MalfunctionDefect::class, DailyReportRoomEntity::class, TrackingData::class],
+    entities = [LogData::class, EventData::class, DvirDataOffline::class, MalfunctionDefect::class, DailyReportRoomEntity::class, TrackingData::class, MalfunctionData::class, FailureReportData::class],
     version = LogDatabase.DB_VERSION,
     exportSchema = false
 )
@@ -34,7 +36,7 @@ abstract class LogDatabase : RoomDatabase() {
     companion object {
         /**
          * With fallbackToDestructiveMigration, changing this version with no migration defined
-         * drops and recreates all six tables, losing stored logs, events and DVIRs.
+         * drops and recreates all eight tables, losing stored logs, events and DVIRs.
          */
         const val DB_VERSION = 41
 
