@@ -1,5 +1,5 @@
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
-// The text selection magnifier's effect under its minified name: the animated position follows the target, snapping when it jumps across lines.
+// The text selection magnifier's effect under its minified name: the animated position follows the target, animating when it jumps across lines and snapping along a line.
 package b0
 
 import androidx.compose.animation.core.Animatable
