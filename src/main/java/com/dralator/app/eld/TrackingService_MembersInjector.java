@@ -1,9 +1,10 @@
 package com.dralator.app.eld;
 
-import com.dralator.app.core.EldConnection;
-import com.dralator.app.domain.usecase.GetAddressUseCase;
-import com.dralator.app.pref.PreferenceIml;
-import com.dralator.app.repository.SysRepository;
+import com.caltafen.core.utils.EldConnection;
+import com.caltafen.data.source.local.PreferenceIml;
+import com.caltafen.domain.config.AppModel;
+import com.caltafen.domain.repository.SysRepository;
+import com.caltafen.domain.usecase.GetAddressUseCase;
 
 import dagger.MembersInjector;
 
