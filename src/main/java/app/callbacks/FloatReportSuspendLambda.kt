@@ -4,7 +4,7 @@ import app.callback.ProgressState
 import com.dralator.app.eld.EldService
 import kotlinx.coroutines.CoroutineScope
 
-/** Coroutine body that publishes [f] as a [ProgressState] on the service's event flow. */
+/** Coroutine body that publishes [f] as a [ProgressState] on the service's event channel. */
 fun floatReportSuspendLambda(f: Float): suspend CoroutineScope.() -> Unit = {
-    EldService.eventChannel.emit(ProgressState(f))
+    EldService.eventChannel.send(ProgressState(f))
 }
