@@ -5,10 +5,8 @@ import com.dralator.app.ui.refresh.RefreshingViewModel
 
 /**
  * Merged no-argument callbacks on the home activity and its refreshing view model; [kind] selects
- * one. Kind 12 is the alerts dialog's OK: it clears the alerts, which closes the dialog.
- * To check: the copy of this case in app/actions/ActionDispatcher.kt (out of the build) also sends
- * the alerts' read request first (SysRepository.readMessage), which the home activity holds no
- * repository for here.
+ * one. Kind 12 is the alerts dialog's OK: it sends the read request for the shown alerts' ids,
+ * then clears the alerts, which closes the dialog.
  */
 class ActivitySetupLambda(
     val kind: Int,
@@ -17,7 +15,10 @@ class ActivitySetupLambda(
 ) : () -> Unit {
     override fun invoke() {
         when (kind) {
-            12 -> viewModel.value.repository.alerts.value = null
+            12 -> viewModel.value.repository.run {
+                sysRepository.readMessage(alerts.value.orEmpty().mapNotNull { it.id }) {}
+                alerts.value = null
+            }
             else -> Unit
         }
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.ext.junit.runners.AndroidJUnit4
+import app.chat.conversation
 import com.dralator.app.App
 import com.dralator.app.R
 import com.dralator.app.logInFromLauncher
@@ -63,6 +64,19 @@ class AlertActivityTest {
             compose.onNodeWithText("Close").performClick()
             // Read (as the chat would mark it), so later tests see no alert left over
             server("chats/readFlag", JSONArray().put(sent.getInt("id")))
+        }
+    }
+
+    @Test
+    fun okOnTheAlertsDialogMarksTheAlertReadOnTheServer() {
+        compose.logInFromLauncher(app).use {
+            compose.waitForText("Current status")
+            val sent = server("/office/drivers/101/chat", JSONObject().put("text", "Detour at exit 12").put("type", "alert"))
+            push(app, "type" to "message")
+            compose.waitUntil(15_000) { compose.onAllNodesWithText("Detour at exit 12", substring = true).fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("OK").performClick()
+            // Read on the server, so the next refresh brings the alert back no more
+            compose.waitUntil(15_000) { conversation().any { it.getInt("id") == sent.getInt("id") && it.getBoolean("readFlag") } }
         }
     }
 }
